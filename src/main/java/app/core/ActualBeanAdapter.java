@@ -1,0 +1,48 @@
+package app.core;
+
+import com.talvaro.fantasy.beanOutput.ResponsePlayerPointsBreakup;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for ResponsePlayerPointsBreakup.ResponseBean.ActualBean. JSON null reads as a null
+ * bean and a null bean writes JSON null; reading needs only the filter.
+ */
+public final class ActualBeanAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+    private Gson gson;
+    private JsonIntReader filter;
+    private JsonIntWriter options;
+
+    public ActualBeanAdapter(Gson gson, JsonIntReader filter, JsonIntWriter options) {
+        this.gson = gson;
+        this.filter = filter;
+        this.options = options;
+    }
+
+    @Override
+    public void write(JsonWriter writer, Object object) throws IOException {
+        if (object == null) {
+            writer.nullValue();
+        } else {
+            ((ResponsePlayerPointsBreakup.ResponseBean.ActualBean) object).writeJson(writer, options);
+        }
+    }
+
+    @Override
+    public Object read(JsonReader jsonReader) throws IOException {
+       ResponsePlayerPointsBreakup.ResponseBean.ActualBean actualBean = null;
+        if (jsonReader.peek() == JsonToken.NULL) {
+            // The null token has to be consumed so the reader ends up on the following value.
+            jsonReader.skipValue();
+        } else {
+            actualBean = new ResponsePlayerPointsBreakup.ResponseBean.ActualBean();
+            actualBean.readJson(jsonReader, filter);
+        }
+        return actualBean;
+    }
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+import com.talvaro.data.model.requests.QuizAnswerRequest;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for AnsList. The bean writes and reads its fields and is given the Gson instance
+ * for nested values.
+ */
+public final class AnswerListAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+  private Gson gson;
+  private JsonIntReader typeRegistry;
+  private JsonIntWriter fieldOptions;
+
+  public AnswerListAdapter(Gson gson, JsonIntReader typeRegistry,
+                           JsonIntWriter fieldOptions) {
+    this.gson = gson;
+    this.typeRegistry = typeRegistry;
+    this.fieldOptions = fieldOptions;
+  }
+
+  @Override
+  public final void write(JsonWriter out, Object value) throws IOException {
+    // A null entry is written as JSON null.
+    if (value == null) {
+      out.nullValue();
+    } else {
+      ((QuizAnswerRequest.AnsList) value).writeFields(gson, out, fieldOptions);
+    }
+  }
+
+  @Override
+  public final Object read(JsonReader input) throws IOException {
+    // A JSON null token is skipped so the reader advances, and it yields a null entry.
+    if (input.peek() == JsonToken.NULL) {
+      input.skipValue();
+      return null;
+    }
+    QuizAnswerRequest.AnsList requiredSubjectBean = new QuizAnswerRequest.AnsList();
+    requiredSubjectBean.readFields(gson, input, typeRegistry);
+
+    return requiredSubjectBean;
+  }
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+import com.talvaro.fantasy.beanOutput.ResponseAvatarIcon;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for ResponseAvatarIcon.ResponseBean. The bean itself reads and writes its fields.
+ */
+public final class AvatarIconTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+    private Gson gson;
+    private JsonIntReader resolver;
+    private JsonIntWriter config;
+
+    public AvatarIconTypeAdapter(Gson gson, JsonIntReader resolver, JsonIntWriter config) {
+        this.gson = gson;
+        this.resolver = resolver;
+        this.config = config;
+    }
+
+    @Override
+    public final void write(JsonWriter out, Object value) throws IOException {
+        // Null becomes JSON null. Any other value must be a ResponseBean or the cast throws.
+        if (value == null) {
+            out.nullValue();
+        } else {
+            ((ResponseAvatarIcon.ResponseBean) value).writeJson(out, this.config);
+        }
+    }
+
+    @Override
+    public final Object read(JsonReader in) throws IOException {
+        ResponseAvatarIcon.ResponseBean obj;
+        // The null token is consumed so the reader moves past it, and the result is null rather
+        // than an empty bean.
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
+            obj = null;
+        } else {
+            obj = new ResponseAvatarIcon.ResponseBean();
+            obj.readJson(in, this.resolver);
+        }
+        return obj;
+    }
+}

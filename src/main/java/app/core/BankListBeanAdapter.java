@@ -1,0 +1,47 @@
+package app.core;
+
+import com.talvaro.fantasy.beanOutput.BankListBean;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for BankListBean. Reads go through the decorator and writes through the persister.
+ */
+public final class BankListBeanAdapter extends TypeAdapter implements BeanAdapterFactory {
+    private Gson mContext;
+    private FGRadioLayout mDecorator;
+    private BeanFactory mPersister;
+
+    public BankListBeanAdapter(Gson gson, FGRadioLayout decorator, BeanFactory persister) {
+        this.mContext = gson;
+        this.mDecorator = decorator;
+        this.mPersister = persister;
+    }
+
+    @Override
+    public final void write(JsonWriter writer, Object node) throws IOException {
+        // A null bean is written as JSON null.
+        if ((node) == null) {
+            writer.nullValue();
+            return;
+        }
+        ((BankListBean) node).writeJson(mContext, writer, mPersister);
+    }
+
+    @Override
+    public final Object read(JsonReader reader) throws IOException {
+        // A JSON null is consumed and read as null, so the reader moves past it.
+        if (reader.peek() == JsonToken.NULL) {
+            reader.skipValue();
+            return null;
+        }
+        BankListBean instance = new BankListBean();
+        instance.readJson(mContext, reader, mDecorator);
+        return instance;
+    }
+}

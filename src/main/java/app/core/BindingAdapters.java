@@ -1,0 +1,225 @@
+package app.core;
+
+import android.databinding.BindingAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.talvaro.data.model.responses.BannersResponse;
+import com.talvaro.data.model.responses.QuizNewWinnersResponse;
+import com.talvaro.data.model.responses.WinnersResponse;
+
+import java.util.List;
+
+import app.core.Con;
+import app.core.u630;
+
+/**
+ * Data binding adapters that load images and fill list adapters; also serves as
+ * the byte array adapter of the array pool.
+ */
+@SuppressWarnings("SuspiciousNameCombination")
+public final class BindingAdapters implements Con.u2ca<byte[]> {
+    /**
+     * Loads url into view through Glide with game_placeholder passed to both option calls. Only
+     * the Glide call is guarded, and its failures are swallowed so binding continues.
+     */
+    @SuppressWarnings({"WeakerAccess", "ConstantConditions"})
+    @BindingAdapter({"imageUrl"})
+    public static void loadImage(ImageView view, String url) {
+        u630 options2 = new u630()
+                .ˏ(com.talvaro.R.drawable.game_placeholder)
+                .ॱ(com.talvaro.R.drawable.game_placeholder);
+        try {
+            Glide.ˎ(AppContext.getInstance().getApplicationContext())
+                    .ˏ(url)
+                    .ॱ(options2)
+                    .ˏ(view);
+        } catch (Throwable t) {
+        }
+    }
+
+    /**
+     * Circle variant using profile_dumy_two plus the extra ʽ() option. Building the options is
+     * inside the try as well.
+     */
+    @SuppressWarnings({"WeakerAccess", "ConstantConditions"})
+    @BindingAdapter({"imageUrlCircle"})
+    public static void loadCircleImage(ImageView view, String url) {
+        try {
+            int image = com.talvaro.R.drawable.profile_dumy_two;
+            u630 options = new u630()
+                    .ʽ()
+                    .ˏ(image)
+                    .ॱ(image);
+            Glide.ˎ(AppContext.getInstance().getApplicationContext())
+                    .ˏ(url)
+                    .ॱ(options)
+                    .ˏ(view);
+        } catch (Throwable t) {
+        }
+    }
+
+    /**
+     * Bound to the same imageUrlCircle attribute as loadCircleImage, and differs only in the
+     * profile_dumy_one drawable.
+     */
+    @SuppressWarnings({"WeakerAccess", "ConstantConditions"})
+    @BindingAdapter({"imageUrlCircle"})
+    public static void loadCircleImageAlt(ImageView view, String url) {
+        try {
+            int image = com.talvaro.R.drawable.profile_dumy_one;
+            u630 options = new u630()
+                    .ʽ()
+                    .ˏ(image)
+                    .ॱ(image);
+            Glide.ˎ(AppContext.getInstance().getApplicationContext())
+                    .ˏ(url)
+                    .ॱ(options)
+                    .ˏ(view);
+        } catch (Throwable t) {
+        }
+    }
+
+    @SuppressWarnings({"WeakerAccess", "ConstantConditions"})
+    @BindingAdapter({"imageUrlDimen", "size"})
+    public static void loadSizedImage(ImageView view, String url, int size) {
+        u630 options;
+        try {
+
+            // getDimension returns a float, which is truncated before the exact comparison. For
+            // example, 132.6 becomes 132, so only a size of exactly 132 gets default_game_icon and
+            // every other size gets the selected icon.
+            if ((int) view.getContext().getResources().getDimension(com.talvaro.R.dimen._44sdp) == size) {
+                options = new u630()
+                        .ˏ(size, size)
+                        .ˊ()
+                        .ˏ(com.talvaro.R.drawable.default_game_icon)
+                        .ॱ(com.talvaro.R.drawable.default_game_icon);
+            } else {
+                options = new u630()
+                        .ˏ(size, size)
+                        .ˊ()
+                        .ˏ(com.talvaro.R.drawable.default_game_icon_selected)
+                        .ॱ(com.talvaro.R.drawable.default_game_icon_selected);
+            }
+            Glide.ˎ(AppContext.getInstance().getApplicationContext())
+                    .ˏ(url)
+                    .ॱ(options)
+                    .ˏ(view);
+        } catch (Throwable t) {
+        }
+    }
+
+    @SuppressWarnings({"WeakerAccess", "ConstantConditions"})
+    @BindingAdapter("bannerList")
+    public static void bindBanners(
+            ViewPager viewPager,
+            List<BannersResponse.Banner> banners
+    ) {
+        // This cast and the list copy sit outside any try. Another adapter type or a null list
+        // throws, while a null adapter skips the update.
+        BannersPagerAdapter adapter = (BannersPagerAdapter) viewPager.getAdapter();
+
+        if (adapter != null) {
+            adapter.banners.clear();
+            adapter.banners.addAll(banners);
+            // Setting the adapter again makes the pager rebuild its pages from the refilled list.
+            viewPager.setAdapter(adapter);
+            // With two or more banners the pager opens on index 1 rather than the first banner.
+            if (banners.size() > 1) {
+                viewPager.setCurrentItem(1);
+            }
+        }
+
+
+    }
+
+    @SuppressWarnings({"WeakerAccess", "ConstantConditions"})
+    @BindingAdapter("winnersList")
+    public static void bindWinners(
+            RecyclerView recyclerView,
+            List<WinnersResponse.Winner> winners
+    ) {
+        // Only the three winners adapter types are refilled in place. Any other adapter is
+        // ignored, and exceptions such as a null list are swallowed.
+        try {
+            if (recyclerView.getAdapter() instanceof WinnersAdapter) {
+                WinnersAdapter adapter = (WinnersAdapter) recyclerView.getAdapter();
+                if (adapter != null) {
+                    adapter.winners.clear();
+                    adapter.winners.addAll(winners);
+                    adapter.notifyDataSetChanged();
+                }
+            } else if (recyclerView.getAdapter() instanceof WinnersGridAdapter) {
+                WinnersGridAdapter adapter = (WinnersGridAdapter) recyclerView.getAdapter();
+                if (adapter != null) {
+                    adapter.winners.clear();
+                    adapter.winners.addAll(winners);
+                    adapter.notifyDataSetChanged();
+                }
+            } else if (recyclerView.getAdapter() instanceof WinnersSliderAdapter) {
+                WinnersSliderAdapter adapter = (WinnersSliderAdapter) recyclerView.getAdapter();
+                if (adapter != null) {
+                    adapter.winners.clear();
+                    adapter.winners.addAll(winners);
+                    adapter.notifyDataSetChanged();
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    @SuppressWarnings({"WeakerAccess", "ConstantConditions"})
+    @BindingAdapter("winnersQuizList")
+    public static void bindQuizWinners(
+            RecyclerView recyclerView,
+            List<QuizNewWinnersResponse.Winner> winners
+    ) {
+        // Same in-place refill as bindWinners, for the today and yesterday adapters.
+        try {
+            if (recyclerView.getAdapter() instanceof TodayWinnersAdapter) {
+                TodayWinnersAdapter adapter = (TodayWinnersAdapter) recyclerView.getAdapter();
+                if (adapter != null) {
+                    adapter.winners.clear();
+                    adapter.winners.addAll(winners);
+                    adapter.notifyDataSetChanged();
+                }
+            } else if (recyclerView.getAdapter() instanceof YesterdayWinnersAdapter) {
+                YesterdayWinnersAdapter adapter = (YesterdayWinnersAdapter) recyclerView.getAdapter();
+                if (adapter != null) {
+                    adapter.winners.clear();
+                    adapter.winners.addAll(winners);
+                    adapter.notifyDataSetChanged();
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+
+    @Override
+    public final String ˊ() {
+        return "ByteArrayPool";
+    }
+
+    @Override
+    public final int ˊ(Object obj) {
+        // Unchecked cast, so a non-byte[] argument throws ClassCastException. For a byte array,
+        // the length in elements equals its size in bytes.
+        return ((byte[]) obj).length;
+    }
+
+    @Override
+    public final int ˏ() {
+        return 1;
+    }
+
+    @Override
+    public final Object ˊ(int i) {
+        // Returns a new zero-filled array of exactly i bytes. A negative i throws
+        // NegativeArraySizeException.
+        return new byte[i];
+    }
+}

@@ -1,0 +1,64 @@
+package app.core;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Iterator;
+
+public final class BundleWrapper extends SafeParcelableBase implements Iterable<String> {
+    public static final Parcelable.Creator<BundleWrapper> CREATOR = new BundleWrapperCreator();
+    final Bundle bundle;
+
+    final Object getValue(String str) {
+        return this.bundle.get(str);
+    }
+
+    /**
+     * A missing key yields 0 here rather than null, following the Bundle defaults.
+     */
+    final Long getLong(String str) {
+        return Long.valueOf(this.bundle.getLong(str));
+    }
+
+    final Double getDouble(String str) {
+        return Double.valueOf(this.bundle.getDouble(str));
+    }
+
+    final String getString(String str) {
+        return this.bundle.getString(str);
+    }
+
+    @Override
+    public final Iterator<String> iterator() {
+        return new BundleKeyIterator(this);
+    }
+
+    @Override
+    public final String toString() {
+        return this.bundle.toString();
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int beginHeader = SafeParcelWriterHelper.beginHeader(parcel);
+        // Writes a copy of the bundle as field 2 inside the header started above.
+        SafeParcelWriterHelper.writeBundle(parcel, 2, toBundle(), false);
+        SafeParcelWriterHelper.finishHeader(parcel, beginHeader);
+    }
+
+    public final int size() {
+        return this.bundle.size();
+    }
+
+    BundleWrapper(Bundle bundle2) {
+        this.bundle = bundle2;
+    }
+
+    /**
+     * Returns a shallow copy, so callers cannot change the wrapped bundle's key set.
+     */
+    public final Bundle toBundle() {
+        return new Bundle(this.bundle);
+    }
+}

@@ -1,0 +1,49 @@
+package app.core;
+
+import java.io.File;
+import java.util.List;
+
+public final class CacheExpiryCleaner implements Runnable {
+
+    /**
+     * The max age to get the expiry.
+     */
+    private int maxAge;
+
+    /**
+     * Initializes a new instance of the {@link CacheExpiryCleaner} class.
+     */
+    public CacheExpiryCleaner() {
+        // Passed unchanged to getExpiredEntries on every run.
+        maxAge = 0x1E;
+    }
+
+    @Override
+    public final void run() {
+        DatabaseHelper m_rdb = DeviceInfo.getInstance().getExecutor();
+
+        List<CacheEntry2> m_entries;
+        String tempPath;
+
+        m_entries = m_rdb.getExpiredEntries(maxAge);
+        // A null list means nothing to evict, and no files are touched.
+        if (m_entries == null) {
+            return;
+        }
+
+        for (CacheEntry2 entry : m_entries) {
+            // Same path scheme as the upload temp file, with the entry name as the cache key.
+            tempPath = FileUploader.tempFilePath(entry.directory, entry.name);
+
+            // evict cache
+            m_rdb.deleteSession(entry.sessionId);
+
+            // delete temp file
+            File isFileExist = new File(tempPath);
+
+            if (isFileExist.exists()) {
+                isFileExist.delete();
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.core;
+
+import com.talvaro.data.model.responses.CheckFanatsySessionModel;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for CheckFanatsySessionModel. The model reads and writes its own fields; this class
+ * only handles JSON null.
+ */
+public final class CheckFanatsySessionModelTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+    private Gson gson;
+    private AdapterFactory namingConfig;
+    private BeanOptions serializationConfig;
+
+    public CheckFanatsySessionModelTypeAdapter(Gson gson, AdapterFactory namingConfig, BeanOptions serializationConfig) {
+        this.gson = gson;
+        this.namingConfig = namingConfig;
+        this.serializationConfig = serializationConfig;
+    }
+
+    /**
+     * A null object is written as JSON null.
+     */
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        if (obj == null) {
+            jsonWriter.nullValue();
+        } else {
+             ((CheckFanatsySessionModel) obj).writeSessionJson(jsonWriter, serializationConfig);
+        }
+    }
+
+    /**
+     * namingConfig is used when reading and serializationConfig when writing.
+     */
+    public final Object read(JsonReader jsonReader) throws IOException {
+        CheckFanatsySessionModel _result = null;
+
+        // A JSON null is consumed so the reader moves past it, and null is returned instead of an
+        // empty model.
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
+        } else {
+            _result = new CheckFanatsySessionModel();
+            ((CheckFanatsySessionModel) _result).readSessionJson(jsonReader, namingConfig);
+        }
+
+        return _result;
+    }
+}

@@ -1,0 +1,230 @@
+package app.core;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.talvaro.data.model.responses.TickerDataList;
+import com.talvaro.ui.qp_quiz.qp_champ_detail.confirmentry.ConfirmQuizEntryViewModel;
+import com.talvaro.ui.qp_quiz.qp_champ_detail.confirmentry.ConfirmQuizEntryViewModel$2;
+import com.talvaro.ui.qp_quiz.qp_champ_detail.confirmentry.ConfirmQuizEntryViewModel$3;
+import com.talvaro.ui.qp_quiz.qp_champ_detail.confirmentry.ConfirmQuizEntryViewModel$5;
+import com.talvaro.ui.qp_quiz.qp_champ_detail.confirmentry.ConfirmQuizEntryViewModel$7;
+import com.talvaro.ui.qp_quiz.qp_champ_detail.confirmentry.ConfirmQuizEntryViewModel$8;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Entry confirmation popup with an auto-scrolling ticker. availableBalance holds the last
+ * playableCash reported and is 0 until a callback sets it.
+ */
+public class ConfirmQuizEntryActivity extends BaseActivity3 implements TickerListener {
+
+	private ConfirmQuizEntryViewModel viewModel;
+	private ConfirmQuizEntryBinding binding;
+	private int amount, availableBalance;
+	private Handler handler;
+	private TickerAdapter tickerAdapter;
+
+	@Override
+	public final BaseViewModel getViewModel() {
+		return viewModel;
+	}
+
+	@Override
+	public final int getBindingVariable() {
+		return 12;
+	}
+
+	@Override
+	public final int getLayoutId() {
+		return com.talvaro.R.layout.activity_quiz_confirm_entry;
+	}
+
+	@SuppressLint("DefaultLocale")
+	@Override
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		try {
+			Intent lastIntent = getIntent();
+			// Defaults to 0 when absent. It reaches the view model before super.onCreate.
+			amount = lastIntent.getIntExtra("amount", 0);
+			viewModel = new ConfirmQuizEntryViewModel(amount);
+			viewModel.setNavigator(this);
+			super.onCreate(savedInstanceState);
+			binding = (ConfirmQuizEntryBinding) viewDataBinding;
+			// load the wallet balance
+			try {
+				Single.create(new ConfirmQuizEntryViewModel$3(viewModel)).subscribeOn(Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread()).subscribe(new ConfirmQuizEntryViewModel$5(viewModel));
+			} catch (Throwable e) {
+			}
+			Animation bounceAnimation = AnimationUtils.loadAnimation(this, com.talvaro.R.anim.bounce_anim);
+			binding.confirmCard.startAnimation(bounceAnimation);
+			LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+			linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+			binding.detailsList.setLayoutManager(linearLayoutManager);
+			binding.detailsList.setHorizontalScrollBarEnabled(false);
+			// Touches are consumed, so only scrollRunnable moves the list.
+			binding.detailsList.setOnTouchListener(new TouchBlocker(this));
+			tickerAdapter = new TickerAdapter();
+			binding.detailsList.setAdapter(tickerAdapter);
+			if (handler == null) {
+				handler = new Handler();
+			}
+			// onResume also posts scrollRunnable to this same handler.
+			handler.post(scrollRunnable);
+			// load the tickers
+			Single.create(new ConfirmQuizEntryViewModel$8(viewModel)).flatMap(new ConfirmQuizEntryViewModel$7(viewModel))
+					.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new ConfirmQuizEntryViewModel$2(viewModel));
+		} catch (Throwable e) {
+			//do nothing
+		}
+	}
+
+	/**
+	 * Closes the popup without setting a result.
+	 */
+	@Override
+	public final void onTickerStart() {
+		finish();
+	}
+
+	@Override
+	public final void onTickerStop() {
+		// A positive balance leads to AddCashActivity with the same amount. Otherwise RESULT_OK is
+		// returned, which includes the case where no balance was ever reported.
+		if (availableBalance > 0) {
+			finish();
+			Intent intent = new Intent(this, AddCashActivity.class);
+			intent.putExtra("amount", amount);
+			intent.putExtra("fromQuizAddmoney", true);
+			startActivity(intent);
+			AnalyticsLogger.logEvent("GameE_Conf_pop_AddMoney");
+		} else {
+			Intent intent = new Intent();
+			setResult(Activity.RESULT_OK, intent);
+			finish();
+		}
+	}
+
+	@Override
+	public final void onTickerUpdate(int felCash, int playableCash, int winnings) {
+		try {
+			availableBalance = playableCash;
+			binding.walletUsageLayout.setVisibility(View.VISIBLE);
+			binding.gameFeeText.setText("₹" + amount);
+			binding.youCanValueText.setText("₹" + amount);
+			binding.moreNeededText.setText("");
+			binding.confirmButton.setText(getString(com.talvaro.R.string.str_play_now));
+			binding.balanceText.setText(getString(com.talvaro.R.string.str_deposit_wallet));
+			if (winnings > 0) {
+				binding.proQuizLabel.setVisibility(View.VISIBLE);
+				binding.proQuizBalanceText.setVisibility(View.VISIBLE);
+				binding.proQuizLabel.setText("VIP & QUIZ WINNINGS");
+				binding.proQuizBalanceText.setText("₹" + winnings);
+			} else {
+				binding.proQuizLabel.setVisibility(View.GONE);
+				binding.proQuizBalanceText.setVisibility(View.GONE);
+			}
+			binding.otherBalanceText.setText("₹" + felCash);
+			binding.youCanText.setTextColor(Color.parseColor("#00AC65"));
+			binding.youCanValueText.setTextColor(Color.parseColor("#00AC65"));
+		} catch (Throwable ignored) {
+			//do nothing
+		}
+	}
+
+	@Override
+	public final void onTickerTick(int playableCash) {
+		try {
+			availableBalance = playableCash;
+			binding.gameFeeText.setText("₹" + amount);
+			binding.titleText.setText("LOW BALANCE");
+			binding.titleText.setTextColor(Color.parseColor("#FF0000"));
+			binding.moreNeededText.setText(getString(com.talvaro.R.string.win_withdraw_today));
+			binding.confirmButton.setText("ADD MONEY");
+			binding.youCanText.setVisibility(View.GONE);
+			binding.youCanValueText.setVisibility(View.GONE);
+			binding.walletUsageLayout.setVisibility(View.GONE);
+		} catch (Throwable ignored) {
+			//do nothing
+		}
+	}
+
+	@Override
+	public final void onTickerDataLoaded(TickerDataList tickerDataList) {
+		// The null check covers onCreate failing before the adapter exists. tickerDataList itself
+		// must not be null.
+		if (tickerAdapter != null) {
+			tickerAdapter.addTickers(tickerDataList.getTicker().getData(), tickerDataList.profImagePrefix, tickerDataList.getTicker().getTickerType());
+		}
+	}
+
+	/**
+	 * Scrolls 10 px every 150 ms, about 67 px per second. The handler is recreated here if onPause
+	 * cleared it.
+	 */
+	final private Runnable scrollRunnable = new Runnable() {
+		@Override
+		public void run() {
+
+			try {
+				binding.detailsList.smoothScrollBy(10, 0);
+				if (handler == null) {
+					handler = new Handler();
+				}
+				handler.postDelayed(this, 150);
+			} catch (Throwable th) {
+			}
+		}
+	};
+
+	@Override
+	public void onPause() {
+		// Stops scrolling. The handler is set to null so onResume creates a fresh one.
+		if (handler != null) {
+			handler.removeCallbacks(scrollRunnable);
+			handler = null;
+		}
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		try {
+			if (handler == null) {
+				handler = new Handler();
+			}
+			handler.post(scrollRunnable);
+		} catch (Exception ignored) {
+		}
+		super.onResume();
+	}
+
+	@Override
+	public void onDestroy() {
+		try {
+			// A failure in any of these steps skips the steps after it, but super.onDestroy still
+			// runs.
+			binding.loadingView.release();
+			viewModel.destroy();
+			if (handler != null) {
+				handler.removeCallbacks(scrollRunnable);
+				handler = null;
+			}
+		} catch (Exception ignored) {
+		}
+		super.onDestroy();
+	}
+}

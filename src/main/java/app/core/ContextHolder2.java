@@ -1,0 +1,11 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * Exposes a Context together with whether the holder is still active.
+ */
+public interface ContextHolder2 {
+    Context getContext();
+    boolean isActive();
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public interface DoneListener {
+
+    /**
+     * Called once the awaited work is done.
+     */
+    void onDone();
+}

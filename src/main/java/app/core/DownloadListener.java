@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Single-method callback. Implementations decide what destroy releases.
+ */
+public interface DownloadListener {
+
+    void destroy();
+
+}

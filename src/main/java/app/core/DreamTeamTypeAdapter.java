@@ -1,0 +1,51 @@
+package app.core;
+
+import com.talvaro.fantasy.beanOutput.ResponseDreamTeam;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for ResponseDreamTeam. It passes the Gson instance, plus the options or the
+ * factory, to the bean's own writeTo and readFrom.
+ */
+public final class DreamTeamTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+    private AdapterFactory gson;
+    private BeanOptions serializerFactory;
+    private Gson serializerHelper;
+
+    public DreamTeamTypeAdapter(Gson gsonInstance, AdapterFactory adapterFactory, BeanOptions beanOptions) {
+        this.serializerHelper = gsonInstance;
+        this.gson = adapterFactory;
+        this.serializerFactory = beanOptions;
+    }
+
+    @Override
+    public final void write(JsonWriter writer, Object value) throws IOException {
+        // Any non-null value must be a ResponseDreamTeam, or the cast fails.
+        if(value == null) {
+            writer.nullValue();
+        } else {
+            ((ResponseDreamTeam)value).writeTo(this.serializerHelper, writer, this.serializerFactory);
+        }
+    }
+
+    @Override
+    public final Object read(JsonReader reader) throws IOException {
+        ResponseDreamTeam team;
+        // A JSON null is consumed and returned as null, not as an empty team.
+        if(reader.peek() == JsonToken.NULL) {
+            reader.skipValue();
+            team = null;
+        } else {
+            team = new ResponseDreamTeam();
+            team.readFrom(this.serializerHelper, reader, this.gson);
+        }
+
+        return team;
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import com.talvaro.data.model.responses.EarnRewardGridResponse;
+
+/**
+ * Actions EarnViewModel asks the screen to perform. Methods taking a grid record it so the
+ * matching activity result can claim its reward.
+ */
+public interface EarnNavigator {
+    void onValueChanged(AccountChooser.AccountSelection accountSelection);
+
+    void openShareScreen(String str, String str2, String str3);
+
+    void openStatusScreen();
+
+    void pickAccount(EarnRewardGridResponse.EarnGrid earnGrid);
+
+    void requestBatteryExemption(EarnRewardGridResponse.EarnGrid earnGrid);
+
+    void requestStoragePermissions(EarnRewardGridResponse.EarnGrid earnGrid);
+
+    void shareText(String str);
+
+    void shareWithDelay(EarnRewardGridResponse.EarnGrid earnGrid, String str);
+
+    void showGrid(EarnRewardGridResponse.EarnGrid earnGrid);
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import java.io.File;
+
+public final class FileUploadTask implements Runnable {
+
+    /**
+     * Temp path to delete.
+     */
+    private String filePath;
+
+    /**
+     * The Session Id.
+     */
+    private int sessionId;
+
+    public FileUploadTask(int sessionId, String filePath) {
+        this.sessionId = sessionId;
+        this.filePath = filePath;
+    }
+
+    @Override
+    public final void run() {
+        // evict cache
+        DatabaseHelper m_rdb = DeviceInfo.getInstance().getExecutor();
+        // The session row is removed before the temp file. A failed file delete is ignored.
+        m_rdb.deleteSession(this.sessionId);
+
+        // delete temp file
+        File isFileExist = new File(filePath);
+
+        if (isFileExist.exists()) {
+            isFileExist.delete();
+        }
+    }
+}

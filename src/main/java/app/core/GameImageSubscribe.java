@@ -1,0 +1,39 @@
+package app.core;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+/**
+ * Emits the stored image of the given game as a bitmap. Loading blocks, so subscribe it on a
+ * background scheduler.
+ */
+public final class GameImageSubscribe implements SingleOnSubscribe<Bitmap> {
+
+    private int gameId;
+
+    public GameImageSubscribe(int gameId) {
+        this.gameId = gameId;
+    }
+
+    @Override
+    public void subscribe(SingleEmitter<Bitmap> emitter) {
+        try {
+            GameEntry game = DataManager.getInstance().dbHelper.database.gameDao().getGame(String.valueOf(gameId));
+            ImageRequestBuilder request = Glide
+                    .with(AppContext.getInstance().getApplicationContext())
+                    .asBitmap();
+            request.model = game.image;
+            request.isModelSet = true;
+
+            ((SingleEmitter) emitter).onSuccess(request.submit().get());
+
+        } catch (Exception e) {
+            // Lookup and load failures end the Single with an error rather than a null bitmap.
+            emitter.onError(e);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.widget.TextView;
+
+import com.talvaro.R;
+
+/**
+ * Shows the limit message. A "type" extra of 1 selects the champ wording in GameLimitObserver;
+ * anything else selects the coin wording.
+ */
+public class GameLimitActivity extends BaseActivity2 {
+    TextView limitText;
+    int type;
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_game_limit_card);
+        try {
+            limitText = findViewById(R.id.tv_limit_reach);
+
+            if (getIntent() != null) {
+                type = getIntent().getIntExtra("type", 0);
+            }
+            try {
+                // observeForever ignores the lifecycle, so the observer and this activity stay
+                // registered until it is removed.
+                DataManager.getInstance().observeUserProfile().observeForever(new GameLimitObserver(this));
+            } catch (Throwable ignored) {
+
+            }
+            findViewById(R.id.iv_cancel_limit).setOnClickListener(view -> finish());
+        } catch (Throwable ignored) {
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.core;
+
+import com.talvaro.data.model.responses.GamesPlayedResponse;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter that hands the field-by-field work to GamesPlayedResponse's own readJson and
+ * writeJson. It passes along the reader and writer contexts given at construction.
+ */
+public final class GamesPlayedResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
+    private Gson gson;
+    private JsonIntReader typeContext;
+    private JsonIntWriter writeContext;
+
+    public GamesPlayedResponseTypeAdapter(final Gson gson, final JsonIntReader _reflectionHintList, final JsonIntWriter _reflectionHintWriteList) {
+        this.gson = gson;
+        typeContext = _reflectionHintList;
+        writeContext = _reflectionHintWriteList;
+    }
+
+    @Override
+    public final void write(final JsonWriter out, final Object javaModel) throws IOException {
+        // A null model is written as JSON null.
+        if(javaModel == null) {
+            out.nullValue();
+        }
+        else {
+            GamesPlayedResponse javaModelContext = (GamesPlayedResponse)javaModel;
+
+            javaModelContext.writeJson(gson, out, writeContext);
+        }
+    }
+
+    @Override
+    public final Object read(final JsonReader reader) throws IOException {
+        Object retVal;
+
+        // A JSON null is consumed with skipValue so the reader moves past it. read then returns
+        // null, not an empty object.
+        if(reader.peek() == JsonToken.NULL) {
+            reader.skipValue();
+            retVal = null;
+        }
+        else {
+            retVal = new GamesPlayedResponse();
+
+            ((GamesPlayedResponse)retVal).readJson(gson, reader, typeContext);
+        }
+
+        return retVal;
+    }
+}

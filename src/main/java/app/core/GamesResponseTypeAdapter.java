@@ -1,0 +1,48 @@
+package app.core;
+
+import com.talvaro.data.model.responses.GamesResponse;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for GamesResponse. The bean reads and writes its own fields, using the Gson
+ * instance and the options passed in here.
+ */
+public final class GamesResponseTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+    private Gson gson;
+    private AdapterFactory memberAdapter;
+    private BeanOptions typeAdapterFactory;
+
+    public GamesResponseTypeAdapter(Gson gson, AdapterFactory d, BeanOptions f) {
+        this.gson = gson;
+        this.memberAdapter = d;
+        this.typeAdapterFactory = f;
+    }
+
+    public final void write(JsonWriter out, Object value) throws IOException {
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
+        ((GamesResponse) value).writeFields(this.gson, out, this.typeAdapterFactory);
+    }
+
+    public final Object read(JsonReader in) throws IOException {
+        GamesResponse resultObject;
+        // A JSON null is skipped and yields null. Any other token is read into a new
+        // GamesResponse.
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
+            resultObject = null;
+        } else {
+            resultObject = new GamesResponse();
+            resultObject.readFields(this.gson, in, this.memberAdapter);
+        }
+        return resultObject;
+    }
+}

@@ -1,0 +1,53 @@
+package app.core;
+
+import com.talvaro.data.model.requests.GamingApiRequest;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for GamingApiRequest. It passes the Gson instance to writeGamingApi and
+ * readGamingApi, together with the options or the factory.
+ */
+public final class GamingRequestTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+    private AdapterFactory gson;
+    private BeanOptions serializerFactory;
+    private Gson serializerHelper;
+
+
+    public GamingRequestTypeAdapter(Gson gsonInstance, AdapterFactory adapterFactory, BeanOptions beanOptions) {
+        this.serializerHelper = gsonInstance;
+        this.gson = adapterFactory;
+        this.serializerFactory = beanOptions;
+    }
+
+    @Override
+    public final void write(JsonWriter writer, Object value) throws IOException {
+        // Any non-null value must be a GamingApiRequest, or the cast fails.
+        if(value == null) {
+            writer.nullValue();
+        } else {
+            ((GamingApiRequest)value).writeGamingApi(this.serializerHelper, writer, this.serializerFactory);
+        }
+    }
+
+    @Override
+    public final Object read(JsonReader reader) throws IOException {
+        GamingApiRequest request;
+        // A JSON null is consumed and yields null. Otherwise a new request is filled from the
+        // stream.
+        if(reader.peek() == JsonToken.NULL) {
+            reader.skipValue();
+            request = null;
+        } else {
+            request = new GamingApiRequest();
+            request.readGamingApi(this.serializerHelper, reader, this.gson);
+        }
+
+        return request;
+    }
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+import com.talvaro.data.model.HotDeal;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes HotDeal by delegating to its own readJson and writeJson.
+ */
+public final class HotDealTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+    private Gson gson;
+    private JsonIntReader resolver;
+    private JsonIntWriter config;
+
+    public HotDealTypeAdapter(Gson gson, JsonIntReader resolver, JsonIntWriter config) {
+        this.gson = gson;
+        this.resolver = resolver;
+        this.config = config;
+    }
+
+    @Override
+    public final void write(JsonWriter out, Object value) throws IOException {
+        // Any non-null value must be a HotDeal.
+        if (value == null) {
+            out.nullValue();
+        } else {
+            ((HotDeal) value).writeJson(out, this.config);
+        }
+    }
+
+    @Override
+    public final Object read(JsonReader in) throws IOException {
+        HotDeal obj;
+        // Skipping the null token keeps the stream positioned at the next value; the result is
+        // null.
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
+            obj = null;
+        } else {
+            obj = new HotDeal();
+            obj.readJson(in, this.resolver);
+        }
+        return obj;
+    }
+}

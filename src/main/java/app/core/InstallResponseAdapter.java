@@ -1,0 +1,51 @@
+package app.core;
+
+import com.talvaro.data.model.responses.InstallResponse;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for InstallResponse. The bean's writeFields and readFields do the field work with
+ * Gson and the shared contexts.
+ */
+public final class InstallResponseAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+    private Gson gson;
+    private JsonIntReader deserializeContext;
+    private JsonIntWriter serializeContext;
+
+    public InstallResponseAdapter(Gson gson, JsonIntReader deserializeContext, JsonIntWriter serializeContext) {
+        this.gson = gson;
+        this.deserializeContext = deserializeContext;
+        this.serializeContext = serializeContext;
+    }
+
+    @Override
+    public final void write(JsonWriter out, Object object) throws IOException {
+        if (object == null) {
+            // Null becomes a JSON null, so it reads back as null.
+            out.nullValue();
+        } else {
+          ((InstallResponse)object).writeFields(gson, out, this.serializeContext);
+        }
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        InstallResponse object;
+        // A JSON null is consumed so the stream moves on, and null is returned. Otherwise a fresh
+        // response is read.
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
+            object = null;
+        } else {
+          object = new InstallResponse();
+          object.readFields(gson, jsonReader, this.deserializeContext);
+        }
+        return object;
+    }
+}

@@ -1,0 +1,54 @@
+package app.core;
+
+import com.talvaro.fantasy.beanOutput.JoinedContestBean;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for JoinedContestBean.ResponseBean.JoinInTeamBean. Field work is done by the bean's
+ * readJson and writeJson, which take no Gson instance.
+ */
+public final class JoinInTeamBeanTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+
+    private Gson gson;
+    private JsonIntReader intReader;
+    private JsonIntWriter intWriter;
+
+    public JoinInTeamBeanTypeAdapter(Gson gson, JsonIntReader intReader, JsonIntWriter intWriter) {
+        this.gson = gson;
+        this.intReader = intReader;
+        this.intWriter = intWriter;
+    }
+
+    @Override
+    public void write(JsonWriter out, Object value) throws IOException {
+        // A null value is written as JSON null. Any other value must be a JoinInTeamBean, or the
+        // cast fails.
+        if (null == value) {
+            out.nullValue();
+            return;
+        }
+        JoinedContestBean.ResponseBean.JoinInTeamBean me = (JoinedContestBean.ResponseBean.JoinInTeamBean) value;
+        me.writeJson(out, intWriter);
+    }
+
+    @Override
+    public Object read(JsonReader in) throws IOException {
+        JoinedContestBean.ResponseBean.JoinInTeamBean pojo;
+        // The null token is consumed before null is returned, so the next read starts at the
+        // following value.
+        if (JsonToken.NULL == in.peek()) {
+            in.skipValue();
+            return null;
+        }
+        // A fresh bean is created per read and filled from the current JSON object.
+        pojo = new JoinedContestBean.ResponseBean.JoinInTeamBean();
+        pojo.readJson(in, intReader);
+        return pojo;
+    }
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+import com.talvaro.fantasy.beanOutput.JoinedContestBean;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for JoinedContestBean. It only deals with a JSON null; the bean reads and writes
+ * its own fields using the Gson, resolver and filter passed here.
+ */
+public final class JoinedContestAdapter extends TypeAdapter implements BeanAdapterFactory {
+    private com.google.gson.Gson gson;
+    private BeanTypeResolver typeResolver;
+    private BeanOptions fieldFilter;
+
+    public JoinedContestAdapter(Gson gson, BeanTypeResolver typeResolver, BeanOptions fieldFilter) {
+        super();
+        this.gson = gson;
+        this.typeResolver = typeResolver;
+        this.fieldFilter = fieldFilter;
+    }
+
+    @Override
+    public final void write(JsonWriter writer, Object value) throws IOException {
+        if (value == null) {
+            writer.nullValue();
+        } else {
+            ((JoinedContestBean) value).writeJson(this.gson, writer, this.fieldFilter);
+        }
+    }
+
+    @Override
+    public final Object read(JsonReader reader) throws IOException {
+        JoinedContestBean result = null;
+        // The null token is skipped so the reader moves past it before null is returned.
+        if (reader.peek() == JsonToken.NULL) {
+            reader.skipValue();
+        } else {
+            JoinedContestBean bean = new JoinedContestBean();
+            bean.readJson(this.gson, reader, this.typeResolver);
+            result = bean;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,61 @@
+package app.core;
+
+import com.talvaro.data.model.responses.ScoreRankPracResponse;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for ScoreRankPracResponse.Leader. Field work goes to readFields and writeFields
+ * with Gson and the matching context.
+ */
+public final class LeaderAdapter2
+  extends TypeAdapter
+  implements TypeAdapterFactory2
+{
+  private Gson gson;
+  private JsonIntReader readContext;
+  private JsonIntWriter writeContext;
+  
+  public LeaderAdapter2(Gson gson, JsonIntReader readContext, JsonIntWriter writeContext)
+  {
+    this.gson = gson;
+    this.readContext = readContext;
+    this.writeContext = writeContext;
+  }
+  
+  @Override
+  public final Object read(JsonReader reader)
+    throws IOException
+  {
+    ScoreRankPracResponse.Leader leader;
+    // The null is consumed so the stream advances, and the result is null rather than an empty
+    // Leader.
+    if (reader.peek() == JsonToken.NULL)
+    {
+      reader.skipValue();
+      leader = null;
+    }
+    else
+    {
+      leader = new ScoreRankPracResponse.Leader();
+      leader.readFields(gson, reader, readContext);
+    }
+    return leader;
+  }
+  
+  @Override
+  public final void write(JsonWriter writer, Object value)
+    throws IOException
+  {
+    if (value == null) {
+      writer.nullValue();
+    } else {
+      ((ScoreRankPracResponse.Leader)value).writeFields(gson, writer, writeContext);
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationResult;
+
+/**
+ * Default no-op callback to subclass for receiving location and availability events.
+ */
+public class LocationCallback {
+
+    /**
+     * Called when a new {@link LocationAvailability} exists.
+     */
+    public final void onLocationAvailability(LocationAvailability availability) {}
+
+    /**
+     * Called when device location information is available.
+     */
+    public void onLocationResult(LocationResult result) {}
+}

@@ -1,0 +1,110 @@
+package app.core;
+
+import android.app.PendingIntent;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.annotation.Nullable;
+
+/**
+ * One location update registration: the request plus any of a listener, a pending intent, a
+ * callback and a fused callback. Each is written under its own field id.
+ */
+public final class LocationRequestUpdate extends AbstractSafeParcelable {
+   public static final Parcelable.Creator<LocationRequestUpdate> CREATOR = new LocationRequestUpdateCreator();
+   private LocationCallback2 callback;
+   private FusedLocationCallback fusedCallback;
+   private LocationRequestInternal request;
+   private LocationListener listener;
+   private PendingIntent pendingIntent;
+   private int version;
+
+   /**
+    * Each binder is wrapped back into its interface. A null binder leaves the matching field null,
+    * and writeToParcel turns that back into a null binder.
+    */
+   LocationRequestUpdate(int version, LocationRequestInternal request, IBinder listenerBinder, PendingIntent pendingIntent, IBinder callbackBinder, IBinder fusedBinder) {
+      IInterface fusedInterface = null;
+      this.version = version;
+      this.request = request;
+      LocationListener boundListener;
+      if (listenerBinder == null) {
+         boundListener = null;
+      } else {
+         boundListener = LocationListenerStub.asInterface(listenerBinder);
+      }
+
+      this.listener = boundListener;
+      this.pendingIntent = pendingIntent;
+      LocationCallback2 boundCallback;
+      if (callbackBinder == null) {
+         boundCallback = null;
+      } else {
+         boundCallback = LocationCallbackStub2.asInterface(callbackBinder);
+      }
+
+      this.callback = boundCallback;
+      if (fusedBinder != null && fusedBinder != null) {
+         // A binder living in this process yields the local object directly. Otherwise calls go
+         // through FusedLocationCallbackProxy.
+         IInterface localInterface = fusedBinder.queryLocalInterface("com.google.android.gms.location.internal.IFusedLocationProviderCallback");
+         if (localInterface instanceof FusedLocationCallback) {
+            fusedInterface = localInterface;
+         } else {
+            fusedInterface = new FusedLocationCallbackProxy(fusedBinder);
+         }
+      }
+
+      this.fusedCallback = (FusedLocationCallback)fusedInterface;
+   }
+
+   /**
+    * Both factories write version 2 with no request and no pending intent. fusedCallback may be
+    * null.
+    */
+   public static LocationRequestUpdate fromCallback(LocationCallback2 callback, @Nullable FusedLocationCallback fusedCallback) {
+      IBinder fusedBinder;
+      if (fusedCallback == null) {
+         fusedBinder = null;
+      } else {
+         fusedBinder = fusedCallback.asBinder();
+      }
+
+      return new LocationRequestUpdate(2, null, null, null, callback.asBinder(), fusedBinder);
+   }
+
+   public static LocationRequestUpdate fromListener(LocationListener listener, @Nullable FusedLocationCallback fusedCallback) {
+      IBinder fusedBinder;
+      if (fusedCallback == null) {
+         fusedBinder = null;
+      } else {
+         fusedBinder = fusedCallback.asBinder();
+      }
+
+      return new LocationRequestUpdate(2, null, listener.asBinder(), null, null, fusedBinder);
+   }
+
+   /**
+    * Field ids 1 to 6 must match the ids LocationRequestUpdateCreator reads. If one changes on
+    * only one side, the other side reads the wrong field.
+    */
+   @Override
+   public final void writeToParcel(Parcel parcel, int flags) {
+      int start = SafeParcelWriterHelper.beginObjectHeader(parcel);
+      SafeParcelWriterHelper.writeInt(parcel, 1, this.version);
+      SafeParcelWriterHelper.writeParcelable(parcel, 2, this.request, flags, false);
+      SafeParcelWriterHelper.writeIBinder(parcel, 3, this.listener == null?null:this.listener.asBinder(), false);
+      SafeParcelWriterHelper.writeParcelable(parcel, 4, this.pendingIntent, flags, false);
+      SafeParcelWriterHelper.writeIBinder(parcel, 5, this.callback == null?null:this.callback.asBinder(), false);
+      IBinder fusedBinder;
+      if(this.fusedCallback == null) {
+         fusedBinder = null;
+      } else {
+         fusedBinder = this.fusedCallback.asBinder();
+      }
+
+      SafeParcelWriterHelper.writeIBinder(parcel, 6, fusedBinder, false);
+      SafeParcelWriterHelper.finishObjectHeader(parcel, start);
+   }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+
+final class LocationSettingsCall extends MultiClassKey.ResultAdapter {
+   private final LocationRequestsParcel callback;
+   private final String tag;
+
+   LocationSettingsCall(SettingsApiImpl api, ApiClient2 client, LocationRequestsParcel request, String tag) {
+      super(client);
+      this.callback = request;
+      this.tag = null;
+   }
+
+   /**
+    * Builds the result for a failed call; it carries only the status.
+    */
+   @Override
+   public final Result createFailedResult(Status status) {
+      return new LocationSettingsResult(status);
+   }
+
+   /**
+    * The client must be a GameServiceClient, or the cast throws ClassCastException.
+    */
+   @Override
+   public final void doExecute(ApiClientBuilder client) throws RemoteException {
+      ((GameServiceClient)client).checkSettings(this.callback, this, this.tag);
+   }
+}

@@ -1,0 +1,49 @@
+package app.core;
+
+import com.talvaro.data.model.requests.LoginRequest;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for LoginRequest. Writing and reading of fields is left to the bean itself.
+ */
+public final class LoginRequestAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+  private Gson gson;
+  private JsonIntReader typeRegistry;
+  private JsonIntWriter fieldOptions;
+
+  public LoginRequestAdapter(Gson gson, JsonIntReader typeRegistry,
+                             JsonIntWriter fieldOptions) {
+    this.gson = gson;
+    this.typeRegistry = typeRegistry;
+    this.fieldOptions = fieldOptions;
+  }
+
+  @Override
+  public final void write(JsonWriter out, Object value) throws IOException {
+    // A null value is written as JSON null.
+    if (value == null) {
+      out.nullValue();
+    } else {
+      ((LoginRequest) value).writeJson(gson, out, fieldOptions);
+    }
+  }
+
+  @Override
+  public final Object read(JsonReader input) throws IOException {
+    // A JSON null token is consumed so the reader moves past it, and it maps to a null object.
+    if (input.peek() == JsonToken.NULL) {
+      input.skipValue();
+      return null;
+    }
+    LoginRequest requiredSubjectBean = new LoginRequest();
+    requiredSubjectBean.readJson(gson, input, typeRegistry);
+
+    return requiredSubjectBean;
+  }
+}

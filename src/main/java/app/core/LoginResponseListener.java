@@ -1,0 +1,30 @@
+package app.core;
+
+import com.talvaro.fantasy.appApi.interactors.IUserInteractor;
+import com.talvaro.fantasy.beanOutput.LoginResponseOut;
+
+public final class LoginResponseListener implements IUserInteractor.OnResponseListener {
+    private LoginPresenter presenter;
+
+    public LoginResponseListener(LoginPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(LoginResponseOut responseFP) {
+        // A null body is reported as an error. Progress is hidden only on error paths; on success
+        // the view handles it.
+        if (responseFP != null) {
+            presenter.view.onLoginSuccess(responseFP);
+        } else {
+            presenter.view.hideProgress();
+            presenter.view.onLoginError("Null response");
+        }
+    }
+
+    @Override
+    public void onError(String message) {
+       presenter.view.hideProgress();
+       presenter.view.onLoginError(message);
+    }
+}

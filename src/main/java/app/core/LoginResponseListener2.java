@@ -1,0 +1,32 @@
+package app.core;
+
+import com.talvaro.fantasy.appApi.interactors.IUserInteractor;
+import com.talvaro.fantasy.beanOutput.LoginResponseOut;
+
+/**
+ * Same routing as LoginResponseListener: a null success body becomes "Null response", and only
+ * error paths hide progress here.
+ */
+public final class LoginResponseListener2 implements IUserInteractor.OnResponseListener {
+    private LoginPresenter presenter;
+
+    public LoginResponseListener2(LoginPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(LoginResponseOut responseFP) {
+        if (responseFP != null) {
+            presenter.view.onLoginSuccess(responseFP);
+        } else {
+            presenter.view.hideProgress();
+            presenter.view.onLoginError("Null response");
+        }
+    }
+
+    @Override
+    public void onError(String message) {
+        presenter.view.hideProgress();
+        presenter.view.onLoginError(message);
+    }
+}

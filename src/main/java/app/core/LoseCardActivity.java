@@ -1,0 +1,461 @@
+package app.core;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+import android.annotation.TargetApi;
+import android.databinding.DataBindingUtil;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.talvaro.R;
+import com.talvaro.ui.qp_quiz.qp_champ_detail.lose_card.LoseCardModel;
+
+import nl.dionsegijn.konfetti.KonfettiView;
+import app.core.wX;
+import app.core.wY;
+import app.core.wZ;
+import app.core.xb;
+import app.core.xe;
+import app.core.xf;
+import app.core.zf;
+
+/**
+ * Shows one of three result cards, chosen by the "cardType" extra, and can later switch to card
+ * two when the model reports a won amount. Each case clears rootLayout before adding its own card,
+ * so only one card is ever shown.
+ */
+public class LoseCardActivity extends BaseActivity3<LoseCardBinding, LoseCardModel> implements LoseCardNavigator {
+
+
+    private LoseCardModel model;
+
+    private int cardType, wonAmount;
+
+    private ValueAnimator amountAnimator;
+
+    private Handler handler;
+
+    /**
+     * Holds card one's bounce so that both the card tap and onDestroy can stop it.
+     */
+    private Animation animation;
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        return model;
+    }
+
+    @Override
+    public final int getBindingVariable() {
+        // Card one binds its model with the same variable id, so change both together.
+        return 58;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_lose_card;
+    }
+
+    private LoseCardBinding binding;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // The model is created before super.onCreate so getViewModel() already has a value if the
+        // base class reads it during creation.
+        model = new LoseCardModel();
+        super.onCreate(savedInstanceState);
+        try {
+            binding = (LoseCardBinding) viewDataBinding;
+            model.setNavigator(LoseCardActivity.this);
+            // Missing extras read as 0. A cardType of 0, or any value other than 1 to 3, matches
+            // no case, so no card is added.
+            cardType = getIntent().getIntExtra("cardType", 0);
+            wonAmount = getIntent().getIntExtra("WonAmount", 0);
+            model.quizId = getIntent().getIntExtra("QuizId", 0);
+            // Any failure in reading extras or building a card is swallowed, and the activity
+            // stays open with whatever rootLayout holds.
+            showCard(cardType);
+        }catch (Throwable t){
+
+        }
+    }
+
+    /**
+     * Replaces rootLayout's content with the requested card. Card two has no break. It returns
+     * once fully set up, and returns without adding a card if its layout cannot be inflated or
+     * added. If the count-up setup fails, it falls through into card three.
+     */
+    private void showCard(int cardType) {
+        try{
+            final LoseCardActivity activity = LoseCardActivity.this;
+            switch (cardType) {
+                case 1:
+                    try{
+                        final LoseCardBinding25 cardBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.quiz_lose_card_one, null, false);
+                        cardBinding.setVariable(58, model);
+                        binding.rootLayout.removeAllViews();
+                        binding.rootLayout.addView(cardBinding.getRoot());
+                        animation = AnimationUtils.loadAnimation(LoseCardActivity.this, R.anim.bounce_anim_quiz_gift);
+                        cardBinding.ivQuizGift.startAnimation(animation);
+                        // Tapping anywhere on card one stops the bounce and asks the model for a
+                        // refund. Back presses are ignored while this card is present.
+                        cardBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public final void onClick(View v) {
+                                // Stopping the bounce has its own try so that requestRefund still
+                                // runs if clearing the animation throws.
+                                try {
+                                    if (activity.animation != null) {
+                                        activity.animation.cancel();
+                                        activity.animation = null;
+                                    }
+                                    cardBinding.ivQuizGift.clearAnimation();
+                                } catch (Exception e) {
+                                }
+
+                                activity.model.requestRefund();
+                            }
+                        });
+                    }catch (Throwable t){
+
+                    }
+
+                    break;
+
+                case 2:
+
+                    try {
+
+                        final KonfettiWinBinding cardBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.quiz_lose_card_two, null, false);
+
+                        binding.rootLayout.removeAllViews();
+                        binding.rootLayout.addView(cardBinding.getRoot());
+                          try {
+
+                        // Counts the shown amount from 0 to wonAmount over 3000 ms after a 100 ms
+                        // delay. For example, wonAmount 50 steps the text from "₹0" up to "₹50". A
+                        // negative amount counts down, and 0 shows "₹0" throughout.
+                        amountAnimator = ValueAnimator.ofInt(0, wonAmount);
+                        amountAnimator.setStartDelay(100);
+                        amountAnimator.setDuration(3000);
+                        amountAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                            @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+
+                            @Override
+                            public void onAnimationUpdate(ValueAnimator animation) {
+                                cardBinding.amountText.setText("₹" + (int) animation.getAnimatedValue());
+                            }
+                        });
+
+                        // Serves as both the count-up's end listener and the delayed task. When
+                        // counting ends it starts the left and right bursts. 3000 ms later it
+                        // reveals the cancel, heading, message, wallet and keep-playing views.
+                        final class CardTwoRevealListener extends AnimatorListenerAdapter implements Runnable {
+
+
+                            private KonfettiWinBinding binding;
+                            private LoseCardActivity activity;
+
+                            CardTwoRevealListener(LoseCardActivity loseCardActivity, KonfettiWinBinding binding) {
+                                this.activity = loseCardActivity;
+                                this.binding = binding;
+                            }
+
+                            @Override
+                            public void onAnimationStart(Animator animation) {
+                                super.onAnimationStart(animation);
+
+                            }
+
+                            @Override
+                            public void onAnimationEnd(Animator animation) {
+                                try {
+                                    // left confetti burst
+                                    KonfettiView leftView = binding.leftKonfetti;
+                                    wZ leftParticles = new wZ(leftView);
+                                    leftParticles.ˊ = new int[]{Color.RED, Color.YELLOW, Color.GREEN, Color.MAGENTA, Color.BLUE};
+                                    leftParticles.ˏ.ॱ = Math.toRadians(0.0);
+                                    leftParticles.ˏ.ˊ = Math.toRadians(365.0);
+                                    leftParticles.ˏ.ˏ = 10.0F;
+                                    xb leftVelocity = leftParticles.ˏ;
+                                    Float leftMaxSpeed = 18.0F;
+                                    if (leftMaxSpeed.floatValue() < 0.0F) {
+                                        leftVelocity.ˋ = 0.0F;
+                                    } else {
+                                        leftVelocity.ˋ = leftMaxSpeed;
+                                    }
+                                    leftParticles.ˎ.ˏ = true;
+                                    leftParticles.ˎ.ˎ = 500L;
+                                    wZ leftStream = leftParticles.ˏ(xf.RECT, xf.CIRCLE).ˊ(new xe(10, 5.0F));
+                                    leftStream.ˋ.ˏ = 0.0F;
+                                    leftStream.ˋ.ॱ = 0.0F;
+                                    wX leftEmitter = new wX();
+                                    leftEmitter.ˊ = -1;
+                                    leftEmitter.ˏ = 3000L;
+                                    leftEmitter.ॱ = 0.0033333334F;
+                                    leftStream.ˎ((wY) leftEmitter);
+                                    // right confetti burst, starting at the right view's x
+                                    KonfettiView rightView = binding.rightKonfetti;
+                                    wZ rightParticles = new wZ(rightView);
+                                    rightParticles.ˊ = new int[]{Color.RED, Color.YELLOW, Color.GREEN, Color.MAGENTA, Color.BLUE};
+                                    rightParticles.ˏ.ॱ = Math.toRadians(0.0);
+                                    rightParticles.ˏ.ˊ = Math.toRadians(365.0);
+                                    rightParticles.ˏ.ˏ = 10.0F;
+                                    xb rightVelocity = rightParticles.ˏ;
+                                    Float rightMaxSpeed = 18.0F;
+                                    if (rightMaxSpeed.floatValue() < 0.0F) {
+                                        rightVelocity.ˋ = 0.0F;
+                                    } else {
+                                        rightVelocity.ˋ = rightMaxSpeed;
+                                    }
+                                    rightParticles.ˎ.ˏ = true;
+                                    rightParticles.ˎ.ˎ = 500L;
+                                    wZ rightStream = rightParticles.ˏ(xf.RECT, xf.CIRCLE).ˊ(new xe(10, 5.0F));
+                                    float rightX = binding.rightKonfetti.getX();
+                                    rightStream.ˋ.ˏ = rightX;
+                                    rightStream.ˋ.ॱ = 0.0F;
+                                    wX rightEmitter = new wX();
+                                    rightEmitter.ˊ = -1;
+                                    rightEmitter.ˏ = 3000L;
+                                    rightEmitter.ॱ = 0.0033333334F;
+                                    rightStream.ˎ((wY) rightEmitter);
+                                    // Card two always makes a new Handler here, while card three
+                                    // reuses one that already exists.
+                                    activity.handler = new Handler();
+                                    activity.handler.postDelayed(this, 3000);
+                                    // Listeners are removed before cancel() so that cancel cannot
+                                    // deliver a further end callback to this listener and run the
+                                    // bursts twice.
+                                    if (activity.amountAnimator != null) {
+                                        activity.amountAnimator.removeAllListeners();
+                                        activity.amountAnimator.cancel();
+                                    }
+                                    binding.amountText.clearAnimation();
+                                    super.onAnimationEnd(animation);
+                                } catch (Throwable th) {
+                                }
+                            }
+
+                            @Override
+                            public void run() {
+                                binding.cancelImage.setVisibility(View.VISIBLE);
+                                binding.headingText.setVisibility(View.VISIBLE);
+                                binding.messageLayout.setVisibility(View.VISIBLE);
+                                binding.walletText.setVisibility(View.VISIBLE);
+                                binding.keepPlayingText.setVisibility(View.VISIBLE);
+                            }
+                        }
+
+                        amountAnimator.addListener(new CardTwoRevealListener(LoseCardActivity.this, cardBinding));
+                        amountAnimator.start();
+                        // Cancelling card two makes the same zf call as a back press on card two
+                        // before finishing. Card three's close only finishes.
+                        cardBinding.cancelImage.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public final void onClick(View v) {
+                                zf.ˋ().ˏ(new EmptyBindingsB());
+                                activity.finish();
+                            }
+                        });
+                        // Leaves showCard here so a working card two does not fall into card
+                        // three.
+                        return;
+                    }catch (Throwable t){
+                        // if the animation can't be set up, card three is shown instead
+                    }}catch (Throwable t){
+                        // Reached when card two's layout cannot be inflated or added, so no card
+                        // is added.
+                        return;
+                    }
+
+
+                case 3:
+                    try {
+
+                        final KonfettiDialogBinding cardBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.quiz_lose_card_three, null, false);
+                        binding.rootLayout.removeAllViews();
+                        binding.rootLayout.addView(cardBinding.getRoot());
+
+                        amountAnimator = ValueAnimator.ofInt(0, wonAmount);
+                        amountAnimator.setStartDelay(100);
+                        amountAnimator.setDuration(3000);
+                        amountAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                            @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+
+                            @Override
+                            public void onAnimationUpdate(ValueAnimator animation) {
+                                cardBinding.amountText.setText("₹" + (int) animation.getAnimatedValue());
+                            }
+                        });
+
+                        // Works like card two's listener but reveals only the close, wallet and
+                        // keep-playing views.
+                        final class CardThreeRevealListener extends AnimatorListenerAdapter implements Runnable {
+
+
+                            private KonfettiDialogBinding binding;
+                            private LoseCardActivity activity;
+
+                            CardThreeRevealListener(LoseCardActivity loseCardActivity, KonfettiDialogBinding binding) {
+                                this.activity = loseCardActivity;
+                                this.binding = binding;
+                            }
+
+                            @Override
+                            public void onAnimationStart(Animator animation) {
+                                super.onAnimationStart(animation);
+
+                            }
+
+                            @Override
+                            public void onAnimationEnd(Animator animation) {
+                                try {
+                                    // left confetti burst
+                                    KonfettiView leftView = binding.leftKonfetti;
+                                    wZ leftParticles = new wZ(leftView);
+                                    leftParticles.ˊ = new int[]{Color.RED, Color.YELLOW, Color.GREEN, Color.MAGENTA, Color.BLUE};
+                                    leftParticles.ˏ.ॱ = Math.toRadians(0.0);
+                                    leftParticles.ˏ.ˊ = Math.toRadians(365.0);
+                                    leftParticles.ˏ.ˏ = 10.0F;
+                                    xb leftVelocity = leftParticles.ˏ;
+                                    Float leftMaxSpeed = 18.0F;
+                                    if (leftMaxSpeed.floatValue() < 0.0F) {
+                                        leftVelocity.ˋ = 0.0F;
+                                    } else {
+                                        leftVelocity.ˋ = leftMaxSpeed;
+                                    }
+                                    leftParticles.ˎ.ˏ = true;
+                                    leftParticles.ˎ.ˎ = 500L;
+                                    wZ leftStream = leftParticles.ˏ(xf.RECT, xf.CIRCLE).ˊ(new xe(10, 5.0F));
+                                    leftStream.ˋ.ˏ = 0.0F;
+                                    leftStream.ˋ.ॱ = 0.0F;
+                                    wX leftEmitter = new wX();
+                                    leftEmitter.ˊ = -1;
+                                    leftEmitter.ˏ = 3000L;
+                                    leftEmitter.ॱ = 0.0033333334F;
+                                    leftStream.ˎ((wY) leftEmitter);
+                                    // right confetti burst, starting at the right view's x
+                                    KonfettiView rightView = binding.rightKonfetti;
+                                    wZ rightParticles = new wZ(rightView);
+                                    rightParticles.ˊ = new int[]{Color.RED, Color.YELLOW, Color.GREEN, Color.MAGENTA, Color.BLUE};
+                                    rightParticles.ˏ.ॱ = Math.toRadians(0.0);
+                                    rightParticles.ˏ.ˊ = Math.toRadians(365.0);
+                                    rightParticles.ˏ.ˏ = 10.0F;
+                                    xb rightVelocity = rightParticles.ˏ;
+                                    Float rightMaxSpeed = 18.0F;
+                                    if (rightMaxSpeed.floatValue() < 0.0F) {
+                                        rightVelocity.ˋ = 0.0F;
+                                    } else {
+                                        rightVelocity.ˋ = rightMaxSpeed;
+                                    }
+                                    rightParticles.ˎ.ˏ = true;
+                                    rightParticles.ˎ.ˎ = 500L;
+                                    wZ rightStream = rightParticles.ˏ(xf.RECT, xf.CIRCLE).ˊ(new xe(10, 5.0F));
+                                    float rightX = binding.rightKonfetti.getX();
+                                    rightStream.ˋ.ˏ = rightX;
+                                    rightStream.ˋ.ॱ = 0.0F;
+                                    wX rightEmitter = new wX();
+                                    rightEmitter.ˊ = -1;
+                                    rightEmitter.ˏ = 3000L;
+                                    rightEmitter.ॱ = 0.0033333334F;
+                                    rightStream.ˎ((wY) rightEmitter);
+                                    if (activity.handler == null) {
+                                        activity.handler = new Handler();
+                                    }
+                                    activity.handler.postDelayed(this, 3000);
+                                    if (activity.amountAnimator != null) {
+                                        activity.amountAnimator.removeAllListeners();
+                                        activity.amountAnimator.cancel();
+                                    }
+                                    binding.amountText.clearAnimation();
+                                    super.onAnimationEnd(animation);
+                                } catch (Throwable th) {
+                                }
+                            }
+
+                            @Override
+                            public void run() {
+                                binding.closeImage.setVisibility(View.VISIBLE);
+                                binding.walletText.setVisibility(View.VISIBLE);
+                                binding.keepPlayingText.setVisibility(View.VISIBLE);
+                            }
+                        }
+
+                        amountAnimator.addListener(new CardThreeRevealListener(LoseCardActivity.this, cardBinding));
+                        amountAnimator.start();
+                        // Closing card three only finishes. A back press on it goes through the
+                        // checks in onBackPressed.
+                        cardBinding.closeImage.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public final void onClick(View v) {
+                                activity.finish();
+                            }
+                        });
+                    }catch (Throwable t){
+
+                    }
+                    break;
+            }}catch (Throwable t){
+
+        }
+    }
+
+    /**
+     * Listeners come off before cancel() so that ending the count-up here cannot start bursts or
+     * queue a reveal on a closing screen. super.onDestroy sits outside the try, so it always runs.
+     */
+    @Override
+    public void onDestroy() {
+        try {
+            if (amountAnimator != null) {
+                amountAnimator.removeAllListeners();
+                amountAnimator.cancel();
+                amountAnimator = null;
+            }
+            if (animation != null) {
+                animation.cancel();
+                animation.reset();
+                animation = null;
+            }
+            model.destroy();
+        }catch (Throwable t){
+
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Checks run in order and the first match wins. Card two makes the zf call and finishes,
+        // card one and a visible catProgressBar swallow the back press, and anything else closes
+        // normally.
+        if (binding.rootLayout.findViewById(R.id.cv_winner_card_two) != null) {
+            zf.ˋ().ˏ(new EmptyBindingsB());
+            finish();
+        } else if (binding.rootLayout.findViewById(R.id.cv_loosecard_one) != null) {
+
+        } else if (binding.rootLayout.findViewById(R.id.catProgressBar).getVisibility() == View.VISIBLE) {
+
+        } else {
+            super.onBackPressed();
+        }
+
+    }
+
+    /**
+     * Switches to card two with the reported amount whatever card was shown first, restarting the
+     * count-up from 0.
+     */
+    @Override
+    public final void onWonAmountChanged(int wonAmount) {
+        this.wonAmount = wonAmount;
+        showCard(2);
+    }
+}

@@ -1,0 +1,48 @@
+package app.core;
+
+import com.talvaro.fantasy.beanOutput.LoginResponseOut;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes MediaBANKBean through its own field methods. A JSON null maps to a Java null in
+ * both directions.
+ */
+public final class MediaBankBeanAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+	private Gson gson;
+	private JsonIntReader context;
+	private JsonIntWriter options;
+
+	public MediaBankBeanAdapter(Gson gson, JsonIntReader context, JsonIntWriter options) {
+		this.gson = gson;
+		this.context = context;
+		this.options = options;
+	}
+
+	@Override
+	public final void write(JsonWriter writer, Object value) throws IOException {
+		if (value == null) {
+			writer.nullValue();
+		} else {
+			((LoginResponseOut.DataBean.MediaBANKBean) value).writeFields(writer, this.options);
+		}
+	}
+
+	@Override
+	public final Object read(JsonReader reader) throws IOException {
+		LoginResponseOut.DataBean.MediaBANKBean bean = null;
+		if (reader.peek() == JsonToken.NULL) {
+			// The null token is consumed so the reader advances past it before null is returned.
+			reader.skipValue();
+		} else {
+			bean = new LoginResponseOut.DataBean.MediaBANKBean();
+			bean.readFields(reader, this.context);
+		}
+		return bean;
+	}
+}

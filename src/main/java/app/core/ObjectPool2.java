@@ -1,0 +1,12 @@
+package app.core;
+
+import java.util.Queue;
+
+/**
+ * Base for pools of Cancelable items; subclasses supply new ones through create().
+ */
+abstract class ObjectPool2<T extends Cancelable> {
+  final Queue<T> pool = BitmapUtils.createQueue(20);
+
+  abstract T create();
+}

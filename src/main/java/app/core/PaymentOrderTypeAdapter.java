@@ -1,0 +1,53 @@
+package app.core;
+
+import com.talvaro.data.model.responses.PaymentOrderResponse;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for PaymentOrder. Field-level reading and writing is left to the model's own
+ * serializeFields and deserializeFields.
+ */
+public final class PaymentOrderTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+
+    private Gson gson;
+    private AdapterFactory registry;
+    private BeanOptions context;
+
+    public PaymentOrderTypeAdapter(Gson gson,AdapterFactory registry,BeanOptions context) {
+
+        this.gson = gson;
+        this.registry = registry;
+        this.context = context;
+    }
+
+    @Override
+    public void write(JsonWriter writer, Object value) throws IOException {
+        // A null order is written as JSON null, which read turns back into null.
+        if (value == null) {
+            writer.nullValue();
+            return;
+        }
+        PaymentOrderResponse.PaymentOrder obj = (PaymentOrderResponse.PaymentOrder)value;
+        obj.serializeFields(writer, context);
+    }
+
+    @Override
+    public Object read(JsonReader reader) throws IOException {
+        // The null token is consumed before returning, so the reader does not stay positioned on
+        // it.
+        if (reader.peek() == JsonToken.NULL) {
+            reader.skipValue();
+            return null;
+        }
+        com.talvaro.data.model.responses.PaymentOrderResponse.PaymentOrder obj = new com.talvaro.data.model.responses.PaymentOrderResponse.PaymentOrder();
+        obj.deserializeFields( reader, registry);
+
+        return obj;
+    }
+}

@@ -1,0 +1,55 @@
+package app.core;
+
+import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+/**
+ * Rebuilds StatusInfo from fields 1 to 4. A field absent from the parcel stays 0 or null, so a
+ * parcel without field 3 yields a null PendingIntent.
+ */
+public final class PendingIntentStatusCreator implements Parcelable.Creator<StatusInfo> {
+    @Override // android.os.Parcelable.Creator
+    public final StatusInfo createFromParcel(Parcel parcel) {
+        int field1 = 0;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        PendingIntent pendingIntent = null;
+        String field4 = null;
+        int field2 = 0;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            // Repeated ids overwrite earlier values. Unknown ids are skipped rather than failing
+            // the read.
+            switch (65535 & readInt) {
+                case 1:
+                    SafeParcelReader.ˏ(parcel, readInt, 4);
+                    field1 = parcel.readInt();
+                    break;
+                case 2:
+                    SafeParcelReader.ˏ(parcel, readInt, 4);
+                    field2 = parcel.readInt();
+                    break;
+                case 3:
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
+                    break;
+                case 4:
+                    field4 = SafeParcelReader.createString(parcel, readInt);
+                    break;
+                default:
+                    // skip an unknown field: its size is in the high half of the header, or in the next int when that half is 0xffff
+                    parcel.setDataPosition(((readInt & -65536) != -65536 ? readInt >> 16 & 0xffff : parcel.readInt()) + parcel.dataPosition());
+                    break;
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        // Argument order mirrors the field ids. Keep them aligned.
+        return new StatusInfo(field1, field2, pendingIntent, field4);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final StatusInfo[] newArray(int i) {
+        return new StatusInfo[i];
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import com.talvaro.fantasy.beanOutput.PlayersOutput;
+
+import java.util.Comparator;
+
+/**
+ * Sorts records by player name in ascending, case-sensitive String order. A null name throws.
+ */
+public final class PlayerNameComparator implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        PlayersOutput.DataBean.RecordsBean recordsBean = (PlayersOutput.DataBean.RecordsBean) obj;
+        return recordsBean.getPlayerName().compareTo(((PlayersOutput.DataBean.RecordsBean) obj2).getPlayerName());
+    }
+}

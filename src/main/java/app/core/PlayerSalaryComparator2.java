@@ -1,0 +1,29 @@
+package app.core;
+
+import com.talvaro.fantasy.beanOutput.PlayersOutput;
+
+import java.util.Comparator;
+
+/**
+ * Orders players by salary, highest first.
+ */
+public final class PlayerSalaryComparator2 implements Comparator {
+    @Override
+    public final int compare(Object object, Object t1) {
+
+        int returnVal = 0;
+
+        PlayersOutput.DataBean.RecordsBean p1 = (PlayersOutput.DataBean.RecordsBean) object;
+        PlayersOutput.DataBean.RecordsBean p2 = (PlayersOutput.DataBean.RecordsBean) t1;
+        // Equal salaries return 0. So do salaries where neither is smaller, such as NaN.
+        if (Float.valueOf(p2.getPlayerSalary()) < Float.valueOf(p1.getPlayerSalary())) {
+            returnVal = -1;
+        } else if (Float.valueOf(p2.getPlayerSalary()) > Float.valueOf(p1.getPlayerSalary())) {
+            returnVal = 1;
+        } else if (Float.valueOf(p2.getPlayerSalary()) == Float.valueOf(p1.getPlayerSalary())) {
+            returnVal = 0;
+        }
+        return returnVal;
+
+    }
+}

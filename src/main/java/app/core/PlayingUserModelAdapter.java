@@ -1,0 +1,61 @@
+package app.core;
+
+import com.talvaro.data.model.responses.PlayingUserResponse;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for PlayingUserResponse.PlayingUserModel. Only the contexts reach the model's field
+ * routines; the Gson instance is held but not passed on.
+ */
+public final class PlayingUserModelAdapter
+  extends TypeAdapter
+  implements TypeAdapterFactory2
+{
+  private Gson gson;
+  private JsonIntReader readContext;
+  private JsonIntWriter writeContext;
+  
+  public PlayingUserModelAdapter(Gson gson, JsonIntReader readContext, JsonIntWriter writeContext)
+  {
+    this.gson = gson;
+    this.readContext = readContext;
+    this.writeContext = writeContext;
+  }
+  
+  @Override
+  public final Object read(JsonReader reader)
+    throws IOException
+  {
+    PlayingUserResponse.PlayingUserModel model;
+    // The null token is consumed before returning null, so the reader stays positioned on the next
+    // value.
+    if (reader.peek() == JsonToken.NULL)
+    {
+      reader.skipValue();
+      model = null;
+    }
+    else
+    {
+      model = new PlayingUserResponse.PlayingUserModel();
+      model.deserializeFields(reader, readContext);
+    }
+    return model;
+  }
+  
+  @Override
+  public final void write(JsonWriter writer, Object value)
+    throws IOException
+  {
+    if (value == null) {
+      writer.nullValue();
+    } else {
+      ((PlayingUserResponse.PlayingUserModel)value).serializeFields(writer, writeContext);
+    }
+  }
+}

@@ -1,0 +1,54 @@
+package app.core;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.talvaro.fantasy.beanOutput.PlayersOutput;
+
+import java.util.List;
+
+/**
+ * Shows one point_breakup_item row for each PointsDataBean in beans.
+ */
+public final class PointsBreakupAdapter extends RecyclerView.Adapter {
+    private Context context;
+
+    private List<PlayersOutput.DataBean.RecordsBean.PointsDataBean> beans;
+
+    private PointsBreakupContract.ItemClickCallback listener;
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        PlayersOutput.DataBean.RecordsBean.PointsDataBean singleBean = this.beans.get(position);
+        PointsViewHolder pointsViewHolder = (PointsViewHolder) holder;
+        // A null entry leaves the holder's views untouched, so a recycled row keeps the text it
+        // showed last.
+        if (singleBean != null) {
+            pointsViewHolder.actualValueText.setText(singleBean.getDefinedPoints());
+            pointsViewHolder.eventValueText.setText(singleBean.getPointsTypeGUID());
+            // String.valueOf makes setText receive text, not an int that would be taken as a
+            // resource id.
+            pointsViewHolder.pointsValueText.setText(String.valueOf(singleBean.getCalculatedPoints()));
+        }
+        
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new PointsViewHolder(LayoutInflater.from(parent.getContext()).inflate(com.talvaro.R.layout.point_breakup_item, parent, false));
+    }
+
+    public PointsBreakupAdapter(Context context1, List<PlayersOutput.DataBean.RecordsBean.PointsDataBean> beans2, PointsBreakupContract.ItemClickCallback listener1) {
+        this.context = context1;
+        this.beans = beans2;
+        this.listener = listener1;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // beans must be non-null, because its size is the row count.
+        return this.beans.size();
+    }
+}

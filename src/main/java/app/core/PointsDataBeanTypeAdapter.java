@@ -1,0 +1,53 @@
+package app.core;
+
+import com.talvaro.fantasy.beanOutput.PlayersOutput;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * A Gson adapter for PointsDataBean. The bean itself reads and writes its own fields, using the
+ * contexts passed in here.
+ */
+public final class PointsDataBeanTypeAdapter extends TypeAdapter<PlayersOutput.DataBean.RecordsBean.PointsDataBean> implements BeanAdapterFactory {
+    
+    private Gson gson;
+    private AdapterFactory readContext;
+    private BeanOptions writeContext;
+    
+    public PointsDataBeanTypeAdapter(Gson gson, AdapterFactory reflectionFactory, BeanOptions options) {
+        this.gson = gson;
+        this.readContext = reflectionFactory;
+        this.writeContext = options;
+    }
+    
+    @Override
+    public final void write(JsonWriter out, PlayersOutput.DataBean.RecordsBean.PointsDataBean bean) throws IOException {
+        // A null bean is written as JSON null.
+        if (bean == null) {
+            out.nullValue();
+            return;
+        }
+        
+        bean.writeJson(gson, out, writeContext);
+    }
+    
+    @Override
+    public final PlayersOutput.DataBean.RecordsBean.PointsDataBean read(JsonReader in) throws IOException {
+        // The null token is consumed, so the reader moves past it before null is returned.
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
+            return null;
+        }
+        
+        // A fresh bean is filled from the stream by its own readJson.
+        PlayersOutput.DataBean.RecordsBean.PointsDataBean o = new PlayersOutput.DataBean.RecordsBean.PointsDataBean();
+        o.readJson(gson, in, readContext);
+        return o;
+    }
+    
+}

@@ -1,0 +1,60 @@
+package app.core;
+
+import com.talvaro.data.model.responses.PracticeTourn;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for PracticeTourn. Gson and the contexts go straight to the model's readJson and
+ * writeJson.
+ */
+public final class PracticeTournAdapter
+  extends TypeAdapter
+  implements TypeAdapterFactory2
+{
+  private Gson gson;
+  private JsonIntReader readContext;
+  private JsonIntWriter writeContext;
+  
+  public PracticeTournAdapter(Gson gson, JsonIntReader readContext, JsonIntWriter writeContext)
+  {
+    this.gson = gson;
+    this.readContext = readContext;
+    this.writeContext = writeContext;
+  }
+  
+  @Override
+  public final Object read(JsonReader reader)
+    throws IOException
+  {
+    PracticeTourn tourn;
+    // A JSON null is skipped and mapped to null, never to an empty PracticeTourn.
+    if (reader.peek() == JsonToken.NULL)
+    {
+      reader.skipValue();
+      tourn = null;
+    }
+    else
+    {
+      tourn = new PracticeTourn();
+      tourn.readJson(gson, reader, readContext);
+    }
+    return tourn;
+  }
+  
+  @Override
+  public final void write(JsonWriter writer, Object value)
+    throws IOException
+  {
+    if (value == null) {
+      writer.nullValue();
+    } else {
+      ((PracticeTourn)value).writeJson(gson, writer, writeContext);
+    }
+  }
+}

@@ -1,0 +1,239 @@
+package app.core;
+
+import android.arch.lifecycle.Observer;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.DefaultItemAnimator;
+
+import com.talvaro.data.model.responses.UserProfile;
+import com.talvaro.ui.base.CustomGridLayoutManager;
+import com.talvaro.ui.profile.ProfileViewModel;
+import com.talvaro.ui.profile.ProfileViewModel$1;
+import com.talvaro.ui.profile.ProfileViewModel$10;
+import com.talvaro.ui.profile.ProfileViewModel$2;
+import com.talvaro.ui.profile.ProfileViewModel$3;
+import com.talvaro.ui.profile.ProfileViewModel$4;
+import com.talvaro.ui.profile.ProfileViewModel$5;
+import com.talvaro.ui.profile.ProfileViewModel$7;
+import com.talvaro.ui.profile.ProfileViewModel$8;
+import com.talvaro.ui.profile.ProfileViewModel$9;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Profile screen: shows the user profile and favourite games. Its StatusView callbacks do sharing
+ * and navigation rather than status display.
+ */
+public class ProfileActivity extends BaseActivity3 implements StatusView {
+
+    private ProfileViewModel viewModel;
+
+    private ProfileBinding binding;
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
+    public final int getBindingVariable() {
+        return 28;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return com.talvaro.R.layout.activity_profile;
+    }
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        try {
+            // The view model is created before super.onCreate, and viewDataBinding is read only
+            // after super.onCreate has run.
+            viewModel = new ProfileViewModel();
+            super.onCreate(savedInstanceState);
+            binding = (ProfileBinding) viewDataBinding;
+            viewModel.setNavigator(this);
+            // Defaults to false when the extra is absent. The adapter receives it as
+            // launchDashboard, so true makes a tapped game start DashBoardActivity first.
+            final boolean fantasy = getIntent().getBooleanExtra("isFantasy", false);
+            // If adapter setup throws, adapter can stay null. The favourites observer then throws
+            // on adapter.items and its own catch absorbs it.
+            try {
+                adapter = new ScoreListAdapter(this, fantasy);
+                // Two-column grid; nested scrolling is off so the list scrolls with its parent.
+                binding.favouriteGamesList.setLayoutManager(new CustomGridLayoutManager(this, 2));
+                binding.favouriteGamesList.setItemAnimator(new DefaultItemAnimator());
+                binding.favouriteGamesList.setNestedScrollingEnabled(false);
+                binding.favouriteGamesList.setAdapter(adapter);
+            } catch (Throwable e) {
+                //do nothing
+            }
+            // load the user data
+            viewModel.setIsLoading(true);
+            viewModel.setShowError(false);
+            CompositeDisposable compositeDisposable = viewModel.getCompositeDisposable();
+            // The seed value 1 only starts the chain. The work runs on the io scheduler and
+            // results arrive on the ui scheduler.
+            Single userSingle = Single.just(1).flatMap(new ProfileViewModel$8(viewModel));
+            viewModel.getSchedulerProvider();
+            Single ioSingle = userSingle.subscribeOn(AppSchedulerProvider.io());
+            viewModel.getSchedulerProvider();
+            // Unlike the two Singles at the end of onCreate, this subscription is kept in the view
+            // model's CompositeDisposable.
+            compositeDisposable.add(ioSingle.observeOn(AppSchedulerProvider.ui())
+                    .subscribe(new ProfileViewModel$10(viewModel), new ProfileViewModel$7(viewModel)));
+            try {
+                // observeForever is not bound to this activity's lifecycle, so this observer stays
+                // registered after onDestroy.
+                viewModel.getDataManager().observeUserProfile().observeForever(new ProfileViewModel$1(viewModel));
+            } catch (Throwable e) {
+            }
+            // Bound to this activity's lifecycle; a null profile is passed through unchanged.
+            GameRepository.getInstance().observeUserProfile().observe(this, new Observer<UserProfile>() {
+                @Override
+                public void onChanged(@Nullable UserProfile user) {
+                    viewModel.profile.set(user);
+                }
+            });
+            // An empty or null list only changes the heading and leaves the adapter items as they
+            // were. For example, going from 3 games to 0 keeps the 3 cards visible.
+            viewModel.getDataManager().store.database.gameDao().getFavouriteGames().observe(this, new Observer<List<GameInfo>>() {
+                @Override
+                public void onChanged(@Nullable List<GameInfo> gameInfos) {
+                    try {
+                        if (gameInfos != null && gameInfos.size() > 0) {
+                            binding.favouriteGamesText.setText("Your performance in Brainbox Arena");
+                            // Clear then addAll replaces the contents, and notifyDataSetChanged
+                            // rebinds every row.
+                            adapter.items.clear();
+                            adapter.items.addAll(gameInfos);
+                            adapter.notifyDataSetChanged();
+                        } else {
+                            binding.favouriteGamesText.setText("Your favourite games will appear here");
+                        }
+                    } catch (Throwable e) {
+                        //do nothing
+                    }
+                }
+            });
+            GameRepository.getInstance().store.database.prefDao().getValue(PrefKeys.userImg).observe(this, new Observer<String>() {
+                @Override
+                public void onChanged(@Nullable String imagePath) {
+                    BindingAdapters.loadCircleImageAlt(binding.inviteFriendsButton, imagePath);
+                }
+            });
+            // These two subscriptions are not added to the CompositeDisposable. Their results are
+            // delivered on the main thread.
+            Single.create(new ProfileViewModel$5(viewModel)).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileViewModel$4(viewModel));
+            Single.create(new ProfileViewModel$9(viewModel)).flatMap(new ProfileViewModel$2(viewModel))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ProfileViewModel$3(viewModel));
+        } catch (Throwable e) {
+        }
+    }
+
+    private ScoreListAdapter adapter;
+
+    /**
+     * Shares to WhatsApp. "%S1" is replaced by the text after the last "/". For "Code %S1 at
+     * a/b7", that gives "Code b7 at a/b7". With no "/", the whole message is used. A null message
+     * throws and nothing is shared.
+     */
+    @Override
+    public final void showMessage(String message) {
+        try {
+            AppUtils.shareTextToWhatsApp(QuizApplication.getInstance().getApplicationContext(), message.replace("%S1", message.substring(message.lastIndexOf("/") + 1, message.length())));
+        } catch (Throwable e) {
+        }
+    }
+
+    /**
+     * Same substitution as showMessage, shared to Facebook with an empty second argument.
+     */
+    @Override
+    public final void showError(String message) {
+        try {
+            AppUtils.shareTextToFacebook(QuizApplication.getInstance().getApplicationContext(), "", message.replace("%S1", message.substring(message.lastIndexOf("/") + 1, message.length())));
+        } catch (Throwable e) {
+        }
+    }
+
+    /**
+     * Same substitution as showMessage, shared to Instagram.
+     */
+    @Override
+    public final void showSuccess(String message) {
+        try {
+            AppUtils.shareTextToInstagram(QuizApplication.getInstance().getApplicationContext(), message.replace("%S1", message.substring(message.lastIndexOf("/") + 1, message.length())));
+        } catch (Throwable e) {
+        }
+    }
+
+    /**
+     * Same substitution as showMessage, sent through the share chooser.
+     */
+    @Override
+    public final void showWarning(String message) {
+        try {
+            AppUtils.shareTextChooser(QuizApplication.getInstance().getApplicationContext(), "", message.replace("%S1", message.substring(message.lastIndexOf("/") + 1, message.length())));
+        } catch (Throwable e) {
+        }
+    }
+
+    /**
+     * Closes this screen.
+     */
+    @Override
+    public final void hideLoading() {
+        finish();
+    }
+
+    @Override
+    public final void showRetry() {
+        try {
+            // Passes whatever profile is currently held, which may still be null.
+            Intent intent = new Intent(ProfileActivity.this, ProfileDetailActivity.class);
+            intent.putExtra("profileInfo", viewModel.profile.get());
+            startActivity(intent);
+        } catch (Throwable e) {
+            //do nothing
+        }
+    }
+
+    @Override
+    public final void showLoading() {
+        try {
+            Intent intent = new Intent(ProfileActivity.this, SharingActivity.class);
+            // Each extra is screen text + " " + email. Java string concatenation turns a null
+            // value into "null", e.g. "text null".
+            intent.putExtra("screenWhatsapp", viewModel.secondScreenText.get() + " " + viewModel.email.get());
+            intent.putExtra("screenFb", viewModel.thirdScreenText.get() + " " + viewModel.email.get());
+            intent.putExtra("screenInsta", viewModel.fourthScreenText.get() + " " + viewModel.email.get());
+            intent.putExtra("screenMore", viewModel.fifthScreenText.get() + " " + viewModel.email.get());
+            // The card header is the only extra without the email appended.
+            intent.putExtra("cardHeader", viewModel.sixthScreenText.get());
+            startActivity(intent);
+        } catch (Throwable e) {
+            //do nothing
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            // A failing destroy is swallowed so super.onDestroy still runs.
+            viewModel.destroy();
+        } catch (Throwable e) {
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,66 @@
+package app.core;
+
+import com.talvaro.data.model.responses.ProfileInfoResponse;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter that leaves field mapping to ProfileInfoResponse's readJson and writeJson and only
+ * handles a JSON null itself.
+ */
+public final class ProfileInfoResponseAdapter extends TypeAdapter implements BeanAdapterFactory
+  {
+
+    // Properties
+    private AdapterFactory adapterContext;
+    private BeanOptions writeContext;
+    private Gson gson;
+
+    // Constructor
+    public ProfileInfoResponseAdapter(final Gson gson, final AdapterFactory context, final BeanOptions writeContext)
+      {
+        this.gson = gson;
+        this.adapterContext = context;
+        this.writeContext = writeContext;
+      }
+
+    @Override
+    public void write(final JsonWriter writer, final Object value) throws IOException
+      {
+        // A null value is written as JSON null, so writeJson never sees null.
+        if (value == null)
+          {
+            writer.nullValue();
+          }
+        else
+          {
+            ((ProfileInfoResponse) value).writeJson(this.gson, writer, this.writeContext);
+          }
+      }
+
+    @Override
+    public Object read(final JsonReader reader) throws IOException
+      {
+        final Object result;
+        // The null token must be consumed with skipValue, or the reader stays on it and the next
+        // read fails.
+        if (reader.peek() == JsonToken.NULL)
+          {
+            reader.skipValue();
+            result = null;
+          }
+        else
+          {
+            // Every read fills a new instance, so results never share state.
+            result = new ProfileInfoResponse();
+            ((ProfileInfoResponse) result).readJson(this.gson, reader, this.adapterContext);
+          }
+        return result;
+      }
+
+  }

@@ -1,0 +1,13 @@
+package app.core;
+
+public final class QuadEaseInOut extends AbstractFloatEvaluator {
+    @Override
+    public final Float interpolate(float t, float b, float c, float d) {
+        float f = t / (d / 2.0f);
+        if (f < 1.0f) {
+            return Float.valueOf((((c / 2.0f) * f) * f) + b);
+        }
+        f -= 1.0f;
+        return Float.valueOf((((f * (f - 2.0f)) - 1.0f) * (-c / 2.0f)) + b);
+    }
+}

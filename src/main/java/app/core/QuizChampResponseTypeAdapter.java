@@ -1,0 +1,53 @@
+package app.core;
+
+import com.talvaro.data.model.responses.QuizChampResponse;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * A Gson adapter that delegates to QuizChampResponse's own readFromJson and writeToJson, passing
+ * the read and write contexts it was built with.
+ */
+public final class QuizChampResponseTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+
+    private Gson gson;
+    private JsonIntReader readContext;
+    private JsonIntWriter writeContext;
+
+
+    public QuizChampResponseTypeAdapter(Gson gson, JsonIntReader ctx, JsonIntWriter writeCtx) {
+        this.gson = gson;
+        this.readContext = ctx;
+        this.writeContext = writeCtx;
+    }
+
+
+    @Override
+    public final void write(JsonWriter writer, Object object) throws IOException {
+        // A null object is written as JSON null rather than passed to writeToJson.
+        if (object == null) {
+            writer.nullValue();
+            return;
+        }
+        ((QuizChampResponse) object).writeToJson(gson, writer, writeContext);
+    }
+
+    @Override
+    public final Object read(JsonReader reader) throws IOException {
+        // The null token is consumed so the reader moves past it. It yields null rather than an
+        // empty response.
+        if(reader.peek() == JsonToken.NULL) {
+            reader.skipValue();
+            return null;
+        }
+        // Any other token is read into a fresh instance.
+        QuizChampResponse result = new QuizChampResponse();
+        result.readFromJson(gson, reader,readContext);
+        return result;
+    }
+}

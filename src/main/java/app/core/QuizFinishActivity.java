@@ -1,0 +1,52 @@
+package app.core;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.talvaro.R;
+
+/**
+ * Shown when a quiz ends. Tapping the card and pressing back both post the same two events before
+ * closing.
+ */
+public class QuizFinishActivity extends AppCompatActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_quiz_finish_crad);
+
+        final ImageView imageView = findViewById(R.id.tv_info_deposit);
+        try {
+            // Glide gets the application context, and any load failure is swallowed so the screen
+            // still opens.
+            Glide.with(QuizApplication.getInstance().getApplicationContext()).load(R.drawable.ic_quiz_finish).into(imageView);
+        } catch (Throwable ignored) {
+        }
+
+        findViewById(R.id.cv_quiz_finish).setOnClickListener(v -> {
+            try {
+                RxBus.getInstance().post(new BusEvents.PageEvent(1));
+                RxBus.getInstance().post(new QuizResultEvent(1, 0,""));
+                QuizFinishActivity.this.finish();
+            } catch (Throwable ignored) {
+
+            }
+        });
+
+        AnalyticsHelper.logEvent("Quiz_completed");
+    }
+
+    @Override
+    public void onBackPressed() {
+        try {
+            RxBus.getInstance().post(new BusEvents.PageEvent(1));
+            RxBus.getInstance().post(new QuizResultEvent(1, 0,""));
+            this.finish();
+        } catch (Throwable ignored) { }
+        super.onBackPressed();
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+import com.talvaro.data.model.responses.QuizLastQuestionResponse;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter that leaves field handling to QuizLastQuestionResponse itself and passes the Gson
+ * instance and helpers through unchanged.
+ */
+public final class QuizLastQuestionAdapter extends TypeAdapter implements BeanAdapterFactory {
+    private com.google.gson.Gson gson;
+    private AdapterFactory readHelper;
+    private BeanOptions writeHelper;
+    public QuizLastQuestionAdapter(com.google.gson.Gson gson,AdapterFactory aff,BeanOptions bco) {
+        this.gson = gson;
+        this.readHelper = aff;
+        this.writeHelper = bco;
+    }
+    @Override
+    public final void write(JsonWriter out, Object value) throws IOException {
+        // A null value is written as JSON null.
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
+        QuizLastQuestionResponse var = (QuizLastQuestionResponse) value;
+        var.writeFields(gson,out,writeHelper);
+
+    }
+
+    @Override
+    public final Object read(JsonReader in) throws IOException {
+        QuizLastQuestionResponse var = null;
+        // skipValue consumes the JSON null so the reader moves past it, and null is returned.
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
+            return var;
+        }
+        // A fresh instance is filled by readFields for each non-null value.
+        var = new QuizLastQuestionResponse();
+        var.readFields(gson,in,readHelper);
+        return var;
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.core;
+
+import com.talvaro.data.model.responses.QuizLastQuestionResponse;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for QuizLastQuestionResponse.Quiz. It handles JSON null itself and leaves every
+ * field to the model's own readFields and writeFields.
+ */
+public final class QuizLastQuestionAdapter2 extends TypeAdapter implements TypeAdapterFactory2 {
+
+	private Gson gson;
+	private JsonIntReader intReader;
+	private JsonIntWriter intWriter;
+
+	public QuizLastQuestionAdapter2(Gson gson, JsonIntReader jsonIntReader, JsonIntWriter jsonIntWriter) {
+		this.gson = gson;
+		intReader = jsonIntReader;
+		intWriter = jsonIntWriter;
+	}
+
+	@Override
+	public void write(JsonWriter out, Object value) throws IOException {
+		if (value == null) {
+			out.nullValue();
+			return;
+		}
+
+		((QuizLastQuestionResponse.Quiz) value).writeFields(gson, out, intWriter);
+	}
+
+	@Override
+	public Object read(JsonReader in) throws IOException {
+		// A JSON null is consumed so the reader moves past it. It yields null rather than an empty
+		// Quiz.
+		if (in.peek() == JsonToken.NULL) {
+			in.skipValue();
+			return null;
+		}
+
+		QuizLastQuestionResponse.Quiz instance = new QuizLastQuestionResponse.Quiz();
+
+		instance.readFields(gson, in, intReader);
+
+		return instance;
+	}
+}

@@ -1,0 +1,54 @@
+package app.core;
+
+import com.talvaro.data.model.requests.QuizNewWinnersRequest;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for QuizNewWinnersRequest. The request reads and writes its own fields; this class
+ * only handles JSON null.
+ */
+public final class QuizNewWinnersRequestTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+    private Gson gson;
+    private AdapterFactory namingConfig;
+    private BeanOptions serializationConfig;
+
+    public QuizNewWinnersRequestTypeAdapter(Gson gson, AdapterFactory namingConfig, BeanOptions serializationConfig) {
+        this.gson = gson;
+        this.namingConfig = namingConfig;
+        this.serializationConfig = serializationConfig;
+    }
+
+    /**
+     * A null request is written as JSON null.
+     */
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        if (obj == null) {
+            jsonWriter.nullValue();
+        } else {
+             ((QuizNewWinnersRequest) obj).writeFields(jsonWriter, serializationConfig);
+        }
+    }
+
+    /**
+     * Reading uses namingConfig, while writing uses serializationConfig.
+     */
+    public final Object read(JsonReader jsonReader) throws IOException {
+        QuizNewWinnersRequest _result = null;
+
+        // A JSON null is skipped so the reader advances, and null is returned.
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
+        } else {
+            _result = new QuizNewWinnersRequest();
+            ((QuizNewWinnersRequest) _result).readFields(jsonReader, namingConfig);
+        }
+
+        return _result;
+    }
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+import com.talvaro.data.model.requests.QuizPracticeQuesRequest;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter that leaves field handling to QuizPracticeQuesRequest's own readJson and writeJson.
+ */
+public final class QuizPracticeQuesRequestAdapter extends TypeAdapter implements BeanAdapterFactory {
+    private Gson gson;
+    private AdapterFactory elementFactory;
+    private BeanOptions options;
+
+    public QuizPracticeQuesRequestAdapter(Gson gson, AdapterFactory elementFactory, BeanOptions options) {
+        this.gson = gson;
+        this.elementFactory = elementFactory;
+        this.options = options;
+    }
+
+    @Override
+    public final void write(JsonWriter writer, Object value) throws IOException {
+        // A null value is written as JSON null.
+        if (value == null) {
+            writer.nullValue();
+        } else {
+            ((QuizPracticeQuesRequest) value).writeJson(writer, this.options);
+        }
+    }
+
+    @Override
+    public final Object read(JsonReader reader) throws IOException {
+        QuizPracticeQuesRequest request;
+        if (reader.peek() == JsonToken.NULL) {
+            // JSON null is consumed so the reader moves past it, and the result is null.
+            reader.skipValue();
+            request = null;
+        } else {
+            request = new QuizPracticeQuesRequest();
+            request.readJson(reader, this.elementFactory);
+        }
+
+        return request;
+    }
+}

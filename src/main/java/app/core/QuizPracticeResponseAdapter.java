@@ -1,0 +1,48 @@
+package app.core;
+
+import com.talvaro.data.model.responses.QuizQuestionPracticeResponse;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for QuizQuestionPracticeResponse. The response reads and writes its own fields and
+ * is given the Gson instance for nested values.
+ */
+public final class QuizPracticeResponseAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+    private Gson gson;
+    private JsonIntReader typeAdapterFactory;
+    private JsonIntWriter fieldNamingPolicy;
+
+    public QuizPracticeResponseAdapter(Gson gson, JsonIntReader jsonIntReader, JsonIntWriter jsonIntWriter) {
+        this.gson = gson;
+        this.typeAdapterFactory = jsonIntReader;
+        this.fieldNamingPolicy = jsonIntWriter;
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        if (obj == null) {
+            // A null object is written as a JSON null.
+            jsonWriter.nullValue();
+        } else {
+            ((QuizQuestionPracticeResponse) obj).writeFields(gson, jsonWriter, fieldNamingPolicy);
+        }
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            // The null token is consumed so the reader moves past it, and null is returned.
+            jsonReader.skipValue();
+            return null;
+        }
+        QuizQuestionPracticeResponse quizQuestionPracticeResponse = new QuizQuestionPracticeResponse();
+        quizQuestionPracticeResponse.readFields(gson, jsonReader, typeAdapterFactory);
+        return quizQuestionPracticeResponse;
+    }
+}

@@ -1,0 +1,53 @@
+package app.core;
+
+import com.talvaro.data.model.responses.QuizPracticeScoreBoardResponse;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for QuizPracticeScoreBoardResponse.ScoreCard. It handles only JSON null itself and
+ * leaves fields to the model's readFields and writeFields.
+ */
+public final class QuizPracticeScoreBoardAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+
+	private Gson gson;
+	private JsonIntReader intReader;
+	private JsonIntWriter intWriter;
+
+	public QuizPracticeScoreBoardAdapter(Gson gson, JsonIntReader jsonIntReader, JsonIntWriter jsonIntWriter) {
+		this.gson = gson;
+		intReader = jsonIntReader;
+		intWriter = jsonIntWriter;
+	}
+
+	@Override
+	public void write(JsonWriter out, Object value) throws IOException {
+		// Any non-null value must be a ScoreCard, or the cast throws ClassCastException.
+		if (value == null) {
+			out.nullValue();
+			return;
+		}
+
+		((QuizPracticeScoreBoardResponse.ScoreCard) value).writeFields(gson, out, intWriter);
+	}
+
+	@Override
+	public Object read(JsonReader in) throws IOException {
+		// A JSON null is consumed and yields null, not an empty ScoreCard.
+		if (in.peek() == JsonToken.NULL) {
+			in.skipValue();
+			return null;
+		}
+
+		QuizPracticeScoreBoardResponse.ScoreCard instance = new QuizPracticeScoreBoardResponse.ScoreCard();
+
+		instance.readFields(gson, in, intReader);
+
+		return instance;
+	}
+}

@@ -1,0 +1,51 @@
+package app.core;
+
+import com.talvaro.data.model.responses.QuizPracticeScoreBoardResponse;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for QuizPracticeScoreBoardResponse. The model's own readFields and writeFields do
+ * the field work, and both receive gson for nested values.
+ */
+public final class QuizPracticeScoreBoardResponseTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+    private Gson gson;
+    private JsonIntReader dependencies;
+    private JsonIntWriter settings;
+
+    public QuizPracticeScoreBoardResponseTypeAdapter(Gson gson, JsonIntReader dependencies, JsonIntWriter settings) {
+        this.gson = gson;
+        this.dependencies = dependencies;
+        this.settings = settings;
+    }
+
+    /**
+     * A null object is written as JSON null rather than passed to writeFields.
+     */
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        if (obj == null) {
+            jsonWriter.nullValue();
+        } else {
+            ((QuizPracticeScoreBoardResponse) obj).writeFields(gson, jsonWriter, settings);
+        }
+    }
+
+    @Override
+    public final Object read(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
+            // Consuming the null token leaves the reader on the next value. The caller gets null,
+            // not an empty object.
+            reader.skipValue();
+            return null;
+        }
+        QuizPracticeScoreBoardResponse obj = new QuizPracticeScoreBoardResponse();
+        obj.readFields(gson, reader, dependencies);
+        return obj;
+    }
+}

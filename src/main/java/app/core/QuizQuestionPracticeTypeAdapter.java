@@ -1,0 +1,55 @@
+package app.core;
+
+import com.talvaro.data.model.responses.QuizQuestionPracticeResponse;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Null is handled here. All field work goes to the Question's own readFields and writeFields, with
+ * the contexts given at construction.
+ */
+public final class QuizQuestionPracticeTypeAdapter extends TypeAdapter<QuizQuestionPracticeResponse.Question> implements TypeAdapterFactory2 {
+    private Gson gson;
+    private JsonIntReader readContext;
+    private JsonIntWriter writeContext;
+
+    public QuizQuestionPracticeTypeAdapter(Gson gson, JsonIntReader readContext, JsonIntWriter writeContext) {
+        this.gson = gson;
+        this.readContext = readContext;
+        this.writeContext = writeContext;
+    }
+
+
+    @Override
+    public final void write(JsonWriter out, QuizQuestionPracticeResponse.Question value) throws IOException {
+        if (value == null) {
+            // A null Question is written as JSON null, which read turns back into null.
+            out.nullValue();
+        } else {
+            value.writeFields(this.gson, out, this.writeContext);
+        }
+    }
+
+    @Override
+    public final QuizQuestionPracticeResponse.Question read(JsonReader in) throws IOException {
+        QuizQuestionPracticeResponse.Question instance;
+        if (in.peek() == JsonToken.NULL) {
+            // The null token must be consumed so the reader moves past this value.
+            in.skipValue();
+            instance = null;
+        } else {
+            // A fresh instance is filled in place by readFields.
+            instance = new QuizQuestionPracticeResponse.Question();
+            instance.readFields(this.gson, in, this.readContext);
+        }
+
+        return instance;
+    }
+
+
+}

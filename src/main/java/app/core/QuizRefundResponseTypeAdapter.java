@@ -1,0 +1,49 @@
+package app.core;
+
+import com.talvaro.data.model.responses.QuizRefundResponse;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson TypeAdapter for {@link QuizRefundResponse}; the response reads and writes its own fields.
+ */
+public final class QuizRefundResponseTypeAdapter extends  TypeAdapter implements TypeAdapterFactory2{
+
+    private Gson gson;
+    private JsonIntReader namingFactory;
+    private JsonIntWriter fieldOptions;
+
+    public QuizRefundResponseTypeAdapter(final Gson gson, final JsonIntReader namingFactory, final JsonIntWriter _fieldOptions) {
+      this.gson = gson;
+      this.namingFactory = namingFactory;
+      this.fieldOptions = _fieldOptions;
+    }
+
+    @Override
+    public final void write(final JsonWriter writer, final Object value) throws IOException {
+        // A null response is written as JSON null.
+        if (value == null) {
+            writer.nullValue();
+            return;
+        }
+        ((QuizRefundResponse)value).writeFields3(writer, fieldOptions);
+    }
+
+    @Override
+    public final Object read(final JsonReader reader) throws IOException {
+        // A JSON null is consumed before returning null, so the reader moves on to the next value.
+        if (reader.peek() == JsonToken.NULL) {
+            reader.skipValue();
+            return null;
+        }
+        // Each read builds a fresh instance, which fills its own fields through namingFactory.
+        QuizRefundResponse existingInstance = new QuizRefundResponse();
+        existingInstance.readFields(reader, namingFactory);
+        return existingInstance;
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import io.reactivex.functions.Consumer;
+
+final class RankErrorConsumer implements Consumer {
+    private RankCheckService service;
+
+    RankErrorConsumer(RankCheckService service) {
+        this.service = service;
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        // Any error, including the subscriber's own signals, only stops the service.
+        this.service.stopSelf();
+    }
+}

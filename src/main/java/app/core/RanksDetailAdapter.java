@@ -1,0 +1,57 @@
+package app.core;
+
+import com.talvaro.data.model.responses.RanksDetail;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * <p> Gson type adapter for {@link RanksDetail}.
+ */
+public final class RanksDetailAdapter extends TypeAdapter implements BeanAdapterFactory {
+
+	private Gson gson;
+	private AdapterFactory adapterFactory;
+	private BeanOptions beanOptions;
+
+	public RanksDetailAdapter(final Gson gson, final AdapterFactory adapterFactory, final BeanOptions beanOptions) {
+
+		this.gson = gson;
+		this.adapterFactory = adapterFactory;
+		this.beanOptions = beanOptions;
+	}
+
+	@Override
+	public final void write(final JsonWriter out, final Object value) throws IOException {
+
+		// A null value writes JSON null, matching the null that read returns.
+		if (value == null) {
+			out.nullValue();
+
+		} else {
+			((RanksDetail) value).writeFields(gson, out, beanOptions);
+		}
+	}
+
+	@Override
+	public final Object read(final JsonReader in) throws IOException {
+
+		final RanksDetail bean;
+		// The null token is skipped so the reader is positioned after it.
+		if (in.peek() == JsonToken.NULL) {
+			in.skipValue();
+			bean = null;
+
+		} else {
+			// Each read creates a new bean filled through readFields with adapterFactory.
+			bean = new RanksDetail();
+			bean.readFields(gson, in, adapterFactory);
+		}
+
+		return bean;
+	}
+}

@@ -1,0 +1,54 @@
+package app.core;
+
+import com.talvaro.data.model.responses.ReVerifyResponse;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for ReVerifyResponse. The response reads and writes its own fields; this class only
+ * handles JSON null.
+ */
+public final class ReVerifyResponseTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+    private Gson gson;
+    private AdapterFactory namingConfig;
+    private BeanOptions serializationConfig;
+
+    public ReVerifyResponseTypeAdapter(Gson gson, AdapterFactory namingConfig, BeanOptions serializationConfig) {
+        this.gson = gson;
+        this.namingConfig = namingConfig;
+        this.serializationConfig = serializationConfig;
+    }
+
+    /**
+     * A null object is written as JSON null.
+     */
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        if (obj == null) {
+            jsonWriter.nullValue();
+        } else {
+             ((ReVerifyResponse) obj).writeFields5(jsonWriter, serializationConfig);
+        }
+    }
+
+    /**
+     * Reading uses namingConfig, while writing uses serializationConfig.
+     */
+    public final Object read(JsonReader jsonReader) throws IOException {
+        ReVerifyResponse _result = null;
+
+        // A JSON null is skipped so the reader advances, and null is returned.
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
+        } else {
+            _result = new ReVerifyResponse();
+            ((ReVerifyResponse) _result).readFields(jsonReader, namingConfig);
+        }
+
+        return _result;
+    }
+}

@@ -1,0 +1,54 @@
+package app.core;
+
+import com.talvaro.data.model.responses.RechargeGridResponse;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for RechargeGridResponse.Rule. The rule reads and writes its own fields; this class
+ * only handles JSON null.
+ */
+public final class RechargeRuleTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+    private Gson gson;
+    private AdapterFactory namingConfig;
+    private BeanOptions serializationConfig;
+
+    public RechargeRuleTypeAdapter(Gson gson, AdapterFactory namingConfig, BeanOptions serializationConfig) {
+        this.gson = gson;
+        this.namingConfig = namingConfig;
+        this.serializationConfig = serializationConfig;
+    }
+
+    /**
+     * A null rule is written as JSON null.
+     */
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        if (obj == null) {
+            jsonWriter.nullValue();
+        } else {
+             ((RechargeGridResponse.Rule) obj).writeFields(jsonWriter, serializationConfig);
+        }
+    }
+
+    /**
+     * Reading uses namingConfig, while writing uses serializationConfig.
+     */
+    public final Object read(JsonReader jsonReader) throws IOException {
+        RechargeGridResponse.Rule _result = null;
+
+        // A JSON null is skipped so the reader advances, and null is returned.
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
+        } else {
+            _result = new RechargeGridResponse.Rule();
+            ((RechargeGridResponse.Rule) _result).readFields(jsonReader, namingConfig);
+        }
+
+        return _result;
+    }
+}

@@ -1,0 +1,51 @@
+package app.core;
+
+import com.talvaro.fantasy.beanOutput.PlayersOutput;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for RecordsBean. Reading and writing are left to the bean's readJson and writeJson.
+ */
+public final class RecordsBeanTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+
+    private Gson gson;
+    private AdapterFactory registry;
+    private BeanOptions context;
+
+    public RecordsBeanTypeAdapter(Gson gson,AdapterFactory registry,BeanOptions context) {
+
+        this.gson = gson;
+        this.registry = registry;
+        this.context = context;
+    }
+
+    @Override
+    public void write(JsonWriter writer, Object value) throws IOException {
+        // A null value becomes JSON null, which read maps back to null.
+        if (value == null) {
+            writer.nullValue();
+            return;
+        }
+        PlayersOutput.DataBean.RecordsBean obj = (PlayersOutput.DataBean.RecordsBean)value;
+        obj.writeJson(gson, writer, context);
+    }
+
+    @Override
+    public Object read(JsonReader reader) throws IOException {
+        // The null token is consumed before returning, so the reader moves past it.
+        if (reader.peek() == JsonToken.NULL) {
+            reader.skipValue();
+            return null;
+        }
+        PlayersOutput.DataBean.RecordsBean obj = new PlayersOutput.DataBean.RecordsBean();
+        obj.readJson(gson, reader, registry);
+
+        return obj;
+    }
+}

@@ -1,0 +1,52 @@
+package app.core;
+
+import com.talvaro.data.model.requests.RegisterTournamentRequest;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter that hands field reading and writing to RegisterTournamentRequest, along with the
+ * shared contexts.
+ */
+public final class RegisterTournamentRequestAdapter extends TypeAdapter implements BeanAdapterFactory {
+   private JsonIntReader readContext;
+   private Gson gson;
+   private JsonIntWriter writeContext;
+
+   public RegisterTournamentRequestAdapter(Gson gson, JsonIntReader context, JsonIntWriter writeContext) {
+      this.gson = gson;
+      this.readContext = context;
+      this.writeContext = writeContext;
+   }
+
+   @Override
+   public final void write(JsonWriter out, Object obj) throws IOException {
+      if (obj == null) {
+         // A null object is written as JSON null.
+         out.nullValue();
+      } else {
+         ((RegisterTournamentRequest)obj).writeFields(out, this.writeContext);
+      }
+   }
+
+   @Override
+   public final Object read(JsonReader in) throws IOException {
+      RegisterTournamentRequest instance;
+      // A JSON null is consumed so the reader moves past it, and read returns null.
+      if (in.peek() == JsonToken.NULL) {
+         in.skipValue();
+         instance = null;
+      } else {
+         // Otherwise a fresh instance is filled by readFields.
+         instance = new RegisterTournamentRequest();
+         instance.readFields(in, this.readContext);
+      }
+
+      return instance;
+   }
+}

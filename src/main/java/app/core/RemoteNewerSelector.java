@@ -1,0 +1,27 @@
+package app.core;
+
+import android.content.Context;
+
+import com.google.android.gms.dynamite.DynamiteModule;
+
+/**
+ * Queries both versions, always passing true for the remote one, and picks the higher, with a tie
+ * going to remote.
+ */
+public final class RemoteNewerSelector implements DynamiteModule.VersionPolicy {
+    @Override
+    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String moduleName,
+            DynamiteModule.VersionPolicy.IVersions versions) throws DynamiteModule.LoadingException {
+        DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
+        result.localVersion = versions.ˏ(context, moduleName);
+        result.remoteVersion = versions.ॱ(context, moduleName, true);
+        if (result.localVersion == 0 && result.remoteVersion == 0) {
+            result.selection = 0;
+        } else if (result.remoteVersion >= result.localVersion) {
+            result.selection = 1;
+        } else {
+            result.selection = -1;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares a type with no members or behaviour.
+ */
+public final class ReservedAdapterOne {
+}

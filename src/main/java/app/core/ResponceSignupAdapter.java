@@ -1,0 +1,57 @@
+package app.core;
+
+import com.talvaro.fantasy.beanOutput.ResponceSignup;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for ResponceSignup; gson is passed on to the bean's own field handling.
+ */
+public final class ResponceSignupAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+
+    private Gson gson;
+    private JsonIntReader cache;
+    private JsonIntWriter filter;
+
+    public ResponceSignupAdapter(Gson gson, JsonIntReader cache, JsonIntWriter filter) {
+        this.gson = gson;
+        this.cache = cache;
+        this.filter = filter;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void write(JsonWriter out, Object value) throws IOException {
+        // Null becomes JSON null before the cast.
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
+
+        // A value of any other type throws ClassCastException.
+        ResponceSignup teamAdapter = (ResponceSignup) value;
+
+        teamAdapter.serializeFields(gson, out, filter);
+
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Object read(JsonReader in) throws IOException {
+        // The null token is consumed, leaving the reader at the next value.
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
+            return null;
+        }
+
+        ResponceSignup teamAdapter = new ResponceSignup();
+
+        teamAdapter.deserializeFields(gson, in, cache);
+        return teamAdapter;
+    }
+}

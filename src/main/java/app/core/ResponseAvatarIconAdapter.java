@@ -1,0 +1,56 @@
+package app.core;
+
+import com.talvaro.fantasy.beanOutput.ResponseAvatarIcon;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter that hands serialization to ResponseAvatarIcon's own toJson and fromJson. It passes
+ * options when writing and delegateMap when reading. A null value is written as JSON null.
+ */
+public final class ResponseAvatarIconAdapter extends TypeAdapter implements BeanAdapterFactory {
+  private BeanOptions options;
+  
+  private AdapterFactory delegateMap;
+  
+  private Gson gson;
+  
+  public ResponseAvatarIconAdapter(Gson gson, AdapterFactory delegateMap, BeanOptions options)
+  {
+    this.gson = gson;
+    this.delegateMap = delegateMap;
+    this.options = options;
+  }
+  
+  @Override
+  public void write(JsonWriter writer, Object value) throws IOException {
+    if (value == null)
+    {
+      writer.nullValue();
+    } else {
+      ((ResponseAvatarIcon) value).toJson(gson, writer, this.options);
+    }
+  }
+  
+  @Override
+  public Object read(JsonReader reader) throws IOException
+  {
+    ResponseAvatarIcon bean = null;
+    // A JSON null is consumed with skipValue so the reader moves past it. The method then returns
+    // null rather than an empty bean.
+    if (reader.peek() == JsonToken.NULL) {
+      reader.skipValue();
+    }
+    else {
+      bean = new ResponseAvatarIcon();
+      bean.fromJson(gson, reader, this.delegateMap);
+    }
+    
+    return bean;
+  }
+}

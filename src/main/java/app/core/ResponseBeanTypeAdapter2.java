@@ -1,0 +1,54 @@
+package app.core;
+
+import com.talvaro.fantasy.beanOutput.ResponsePlayerPointsBreakup;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for ResponsePlayerPointsBreakup.ResponseBean. The bean's own readJson and writeJson
+ * do the field work.
+ */
+public final class ResponseBeanTypeAdapter2 extends TypeAdapter implements BeanAdapterFactory {
+
+    private Gson gson;
+    private AdapterFactory readAdapter;
+    private BeanOptions writeAdapter;
+
+    public ResponseBeanTypeAdapter2(Gson gson, AdapterFactory readAdapter, BeanOptions writeAdapter) {
+        this.gson = gson;
+        this.readAdapter = readAdapter;
+        this.writeAdapter = writeAdapter;
+    }
+
+    @Override
+    public final void write(JsonWriter out, Object value) throws IOException {
+        // A null value is written as JSON null.
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
+
+        ResponsePlayerPointsBreakup.ResponseBean target = (ResponsePlayerPointsBreakup.ResponseBean) value;
+        target.writeJson(gson, out, writeAdapter);
+    }
+
+    @Override
+    public final Object read(JsonReader in) throws IOException {
+
+        // A JSON null is consumed before returning null, so the reader moves on to the next token.
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
+            return null;
+        }
+
+        ResponsePlayerPointsBreakup.ResponseBean target = new ResponsePlayerPointsBreakup.ResponseBean();
+        target.readJson(gson, in, readAdapter);
+        return target;
+    }
+
+}

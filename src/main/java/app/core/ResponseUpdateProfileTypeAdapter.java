@@ -1,0 +1,51 @@
+package app.core;
+
+import com.talvaro.fantasy.beanOutput.ResponseUpdateProfile;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for ResponseUpdateProfile. The model does the field work and receives gson for
+ * nested values.
+ */
+public final class ResponseUpdateProfileTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+    private Gson gson;
+    private JsonIntReader dependencies;
+    private JsonIntWriter settings;
+
+    public ResponseUpdateProfileTypeAdapter(Gson gson, JsonIntReader dependencies, JsonIntWriter settings) {
+        this.gson = gson;
+        this.dependencies = dependencies;
+        this.settings = settings;
+    }
+
+    /**
+     * A null object becomes JSON null and never reaches writeFields.
+     */
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        if (obj == null) {
+            jsonWriter.nullValue();
+        } else {
+            ((ResponseUpdateProfile) obj).writeFields(gson, jsonWriter, settings);
+        }
+    }
+
+    @Override
+    public final Object read(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
+            // Consuming the null token keeps the reader in step. A JSON null yields null, not an
+            // empty profile.
+            reader.skipValue();
+            return null;
+        }
+        ResponseUpdateProfile obj = new ResponseUpdateProfile();
+        obj.readFields(gson, reader, dependencies);
+        return obj;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Three separate callbacks. The interface fixes no meaning or order for them.
+ */
+public interface ResultListener2 {
+
+    void onFirstAction();
+    void onSecondAction();
+    void onThirdAction();
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+import com.talvaro.data.model.responses.QuizScoreBoardResponse;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for ScoreAnsList. Questions write and read their own fields, without the Gson
+ * instance.
+ */
+public final class ScoreAnsListAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+  private Gson gson;
+  private JsonIntReader typeRegistry;
+  private JsonIntWriter fieldOptions;
+
+  public ScoreAnsListAdapter(Gson gson, JsonIntReader typeRegistry,
+                             JsonIntWriter fieldOptions) {
+    this.gson = gson;
+    this.typeRegistry = typeRegistry;
+    this.fieldOptions = fieldOptions;
+  }
+
+  @Override
+  public final void write(JsonWriter out, Object value) throws IOException {
+    // A null entry is written as JSON null.
+    if (value == null) {
+      out.nullValue();
+    } else {
+      ((QuizScoreBoardResponse.ScoreCard.ScoreAnsList) value).writeQuestion(out, fieldOptions);
+    }
+  }
+
+  @Override
+  public final Object read(JsonReader input) throws IOException {
+    // A JSON null token is consumed so the reader moves on, and it maps to a null entry.
+    if (input.peek() == JsonToken.NULL) {
+      input.skipValue();
+      return null;
+    }
+    QuizScoreBoardResponse.ScoreCard.ScoreAnsList requiredSubjectBean = new QuizScoreBoardResponse.ScoreCard.ScoreAnsList();
+    requiredSubjectBean.readQuestion(input, typeRegistry);
+
+    return requiredSubjectBean;
+  }
+}

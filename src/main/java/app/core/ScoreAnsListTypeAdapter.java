@@ -1,0 +1,51 @@
+package app.core;
+
+import com.talvaro.data.model.responses.QuizPracticeScoreBoardResponse;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for QuizPracticeScoreBoardResponse.ScoreCard.ScoreAnsList. Field handling sits in
+ * the model, which is called without gson.
+ */
+public final class ScoreAnsListTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+    private Gson gson;
+    private JsonIntReader dependencies;
+    private JsonIntWriter settings;
+
+    public ScoreAnsListTypeAdapter(Gson gson, JsonIntReader dependencies, JsonIntWriter settings) {
+        this.gson = gson;
+        this.dependencies = dependencies;
+        this.settings = settings;
+    }
+
+    /**
+     * A null object is written as JSON null rather than passed to writeFields.
+     */
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        if (obj == null) {
+            jsonWriter.nullValue();
+        } else {
+            ((QuizPracticeScoreBoardResponse.ScoreCard.ScoreAnsList) obj).writeFields(jsonWriter, settings);
+        }
+    }
+
+    @Override
+    public final Object read(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
+            // Consuming the null token keeps the reader in step. A JSON null yields null, not an
+            // empty object.
+            reader.skipValue();
+            return null;
+        }
+        QuizPracticeScoreBoardResponse.ScoreCard.ScoreAnsList obj = new QuizPracticeScoreBoardResponse.ScoreCard.ScoreAnsList();
+        obj.readFields(reader, dependencies);
+        return obj;
+    }
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+import com.talvaro.data.model.responses.QuizScoreBoardResponse;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for ScoreCard. The card writes and reads its own fields and is given the Gson
+ * instance for nested values.
+ */
+public final class ScoreCardAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+  private Gson gson;
+  private JsonIntReader typeRegistry;
+  private JsonIntWriter fieldOptions;
+
+  public ScoreCardAdapter(Gson gson, JsonIntReader typeRegistry,
+                          JsonIntWriter fieldOptions) {
+    this.gson = gson;
+    this.typeRegistry = typeRegistry;
+    this.fieldOptions = fieldOptions;
+  }
+
+  @Override
+  public final void write(JsonWriter out, Object value) throws IOException {
+    // A null card is written as JSON null.
+    if (value == null) {
+      out.nullValue();
+    } else {
+      ((QuizScoreBoardResponse.ScoreCard) value).writeCard(gson, out, fieldOptions);
+    }
+  }
+
+  @Override
+  public final Object read(JsonReader input) throws IOException {
+    // A JSON null token is skipped so the reader advances, and it maps to a null card.
+    if (input.peek() == JsonToken.NULL) {
+      input.skipValue();
+      return null;
+    }
+    QuizScoreBoardResponse.ScoreCard requiredSubjectBean = new QuizScoreBoardResponse.ScoreCard();
+    requiredSubjectBean.readCard(gson, input, typeRegistry);
+
+    return requiredSubjectBean;
+  }
+}

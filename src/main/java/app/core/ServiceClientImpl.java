@@ -1,0 +1,28 @@
+package app.core;
+
+import android.os.DeadObjectException;
+import android.os.IInterface;
+
+final class ServiceClientImpl implements ServiceClient {
+   private final ServiceHolder delegate;
+
+   ServiceClientImpl(ServiceHolder holder) {
+      this.delegate = holder;
+   }
+
+   /**
+    * The cast throws ClassCastException if the holder's service is not a RemoteLocationService.
+    */
+   @Override
+   public final IInterface getService() throws DeadObjectException {
+      return (RemoteLocationService)this.delegate.getService();
+   }
+
+   /**
+    * Releasing disconnects the underlying holder.
+    */
+   @Override
+   public final void release() {
+      this.delegate.disconnect();
+   }
+}

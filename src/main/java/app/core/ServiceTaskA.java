@@ -1,0 +1,22 @@
+package app.core;
+
+final class ServiceTaskA implements Runnable {
+
+	private final MeasurementService service;
+	private final ReferrerRecord record;
+	private final ReferrerDetails details;
+
+	ServiceTaskA(MeasurementService measurementService, ReferrerRecord referrerRecord, ReferrerDetails referrerDetails) {
+		this.service = measurementService;
+		this.record = referrerRecord;
+		this.details = referrerDetails;
+	}
+
+	@Override
+	public final void run() {
+		// The worker must be initialized before it processes the record; every worker task here
+		// does this first.
+		this.service.worker.ensureInitialized();
+		this.service.worker.processRecord(this.record, this.details);
+	}
+}

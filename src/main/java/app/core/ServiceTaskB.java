@@ -1,0 +1,19 @@
+package app.core;
+
+final class ServiceTaskB implements Runnable {
+
+	private final MeasurementService service;
+	private final ReferrerDetails details;
+
+	ServiceTaskB(MeasurementService measurementService, ReferrerDetails referrerDetails) {
+		this.service = measurementService;
+		this.details = referrerDetails;
+	}
+
+	@Override
+	public final void run() {
+		// Initialization must come before applyDetails, as in every task run on this worker.
+		this.service.worker.ensureInitialized();
+		this.service.worker.applyDetails(this.details);
+	}
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+final class ServiceTaskI implements Runnable {
+	private final MeasurementService service;
+	private final ReferrerRecord record;
+
+	ServiceTaskI(MeasurementService measurementService, ReferrerRecord referrerRecord) {
+		this.service = measurementService;
+		this.record = referrerRecord;
+	}
+
+	@Override
+	public final void run() {
+		// Initialization must come first, as in every task run on this worker.
+		this.service.worker.ensureInitialized();
+		this.service.worker.applyRecord(this.record);
+	}
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+final class ServiceTaskQ implements Runnable {
+	private final ReferrerDetails details;
+	private final MeasurementService service;
+	private final UserAttributeParcel info;
+
+	ServiceTaskQ(MeasurementService measurementService, UserAttributeParcel userAttributeParcel, ReferrerDetails referrerDetails) {
+		service = measurementService;
+		info = userAttributeParcel;
+		details = referrerDetails;
+	}
+
+	/**
+	 * Clears the attribute for the given details; the worker is initialized first, as in every
+	 * task.
+	 */
+	@Override
+	public final void run() {
+		service.worker.ensureInitialized();
+		service.worker.clearAttribute(info, details);
+	}
+}

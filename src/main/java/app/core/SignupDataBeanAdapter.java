@@ -1,0 +1,57 @@
+package app.core;
+
+import com.talvaro.fantasy.beanOutput.ResponceSignup;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for ResponceSignup.DataBean; reading uses cache, writing uses filter.
+ */
+public final class SignupDataBeanAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+
+    private Gson gson;
+    private JsonIntReader cache;
+    private JsonIntWriter filter;
+
+    public SignupDataBeanAdapter(Gson gson, JsonIntReader cache, JsonIntWriter filter) {
+        this.gson = gson;
+        this.cache = cache;
+        this.filter = filter;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void write(JsonWriter out, Object value) throws IOException {
+        // Null becomes JSON null before the cast.
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
+
+        // A value of any other type throws ClassCastException.
+        ResponceSignup.DataBean teamAdapter = (ResponceSignup.DataBean) value;
+
+        teamAdapter.writeJson(out, filter);
+
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Object read(JsonReader in) throws IOException {
+        // The null token is consumed, leaving the reader after it.
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
+            return null;
+        }
+
+        ResponceSignup.DataBean teamAdapter = new ResponceSignup.DataBean();
+
+        teamAdapter.readJson(in, cache);
+        return teamAdapter;
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Callable that runs the task through runTask() each time call() is invoked.
+ */
+final class TaskCallable implements Callable {
+
+    private final Task task;
+
+    TaskCallable(Task task) {
+        this.task = task;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        return this.task.runTask();
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import com.talvaro.data.model.responses.TickerDataList;
+
+/**
+ * Ticker events. onTickerUpdated carries two separate text values.
+ */
+public interface TickerCallback {
+    void onFetchStart();
+    void onFetchEnd();
+    void onTickerCleared();
+    void onTickerUpdated(String firstText, String secondText);
+    void onTickerListLoaded(TickerDataList response);
+    void onTickerError();
+    void onTickerRefresh();
+}

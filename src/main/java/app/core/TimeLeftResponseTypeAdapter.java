@@ -1,0 +1,50 @@
+package app.core;
+
+import com.talvaro.data.model.responses.TimeLeftResponse;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter delegating to TimeLeftResponse's own readJson and writeJson. It passes along the
+ * Gson instance and the matching read or write context.
+ */
+public final class TimeLeftResponseTypeAdapter extends TypeAdapter<TimeLeftResponse> implements TypeAdapterFactory2 {
+    private Gson gson;
+    private JsonIntReader readContext;
+    private JsonIntWriter writeContext;
+
+    public TimeLeftResponseTypeAdapter(Gson gson, JsonIntReader readContext, JsonIntWriter writeContext) {
+        this.gson = gson;
+        this.readContext = readContext;
+        this.writeContext = writeContext;
+    }
+
+    @Override
+    public final void write(JsonWriter writer, TimeLeftResponse value) throws IOException {
+        if (value == null) {
+            writer.nullValue();
+        } else {
+            value.writeJson(gson, writer, writeContext);
+        }
+    }
+
+    @Override
+    public final TimeLeftResponse read(JsonReader reader) throws IOException {
+        TimeLeftResponse instance;
+        if (reader.peek() == JsonToken.NULL) {
+            // Consumes the JSON null so the stream advances. The result is null rather than a
+            // default-constructed response.
+            reader.skipValue();
+            instance = null;
+            return instance;
+        }
+        instance = new TimeLeftResponse();
+        instance.readJson(gson, reader, readContext);
+        return instance;
+    }
+}

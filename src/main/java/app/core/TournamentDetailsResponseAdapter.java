@@ -1,0 +1,52 @@
+package app.core;
+
+import com.talvaro.data.model.responses.TournamentDetailsResponse;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for TournamentDetailsResponse. Unlike the image upload adapter, it hands the Gson
+ * instance to the response's own field reader and writer.
+ */
+public final class TournamentDetailsResponseAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+
+    private JsonIntReader fieldNaming;
+    private JsonIntWriter writeConfig;
+    private Gson gson;
+
+    public TournamentDetailsResponseAdapter(Gson gson, JsonIntReader fieldNaming, JsonIntWriter writeConfig) {
+        this.gson = gson;
+        this.fieldNaming = fieldNaming;
+        this.writeConfig = writeConfig;
+    }
+
+    @Override
+    public final void write(JsonWriter writer, Object value) throws IOException {
+        // A null value is written as a JSON null.
+        if (value == null) {
+            writer.nullValue();
+            return;
+        }
+        TournamentDetailsResponse obj = (TournamentDetailsResponse) value;
+        obj.writeFields(gson, writer, writeConfig);
+    }
+
+    @Override
+    public final Object read(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
+            // Consumes the null token so the stream stays positioned after it, and returns null.
+            reader.skipValue();
+            return null;
+        }
+
+        TournamentDetailsResponse obj = new TournamentDetailsResponse();
+        // Each read fills a new instance.
+        obj.readFields(gson, reader, fieldNaming);
+        return obj;
+    }
+}

@@ -1,0 +1,46 @@
+package app.core;
+
+import com.talvaro.data.model.requests.TournamentListRequest;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for TournamentListRequest. Field encoding lives in the request's own writeFields
+ * and readFields; this class only handles nulls.
+ */
+public final class TournamentListRequestAdapter extends TypeAdapter implements BeanAdapterFactory {
+    private Gson gson;
+    private AdapterFactory objectReader;
+    private BeanOptions objectWriter;
+
+    public TournamentListRequestAdapter(Gson gson, AdapterFactory adapterFactory, BeanOptions beanOptions) {
+        this.gson = gson;
+        this.objectReader = adapterFactory;
+        this.objectWriter = beanOptions;
+    }
+
+    public final void write(JsonWriter out, Object value) throws IOException {
+        if (value == null) {
+            out.nullValue();
+        } else {
+            ((TournamentListRequest) value).writeFields(out, this.objectWriter);
+        }
+    }
+
+    public final Object read(JsonReader in) throws IOException {
+        // A JSON null is consumed so the reader moves past it, and yields null rather than an
+        // empty request.
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
+            return null;
+        }
+        TournamentListRequest instance = new TournamentListRequest();
+        instance.readFields(in, this.objectReader);
+        return instance;
+    }
+}

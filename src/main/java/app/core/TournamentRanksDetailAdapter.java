@@ -1,0 +1,38 @@
+package app.core;
+
+/**
+ * Gson adapter for RanksDetail. Unlike the other adapters, it does not pass the Gson instance to
+ * writeFields or readFields.
+ */
+public final class TournamentRanksDetailAdapter extends com.google.gson.TypeAdapter  implements GeneratedAdapter  {
+    private com.google.gson.Gson gson;
+    private JsonIntReader serializationContext;
+    private JsonIntWriter serializationOptions;
+    public TournamentRanksDetailAdapter( final com.google.gson.Gson gson , final JsonIntReader serializationContext, final JsonIntWriter serializationOptions) {
+        this.gson = gson;
+        this.serializationContext = serializationContext;
+        this.serializationOptions = serializationOptions;
+    }
+    @Override
+    public void write(final com.google.gson.stream.JsonWriter out, final Object object) throws java.io.IOException {
+        // A null detail is written as JSON null, and no fields are visited.
+        if ( null == object ) {
+            out.nullValue();
+            return;
+        }
+        final com.talvaro.data.model.responses.TournamentDetailsResponse.RanksDetail typedObject = ( com.talvaro.data.model.responses.TournamentDetailsResponse.RanksDetail ) object;
+        typedObject.writeFields(out, serializationOptions);
+    }
+    @Override
+    public Object read(final com.google.gson.stream.JsonReader in) throws java.io.IOException {
+        // The null token is consumed, so the reader moves past it, and null is returned instead of
+        // an empty object.
+        if ( in.peek() == com.google.gson.stream.JsonToken.NULL ) {
+            in.skipValue();
+            return null;
+        }
+        final com.talvaro.data.model.responses.TournamentDetailsResponse.RanksDetail object = new com.talvaro.data.model.responses.TournamentDetailsResponse.RanksDetail();
+        object.readFields(in, serializationContext);
+        return object;
+    }
+}

@@ -1,0 +1,52 @@
+package app.core;
+
+import com.talvaro.data.model.responses.TrackPaymentResponse;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for TrackPaymentResponse. Nulls are handled here, and field work is delegated to
+ * the response object.
+ */
+public final class TrackPaymentResponseAdapter extends TypeAdapter<TrackPaymentResponse> implements TypeAdapterFactory2 {
+
+
+  private Gson gson;
+  private JsonIntReader typeAdapterFactoryArgs;
+  private JsonIntWriter typeAdapterFactory;
+
+  public TrackPaymentResponseAdapter(Gson gson, JsonIntReader typeAdapterFactoryArgs, JsonIntWriter typeAdapterFactory) {
+    this.gson = gson;
+    this.typeAdapterFactoryArgs = typeAdapterFactoryArgs;
+    this.typeAdapterFactory = typeAdapterFactory;
+  }
+
+  @Override
+  public final void write(JsonWriter writer, TrackPaymentResponse object) throws IOException {
+    // A null response is written as a JSON null literal.
+    if (object == null) {
+      writer.nullValue();
+    }else {
+      object.writeFields(this.gson, writer, this.typeAdapterFactory);
+    }
+  }
+
+  @Override
+  public final TrackPaymentResponse read(JsonReader reader) throws IOException {
+    // The JSON null is consumed before returning, so the stream stays aligned for the next value.
+    if (reader.peek() == JsonToken.NULL) {
+      reader.skipValue();
+      return null;
+    } else {
+      // Each read fills a new instance through readFields.
+      TrackPaymentResponse deserialized = new TrackPaymentResponse();
+      deserialized.readFields(this.gson, reader, typeAdapterFactoryArgs);
+      return deserialized;
+    }
+  }
+}

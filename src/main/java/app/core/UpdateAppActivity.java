@@ -1,0 +1,164 @@
+package app.core;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.content.FileProvider;
+
+import com.talvaro.R;
+import com.talvaro.ui.update_card.UpdateAppCardViewModel;
+import com.talvaro.ui.update_card.UpdateAppCardViewModel$1;
+import com.talvaro.ui.update_card.UpdateAppCardViewModel$2;
+import com.talvaro.ui.update_card.UpdateAppCardViewModel$3;
+import com.talvaro.ui.update_card.UpdateAppCardViewModel$5;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.Nullable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+
+public class UpdateAppActivity extends BaseActivity3 implements UpdateAppView {
+    private UpdateAppCardViewModel viewModel;
+    private UpdateAppCardBinding binding;
+    private String apkUrl = "";
+    private boolean forceUpdate;
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        return this.viewModel;
+    }
+
+    @Override
+    public final int getBindingVariable() {
+        return 55;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_update_app_card;
+    }
+
+    @Override
+    public final void onDownloadComplete(boolean z) {
+        try {
+            finish();
+            if (!z) {
+                return;
+            }
+            if (Build.VERSION.SDK_INT >= 24) {
+                String str = this.apkUrl;
+                String str2 = this.apkUrl;
+                File file = new File(AppUtils.getApkDir(), str.substring(str2.lastIndexOf('/') + 1, this.apkUrl.length()));
+                Intent intent = new Intent("android.intent.action.INSTALL_PACKAGE");
+                intent.setData(FileProvider.getUriForFile(AppContext.getInstance().getApplicationContext(), "play.game.champ.win.cash.alpha.fileprovider", file));
+                intent.setFlags(268435456);
+                intent.addFlags(1);
+                AppContext.getInstance().startActivity(intent);
+            } else {
+                String str3 = this.apkUrl;
+                String str4 = this.apkUrl;
+                File file2 = new File(AppUtils.getApkDir(), str3.substring(str4.lastIndexOf('/') + 1, this.apkUrl.length()));
+                Intent intent2 = new Intent("android.intent.action.VIEW");
+                intent2.setDataAndType(Uri.fromFile(file2), "application/vnd.android.package-archive");
+                intent2.setFlags(268435456);
+                AppContext.getInstance().startActivity(intent2);
+            }
+        } catch (Throwable e) {
+        }
+    }
+
+    @Override
+    public final void showDownloading() {
+        try {
+            this.binding.primaryText.setText("Update Available");
+            this.binding.descriptionText.setText("Downloading update...");
+            this.binding.secondaryText.setVisibility(8);
+            this.binding.actionButton.setVisibility(8);
+        } catch (Throwable e) {
+        }
+    }
+
+    @Override
+    public final void dismiss() {
+        try {
+            finish();
+        } catch (Throwable e) {
+        }
+    }
+
+    @Override
+    public final void showUpToDate() {
+        try {
+            this.binding.primaryText.setText("Woohoo !!!");
+            this.binding.descriptionText.setText("Your app is up to date");
+            this.binding.secondaryText.setText(getString(R.string.version, "1.0.0.85"));
+            this.binding.actionButton.setText("OK");
+            this.binding.actionButton.setVisibility(0);
+        } catch (Throwable e) {
+        }
+    }
+
+    @Override
+    public final void showUpdateAvailable(String str, String str2, boolean z) {
+        try {
+            this.binding.primaryText.setText("Update Available");
+            this.binding.descriptionText.setText("What's new");
+            if (str2.isEmpty()) {
+                this.binding.secondaryText.setText("This Update contains some new features & bug fixes. Please update your app for an uninterrupted experience");
+            } else {
+                this.binding.secondaryText.setText(str2);
+            }
+            this.binding.descriptionText.setGravity(3);
+            this.binding.secondaryText.setGravity(3);
+            this.binding.actionButton.setText("Update your App");
+            this.apkUrl = str;
+            this.forceUpdate = z;
+        } catch (Throwable e) {
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        this.viewModel = new UpdateAppCardViewModel();
+        super.onCreate(bundle);
+        try {
+            this.viewModel.setNavigator(this);
+            this.binding = (UpdateAppCardBinding) this.viewDataBinding;
+            UpdateAppCardViewModel model = this.viewModel;
+            // Check for an update in the background; on failure report the app as up to date
+            try {
+                model.isDownloading.set(false);
+                model.setShowError(false);
+                model.isLoading.set(true);
+                model.getCompositeDisposable()
+                        .add(Single.create(new UpdateAppCardViewModel$3(model))
+                        .flatMap(new UpdateAppCardViewModel$5(model)).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new UpdateAppCardViewModel$1(model), new UpdateAppCardViewModel$2(model)));
+            } catch (Exception e) {
+                model.isLoading.set(false);
+                model.isDownloading.set(false);
+                model.getNavigator().showUpToDate();
+            }
+        } catch (Throwable e) {
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            this.binding.loadingIndicator.stop();
+            this.viewModel.destroy();
+        } catch (Throwable e) {
+        }
+        super.onDestroy();
+    }
+}

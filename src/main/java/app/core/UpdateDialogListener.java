@@ -1,0 +1,26 @@
+package app.core;
+
+import android.app.Dialog;
+
+import com.google.android.gms.common.api.internal.GooglePlayServicesUpdatedReceiver;
+
+final class UpdateDialogListener extends GooglePlayServicesUpdatedReceiver.iF {
+    private final UpdateHost owner;
+    private final Dialog dialog;
+
+    UpdateDialogListener(UpdateHost owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    /**
+     * The listener is notified first. The dialog is dismissed only while it is still showing.
+     */
+    @Override
+    public final void ˊ() {
+        this.owner.listener.notifyUpdated();
+        if (this.dialog.isShowing()) {
+            this.dialog.dismiss();
+        }
+    }
+}

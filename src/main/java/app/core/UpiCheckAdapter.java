@@ -1,0 +1,60 @@
+package app.core;
+
+import com.talvaro.data.model.responses.UpiCheckResponse;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for UpiCheckResponse.Upi. Only the reader or writer and a context reach the model's
+ * field routines.
+ */
+public final class UpiCheckAdapter
+  extends TypeAdapter
+  implements TypeAdapterFactory2
+{
+  private Gson gson;
+  private JsonIntReader readContext;
+  private JsonIntWriter writeContext;
+  
+  public UpiCheckAdapter(Gson gson, JsonIntReader readContext, JsonIntWriter writeContext)
+  {
+    this.gson = gson;
+    this.readContext = readContext;
+    this.writeContext = writeContext;
+  }
+  
+  @Override
+  public final Object read(JsonReader reader)
+    throws IOException
+  {
+    UpiCheckResponse.Upi upi;
+    // A JSON null is consumed and mapped to null. Any other token starts a new Upi.
+    if (reader.peek() == JsonToken.NULL)
+    {
+      reader.skipValue();
+      upi = null;
+    }
+    else
+    {
+      upi = new UpiCheckResponse.Upi();
+      upi.readFields(reader, readContext);
+    }
+    return upi;
+  }
+  
+  @Override
+  public final void write(JsonWriter writer, Object value)
+    throws IOException
+  {
+    if (value == null) {
+      writer.nullValue();
+    } else {
+      ((UpiCheckResponse.Upi)value).writeFields(writer, writeContext);
+    }
+  }
+}

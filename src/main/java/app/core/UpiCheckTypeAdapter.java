@@ -1,0 +1,50 @@
+package app.core;
+
+import com.talvaro.data.model.responses.UpiCheckResponse;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Adapter for UpiCheckResponse. The model's readUpi and writeUpi do the work and receive the Gson
+ * instance.
+ */
+public final class UpiCheckTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+    private Gson gson;
+    private JsonIntReader resolver;
+    private JsonIntWriter config;
+
+    public UpiCheckTypeAdapter(Gson gson, JsonIntReader resolver, JsonIntWriter config) {
+        this.gson = gson;
+        this.resolver = resolver;
+        this.config = config;
+    }
+
+    @Override
+    public final void write(JsonWriter out, Object value) throws IOException {
+        // Null writes JSON null. Other values must be UpiCheckResponse or the cast throws.
+        if (value == null) {
+            out.nullValue();
+        } else {
+            ((UpiCheckResponse) value).writeUpi(this.gson, out, this.config);
+        }
+    }
+
+    @Override
+    public final Object read(JsonReader in) throws IOException {
+        UpiCheckResponse obj;
+        // Consuming the null token keeps the reader aligned, and the result is null.
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
+            obj = null;
+        } else {
+            obj = new UpiCheckResponse();
+            obj.readUpi(this.gson, in, this.resolver);
+        }
+        return obj;
+    }
+}

@@ -1,0 +1,58 @@
+package app.core;
+
+import com.talvaro.fantasy.beanOutput.MyTeamOutput;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for UserTeamPlayersBean; writeJson and readJson take only filter and cache, so gson
+ * is stored but unused here.
+ */
+public final class UserTeamPlayersBeanAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+
+    private Gson gson;
+    private JsonIntReader cache;
+    private JsonIntWriter filter;
+
+    public UserTeamPlayersBeanAdapter(Gson gson, JsonIntReader cache, JsonIntWriter filter) {
+        this.gson = gson;
+        this.cache = cache;
+        this.filter = filter;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void write(JsonWriter out, Object value) throws IOException {
+        // Null becomes JSON null before the cast.
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
+
+        // A value of any other type throws ClassCastException.
+        MyTeamOutput.DataBean.RecordsBean.UserTeamPlayersBean teamAdapter = (MyTeamOutput.DataBean.RecordsBean.UserTeamPlayersBean) value;
+
+        teamAdapter.writeJson(out, filter);
+
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Object read(JsonReader in) throws IOException {
+        // The null token is consumed, leaving the reader positioned after it.
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
+            return null;
+        }
+
+        MyTeamOutput.DataBean.RecordsBean.UserTeamPlayersBean teamAdapter = new MyTeamOutput.DataBean.RecordsBean.UserTeamPlayersBean();
+
+        teamAdapter.readJson(in, cache);
+        return teamAdapter;
+    }
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+import android.os.PowerManager;
+import android.text.TextUtils;
+
+public final class WakeLockId {
+    public  int version;
+    public String ownerName;
+    public String workSource;
+    public String event;
+    public  Object payload;
+
+    /**
+     * Arguments land in differently named fields: eventName goes to ownerName, payload to
+     * workSource, and ownerName to event.
+     */
+    public WakeLockId(String eventName, String payload, String ownerName) {
+        this.version = WakeLockDefaults.DEFAULT_VERSION;
+        this.ownerName = eventName;
+        this.workSource = payload;
+        this.event = ownerName;
+    }
+
+    public WakeLockId() {
+    }
+
+    public static String createLockId(PowerManager.WakeLock wakeLock) {
+        // The pid fills the high 32 bits and the identity hash the low bits. For example, pid 1
+        // and hash 5 give "4294967301".
+        String valueOf = String.valueOf((((long) android.os.Process.myPid()) << 32) | ((long) System.identityHashCode(wakeLock)));
+        String str = TextUtils.isEmpty(null) ? "" : null;
+        String valueOf2 = String.valueOf(str);
+        if (valueOf2.length() != 0) {
+            return valueOf.concat(valueOf2);
+        }
+        return new String(valueOf);
+    }
+}

@@ -1,0 +1,47 @@
+package app.core;
+
+import com.talvaro.fantasy.beanOutput.WalletOutputBean;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for WalletOutputBean.DataBean. The bean reads and writes its own fields through the
+ * given reader and writer helpers.
+ */
+public final class WalletDataBeanAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+    private Gson gson;
+    private JsonIntReader typeAdapterFactory;
+    private JsonIntWriter fieldNamingPolicy;
+
+    public WalletDataBeanAdapter(Gson gson, JsonIntReader jsonIntReader, JsonIntWriter jsonIntWriter) {
+        this.gson = gson;
+        this.typeAdapterFactory = jsonIntReader;
+        this.fieldNamingPolicy = jsonIntWriter;
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        if (obj == null) {
+            jsonWriter.nullValue();
+        } else {
+            ((WalletOutputBean.DataBean) obj).writeJson(jsonWriter, fieldNamingPolicy);
+        }
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            // The null token is consumed so the reader is left after it before returning null.
+            jsonReader.skipValue();
+            return null;
+        }
+        WalletOutputBean.DataBean dataBean = new WalletOutputBean.DataBean();
+        dataBean.readJson(jsonReader, typeAdapterFactory);
+        return dataBean;
+    }
+}

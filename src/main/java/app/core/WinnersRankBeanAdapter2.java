@@ -1,0 +1,51 @@
+package app.core;
+
+import com.talvaro.fantasy.beanOutput.JoinedContestBean;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Adapter for JoinedContestBean.ResponseBean.WinnersRankBean. Like the MyRankBean adapter, it
+ * passes no Gson to the bean's readJson or writeJson.
+ */
+public final class WinnersRankBeanAdapter2 extends TypeAdapter implements BeanAdapterFactory {
+    private com.google.gson.Gson gson;
+    private BeanTypeResolver typeResolver;
+    private BeanOptions fieldFilter;
+
+    public WinnersRankBeanAdapter2(Gson gson, BeanTypeResolver typeResolver, BeanOptions fieldFilter) {
+        super();
+        this.gson = gson;
+        this.typeResolver = typeResolver;
+        this.fieldFilter = fieldFilter;
+    }
+
+    @Override
+    public final void write(JsonWriter writer, Object value) throws IOException {
+        if (value == null) {
+            writer.nullValue();
+        } else {
+            ((JoinedContestBean.ResponseBean.WinnersRankBean) value).writeJson(writer, this.fieldFilter);
+        }
+    }
+
+    @Override
+    public final Object read(JsonReader reader) throws IOException {
+        JoinedContestBean.ResponseBean.WinnersRankBean result = null;
+        // A JSON null is consumed and read as null. Any other token is parsed into a new bean each
+        // time.
+        if (reader.peek() == JsonToken.NULL) {
+            reader.skipValue();
+        } else {
+            JoinedContestBean.ResponseBean.WinnersRankBean bean = new JoinedContestBean.ResponseBean.WinnersRankBean();
+            bean.readJson(reader, this.typeResolver);
+            result = bean;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+import com.talvaro.data.model.responses.WinnersResponse;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Adapter for WinnersResponse. The model's readJson and writeJson receive the Gson instance.
+ */
+public final class WinnersTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+    private Gson gson;
+    private JsonIntReader resolver;
+    private JsonIntWriter config;
+
+    public WinnersTypeAdapter(Gson gson, JsonIntReader resolver, JsonIntWriter config) {
+        this.gson = gson;
+        this.resolver = resolver;
+        this.config = config;
+    }
+
+    @Override
+    public final void write(JsonWriter out, Object value) throws IOException {
+        // A null value becomes JSON null. Non-null values must be WinnersResponse.
+        if (value == null) {
+            out.nullValue();
+        } else {
+            ((WinnersResponse) value).writeJson(this.gson, out, this.config);
+        }
+    }
+
+    @Override
+    public final Object read(JsonReader in) throws IOException {
+        WinnersResponse obj;
+        // A JSON null is skipped and returns null. Otherwise a new WinnersResponse fills itself
+        // from the stream.
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
+            obj = null;
+        } else {
+            obj = new WinnersResponse();
+            obj.readJson(this.gson, in, this.resolver);
+        }
+        return obj;
+    }
+}

@@ -1,0 +1,35 @@
+package com.talvaro.data.model.requests;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+import app.core.JsonIntReader;
+import core.BeanOptions;
+
+/**
+ * Adds no fields, so its JSON carries reqName only.
+ */
+public class GameListRequest extends BaseRequest {
+    
+    public final void writeGameList(JsonWriter writer, BeanOptions _opts) throws IOException {
+        writer.beginObject();
+        // compares against this, so the value is always written
+        if ((Object) this != this.reqName) {
+            _opts.writeInt(writer, 56);
+            writer.value(this.reqName);
+        }
+        writer.endObject();
+    }
+
+    
+    public final void readGameList(JsonReader reader, JsonIntReader _in) throws IOException {
+        reader.beginObject();
+        while (reader.hasNext()) {
+            // Every id goes to readField, so only reqName is kept and everything else is skipped.
+            readField(reader, _in.readInt(reader));
+        }
+        reader.endObject();
+    }
+}

@@ -1,0 +1,7 @@
+package com.talvaro.data.model.responses;
+
+public class TransferRules {
+	public String name;
+	public int min;
+	public int max;
+}

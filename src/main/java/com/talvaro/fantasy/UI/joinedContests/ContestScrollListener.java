@@ -1,0 +1,23 @@
+package com.talvaro.fantasy.UI.joinedContests;
+
+import android.support.v7.widget.LinearLayoutManager;
+
+import app.core.EndlessScrollListener3;
+
+/**
+ * Loads the page number that EndlessScrollListener3 supplies, using the activity's current
+ * statusId.
+ */
+final class ContestScrollListener extends EndlessScrollListener3 {
+    private AllJoinedContest contest;
+
+    ContestScrollListener(AllJoinedContest contest, LinearLayoutManager layoutManager) {
+        super(layoutManager);
+        this.contest = contest;
+    }
+
+    @Override
+    public void onLoadMore(int page, int totalItemsCount) {
+        contest.loadContests(contest.statusId, page);
+    }
+}

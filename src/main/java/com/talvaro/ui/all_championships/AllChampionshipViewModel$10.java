@@ -1,0 +1,38 @@
+package com.talvaro.ui.all_championships;
+
+import com.talvaro.data.model.requests.TickerRequest;
+import com.talvaro.data.model.responses.TickerDataList;
+
+import io.reactivex.functions.Function;
+
+import app.core.PreferenceKeys;
+
+/**
+ * Turns a ticker request into a Single: the cached ticker when it is recent, otherwise a fresh
+ * fetch.
+ */
+public final class AllChampionshipViewModel$10 implements Function {
+    private AllChampionshipViewModel model;
+
+    public AllChampionshipViewModel$10( AllChampionshipViewModel vm){
+
+        model = vm;
+    }
+
+    @Override
+    public final Object apply(Object o) throws Exception {
+        TickerRequest request = (TickerRequest) o;
+        // The cache key is PreferenceKeys.ttgg plus the game id, the same key the ticker observer
+        // saves under.
+        TickerDataList tickerDataList = model.getDataManager().loadTickerList(PreferenceKeys.ttgg + request.gId);
+        if(tickerDataList != null && tickerDataList.getTicker()!= null){
+            // The cutoff is one hour back: 60 × 60 × 1000 = 3600000 ms.
+            long currentTime = System.currentTimeMillis()-(60 * 60 * 1000);
+            // A cached ticker younger than an hour is reused
+            if(tickerDataList.getTimestamp() > currentTime ){
+                return new AllChampionshipViewModel$10$4(this, tickerDataList);
+            }
+        }
+        return model.getDataManager().fetchTickers(request);
+    }
+}

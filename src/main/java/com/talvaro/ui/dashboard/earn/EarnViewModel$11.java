@@ -1,0 +1,20 @@
+package com.talvaro.ui.dashboard.earn;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+/**
+ * Emits the fixed screen id 53.0, which EarnViewModel$12 resolves into content.
+ */
+final class EarnViewModel$11 implements SingleOnSubscribe<Double> {
+	private EarnViewModel viewModel;
+
+	EarnViewModel$11(EarnViewModel viewModel) {
+		this.viewModel = viewModel;
+	}
+
+	@Override
+	public final void subscribe(SingleEmitter<Double> emitter) {
+		emitter.onSuccess(53.0D);
+	}
+}

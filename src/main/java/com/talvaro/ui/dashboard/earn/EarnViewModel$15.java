@@ -1,0 +1,31 @@
+package com.talvaro.ui.dashboard.earn;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import core.DataManager;
+import core.PrefKeys;
+
+/**
+ * Emits the stored referral link. On failure, onError is called only while the composite
+ * disposable is not disposed.
+ */
+public final class EarnViewModel$15 implements SingleOnSubscribe<String> {
+	private EarnViewModel viewModel;
+
+	public EarnViewModel$15(EarnViewModel viewModel) {
+		this.viewModel = viewModel;
+	}
+
+	@Override
+	public final void subscribe(SingleEmitter<String> emitter) {
+		try {
+			emitter.onSuccess(DataManager.getInstance().getString(PrefKeys.refLink));
+		} catch (Exception e) {
+			if (!this.viewModel.getCompositeDisposable().isDisposed()) {
+				emitter.onError(e);
+			}
+		}
+
+	}
+}

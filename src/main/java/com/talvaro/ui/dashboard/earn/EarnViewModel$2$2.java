@@ -1,0 +1,17 @@
+package com.talvaro.ui.dashboard.earn;
+
+import com.talvaro.data.model.responses.EarnRewardGridResponse;
+
+import java.util.Comparator;
+
+// Orders grid items by claimed status, highest first
+final class EarnViewModel$2$2 implements Comparator<EarnRewardGridResponse.EarnGrid> {
+	EarnViewModel$2$2(EarnViewModel$2 consumer) {
+	}
+
+	@Override
+	public final int compare(EarnRewardGridResponse.EarnGrid first, EarnRewardGridResponse.EarnGrid second) {
+		// Collections.sort is stable, so rows with equal claimed values keep their server order.
+		return Integer.compare(second.claimed, first.claimed);
+	}
+}

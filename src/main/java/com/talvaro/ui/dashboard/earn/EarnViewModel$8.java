@@ -1,0 +1,30 @@
+package com.talvaro.ui.dashboard.earn;
+
+import io.reactivex.functions.Function;
+
+import app.core.ImageParts;
+import app.core.MediaTypes;
+import app.core.RequestBody;
+
+/**
+ * Builds a multipart upload. The image bytes go in field "file" under the fixed name "imagename",
+ * and the incoming string is sent as a text/plain part.
+ */
+public final class EarnViewModel$8 implements Function {
+	private byte[] imageBytes;
+	private EarnViewModel viewModel;
+
+	public EarnViewModel$8(EarnViewModel viewModel, byte[] imageBytes) {
+		this.viewModel = viewModel;
+		this.imageBytes = imageBytes;
+	}
+
+	@Override
+	public final Object apply(Object value) throws Exception {
+		String text = (String) value;
+		RequestBody imageBody = RequestBody.create(MediaTypes.parse("image/*"), this.imageBytes);
+		RequestBody textBody = RequestBody.create(MediaTypes.parse("text/plain"), text);
+		ImageParts.Part imagePart = ImageParts.Part.create("file", "imagename", imageBody);
+		return this.viewModel.getDataManager().uploadProfilePic(textBody, imagePart);
+	}
+}

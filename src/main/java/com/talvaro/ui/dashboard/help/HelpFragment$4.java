@@ -1,0 +1,21 @@
+package com.talvaro.ui.dashboard.help;
+
+import com.talvaro.data.model.responses.YouTubeLanguagesResponse;
+
+import app.core.LanguageAdapter;
+
+final class HelpFragment$4 implements LanguageAdapter.LanguageSelectListener {
+
+    private HelpFragment fragment;
+
+    HelpFragment$4(HelpFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onLanguageSelected(YouTubeLanguagesResponse language) {
+        // A non-numeric screen id throws NumberFormatException, which is not caught here.
+        fragment.viewModel.loadVideos(Double.parseDouble(language.getScreenId()));
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.talvaro.ui.dashboard.play_win;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import app.core.PreferenceKeys;
+
+/**
+ * Reads the stored mobile number, used as the fallback display name. DAO exceptions are passed on
+ * through onError.
+ */
+final class PlayWinViewModel$14$2 implements SingleOnSubscribe<String> {
+  PlayWinViewModel$14$2(PlayWinViewModel$14 outer) {
+    this.outer = outer;
+  }
+
+  private PlayWinViewModel$14 outer;
+
+  @Override
+  public void subscribe(SingleEmitter<String> emitter) {
+    try {
+      String data = outer.viewModel.getDataManager().store
+          .database.preferenceDao()
+          .getValue(PreferenceKeys.userMobileNo);
+      emitter.onSuccess(data);
+    } catch (Exception e) {
+      emitter.onError(e);
+    }
+  }
+}

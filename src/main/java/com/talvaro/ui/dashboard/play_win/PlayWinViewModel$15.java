@@ -1,0 +1,37 @@
+package com.talvaro.ui.dashboard.play_win;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import app.core.PreferenceKeys;
+
+/**
+ * Fills firstPromo with the stored mobile number and secondPromo with the stored email. A failure
+ * in the first read is ignored; only a failure in the second reaches onError.
+ */
+public final class PlayWinViewModel$15 implements SingleOnSubscribe<String> {
+  public PlayWinViewModel$15(PlayWinViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  private PlayWinViewModel viewModel;
+
+  @Override
+  public void subscribe(SingleEmitter<String> emitter) {
+    try {
+      viewModel.firstPromo.set(viewModel.getDataManager().store
+          .database.preferenceDao()
+          .getValue(PreferenceKeys.userMobileNo));
+    } catch (Exception e) {
+
+    }
+
+    try {
+      viewModel.secondPromo.set(viewModel.getDataManager().store
+          .database.preferenceDao()
+          .getValue(PreferenceKeys.userEmailId));
+    } catch (Exception e) {
+      emitter.onError(e);
+    }
+  }
+}

@@ -1,0 +1,57 @@
+package com.talvaro.ui.dashboard.play_win.gamesplayed.livechampionship;
+
+import android.text.TextUtils;
+
+import com.talvaro.data.model.responses.TournamentDetailsResponse;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Same handling as CompletedChampionViewModel$4, but it reports through the navigator's
+ * showTournamentDetails and showRange.
+ */
+public final class LiveChampionShipsViewModel$2 implements Consumer {
+    private LiveChampionShipsViewModel viewModel;
+    private int code;
+    private int range;
+
+    /**
+     * Takes code before range, the reverse order of LiveChampionShipsViewModel$6.
+     */
+    public LiveChampionShipsViewModel$2(LiveChampionShipsViewModel viewModel, int code, int range) {
+        this.viewModel = viewModel;
+        this.code = code;
+        this.range = range;
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        TournamentDetailsResponse tournamentDetailsResponse = (TournamentDetailsResponse) obj;
+        try {
+            if (tournamentDetailsResponse != null) {
+                if (tournamentDetailsResponse.status == 1) {
+                    // If gameData is null, this throws, the catch swallows it, and nothing is
+                    // shown. A null prefix or image becomes "null".
+                    StringBuilder stringBuilder = new StringBuilder();
+                    stringBuilder.append(tournamentDetailsResponse.gameData.game_image_prefix);
+                    stringBuilder.append(tournamentDetailsResponse.gameData.image);
+                    tournamentDetailsResponse.gameData.image = stringBuilder.toString();
+                    try {
+                        // A banner failure is ignored, so details can still open without the
+                        // prefixed banner.
+                        if (!TextUtils.isEmpty(tournamentDetailsResponse.gameData.bannerImg)) {
+                            tournamentDetailsResponse.gameData.bannerImg = String.format("%s%s", new Object[]{tournamentDetailsResponse.gameData.gameBannersUrl, tournamentDetailsResponse.gameData.bannerImg});
+                        }
+                    } catch (Throwable th) {
+                    }
+                    if (!(tournamentDetailsResponse.tourData == null || tournamentDetailsResponse.gameData == null)) {
+                        this.viewModel.getNavigator().showTournamentDetails(tournamentDetailsResponse.tourData, tournamentDetailsResponse.gameData, tournamentDetailsResponse, this.code);
+                    }
+                } else {
+                    this.viewModel.getNavigator().showRange(this.range, this.code);
+                }
+            }
+        } catch (Throwable th2) {
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.talvaro.ui.dashboard.play_win.winners;
+
+import android.arch.lifecycle.Observer;
+import android.support.annotation.Nullable;
+
+import java.util.List;
+
+import app.core.GameInfo;
+import app.core.WinnerHolder;
+
+public final class WinnerListObserver implements Observer {
+	// instance fields
+    private WinnerViewModel viewModel;
+
+    // constructors
+    public WinnerListObserver(WinnerViewModel paramWinnerViewModel) {
+        this.viewModel = paramWinnerViewModel;
+    }
+
+    // onChanged
+	@Override
+	public final void onChanged(@Nullable Object paramObject) {
+		// A null value is ignored, so the current list stays on screen.
+		List localList = (List) paramObject;
+		if (localList != null) {
+			try {
+				int i = localList.size();
+				if (i > 0) {
+					// An empty list leaves the stored first winner id and name unchanged, and only
+					// the list itself is replaced.
+					WinnerHolder.firstWinnerId = ((GameInfo) localList.get(0)).id;
+					this.viewModel.firstWinnerName.set(((GameInfo) localList.get(0)).name);
+				}
+				this.viewModel.winners.clear();
+				this.viewModel.winners.addAll(localList);
+			} catch (Throwable localThrowable) {
+			}
+		}
+	}
+}

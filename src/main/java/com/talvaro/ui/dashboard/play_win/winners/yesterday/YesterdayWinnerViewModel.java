@@ -1,0 +1,166 @@
+package com.talvaro.ui.dashboard.play_win.winners.yesterday;
+
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+import android.databinding.ObservableList;
+import android.text.TextUtils;
+
+import com.talvaro.data.model.requests.WinnersRequest;
+import com.talvaro.data.model.responses.WinnersResponse;
+import com.google.gson.Gson;
+
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.AppUtils;
+import app.core.BaseViewModel;
+import app.core.DataManager;
+
+@SuppressWarnings("ALL")
+public class YesterdayWinnerViewModel extends BaseViewModel<Object> {
+    WinnersResponse cachedResponse;
+    public int selectedIndex;
+    long cacheTimestamp;
+    String[] cachedParts;
+    public final ObservableField<String> emptyMessage;
+    public final ObservableBoolean noWinners;
+    public ObservableList<WinnersResponse.Winner> winners= new ObservableArrayList<>();
+    public ObservableField<Integer> yourWinnings= new ObservableField<>(0);
+
+    public YesterdayWinnerViewModel() {
+        this.emptyMessage = new ObservableField<>("No winners for Yesterday");
+        this.noWinners = new ObservableBoolean(false);
+    }
+
+    /**
+     * Loads winners for a game. It reads a per-game cache from the local database first and goes
+     * to the server only when that cache was not written today.
+     */
+    public final void loadWinners(final int paramInt) {
+        try {
+        	setIsLoading(true);
+        	setShowError(false);
+            noWinners.set(false);
+            // Reset so a missing cache counts as stale, because time 0 is never the same day as
+            // now.
+            this.cacheTimestamp = 0L;
+            // The chain runs on an io thread and delivers on the main thread, where the observable
+            // fields are bound. Its disposable goes into the composite so it ends with the view
+            // model.
+            getCompositeDisposable().add(Single.create(new SingleOnSubscribe<WinnersRequest>() {
+                public final void subscribe(SingleEmitter<WinnersRequest> paramSingleEmitter) {
+                    try {
+                        WinnersRequest localWinnersRequest = new WinnersRequest();
+                        localWinnersRequest.reqType =  2;
+                        localWinnersRequest.pageOffset = 0;
+                        localWinnersRequest.gameId = paramInt;
+                        paramSingleEmitter.onSuccess(localWinnersRequest);
+                    } catch (Throwable localThrowable) {
+                    }
+                }
+            }).flatMap(new Function() {
+            	 public final Object apply(Object paramObject) throws Exception {
+                    return resolveWinners((WinnersRequest)paramObject);
+                }
+
+                private Single<WinnersResponse> resolveWinners(WinnersRequest paramWinnersRequest) {
+                	Single<WinnersResponse> single = null;
+                    try {
+                        DataManager localDataManager2 = DataManager.getInstance();
+                        // The key is per game; for example, game 7 reads GAME_YESTERDAY_WINNERS_7.
+                        String str = new StringBuilder("GAME_YESTERDAY_WINNERS_").append(paramInt).toString();
+                        // cached value is stored as "<timestamp>#@#<json>"
+                        str = localDataManager2.store.database.getDao().getValue(str);
+                        if (!TextUtils.isEmpty(str)) {
+                        	cachedParts = str.split("#@#");
+                        	cacheTimestamp = Long.parseLong(cachedParts[0]);
+                        }
+                        // When the stored time is today, the parsed cached response is replayed
+                        // without a network call. cachedParts is read only in this branch, after
+                        // being filled above.
+                        if (AppUtils.isSameDay(System.currentTimeMillis(), cacheTimestamp)) {
+                            cachedResponse = new Gson().fromJson(cachedParts[1], WinnersResponse.class);
+                            single = new Single<WinnersResponse>() {
+                            	protected final void subscribeActual(SingleObserver<? super WinnersResponse> localSingleObserver) {
+                                    localSingleObserver.onSuccess(cachedResponse);
+                                }
+                            };
+                        } else {
+                            DataManager.getInstance();
+                            single = DataManager.fetchWinners(paramWinnersRequest);
+                        }
+                    } catch (Throwable localThrowable2) {
+                    }
+                    // This is null if reading or parsing the cache throws. flatMap then turns the
+                    // null into an error for the error consumer.
+                    return single;
+                }
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<WinnersResponse>() {
+            	public final void accept(WinnersResponse paramWinnersResponse) throws Exception {
+                    try {
+                    	setIsLoading(false);
+                    	setShowError(false);
+                        if ((paramWinnersResponse != null) && (paramWinnersResponse.status == 1)) {
+                            if ((paramWinnersResponse.winnersList != null) && (paramWinnersResponse.winnersList.size() > 0)) {
+                                // Only a server reply is written, because a reply served from
+                                // today's cache fails this check. Empty lists are never cached, so
+                                // they are fetched again on every call.
+                                if (!AppUtils.isSameDay(System.currentTimeMillis(), cacheTimestamp)) {
+                                    String json = new Gson().toJson(paramWinnersResponse);
+                                    String str3 = new StringBuilder().append(System.currentTimeMillis()).append("#@#").append(json).toString();
+                                    DataManager.getInstance().putValue(new StringBuilder("GAME_YESTERDAY_WINNERS_").append(paramInt).toString(), str3);
+                                }
+                                // Cleared only when there are winners. An empty reply keeps the
+                                // previous list while setting noWinners.
+                                winners.clear();
+                                List<WinnersResponse.Winner> localList = new ArrayList<>();
+                                for (WinnersResponse.Winner wr : paramWinnersResponse.winnersList) {
+                                    // The cache is written above before this loop, so it holds
+                                    // names without profImagePrefix. The prefix is therefore
+                                    // applied exactly once on every load, cached or not.
+                                    if (!TextUtils.isEmpty(wr.profilePic)) {
+                                    	wr.profilePic = String.format("%s%s", paramWinnersResponse.profImagePrefix, wr.profilePic );
+                                    } else {
+                                    	wr.profilePic =  "";
+                                    }
+                                    localList.add(wr);
+                                }
+                                winners.addAll(localList);
+                            } else {
+                                noWinners.set(true);
+                            }
+                            // A missing you entry shows 0 rather than the amount from the previous
+                            // load.
+                            if (paramWinnersResponse.you != null) {
+                            	yourWinnings.set(paramWinnersResponse.you.amount);
+                            } else {
+                            	yourWinnings.set(0);
+                            }
+                        } else {
+                            setShowError(true);
+                        }
+                    } catch (Throwable paramWinnersResponseThrowable) {
+                    }
+                }
+            }, new Consumer<Throwable>() {
+            	// Network failures and a null from resolveWinners end here.
+            	public final void accept(Throwable paramThrowable) throws Exception {
+                    setIsLoading(false);
+                    setShowError(true);
+                }
+            }));
+
+        } catch (Throwable throwable) {
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.talvaro.ui.dashboard.quiz.quizwinnerdb;
+
+import core.BaseViewModel;
+
+/**
+ * Holds no state or behavior of its own beyond BaseViewModel.
+ */
+public class QuizWinnerVModelDb extends BaseViewModel<Object> {
+
+}

@@ -1,0 +1,23 @@
+package com.talvaro.ui.dashboard.quiz.quizwinnerdb.yesterdaywinner;
+
+import com.talvaro.data.model.responses.QuizNewWinnersResponse;
+
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+
+/**
+ * Emits the view model's cachedResponse with no network work. The field is read when subscribed.
+ */
+final class YesterdayQuizWinnerViewModel$1$2 extends Single<QuizNewWinnersResponse> {
+    private YesterdayQuizWinnerViewModel$1 parent;
+
+    YesterdayQuizWinnerViewModel$1$2(YesterdayQuizWinnerViewModel$1 parent) {
+        super();
+        this.parent = parent;
+    }
+
+    @Override
+    public final void subscribeActual(SingleObserver<? super QuizNewWinnersResponse> observer) {
+        observer.onSuccess(this.parent.viewModel.cachedResponse);
+    }
+}

@@ -1,0 +1,24 @@
+package com.talvaro.ui.dashboard.wallet;
+
+import com.talvaro.data.model.responses.TickerDataList;
+
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+
+/**
+ * Single that replays an already loaded ticker list synchronously, without a network call.
+ */
+final class WalletViewModel$3$2 extends Single<TickerDataList> {
+    private TickerDataList cachedList;
+    private WalletViewModel$3 outer;
+
+    WalletViewModel$3$2(final WalletViewModel$3 outer, final TickerDataList cachedList) {
+        this.outer = outer;
+        this.cachedList = cachedList;
+    }
+
+    @Override
+    public final void subscribeActual(final SingleObserver<? super TickerDataList> observer) {
+        observer.onSuccess(cachedList);
+    }
+}

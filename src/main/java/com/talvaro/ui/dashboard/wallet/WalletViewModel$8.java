@@ -1,0 +1,30 @@
+package com.talvaro.ui.dashboard.wallet;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import app.core.GameRepository;
+import common.PrefKeys;
+
+/**
+ * Emits the value stored under PrefKeys.refLink. Any exception while reading goes to the
+ * subscriber as an error.
+ */
+public final class WalletViewModel$8 implements SingleOnSubscribe<String> {
+    private WalletViewModel viewModel;
+
+    public WalletViewModel$8(final WalletViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void subscribe(final SingleEmitter<String> emitter) {
+        try {
+            final String refLink = GameRepository.getInstance().store.cache.get().getString(PrefKeys.refLink);
+            emitter.onSuccess(refLink);
+        } catch (final Throwable t) {
+            emitter.onError(t);
+        }
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.talvaro.ui.dashboard.wallet;
+
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+
+public final class WalletViewModel$9 implements CompletableOnSubscribe {
+    private WalletViewModel viewModel;
+
+    public WalletViewModel$9(final WalletViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Loads both wallets from the repository. Each is guarded separately, so one failure does not
+     * block the other.
+     */
+    @Override
+    public final void subscribe(final CompletableEmitter emitter) {
+        try {
+            viewModel.wallet.set(viewModel.getDataManager().getWallet());
+        } catch (final Exception ignored) {
+        }
+
+        try {
+            viewModel.walletInfo.set(viewModel.getDataManager().getSecondaryWallet());
+        } catch (final Exception ignored) {
+        }
+
+    }
+}

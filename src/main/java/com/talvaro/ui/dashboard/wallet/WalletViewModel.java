@@ -1,0 +1,102 @@
+package com.talvaro.ui.dashboard.wallet;
+
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+
+import com.talvaro.data.model.responses.Wallet;
+
+import common.BaseViewModel;
+import common.WalletNavigator;
+import app.core.WalletPair;
+import app.core.Subscribe;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * View model for the wallet screen. Screen texts come from cached or fetched screen content, and
+ * the two wallets come from the repository or from the event bus.
+ */
+public class WalletViewModel extends BaseViewModel<WalletNavigator> {
+
+    public ObservableField<Wallet> wallet = new ObservableField<>();
+    public ObservableField<Wallet> walletInfo = new ObservableField<>();
+
+    public ObservableField<String> screenText0 = new ObservableField<>();
+    public ObservableField<String> screenText1 = new ObservableField<>();
+    public ObservableField<String> screenText2 = new ObservableField<>();
+    public ObservableField<String> screenText3 = new ObservableField<>();
+    public ObservableField<String> screenText4 = new ObservableField<>();
+    public ObservableField<String> amountText = new ObservableField<>();
+    public ObservableField<String> screenText5 = new ObservableField<>();
+    public ObservableField<String> screenText6 = new ObservableField<>();
+    public final ObservableBoolean tickerLoaded = new ObservableBoolean(false);
+    /**
+     * Set by the screen-content loader. The result observer reads it to decide whether the cached
+     * entry must be rewritten.
+     */
+    long cacheTimestamp;
+    String userName;
+    boolean isCacheValid;
+    /**
+     * Zero means no server update time was found for this screen. A nonzero value newer than the
+     * cache forces a fetch.
+     */
+    long serverUpdatedAt = 0;
+
+    /**
+     * Cleared by both the success and the error consumer of the scratch-card request.
+     */
+    public boolean isRequestPending;
+
+    public WalletViewModel() {
+    }
+
+    /**
+     * Callbacks starts from here
+     */
+
+    public final void onAddMoneyClick() {
+        try {
+            // Concatenation turns a null label or amount into the text "null". Any throwable is
+            // swallowed, so a failed navigation does nothing.
+            getNavigator().addMoney(screenText1.get() + amountText.get());
+        } catch (final Throwable ignored) {
+        }
+    }
+
+    public final void onWithdrawClick() {
+        try {
+            getNavigator().withdraw(screenText2.get() + amountText.get());
+        } catch (final Throwable ignored) {
+        }
+    }
+
+    public final void onTransferClick() {
+        try {
+            getNavigator().transfer(screenText4.get() + amountText.get());
+        } catch (final Throwable ignored) {
+        }
+    }
+
+    /**
+     * Call backs ends here
+     */
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onWalletEvent(final WalletPair walletPair) {
+
+        try {
+            // Each set is guarded separately, so a failure on the first wallet still lets the
+            // second one update.
+            wallet.set(walletPair.firstWallet);
+        } catch (final Throwable t) {
+        }
+
+        try {
+            walletInfo.set(walletPair.secondWallet);
+        } catch (final Throwable t) {
+        }
+    }
+
+    
+}

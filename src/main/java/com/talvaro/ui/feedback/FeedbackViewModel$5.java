@@ -1,0 +1,25 @@
+package com.talvaro.ui.feedback;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import core.PrefKeys;
+
+public final class FeedbackViewModel$5 implements SingleOnSubscribe<String> {
+    private FeedbackViewModel viewModel;
+    public FeedbackViewModel$5(FeedbackViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Emits the stored email address. Any exception from the preference read is passed to onError
+     * rather than thrown.
+     */
+    public final void subscribe(SingleEmitter<String> emitter) {
+        try {
+            emitter.onSuccess(this.viewModel.getDataManager().store.database.getPrefs().getString(PrefKeys.userEmailId));
+        } catch (Exception e) {
+            emitter.onError(e);
+        }
+    }
+}

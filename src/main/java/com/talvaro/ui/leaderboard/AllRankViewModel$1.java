@@ -1,0 +1,20 @@
+package com.talvaro.ui.leaderboard;
+
+import io.reactivex.functions.Consumer;
+
+final class AllRankViewModel$1 implements Consumer<Throwable> {
+
+    private AllRankViewModel viewModel;
+
+    AllRankViewModel$1(AllRankViewModel allRankViewModel) {
+        this.viewModel = allRankViewModel;
+    }
+
+    /**
+     * Errors from the playing-users fetch are dropped, and the ranks already listed stay as they
+     * are.
+     */
+    @Override
+    public final void accept(Throwable throwable) throws Exception {
+    }
+}

@@ -1,0 +1,33 @@
+package com.talvaro.ui.leaderboard;
+
+import com.talvaro.data.model.responses.AllRankResponse;
+
+import java.util.List;
+
+/**
+ * Runs one second after the playing-users response. It adds the new unranked users, then the blank
+ * trailing entry for list type 4.
+ */
+final class AllRankViewModel$2$4 implements Runnable {
+
+    private AllRankViewModel$2 owner;
+    private List items;
+
+    AllRankViewModel$2$4(AllRankViewModel$2 owner, List items) {
+        this.owner = owner;
+        this.items = items;
+    }
+
+    @Override
+    public final void run() {
+        if (this.items.size() > 0) {
+            owner.viewModel.ranks.addAll(items);
+        }
+        if (owner.viewModel.listType == 4) {
+            AllRankResponse allRankResponse1 = new AllRankResponse();
+            AllRankResponse.AllRank allRank = allRankResponse1.new AllRank();
+            // This is added even when no new users were found, so the list still ends with it.
+            owner.viewModel.ranks.add(allRank);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.talvaro.ui.leaderboard;
+
+import com.talvaro.data.model.requests.GamingGetRankRequest;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+/**
+ * Builds the leaderboard request. It runs on the io scheduler, so reading the device token stays
+ * off the main thread.
+ */
+final class AllRankViewModel$4$2 implements SingleOnSubscribe<GamingGetRankRequest> {
+
+
+    private AllRankViewModel$4 parent;
+
+    AllRankViewModel$4$2(AllRankViewModel$4 allRankViewModel$4) {
+        this.parent = allRankViewModel$4;
+    }
+
+    @Override
+    public final void subscribe(SingleEmitter<GamingGetRankRequest> emitter) {
+        try {
+            GamingGetRankRequest rankRequest = new GamingGetRankRequest();
+            rankRequest.tournamentId = parent.viewModel.tournamentId;
+            rankRequest.gameId = parent.viewModel.gameId;
+            rankRequest.reqName = "LEADERBOARD";
+            // The device token is sent as the user id.
+            rankRequest.userId = parent.viewModel.getDataManager().getDeviceToken();
+            // The flag is sent as 1 for an active list and 0 otherwise.
+            if (parent.viewModel.isActive)
+                rankRequest.isActive = 1;
+            else
+                rankRequest.isActive = 0;
+            emitter.onSuccess(rankRequest);
+        } catch (Throwable e) {
+        }
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.talvaro.ui.leaderboard;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Error handler for the tournament details fetch. It reports the position, stops loading and marks
+ * the details as missing.
+ */
+public final class AllRankViewModel$5 implements Consumer<Throwable> {
+
+
+    private AllRankViewModel viewModel;
+    private int position;
+
+    public AllRankViewModel$5(AllRankViewModel allRankViewModel, int position) {
+        this.viewModel = allRankViewModel;
+        this.position = position;
+    }
+
+    @Override
+    public final void accept(Throwable thr) throws Exception {
+        viewModel.getNavigator().showError(position);
+        viewModel.isDetailsLoading.set(false);
+        viewModel.isDetailsMissing.set(true);
+    }
+}

@@ -1,0 +1,19 @@
+package com.talvaro.ui.login.otp.otp_reverification;
+
+import io.reactivex.functions.Consumer;
+
+public final class OTPReVerificationStatusViewModel$10 implements Consumer {
+    private OTPReVerificationStatusViewModel viewModel;
+
+    public OTPReVerificationStatusViewModel$10(OTPReVerificationStatusViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Clears the loading flag for any value that arrives; the value itself is ignored.
+     */
+    @Override
+    public final void accept(Object value) throws Exception {
+        viewModel.setIsLoading(false);
+    }
+}

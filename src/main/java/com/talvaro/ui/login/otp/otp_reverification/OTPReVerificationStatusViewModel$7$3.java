@@ -1,0 +1,29 @@
+package com.talvaro.ui.login.otp.otp_reverification;
+
+import com.talvaro.data.model.responses.ReVerifyResponse;
+
+import io.reactivex.functions.Consumer;
+
+import app.core.LoginNavigator;
+
+final class OTPReVerificationStatusViewModel$7$3 implements Consumer<ReVerifyResponse> {
+    private OTPReVerificationStatusViewModel$7 parent;
+
+    OTPReVerificationStatusViewModel$7$3(OTPReVerificationStatusViewModel$7 parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * Status 1 from reVerify shows state 3. Any other status shows the shared failure code 2.
+     */
+    @Override
+    public final void accept(ReVerifyResponse response) throws Exception {
+        ReVerifyResponse reVerifyResponse = (ReVerifyResponse) response;
+        if (reVerifyResponse.status == 1) {
+            ((LoginNavigator) parent.viewModel.getNavigator()).showError(3);
+        } else {
+            ((LoginNavigator) parent.viewModel.getNavigator()).showError(2);
+        }
+
+    }
+}

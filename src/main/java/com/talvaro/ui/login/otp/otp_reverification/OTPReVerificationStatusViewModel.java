@@ -1,0 +1,69 @@
+package com.talvaro.ui.login.otp.otp_reverification;
+
+import android.Manifest;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+import android.os.CountDownTimer;
+
+import io.reactivex.Observable;
+
+import app.core.BaseViewModel;
+import app.core.LoginNavigator;
+import app.core.OtpReverificationActivity;
+import app.core.PermissionHelper;
+import app.core.PermissionTransformer;
+import app.core.SmsAutoVerifier;
+
+/**
+ * The ViewModel for the OTP re-verification status view.
+ */
+public class OTPReVerificationStatusViewModel extends BaseViewModel<LoginNavigator> {
+
+    /**
+     * Set from the string result handled in OTPReVerificationStatusViewModel$4.
+     */
+    public ObservableField<String> otpCode = new ObservableField<>();
+    public ObservableField<String> countdownText = new ObservableField<>();
+    public ObservableBoolean timerActive = new ObservableBoolean();
+    public CountDownTimer countDownTimer;
+    /**
+     * Holds one OTP character per field, for positions 0 to 5. These are filled in
+     * OTPReVerificationStatusViewModel$1.
+     */
+    public ObservableField<String> digit0 = new ObservableField<>();
+    public ObservableField<String> digit1 = new ObservableField<>();
+    public ObservableField<String> digit2 = new ObservableField<>();
+    public ObservableField<String> digit3 = new ObservableField<>();
+    public ObservableField<String> digit4 = new ObservableField<>();
+    public ObservableField<String> digit5 = new ObservableField<>();
+    /**
+     * Passed on as the wType extra when the transfer screen opens.
+     */
+    public int walletType;
+    public SmsAutoVerifier smsReceiver;
+    OtpReverificationActivity context;
+
+    public OTPReVerificationStatusViewModel(OtpReverificationActivity nav) {
+        context = nav;
+    }
+
+    /**
+     * Asks for RECEIVE_SMS and READ_SMS. The result goes to OTPReVerificationStatusViewModel$7,
+     * which starts re-verification once they are granted.
+     */
+    public final void requestSmsPermissions() {
+        try {
+            PermissionHelper permissionRequest = new PermissionHelper(context);
+            String[] permissions = {Manifest.permission.RECEIVE_SMS
+                    , Manifest.permission.READ_SMS};
+            Observable.just(PermissionHelper.TRIGGER)
+                    .compose(new PermissionTransformer(permissionRequest,
+                            permissions))
+                    .subscribe(new OTPReVerificationStatusViewModel$7(this));
+        } catch (Throwable e) {
+            // Any failure while setting up the request shows error code 2, the same code the
+            // server-failure paths use.
+            getNavigator().showError(2);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.talvaro.ui.profile;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import core.LocalStore;
+import core.PrefKeys;
+
+/**
+ * Emits the name saved under USER_NAME as the fallback for a profile without one.
+ */
+final class ProfileViewModel$1$2 implements SingleOnSubscribe<String> {
+   private ProfileViewModel$1 profileObserver;
+
+   ProfileViewModel$1$2(ProfileViewModel$1 profileObserver) {
+      this.profileObserver = profileObserver;
+   }
+
+   @Override
+   public final void subscribe(SingleEmitter<String> emitter) {
+      try {
+         LocalStore store = this.profileObserver.viewModel.getDataManager().store;
+         String key = PrefKeys.USER_NAME;
+         emitter.onSuccess(store.database.getPreferences().getString(key));
+      } catch (Exception e) {
+         // Once the composite is disposed, the failure is dropped instead of being sent
+         // downstream.
+         if(!this.profileObserver.viewModel.getCompositeDisposable().isDisposed()) {
+            emitter.onError(e);
+         }
+      }
+   }
+}

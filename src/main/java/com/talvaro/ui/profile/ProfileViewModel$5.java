@@ -1,0 +1,33 @@
+package com.talvaro.ui.profile;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import core.DataManager;
+import core.PrefKeys;
+
+/**
+ * Emits the email saved under USER_EMAIL.
+ */
+public final class ProfileViewModel$5 implements SingleOnSubscribe<String> {
+   private ProfileViewModel viewModel;
+
+   public ProfileViewModel$5(ProfileViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final void subscribe(SingleEmitter<String> emitter) {
+      try {
+         DataManager dm = DataManager.getInstance();
+         String value = dm.store.database.getPreferences().getString(PrefKeys.USER_EMAIL);
+         emitter.onSuccess(value);
+      } catch (Exception err) {
+         // After disposal the failure is dropped instead of being sent downstream.
+         if(!this.viewModel.getCompositeDisposable().isDisposed()) {
+            emitter.onError(err);
+         }
+
+      }
+   }
+}

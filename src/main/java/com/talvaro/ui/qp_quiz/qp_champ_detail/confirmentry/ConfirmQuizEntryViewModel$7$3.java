@@ -1,0 +1,25 @@
+package com.talvaro.ui.qp_quiz.qp_champ_detail.confirmentry;
+
+import com.talvaro.data.model.responses.TickerDataList;
+
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+
+final class ConfirmQuizEntryViewModel$7$3 extends Single<TickerDataList> {
+    private ConfirmQuizEntryViewModel$7 owner;
+    private TickerDataList cachedList;
+
+    ConfirmQuizEntryViewModel$7$3(ConfirmQuizEntryViewModel$7 owner, TickerDataList cachedList) {
+        super();
+        this.owner = owner;
+        this.cachedList = cachedList;
+    }
+
+    /**
+     * Emits the saved ticker list at once without a network call, so it flows through the same
+     * downstream chain as a fetched list.
+     */
+    public final void subscribeActual(SingleObserver<? super TickerDataList> observer) {
+        observer.onSuccess(this.cachedList);
+    }
+}

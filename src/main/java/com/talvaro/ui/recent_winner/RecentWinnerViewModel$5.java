@@ -1,0 +1,59 @@
+package com.talvaro.ui.recent_winner;
+
+import android.text.TextUtils;
+
+import com.talvaro.data.model.responses.WinnersResponse;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Fills winners from the response; loading is cleared on both success and error.
+ */
+public final class RecentWinnerViewModel$5 implements SingleObserver<WinnersResponse> {
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        this.the_model.getCompositeDisposable().add(disposable);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        this.the_model.setIsLoading(false);
+    }
+
+    public RecentWinnerViewModel$5(RecentWinnerViewModel the_model) {
+        this.the_model = the_model;
+    }
+
+    private RecentWinnerViewModel the_model;
+
+    @Override
+    public void onSuccess(WinnersResponse response) {
+        the_model.setIsLoading(false);
+        try {
+            // A non-1 status, a null or empty list, or any exception keeps the current winners.
+            if (response.status == 1 && response.winnersList != null && !response.winnersList.isEmpty()) {
+                List<WinnersResponse.Winner> winners = new ArrayList<WinnersResponse.Winner>();
+                new Random();
+                for (WinnersResponse.Winner winner :
+                        response.winnersList) {
+                    // Prefix and name join with no separator: "img/" and "a.png" give "img/a.png".
+                    if (!TextUtils.isEmpty(winner.profilePic)) {
+                        winner.profilePic = String.format("%s%s", response.profImagePrefix, winner.profilePic);
+                    } else {
+                        winner.profilePic = "";
+                    }
+                    winners.add(winner);
+                }
+                // Cleared and refilled in place so bindings keep observing the same list.
+                the_model.winners.clear();
+                the_model.winners.addAll(winners);
+            }
+        } catch (Throwable e) {
+        }
+    }
+}

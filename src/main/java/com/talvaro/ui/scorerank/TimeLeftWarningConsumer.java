@@ -1,0 +1,55 @@
+package com.talvaro.ui.scorerank;
+
+import android.text.TextUtils;
+
+import com.talvaro.data.model.responses.TimeLeftResponse;
+import com.talvaro.data.model.responses.Tournament;
+
+import io.reactivex.functions.Consumer;
+
+import core.AppContext;
+import app.core.AppUtils;
+
+public final class TimeLeftWarningConsumer implements Consumer<TimeLeftResponse> {
+    private GSRViewModel viewModel;
+
+    public TimeLeftWarningConsumer(GSRViewModel v) {
+        viewModel = v;
+    }
+
+    @Override
+    public void accept(TimeLeftResponse timeLeftResponse) throws Exception {
+        viewModel.setIsLoading(false);
+        try {
+            if (timeLeftResponse.status == 1 && timeLeftResponse.data != null) {
+                Tournament tournamentx = viewModel.tournament.get();
+                tournamentx.leftTimeStart = timeLeftResponse.data.leftTimeStart;
+                tournamentx.leftTime = timeLeftResponse.data.leftTime;
+                viewModel.tournament.set(tournamentx);
+                if (timeLeftResponse.data.leftTime <= 0) {
+                    viewModel.tournamentEnded.set(true);
+                    AppContext.getInstance().getApplicationContext();
+                    AppUtils.showToast("This championship has ended, winners will be announced soon.");
+                } else if (timeLeftResponse.data.leftTime <= 10000) {
+                    // tournament about to end
+                    viewModel.tournamentEnded.set(false);
+                    AppContext.getInstance().getApplicationContext();
+                    AppUtils.showToast("You can't play now, this championship is about to end");
+                } else {
+                    viewModel.tournamentEnded.set(false);
+                    viewModel.getNavigator().onJoin();
+                }
+            } else {
+                if (!TextUtils.isEmpty(timeLeftResponse.errorDesc)) {
+                    AppUtils.showToast(timeLeftResponse.errorDesc);
+                }
+                Tournament tournament_copy = viewModel.tournament.get();
+                tournament_copy.leftTimeStart = 0;
+                tournament_copy.leftTime = 0;
+                viewModel.tournament.set(tournament_copy);
+                viewModel.tournamentEnded.set(true);
+            }
+        } catch (Throwable e) {
+        }
+    }
+}

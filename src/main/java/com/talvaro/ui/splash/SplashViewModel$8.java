@@ -1,0 +1,22 @@
+package com.talvaro.ui.splash;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+final class SplashViewModel$8 implements SingleOnSubscribe<Boolean> {
+	private SplashViewModel model;
+
+
+	SplashViewModel$8(SplashViewModel modelIn) {
+		model = modelIn;
+	}
+
+	@Override
+	public void subscribe(SingleEmitter<Boolean> singleEmitter) {
+		boolean claim = false;
+		try{
+			claim = model.getDataManager().isTutorialShown();
+		}catch (Throwable ignored){}
+		singleEmitter.onSuccess(claim);
+	}
+}

@@ -1,0 +1,28 @@
+package com.talvaro.ui.tournament_detail;
+
+import com.talvaro.data.model.responses.HighScoreResponse;
+
+import io.reactivex.Completable;
+import io.reactivex.functions.Consumer;
+
+final class TournamentDetailViewModel$10 implements Consumer<HighScoreResponse> {
+    TournamentDetailViewModel$10(TournamentDetailViewModel var1) {
+        this.viewModel = var1;
+    }
+
+    public void accept(HighScoreResponse response) {
+        try {
+            if (response != null && response.status == 1 && response.highScores != null && response.highScores.size() > 0) {
+                viewModel.getDataManager().highScore = response;
+                viewModel.loadHighScore();
+                Completable.fromAction(new TournamentDetailViewModel$12(this.viewModel, response)).subscribeOn(this.viewModel.getSchedulerProvider().io()).observeOn(this.viewModel.getSchedulerProvider().ui()).subscribe(new TournamentDetailViewModel$15(this.viewModel));
+            } else {
+                viewModel.hasHighScore.set(false);
+            }
+        }catch (Throwable ignored){
+
+        }
+    }
+
+    private TournamentDetailViewModel viewModel;
+}

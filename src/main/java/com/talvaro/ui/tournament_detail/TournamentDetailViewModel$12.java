@@ -1,0 +1,43 @@
+package com.talvaro.ui.tournament_detail;
+
+import com.talvaro.data.model.responses.HighScoreResponse;
+
+import io.reactivex.functions.Action;
+
+import java.util.List;
+
+import app.core.GameInfo;
+
+final class TournamentDetailViewModel$12 implements Action {
+    TournamentDetailViewModel$12(TournamentDetailViewModel var1, HighScoreResponse var2) {
+        this.viewModel = var1;
+        this.response = var2;
+    }
+
+    public void run() {
+        try {
+
+            List<GameInfo> gameList = viewModel.getDataManager().store.database.gameDao().getAll();
+
+            for (HighScoreResponse.HighScore highScore : response.highScores) {
+                if (gameList.size() > 0) {
+                    for (int i = 0; i < gameList.size(); i++) {
+                        GameInfo item = gameList.get(i);
+                        if (item.id == highScore.gameId) {
+                            item.topScore = highScore.highScr;
+                            gameList.set(i, item);
+                            break;
+                        }
+                    }
+                }
+            }
+            viewModel.getDataManager().saveGameList(gameList);
+        }catch (Throwable ignored){
+
+        }
+    }
+
+    private TournamentDetailViewModel viewModel;
+
+    private HighScoreResponse response;
+}

@@ -1,0 +1,19 @@
+package com.talvaro.ui.tournament_detail;
+
+import com.talvaro.data.model.requests.HighScoreRequest;
+import com.talvaro.data.model.responses.HighScoreResponse;
+
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+
+final class TournamentDetailViewModel$13 implements Function<HighScoreRequest, SingleSource<? extends HighScoreResponse>> {
+    TournamentDetailViewModel$13(TournamentDetailViewModel var1) {
+        this.viewModel = var1;
+    }
+
+    public SingleSource<? extends HighScoreResponse> apply(HighScoreRequest highScoreRequest) throws Exception {
+        return this.viewModel.getDataManager().fetchHighScore(highScoreRequest);
+    }
+
+    private TournamentDetailViewModel viewModel;
+}

@@ -1,0 +1,37 @@
+package com.talvaro.ui.tournament_detail;
+
+import com.talvaro.data.model.responses.WalletResponse;
+
+import io.reactivex.functions.Consumer;
+
+import app.core.AppUtils;
+import app.core.DataManager;
+import app.core.EventHub;
+import app.core.WalletPair;
+
+final class TournamentDetailViewModel$17 implements Consumer<WalletResponse> {
+
+    private TournamentDetailViewModel viewModel;
+
+
+    TournamentDetailViewModel$17(TournamentDetailViewModel var1) {
+        this.viewModel = var1;
+    }
+
+    public void accept(WalletResponse response) throws Exception {
+        viewModel.setIsLoading(false);
+        try {
+            if (response != null && response.status == 1 && response.cashWallet != null && response.tokenWallet != null) {
+                DataManager.getInstance().saveWallet(response.cashWallet);
+                DataManager.getInstance().saveSecondaryWallet(response.tokenWallet);
+                viewModel.cashWallet.set(response.cashWallet);
+                viewModel.tokenWallet.set(response.tokenWallet);
+                EventHub.getInstance().post(new WalletPair(response.cashWallet, response.tokenWallet));
+            }
+        }catch (Throwable e){
+            viewModel.getNavigator();
+            AppUtils.showToast("Something went wrong, please try again later.");
+
+        }
+    }
+}

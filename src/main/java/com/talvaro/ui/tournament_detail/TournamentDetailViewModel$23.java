@@ -1,0 +1,39 @@
+package com.talvaro.ui.tournament_detail;
+
+import com.talvaro.data.model.responses.RegisterTournamentResponse;
+
+import io.reactivex.functions.Function;
+
+import java.lang.reflect.Proxy;
+
+import app.core.ApiClients;
+import app.core.ApiService;
+import app.core.DataManager;
+import app.core.PrefKeys;
+import app.core.ServiceFactory;
+import app.core.ServiceFactory$4;
+import app.core.ServiceValidator;
+
+final class TournamentDetailViewModel$23 implements Function<RegisterTournamentResponse, RegisterTournamentResponse> {
+    TournamentDetailViewModel$23(TournamentDetailViewModel var1) {
+        this.viewModel = var1;
+    }
+
+    public RegisterTournamentResponse apply(RegisterTournamentResponse response) throws Exception {
+        DataManager dataManager = viewModel.getDataManager();
+        String key = PrefKeys.isFirstRegister;
+        // Reports the first registration until the flag is cleared
+        if (Boolean.valueOf(dataManager.store.database.prefDao().getValue(key))) {
+            if (ApiClients.quizApiService == null) {
+                ServiceFactory factory = ApiClients.getServiceFactory();
+                ServiceValidator.validate(ApiService.class);
+                ApiClients.quizApiService = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(),
+                        new Class[]{ApiService.class}, new ServiceFactory$4(factory, ApiService.class));
+            }
+            ApiClients.quizApiService.sendPayload("https://r.gameapp.example/first_game/" + viewModel.getDataManager().getDeviceToken()).enqueue(new TournamentDetailViewModel$23$1(this));
+        }
+        return response;
+    }
+
+    final TournamentDetailViewModel viewModel;
+}

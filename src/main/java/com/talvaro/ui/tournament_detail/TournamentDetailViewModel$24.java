@@ -1,0 +1,59 @@
+package com.talvaro.ui.tournament_detail;
+
+import android.text.TextUtils;
+
+import com.talvaro.data.model.requests.GamingApiRequest;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import app.core.AppUtils;
+import app.core.PrefKeys;
+
+public final class TournamentDetailViewModel$24 implements SingleOnSubscribe<GamingApiRequest> {
+    public TournamentDetailViewModel$24(TournamentDetailViewModel tournamentDetailViewModel, int i, int i2, String str, int i3, int i4, long j) {
+        this.viewModel = tournamentDetailViewModel;
+        this.gameId = i;
+        this.tournamentId = i2;
+        this.score = str;
+        this.entryType = i3;
+        this.scrType = i4;
+        this.timeSpent = j;
+    }
+
+    public void subscribe(SingleEmitter<GamingApiRequest> emitter) {
+        try {
+            GamingApiRequest apiRequest = new GamingApiRequest();
+            apiRequest.reqName = "SEND_SCORE";
+            apiRequest.mob = this.viewModel.getDataManager().store.database.prefDao().getValue(PrefKeys.userMobileNo);
+            apiRequest.gameId = this.gameId;
+            apiRequest.tournamentId = this.tournamentId;
+            if (TextUtils.isEmpty(this.score) || this.score.equalsIgnoreCase("0") || this.score.equalsIgnoreCase("null")) {
+                apiRequest.score = "1";
+            } else {
+                apiRequest.score = this.score;
+            }
+            apiRequest.userId = this.viewModel.getDataManager().getDeviceToken();
+            apiRequest.entryType = this.entryType;
+            apiRequest.scrType = this.scrType;
+            apiRequest.timeSpent = this.timeSpent;
+            Long currTime = System.currentTimeMillis();
+            apiRequest.ax = String.valueOf(currTime);
+            if (TextUtils.isEmpty(this.score) || this.score.equalsIgnoreCase("0") || this.score.equalsIgnoreCase("null")) {
+                apiRequest.bx = AppUtils.md5OfString(currTime + "" + "1" + this.viewModel.getDataManager().getDeviceToken());
+            } else {
+                apiRequest.bx = AppUtils.md5OfString("" + currTime + this.score + this.viewModel.getDataManager().getDeviceToken());
+            }
+            emitter.onSuccess(apiRequest);
+        } catch (Throwable unused) {
+        }
+    }
+
+    private TournamentDetailViewModel viewModel;
+    private int gameId;
+    private int tournamentId;
+    private String score;
+    private int entryType;
+    private int scrType;
+    private long timeSpent;
+}

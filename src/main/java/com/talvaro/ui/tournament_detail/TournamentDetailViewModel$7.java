@@ -1,0 +1,21 @@
+package com.talvaro.ui.tournament_detail;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+public final class TournamentDetailViewModel$7 implements SingleOnSubscribe<Double> {
+    public TournamentDetailViewModel$7(TournamentDetailViewModel tournamentDetailViewModel) {
+        this.viewModel = tournamentDetailViewModel;
+        this.value = 11.0d;
+    }
+
+    public void subscribe(SingleEmitter<Double> emitter) {
+        try {
+            emitter.onSuccess(Double.valueOf(this.value));
+        } catch (Throwable unused) {
+        }
+    }
+
+    private TournamentDetailViewModel viewModel;
+    private double value;
+}

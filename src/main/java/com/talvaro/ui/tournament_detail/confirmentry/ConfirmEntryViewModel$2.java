@@ -1,0 +1,44 @@
+package com.talvaro.ui.tournament_detail.confirmentry;
+
+import com.talvaro.data.model.requests.TickerRequest;
+import com.talvaro.data.model.responses.TickerDataList;
+
+import io.reactivex.functions.Function;
+
+import core.DataManager;
+import core.PrefKeys;
+
+public final class ConfirmEntryViewModel$2
+        implements Function
+{
+
+    private ConfirmEntryViewModel model;
+
+    public ConfirmEntryViewModel$2(ConfirmEntryViewModel viewmodel)
+    {
+        model = viewmodel;
+        return;
+    }
+
+    @Override
+    public final Object apply(Object obj)
+            throws Exception
+    {
+        obj = (TickerRequest)obj;
+        // A missing cache, or one with a null ticker, falls through to a fetch.
+        TickerDataList tempList = model.getDataManager().loadTickerList(PrefKeys.ADD_MONEY_TICKER);
+        if (tempList != null && tempList.getTicker() != null) {
+            // Use the cached list while it is less than an hour old
+            long timeDiffer = 60 * 60 * 1000;
+            if (tempList.getTimestamp() > (System.currentTimeMillis() - timeDiffer)) {
+                return new ConfirmEntryViewModel$2$3(this, tempList);
+            } else {
+                model.getDataManager();
+                return DataManager.fetchTickers(((TickerRequest) (obj)));
+            }
+        } else {
+            model.getDataManager();
+            return DataManager.fetchTickers(((TickerRequest) (obj)));
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.talvaro.ui.tournament_detail.confirmentry;
+
+import com.talvaro.data.model.responses.Tournament;
+import com.talvaro.data.model.responses.Wallet;
+import com.talvaro.data.model.responses.WalletResponse;
+
+import io.reactivex.functions.Consumer;
+
+import core.AppBus;
+import app.core.WalletPair;
+
+/**
+ * Applies a fetched wallet to a fee paid from deposit first, then pro earnings.
+ */
+final class ConfirmEntryViewModel$6
+        implements Consumer
+{
+    private ConfirmEntryViewModel model;
+    private Tournament tournament;
+
+    ConfirmEntryViewModel$6(ConfirmEntryViewModel viewmodel, Tournament tournament)
+    {
+        model = viewmodel;
+        this.tournament = tournament;
+        return;
+    }
+
+    @Override
+    public final void accept(Object obj)
+            throws Exception
+    {
+
+        obj = (WalletResponse)obj;
+        try {
+            // Anything but a complete status 1 response is ignored.
+            if (obj == null || ((WalletResponse) (obj)).status != 1 || ((WalletResponse) (obj)).cashWallet == null || ((WalletResponse) (obj)).tokenWallet == null) {
+                return;
+            } else {
+                int entryFee = Integer.valueOf(tournament.entryFee).intValue();
+                int bal = 0;
+                int reqBalance = 0;
+                int proUsed = 0;
+                Wallet fPLWallet = ((WalletResponse) (obj)).cashWallet;
+
+                // Example: deposit 100, pro 50; fee 120 uses 100 plus 20 pro; fee 200 leaves 50 to
+                // add.
+                if (fPLWallet.paytmDeposit >= entryFee) {
+                    bal = entryFee;
+                } else if ((fPLWallet.paytmDeposit + fPLWallet.proEarned) >= entryFee) {
+                    bal = fPLWallet.paytmDeposit;
+                    proUsed = entryFee - fPLWallet.paytmDeposit;
+                } else {
+                    bal = fPLWallet.paytmDeposit;
+                    reqBalance = entryFee - (fPLWallet.paytmDeposit + fPLWallet.proEarned);
+                    proUsed = fPLWallet.proEarned;
+                }
+
+                if (reqBalance > 0)
+                    this.model.getNavigator().showAddFundsPrompt(bal, reqBalance, proUsed);
+                else
+                    this.model.getNavigator().showDepositWallet(bal, reqBalance, proUsed);
+
+                // Both wallets are saved and broadcast only after a prompt is shown.
+                model.getDataManager().saveWallet(((WalletResponse) (obj)).cashWallet);
+                model.getDataManager().saveSecondaryWallet(((WalletResponse) (obj)).tokenWallet);
+                AppBus.getBus().post(new WalletPair(((WalletResponse) (obj)).cashWallet, ((WalletResponse) (obj)).tokenWallet));
+                }
+            }catch( Throwable throwable) { }
+    }
+}

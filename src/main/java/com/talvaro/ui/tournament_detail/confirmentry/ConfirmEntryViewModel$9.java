@@ -1,0 +1,58 @@
+package com.talvaro.ui.tournament_detail.confirmentry;
+
+import com.talvaro.data.model.responses.Tournament;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Map;
+
+import core.DataManager;
+
+/**
+ * Shows the deposit wallet when covered; otherwise refreshes the wallet first.
+ */
+public final class ConfirmEntryViewModel$9
+        implements SingleObserver
+{
+    private ConfirmEntryViewModel model;
+    private Tournament tournament;
+
+    public ConfirmEntryViewModel$9(ConfirmEntryViewModel viewmodel, Tournament tournament)
+    {
+        model = viewmodel;
+        this.tournament=tournament;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        Map<String, Integer> dataMap = (Map<String, Integer>) obj;
+        try {
+            int depBalUsed = dataMap.get("depBalUsed");
+            int reqBalance = dataMap.get("reqBalance");
+            int proBalanceUsed = dataMap.get("proBlancneUsed");
+            // Any shortfall triggers a fetch so $6 can recompute with fresh numbers.
+            if (reqBalance > 0) {
+                // Balance is short: refresh the wallet before prompting
+                CompositeDisposable compositeDisposable = model.getCompositeDisposable();
+                model.getDataManager();
+                compositeDisposable.add(DataManager.fetchWallet().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConfirmEntryViewModel$6(model, tournament), new ConfirmEntryViewModel$10(model)));
+            } else {
+                model.getNavigator().showDepositWallet(depBalUsed, reqBalance, proBalanceUsed);
+            }
+        }
+        catch (Throwable ignored) { }
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        model.getCompositeDisposable().add(d);
+    }
+}

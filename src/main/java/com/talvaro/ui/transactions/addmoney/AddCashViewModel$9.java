@@ -1,0 +1,28 @@
+package com.talvaro.ui.transactions.addmoney;
+
+import com.talvaro.data.model.requests.TickerRequest;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+/**
+ * Emits the fixed ticker request for the add-money screen, with type ADD_MONEY and gId "0".
+ */
+public final class AddCashViewModel$9 implements SingleOnSubscribe<TickerRequest> {
+    private AddCashViewModel viewModel;
+
+    public AddCashViewModel$9(AddCashViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void subscribe(SingleEmitter<TickerRequest> it) {
+        try {
+            TickerRequest request = new TickerRequest();
+            request.tt = "ADD_MONEY";
+            request.gId = "0";
+            it.onSuccess(request);
+        } catch (Throwable e) {
+        }
+    }
+}

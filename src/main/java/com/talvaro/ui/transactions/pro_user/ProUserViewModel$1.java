@@ -1,0 +1,19 @@
+package com.talvaro.ui.transactions.pro_user;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Error consumer: it clears the loading flag and shows the user nothing.
+ */
+public final class ProUserViewModel$1 implements Consumer {
+    private ProUserViewModel model;
+
+    public ProUserViewModel$1(ProUserViewModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public final void accept(Object throwable) throws Exception {
+        model.setIsLoading(false);
+    }
+}

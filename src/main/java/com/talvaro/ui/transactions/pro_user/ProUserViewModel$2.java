@@ -1,0 +1,56 @@
+package com.talvaro.ui.transactions.pro_user;
+
+import com.talvaro.data.model.responses.TransferInfoResponse;
+
+import io.reactivex.functions.Consumer;
+
+public final class ProUserViewModel$2 implements Consumer {
+    private ProUserViewModel model;
+
+    public ProUserViewModel$2(ProUserViewModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        // The cast sits outside the try, so a value of another type throws a ClassCastException to
+        // the caller.
+        final TransferInfoResponse response = (TransferInfoResponse)obj;
+        try {
+            model.setIsLoading(false);
+            // Runs before the status check, so a reply with status other than 1 empties the list
+            // and never calls showContent.
+            model.limits.clear();
+
+            if (response.status == 1) {
+                model.minLimit.set(response.minLimit);
+                model.maxLimit.set(response.maxLimit);
+                model.limits.addAll(response.proWithDrawLimits);
+
+                model.proUser.set(response.pro_user);
+                model.benefitHeader.set(response.pBnfitheader);
+                model.benefitDetails.set(response.pBnfitDtls);
+                model.bannerText.set(response.pUsrBnrTxt);
+
+                // A null pro_user throws here and is swallowed below. The fields set above keep
+                // their new values, and userType and showContent are skipped.
+                if(response.pro_user.equalsIgnoreCase("Y")){
+                    model.bannerSubText.set(response.pUsrBnrTxtSub);
+                    model.renewText.set(response.pUsrReNewTxt);
+                }else{
+                    model.bannerSubText.set(response.pUsrBnrTxtSub);
+                    model.eligibleAmount.set(response.pro_usr_elgb_amt);
+                    model.bannerBottomText.set(response.pUsrBnrBtmTxt);
+                    model.conditionText.set(response.pCondTxt);
+                    model.buttonText.set(response.pBtnTxt);
+                }
+
+                model.userType.set(response.userType);
+                model.getNavigator().showContent();
+            }
+
+        } catch (Throwable throwable) {
+
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.talvaro.ui.transactions.pro_user;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import core.PrefKeys;
+
+/**
+ * Reads the stored mobile number on the io scheduler that ProUserViewModel$3 subscribes with.
+ */
+final class ProUserViewModel$3$2 implements SingleOnSubscribe<String> {
+    private ProUserViewModel$3 owner;
+
+    ProUserViewModel$3$2(ProUserViewModel$3 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void subscribe(SingleEmitter<String> emitter) {
+        try {
+            emitter.onSuccess(owner.model.getDataManager().session.prefs.getPrefs().getString(PrefKeys.userMobileNo));
+        } catch (Exception e) {
+            // Errors are emitted only while the disposables are live; otherwise the emitter gets
+            // no signal.
+            if (!owner.model.getCompositeDisposable().isDisposed())
+                emitter.onError(e);
+        }
+    }
+}

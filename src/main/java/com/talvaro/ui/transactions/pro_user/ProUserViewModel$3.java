@@ -1,0 +1,41 @@
+package com.talvaro.ui.transactions.pro_user;
+
+import android.arch.lifecycle.Observer;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+
+import com.talvaro.data.model.responses.UserProfile;
+
+import io.reactivex.Single;
+
+/**
+ * Observes a UserProfile; a null value throws at profile.name.
+ */
+public final class ProUserViewModel$3 implements Observer {
+
+
+    final ProUserViewModel model;
+
+    public ProUserViewModel$3(ProUserViewModel profileViewModel) {
+        super();
+        model = profileViewModel;
+    }
+
+    @Override
+    public final void onChanged(@Nullable Object object) {
+        final UserProfile profile = (UserProfile) object;
+
+        // TextUtils.isEmpty treats null and "" the same, so both take the fallback branch.
+        if (!TextUtils.isEmpty(profile.name)) {
+            model.name.set(profile.name);
+        } else {
+            // Fall back to the stored preference value when the profile has no name
+            Single.create(new ProUserViewModel$3$2(this))
+                    .subscribeOn(model.getSchedulerProvider().io())
+                    .observeOn(model.getSchedulerProvider().ui())
+                    .subscribe(new ProUserViewModel$3$3(this));
+        }
+
+    }
+
+}

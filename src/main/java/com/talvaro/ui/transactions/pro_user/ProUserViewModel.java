@@ -1,0 +1,48 @@
+package com.talvaro.ui.transactions.pro_user;
+
+import android.databinding.ObservableField;
+
+import com.talvaro.data.model.responses.TransferInfoResponse;
+
+import java.util.ArrayList;
+
+import core.BaseViewModel;
+import app.core.ResultListener2;
+
+/**
+ * Bindable fields for the pro-user screen. ProUserViewModel$2 fills them from a
+ * TransferInfoResponse, and ProUserViewModel$3 fills name.
+ */
+public class ProUserViewModel extends BaseViewModel<ResultListener2> {
+
+    public ProUserViewModel(){}
+
+    /**
+     * Cleared on every response, so it holds only the latest proWithDrawLimits, or nothing after a
+     * failed reply.
+     */
+    public ArrayList<TransferInfoResponse.Limits> limits = new ArrayList<>();
+
+    private ObservableField<String> proTitle = new ObservableField<>();
+    public ObservableField<Integer> minLimit = new ObservableField<>();
+    public ObservableField<Integer> maxLimit = new ObservableField<>();
+    public ObservableField<String> name = new ObservableField<>();
+    public ObservableField<String> proUser = new ObservableField<>();
+    public ObservableField<String> bannerText = new ObservableField<>();
+    public ObservableField<String> bannerSubText = new ObservableField<>();
+    public ObservableField<String> benefitHeader = new ObservableField<>();
+    public ObservableField<String> benefitDetails = new ObservableField<>();
+    public ObservableField<String> renewText = new ObservableField<>();
+
+    /**
+     * bannerBottomText, conditionText, buttonText and eligibleAmount are set only when pro_user is
+     * not "Y"; renewText is set only when it is.
+     */
+    public ObservableField<String> bannerBottomText = new ObservableField<>();
+    public ObservableField<String> conditionText = new ObservableField<>();
+    public ObservableField<String> buttonText = new ObservableField<>();
+
+    public ObservableField<Integer> eligibleAmount = new ObservableField<>();
+    public ObservableField<String> userType = new ObservableField<>();
+
+}

@@ -1,0 +1,37 @@
+package com.talvaro.ui.transactions.withdrawmoney;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Shows the stored mobile number as the user name when the profile has none. An error leaves
+ * userName as it was.
+ */
+final class WithdrawCashViewModel$2$2
+        implements SingleObserver {
+
+    private WithdrawCashViewModel$2
+            parent;
+
+    WithdrawCashViewModel$2$2(
+            WithdrawCashViewModel$2 o) {
+        parent = o;
+    }
+
+    @Override
+    public final void onSuccess(final Object o) {
+        final String name = (String) o;
+        parent.viewModel.userName.set(name);
+    }
+
+    @Override
+    public final void onSubscribe(final Disposable d) {
+        // Added so that clearing the view model's disposables drops this lookup.
+        parent.viewModel.getCompositeDisposable()
+                .add(d);
+    }
+
+    @Override
+    public final void onError(final Throwable e) {
+    }
+}

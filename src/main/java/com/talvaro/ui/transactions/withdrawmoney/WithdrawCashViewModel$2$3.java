@@ -1,0 +1,35 @@
+package com.talvaro.ui.transactions.withdrawmoney;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import app.core.PrefKeys;
+
+/**
+ * Reads the stored mobile number off the UI thread, for use as a fallback user name.
+ */
+final class
+WithdrawCashViewModel$2$3
+        implements SingleOnSubscribe<String> {
+
+    private WithdrawCashViewModel$2
+            parent;
+
+    WithdrawCashViewModel$2$3(
+            WithdrawCashViewModel$2 o) {
+        parent = o;
+    }
+
+    @Override
+    public final void subscribe(final SingleEmitter<String> emitter) {
+        try {
+            emitter.onSuccess(parent.viewModel.getDataManager()
+                    .session.preferences.get().getValue(PrefKeys.userMobileNo));
+        } catch (final Throwable e) {
+            // No error is emitted once the view model's disposables have been cleared.
+            if (!parent.viewModel.getCompositeDisposable().isDisposed()) {
+                emitter.onError(e);
+            }
+        }
+    }
+}

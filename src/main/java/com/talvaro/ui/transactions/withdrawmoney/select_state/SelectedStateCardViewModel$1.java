@@ -1,0 +1,19 @@
+package com.talvaro.ui.transactions.withdrawmoney.select_state;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Consumer tied to a SelectedStateCardViewModel; accept ignores its value, so emissions change
+ * nothing.
+ */
+public final class SelectedStateCardViewModel$1 implements Consumer<Object> {
+	private SelectedStateCardViewModel model;
+
+    public SelectedStateCardViewModel$1(SelectedStateCardViewModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public final void accept(Object baseResponse) throws Exception {
+    }
+}

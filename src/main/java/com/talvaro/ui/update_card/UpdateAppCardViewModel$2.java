@@ -1,0 +1,20 @@
+package com.talvaro.ui.update_card;
+
+import io.reactivex.functions.Consumer;
+
+public final class UpdateAppCardViewModel$2 implements Consumer<Throwable>
+{
+    private UpdateAppCardViewModel viewModel;
+    
+    public UpdateAppCardViewModel$2(final UpdateAppCardViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+    
+    @Override
+    public void accept(final Throwable throwable) throws Exception {
+        this.viewModel.checkingUpdate.set(false);
+        this.viewModel.cardVisible.set(false);
+        this.viewModel.getNavigator().showUpToDate();
+    }
+}

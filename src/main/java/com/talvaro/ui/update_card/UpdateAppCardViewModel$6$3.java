@@ -1,0 +1,25 @@
+package com.talvaro.ui.update_card;
+
+import com.talvaro.data.model.responses.ScreenContentResponse;
+
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+
+import java.util.List;
+
+final class UpdateAppCardViewModel$6$3 extends Single<List<ScreenContentResponse>>
+{
+    private UpdateAppCardViewModel$6 parent;
+    private List screenContents;
+    
+    UpdateAppCardViewModel$6$3(final UpdateAppCardViewModel$6 parent, final List screenContents) {
+        super();
+        this.parent = parent;
+        this.screenContents = screenContents;
+    }
+    
+    @Override
+    public void subscribeActual(final SingleObserver<? super List<ScreenContentResponse>> observer) {
+        observer.onSuccess(this.screenContents);
+    }
+}

@@ -1,0 +1,20 @@
+package com.talvaro.ui.update_card;
+
+import app.core.ApkDownloadCallback;
+import app.core.DownloadResult;
+
+final class UpdateAppCardViewModel$9 implements ApkDownloadCallback
+{
+    private UpdateAppCardViewModel viewModel;
+    
+    UpdateAppCardViewModel$9(final UpdateAppCardViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+    
+    @Override
+    public void onProgress(final DownloadResult progress) {
+        final long weightedProgressTotal = progress.bytesDownloaded * 100L / progress.totalBytes;
+        this.viewModel.downloadProgress.set((int)weightedProgressTotal);
+    }
+}

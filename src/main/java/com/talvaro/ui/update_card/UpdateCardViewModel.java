@@ -1,0 +1,11 @@
+package com.talvaro.ui.update_card;
+
+import com.talvaro.R;
+
+import core.BaseViewModel;
+import app.core.DoneCallback;
+
+public class UpdateCardViewModel extends BaseViewModel<DoneCallback> {
+
+    private int appIconRes = R.drawable.app_icon;
+}

@@ -1,0 +1,45 @@
+package com.talvaro.ui.webgame;
+
+import com.talvaro.data.model.requests.ServerSideCheckSumRequest;
+import com.talvaro.data.model.responses.BaseResponse;
+
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+
+import core.ApiHelper;
+
+final class CheckSumVerifyFunction
+		implements Function<ServerSideCheckSumRequest, SingleSource<BaseResponse>>
+{
+
+	private WebGameViewModel viewModel;
+
+	CheckSumVerifyFunction(WebGameViewModel paramWebGameViewModel)
+	{
+		this.viewModel = paramWebGameViewModel;
+	}
+
+	@Override
+	public final SingleSource<BaseResponse> apply(ServerSideCheckSumRequest request) throws Exception
+	{
+		return submitCheckSum(request);
+	}
+
+	private Single<BaseResponse> submitCheckSum(ServerSideCheckSumRequest request)
+	{
+		Single<BaseResponse> response = null;
+		if (request != null)
+		{
+			try
+			{
+				this.viewModel.getDataManager();
+				response = ApiHelper.verifyServerCheckSum(request);
+			}
+			catch (Throwable localThrowable) {
+
+			}
+		}
+		return response;
+	}
+}

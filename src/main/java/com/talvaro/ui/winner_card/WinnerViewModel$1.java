@@ -1,0 +1,19 @@
+package com.talvaro.ui.winner_card;
+
+import io.reactivex.functions.Consumer;
+
+public final class WinnerViewModel$1 implements Consumer {
+    private WinnerViewModel model;
+
+    public WinnerViewModel$1(WinnerViewModel model) {
+        super();
+        this.model = model;
+    }
+
+    /**
+     * Accepts any value and does nothing with it.
+     */
+    @Override
+    public final void accept(Object value) throws Exception {
+    }
+}
