@@ -139,7 +139,7 @@ import app.core.OtpVerifyBinding;
 import app.core.TournamentViewHolderBinding;
 import app.core.QuizLiveBinding;
 import app.core.EditProfileBinding;
-import core.GamePlayedBinding;
+import app.core.GamePlayedBinding;
 import app.core.LinearLayoutBinding2;
 import app.core.PlayWinBinding;
 import app.core.QuizDashboardBinding;
@@ -152,7 +152,7 @@ import app.core.QuizCompletedBinding;
 import app.core.FeedbackBinding;
 import app.core.ConfirmDialogBinding;
 import app.core.ReferralCodeBinding;
-import core.ExitDialogBinding;
+import app.core.ExitDialogBinding;
 import app.core.QuizTimerPopupBinding;
 import app.core.QuizChampsViewHolderBinding;
 import app.core.ItemJoinCombatBinding;
@@ -165,8 +165,8 @@ import app.core.WithdrawStateBinding;
 import app.core.ScoreShareBinding;
 import app.core.ShareApkBinding;
 import app.core.StateCardBinding;
-import core.WinnerRowBinding;
-import app.core.ShareOptionsBinding;
+import app.core.WinnerRowBinding;
+import app.core.SharingActivityBinding;
 import app.core.QuizScoreItemBinding;
 import app.core.QuizPracticeScoreItemBinding;
 import app.core.SplashBinding;
@@ -174,8 +174,8 @@ import app.core.QuizPrizeGridBinding;
 import app.core.QuizContactViewHolderBinding;
 import app.core.TokenToCashBinding;
 import app.core.TournamentDetailBinding;
-import app.core.TxtnStatusBinding4;
-import core.PlainRowBinding;
+import app.core.ActivityTxtnStatusBinding;
+import app.core.PlainRowBinding;
 import app.core.UpdateAppCardBinding;
 import app.core.TransferLimitBinding;
 import app.core.TransferRulesCardBinding;
@@ -670,7 +670,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_sharing_0".equals(tag)) {
-          return new ShareOptionsBinding(component, view);
+          return new SharingActivityBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_sharing is invalid. Received: " + tag);
       }
@@ -728,15 +728,15 @@ class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_transfer_rules_card is invalid. Received: " + tag);
       }
-      // This layout uses TxtnStatusBinding4. TxtnStatusBinding and TxtnStatusBinding2 through
-      // TxtnStatusBinding4 belong to four different layouts, so the number suffix does not
-      // identify the layout.
+      // This layout uses ActivityTxtnStatusBinding. TxtnStatusBinding, TxtnStatusBinding2,
+      // TxtnStatusBinding3 and ActivityTxtnStatusBinding belong to four different layouts, so the
+      // number suffix does not identify the layout.
       case  R.layout.activity_txtn_status: {
         if (tag == null) {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_txtn_status_0".equals(tag)) {
-          return new TxtnStatusBinding4(component, view);
+          return new ActivityTxtnStatusBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_txtn_status is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for ResponsePlayerPointsBreakup.ResponseBean.ActualBean. JSON null reads as a null
  * bean and a null bean writes JSON null; reading needs only the filter.
  */
-public final class ActualBeanAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class ActualBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader filter;
     private JsonIntWriter options;

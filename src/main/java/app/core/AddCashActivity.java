@@ -97,7 +97,7 @@ public class AddCashActivity extends BaseActivity3<AddCashBinding, AddCashViewMo
         viewModel.loadAmountList();
 
         // Stays false while this screen is active; onStop and onDestroy set it back to true.
-        QuizApplication.isReady = false;
+        AppContext.isReady = false;
 
         try {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -274,7 +274,7 @@ public class AddCashActivity extends BaseActivity3<AddCashBinding, AddCashViewMo
     }
 
     @Override
-    public int getTypeId() {
+    public int getBindingVariable() {
         return 2;
     }
 
@@ -337,14 +337,14 @@ public class AddCashActivity extends BaseActivity3<AddCashBinding, AddCashViewMo
             // yellow, so one amount is marked at a time.
             if (selectedAmountView != null) {
                 try {
-                    Glide.with(QuizApplication.getInstance().getApplicationContext()).load(R.drawable.ic_gray_checked).into(selectedAmountView);
+                    Glide.with(AppContext.getInstance().getApplicationContext()).load(R.drawable.ic_gray_checked).into(selectedAmountView);
                 } catch (Throwable th) {
                 }
             }
             selectedAmountView = amountCheck;
             if (selectedAmountView != null) {
                 try {
-                    Glide.with(QuizApplication.getInstance().getApplicationContext()).load(R.drawable.ic_yellow_checked).into(selectedAmountView);
+                    Glide.with(AppContext.getInstance().getApplicationContext()).load(R.drawable.ic_yellow_checked).into(selectedAmountView);
                 } catch (Throwable th) {
                 }
             }
@@ -673,7 +673,7 @@ public class AddCashActivity extends BaseActivity3<AddCashBinding, AddCashViewMo
     @Override
     public void showError() {
         try {
-            startActivityForResult(new Intent(QuizApplication.getInstance().getApplicationContext(), StateCardActivity.class), StateCardActivity.SELECT_REQUEST_CODE);
+            startActivityForResult(new Intent(AppContext.getInstance().getApplicationContext(), StateCardActivity.class), StateCardActivity.SELECT_REQUEST_CODE);
         } catch (Throwable ignored) {
         }
     }
@@ -681,7 +681,7 @@ public class AddCashActivity extends BaseActivity3<AddCashBinding, AddCashViewMo
     @Override
     public void showMessage(String message) {
         try {
-            Intent intent = new Intent(QuizApplication.getInstance().getApplicationContext(), StateCardActivity.class);
+            Intent intent = new Intent(AppContext.getInstance().getApplicationContext(), StateCardActivity.class);
             intent.putExtra("state", message);
             startActivityForResult(intent, StateCardActivity.RESULT_REQUEST_CODE);
         } catch (Throwable ignored) {
@@ -872,7 +872,7 @@ public class AddCashActivity extends BaseActivity3<AddCashBinding, AddCashViewMo
     public void onDestroy() {
         try {
             binding.loadingProgressBar.hide();
-            QuizApplication.isReady = true;
+            AppContext.isReady = true;
             viewModel.loading.removeObservers(this);
             viewModel.destroy();
         } catch (Throwable th) {
@@ -910,7 +910,7 @@ public class AddCashActivity extends BaseActivity3<AddCashBinding, AddCashViewMo
 
     @Override
     public void onStop() {
-        QuizApplication.isReady = true;
+        AppContext.isReady = true;
         super.onStop();
     }
 

@@ -15,12 +15,12 @@ import java.io.IOException;
  */
 public final class AddMoneyOfferDetailAdapter
         extends TypeAdapter
-        implements BeanAdapterFactory {
+        implements OptimizedTypeAdapter {
     private Gson mGson;
-    private AdapterFactory mBinder;
-    private BeanOptions mFactory;
+    private JsonIntReader mBinder;
+    private JsonIntWriter mFactory;
 
-    public AddMoneyOfferDetailAdapter(Gson gson, AdapterFactory binder, BeanOptions factory) {
+    public AddMoneyOfferDetailAdapter(Gson gson, JsonIntReader binder, JsonIntWriter factory) {
         this.mGson = gson;
         this.mBinder = binder;
         this.mFactory = factory;
@@ -32,7 +32,7 @@ public final class AddMoneyOfferDetailAdapter
             out.nullValue();
         } else {
             ((AddMoneyOfferResponse.Offer.Detail) value)
-                    .writeFields(out, mFactory);
+                    .writeDetail(out, mFactory);
         }
     }
 
@@ -44,8 +44,8 @@ public final class AddMoneyOfferDetailAdapter
             in.skipValue();
             bean = null;
         } else {
-            bean = new AddMoneyOfferResponse.Offer.Detail();
-            bean.readFields(in, mBinder);
+            bean = new AddMoneyOfferResponse().new Offer().new Detail();
+            bean.readDetail(in, mBinder);
         }
         return bean;
     }

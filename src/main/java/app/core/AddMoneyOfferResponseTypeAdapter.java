@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for AddMoneyOfferResponse. The model does the field work and receives gson for
  * nested values.
  */
-public final class AddMoneyOfferResponseTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class AddMoneyOfferResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader dependencies;
     private JsonIntWriter settings;
@@ -32,7 +32,7 @@ public final class AddMoneyOfferResponseTypeAdapter extends TypeAdapter implemen
         if (obj == null) {
             jsonWriter.nullValue();
         } else {
-            ((AddMoneyOfferResponse) obj).writeFields(gson, jsonWriter, settings);
+            ((AddMoneyOfferResponse) obj).writeOfferResponse(gson, jsonWriter, settings);
         }
     }
 
@@ -45,7 +45,7 @@ public final class AddMoneyOfferResponseTypeAdapter extends TypeAdapter implemen
             return null;
         }
         AddMoneyOfferResponse obj = new AddMoneyOfferResponse();
-        obj.readFields(gson, reader, dependencies);
+        obj.readOfferResponse(gson, reader, dependencies);
         return obj;
     }
 }

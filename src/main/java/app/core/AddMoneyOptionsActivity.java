@@ -43,7 +43,7 @@ public class AddMoneyOptionsActivity extends BaseActivity2 implements View.OnCli
         }
         // Cleared while this screen is open. onStop and onDestroy both set it back, so it is
         // restored whichever one runs.
-        QuizApplication.isReady = false;
+        AppContext.isReady = false;
     }
 
     @Override
@@ -126,13 +126,13 @@ public class AddMoneyOptionsActivity extends BaseActivity2 implements View.OnCli
 
     @Override
     public void onStop() {
-        QuizApplication.isReady = true;
+        AppContext.isReady = true;
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
-        QuizApplication.isReady = true;
+        AppContext.isReady = true;
         super.onDestroy();
     }
 }

@@ -28,6 +28,10 @@ public class AlertConfig {
         }
     }
 
+    /**
+     * Identifies the alert to whoever shows it; set by the caller.
+     */
+    public int id;
     public final CharSequence title;
     @Nullable
     public final CharSequence message;

@@ -5,6 +5,8 @@ import android.support.annotation.Nullable;
 
 import com.talvaro.data.model.responses.GamesResponse;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Binds AllGameModel to the games screen. Slots 0–3 track the model's isEmpty, hasGames, isLoading
  * and games observables, and bits in mDirtyFlags record which views must be refreshed on the next
@@ -349,7 +351,7 @@ public final class AllGamesBinding extends android.databinding.ViewDataBinding i
                     // The reload starts before GamesRetryEvent is posted, so receivers see the
                     // event after loadGames has been called.
                     model.loadGames();
-                    EventDispatcher.getInstance().post(new GamesRetryEvent());
+                    EventBus.getDefault().post(new GamesRetryEvent());
 
                 }
                 break;

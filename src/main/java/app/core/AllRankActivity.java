@@ -71,12 +71,12 @@ public class AllRankActivity extends BaseActivity3<ActivityAllRankBinding, AllRa
     }
 
     @Override
-    public final int getPageType() {
+    public final int getBindingVariable() {
         return 5;
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return R.layout.activity_all_rank;
     }
 
@@ -252,7 +252,7 @@ public class AllRankActivity extends BaseActivity3<ActivityAllRankBinding, AllRa
 
             // Observed with this activity's lifecycle. The image reloads each time the stored
             // profile link changes.
-            DataManager.getInstance().store.database.propertyDao().getStringProperty(PrefKeys.userImg).observe(this, new Observer() {
+            DataManager.getInstance().store.database.getKeyValueDao().getValueLive(PrefKeys.userImg).observe(this, new Observer() {
                 @Override
                 public final void onChanged(@Nullable Object it) {
                     String link = (String) it;
@@ -275,7 +275,7 @@ public class AllRankActivity extends BaseActivity3<ActivityAllRankBinding, AllRa
                 public final void subscribe(SingleEmitter<GameEntry> it) {
                     try {
 
-                        GameEntry game = DataManager.getInstance().store.database.gameDao().getGameById(String.valueOf(gameId));
+                        GameEntry game = DataManager.getInstance().store.database.getGameDao().getGameById(String.valueOf(gameId));
                         // If no game is found, the emitter is never signalled. Nothing opens and
                         // no error is reported.
                         if (game != null) {

@@ -12,13 +12,13 @@ import java.io.IOException;
 /**
  * <p> Gson type adapter for {@link AllRankResponse}.
  */
-public final class AllRankAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class AllRankAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private AdapterFactory adapterFactory;
-    private BeanOptions beanOptions;
+    private JsonIntReader adapterFactory;
+    private JsonIntWriter beanOptions;
 
-    public AllRankAdapter(final Gson gson, final AdapterFactory adapterFactory, final BeanOptions beanOptions) {
+    public AllRankAdapter(final Gson gson, final JsonIntReader adapterFactory, final JsonIntWriter beanOptions) {
 
         this.gson = gson;
         this.adapterFactory = adapterFactory;
@@ -33,7 +33,7 @@ public final class AllRankAdapter extends TypeAdapter implements BeanAdapterFact
             out.nullValue();
 
         } else {
-            ((AllRankResponse) value).writeJson(gson, out, beanOptions);
+            ((AllRankResponse) value).writeRankResponse(gson, out, beanOptions);
         }
     }
 
@@ -48,7 +48,7 @@ public final class AllRankAdapter extends TypeAdapter implements BeanAdapterFact
         } else {
             // Each read builds a new bean that readJson fills from the stream.
             bean = new AllRankResponse();
-            bean.readJson(gson, in, adapterFactory);
+            bean.readRankResponse(gson, in, adapterFactory);
         }
 
         return bean;

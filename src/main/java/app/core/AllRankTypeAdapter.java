@@ -13,15 +13,15 @@ import java.io.IOException;
  * Gson adapter for AllRankResponse.AllRank that hands field reading and writing to the bean
  * itself, passing the stored read or write context.
  */
-public final class AllRankTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class AllRankTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
 
-    private AdapterFactory readContext;
+    private JsonIntReader readContext;
 
-    private BeanOptions writeContext;
+    private JsonIntWriter writeContext;
 
-    public AllRankTypeAdapter(Gson gson, AdapterFactory factory, BeanOptions options) {
+    public AllRankTypeAdapter(Gson gson, JsonIntReader factory, JsonIntWriter options) {
         super();
         this.gson = gson;
         this.readContext = factory;
@@ -34,7 +34,7 @@ public final class AllRankTypeAdapter extends TypeAdapter implements BeanAdapter
             writer.nullValue();
         } else {
             AllRankResponse.AllRank target = (AllRankResponse.AllRank) value;
-            target.writeFields(writer, writeContext);
+            target.writeAllRank(writer, writeContext);
         }
     }
 
@@ -46,8 +46,8 @@ public final class AllRankTypeAdapter extends TypeAdapter implements BeanAdapter
             reader.skipValue();
             result = null;
         } else {
-            result = new AllRankResponse.AllRank();
-            ((AllRankResponse.AllRank) result).readFields(reader, readContext);
+            result = new AllRankResponse().new AllRank();
+            ((AllRankResponse.AllRank) result).readAllRank(reader, readContext);
         }
         return result;
     }

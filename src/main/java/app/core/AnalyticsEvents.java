@@ -146,7 +146,7 @@ public final class AnalyticsEvents {
 					try {
 						UserSession session = DataManager.getInstance().store;
 						String key = PrefKeys.regTime;
-						String registeredAt = session.database.getPreferences().getValue(key);
+						String registeredAt = session.database.getKeyValueDao().getValue(key);
 						// A user counts as new only if the stored registration time, parsed as
 						// milliseconds, falls on the same day as now. A missing value counts as
 						// old.
@@ -200,7 +200,7 @@ public final class AnalyticsEvents {
 					try {
 						UserSession session = DataManager.getInstance().store;
 						String key = PrefKeys.regTime;
-						singleEmitter.onSuccess(new String[]{DataManager.getInstance().getDeviceToken(), session.database.getPreferences().getValue(key)});
+						singleEmitter.onSuccess(new String[]{DataManager.getInstance().getDeviceToken(), session.database.getKeyValueDao().getValue(key)});
 					} catch (Exception e) {
 						singleEmitter.onError(e);
 					}

@@ -97,9 +97,9 @@ public final class AnalyticsLogger {
                 @Override
                 public void subscribe(SingleEmitter<Boolean> e) {
                     try {
-                        PreferencesHelper preferences = DataManager.getInstance().preferences;
-                        String key = PrefKeys.REG_TIME;
-                        String regTimeStr = preferences.store.getPreferences().getString(key);
+                        UserSession session = DataManager.getInstance().store;
+                        String key = PrefKeys.regTime;
+                        String regTimeStr = session.database.getKeyValueDao().getValue(key);
                         if (!TextUtils.isEmpty(regTimeStr) && AppUtils.isSameDay(System.currentTimeMillis(), Long.parseLong(regTimeStr))) {
                             e.onSuccess(true);
                         } else {

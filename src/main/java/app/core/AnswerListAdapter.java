@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for AnsList. The bean writes and reads its fields and is given the Gson instance
  * for nested values.
  */
-public final class AnswerListAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class AnswerListAdapter extends TypeAdapter implements OptimizedTypeAdapter {
   private Gson gson;
   private JsonIntReader typeRegistry;
   private JsonIntWriter fieldOptions;
@@ -42,7 +42,7 @@ public final class AnswerListAdapter extends TypeAdapter implements TypeAdapterF
       input.skipValue();
       return null;
     }
-    QuizAnswerRequest.AnsList requiredSubjectBean = new QuizAnswerRequest.AnsList();
+    QuizAnswerRequest.AnsList requiredSubjectBean = new QuizAnswerRequest().new AnsList();
     requiredSubjectBean.readFields(gson, input, typeRegistry);
 
     return requiredSubjectBean;

@@ -4,6 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.annotation.NonNull;
 
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.google.gson.Gson;
 
 import io.reactivex.Scheduler;
@@ -17,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  * Builds the service clients for each backend host and also acts as a bitmap encoder that hands
  * work to a wrapped encoder.
  */
-public final class ApiClients implements CircleBorderDrawable.Encoder {
+public final class ApiClients implements ResourceEncoder {
     public static ApiService quizApiService;
 
     public ApiClients() {
@@ -62,19 +68,65 @@ public final class ApiClients implements CircleBorderDrawable.Encoder {
         return apiService;
     }
 
+    /**
+     * Each getter below creates its service on the first call and returns that same instance on
+     * later calls.
+     */
+    public static ServiceFactory getServiceFactory() {
+        return createApisRetrofitWithLogging();
+    }
+
+    public static ApiService getQuizApiService() {
+        if (quizApiService == null) {
+            ServiceFactory factory = getServiceFactory();
+            Checks.validateServiceInterface(ApiService.class);
+            quizApiService = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class},
+                    new ServiceProxyHandler(factory, ApiService.class));
+        }
+        return quizApiService;
+    }
+
+    public static ApiService getQuizRefundApi() {
+        if (gameApiService == null) {
+            gameApiService = createQuizRetrofit().create(ApiService.class);
+        }
+        return gameApiService;
+    }
+
+    public static QuizApiService getAppApisRetrofit() {
+        if (quizService == null) {
+            quizService = createApisRetrofit().create(QuizApiService.class);
+        }
+        return quizService;
+    }
+
+    public static QuizApiService getQuizTRansApiClient() {
+        if (otherQuizService == null) {
+            otherQuizService = createQuizRetrofit().create(QuizApiService.class);
+        }
+        return otherQuizService;
+    }
+
+    public static GamingApi getGameApi() {
+        if (gamingApi == null) {
+            gamingApi = createGameRetrofit().create(GamingApi.class);
+        }
+        return gamingApi;
+    }
+
     public static ApiService gameApiService;
     public static QuizApiService quizService;
     public static GamingApi gamingApi;
     private static ApiService apiService;
     public static QuizApiService otherQuizService;
-    private BitmapReusePool bitmapPool;
-    private CircleBorderDrawable.Encoder<Bitmap> bitmapEncoder;
+    private BitmapPool bitmapPool;
+    private ResourceEncoder<Bitmap> bitmapEncoder;
 
     /**
      * Encoder constructor. The no-arg constructor leaves bitmapEncoder null, and both encoder
      * methods then throw NullPointerException.
      */
-    public ApiClients(BitmapReusePool bitmapPool, CircleBorderDrawable.Encoder<Bitmap> encoder) {
+    public ApiClients(BitmapPool bitmapPool, ResourceEncoder<Bitmap> encoder) {
         this.bitmapPool = bitmapPool;
         this.bitmapEncoder = encoder;
     }
@@ -84,18 +136,18 @@ public final class ApiClients implements CircleBorderDrawable.Encoder {
      */
     @NonNull
     @Override
-    public final EncodeMode decodeProvider(@NonNull EncodeOptions options) {
-        return bitmapEncoder.decodeProvider(options);
+    public final EncodeStrategy getEncodeStrategy(@NonNull Options options) {
+        return bitmapEncoder.getEncodeStrategy(options);
     }
 
     @Override
-    public final boolean decodeList(@NonNull Object typeName, @NonNull File file, @NonNull EncodeOptions options) {
-        // typeName must be a ResourceHolder.LoadResult holding a BitmapDrawable, or the casts
+    public final boolean encode(@NonNull Object typeName, @NonNull File file, @NonNull Options options) {
+        // typeName must be a Resource holding a BitmapDrawable, or the casts
         // throw ClassCastException. Its bitmap is wrapped with the pool before the wrapped encoder
         // sees it.
-        ResourceHolder.LoadResult result = (ResourceHolder.LoadResult) typeName;
-        return bitmapEncoder.decodeList(
-                new BitmapHolder(((BitmapDrawable) result.get()).getBitmap(), bitmapPool),
+        Resource<?> result = (Resource<?>) typeName;
+        return bitmapEncoder.encode(
+                new BitmapResource(((BitmapDrawable) result.get()).getBitmap(), bitmapPool),
                 file, options);
     }
 

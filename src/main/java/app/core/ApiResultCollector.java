@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import android.support.annotation.Nullable;
 import android.support.v4.util.ArrayMap;
 
@@ -17,7 +19,7 @@ public final class ApiResultCollector {
   private int pendingCount; // Number of responses we're waiting on
 
 
-  private ArrayMap<ApiKey<?>, StatusInfo> results;
+  private ArrayMap<ApiKey<?>, ConnectionResult> results;
 
   private ArrayMap<ApiKey<?>, String> errorMessages;
 
@@ -29,7 +31,7 @@ public final class ApiResultCollector {
    * when the count reaches zero. Any failed result makes the whole task fail, with every result
    * attached.
    */
-  public final void setResult(ApiKey<?> key, StatusInfo connectionResult, @Nullable String errorMessage) {
+  public final void setResult(ApiKey<?> key, ConnectionResult connectionResult, @Nullable String errorMessage) {
     results.put(key, connectionResult);
     errorMessages.put(key, errorMessage);
     // Update pending count

@@ -43,6 +43,16 @@ import com.talvaro.data.model.responses.WalletResponse;
 import com.talvaro.data.model.responses.WinnersResponse;
 
 import io.reactivex.Single;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import java.util.List;
 
@@ -54,147 +64,147 @@ public interface ApiService {
     /**
      * The path is supplied on each call through endTime rather than fixed in the annotation.
      */
-    @RawPost
-    Single<CheckFanatsySessionModel> checkFantasySession(@Path final String endTime);
+    @GET
+    Single<CheckFanatsySessionModel> checkFantasySession(@Url final String endTime);
 
-    @HttpMethod("getHotDeals")
+    @POST("getHotDeals")
     Single<GetHotDealResponse> getHotDeals();
 
     /**
      * getContests, getProfileInfo, getCompletedTournaments and getUserWallet all take the same
      * BaseRequest, so a field added there reaches all four endpoints.
      */
-    @HttpMethod("contest")
-    Single<BannersResponse> getContests(@RequestBody2 BaseRequest request);
+    @POST("contest")
+    Single<BannersResponse> getContests(@Body BaseRequest request);
 
-    @HttpMethod("p_winner")
-    Single<PracticeWiningResponse> getPracticeWinning(@RequestBody2 PracticeWiningRequest request);
+    @POST("p_winner")
+    Single<PracticeWiningResponse> getPracticeWinning(@Body PracticeWiningRequest request);
 
-    @HttpMethod("registerTournament")
-    Single<RegisterTournamentResponse> registerTournament(@RequestBody2 RegisterTournamentRequest request);
+    @POST("registerTournament")
+    Single<RegisterTournamentResponse> registerTournament(@Body RegisterTournamentRequest request);
 
     /**
      * Shares WinnersRequest and WinnersResponse with getRecentWinners, so a change to either model
      * affects both endpoints.
      */
-    @HttpMethod("winnersList")
-    Single<WinnersResponse> getWinnersList(@RequestBody2 WinnersRequest request);
+    @POST("winnersList")
+    Single<WinnersResponse> getWinnersList(@Body WinnersRequest request);
 
-    @HttpMethod("userNameByBhimUpiId")
+    @POST("userNameByBhimUpiId")
     Single<UpiCheckResponse> getUserNameByUpiId(@Query("bhimUpiId") final String upiId);
 
     /**
      * Multipart upload. The four text values travel as named RequestBody parts and the image as
      * one further part. userId fills the path.
      */
-    @HttpMethod
+    @POST
     @Multipart
-    Single<SaveUserKycResponse> saveUserKyc(@Path final String userId,
-                                   @Field(value = "name") final RequestBody name,
-                                   @Field(value = "panNo") final RequestBody panNo,
-                                   @Field(value = "aadharNo") final RequestBody aadharNo,
-                                   @Field(value = "dob") final RequestBody dob,
-                                   @Field() final MultipartData.ImagePart image
+    Single<SaveUserKycResponse> saveUserKyc(@Url final String userId,
+                                   @Part("name") final RequestBody name,
+                                   @Part("panNo") final RequestBody panNo,
+                                   @Part("aadharNo") final RequestBody aadharNo,
+                                   @Part("dob") final RequestBody dob,
+                                   @Part final MultipartBody.Part image
                                    );
 
     /**
-     * Returns CallHandle instead of Single, so this is not an Rx stream and callers drive it
+     * Returns Call instead of Single, so this is not an Rx stream and callers drive it
      * through that handle.
      */
-    @HttpMethod
-    CallHandle<BaseResponse> sendTracking(@Path final String payloadHash,
-        @RequestBody2 TrackingRequest trackingRequest);
+    @POST
+    Call<BaseResponse> sendTracking(@Url final String payloadHash,
+        @Body TrackingRequest trackingRequest);
 
     /**
      * uid goes out as an int query value, and fcmToken is sent under the name fcm_key.
      */
-    @RawPost("zchannel_key")
+    @GET("zchannel_key")
     Single<BaseResponse> saveFcmKey(@Query("uid") final int uid, @Query("fcm_key") final String fcmToken);
 
-    @HttpMethod("get_profile_info")
-    Single<ProfileInfoResponse> getProfileInfo(@RequestBody2 BaseRequest request);
+    @POST("get_profile_info")
+    Single<ProfileInfoResponse> getProfileInfo(@Body BaseRequest request);
 
-    @HttpMethod("profile/v1")
-    Single<EarnRewardGridResponse> getEarnRewardGrid(@RequestBody2 EarnRewardGridRequest request);
+    @POST("profile/v1")
+    Single<EarnRewardGridResponse> getEarnRewardGrid(@Body EarnRewardGridRequest request);
 
-    @HttpMethod("postGameGrid")
-    Single<GameGridResponse> postGameGrid(@RequestBody2 GameGridRequest request);
+    @POST("postGameGrid")
+    Single<GameGridResponse> postGameGrid(@Body GameGridRequest request);
 
-    @HttpMethod("scratch")
-    Single<ScratchCardDetailsResponse> getScratchCardDetails(@RequestBody2 ScratchCardsDeatilsRequest request);
+    @POST("scratch")
+    Single<ScratchCardDetailsResponse> getScratchCardDetails(@Body ScratchCardsDeatilsRequest request);
 
-    @HttpMethod("userTransactionHistory")
-    Single<TransactionsResponse> getUserTransactions(@RequestBody2 UserTransactionsRequest request);
+    @POST("userTransactionHistory")
+    Single<TransactionsResponse> getUserTransactions(@Body UserTransactionsRequest request);
 
-    @HttpMethod("saveUserStateName")
+    @POST("saveUserStateName")
     Single<SaveStateResponse> saveUserState(@Query("state") final String state);
 
-    @HttpMethod("getWalletCashBackOffers")
+    @POST("getWalletCashBackOffers")
     Single<AddMoneyOfferResponse> getWalletCashBackOffers();
 
     /**
      * Uses the same hotId query name as getHotDealStatus.
      */
-    @HttpMethod("trackHotDealClicks")
+    @POST("trackHotDealClicks")
     Single<BaseResponse> trackHotDealClick(@Query("hotId") int hotId,
         @Query("trackType") String trackType);
 
-    @HttpMethod("getCompletedTournaments")
-    Single<GamesPlayedResponse> getCompletedTournaments(@RequestBody2 BaseRequest request);
+    @POST("getCompletedTournaments")
+    Single<GamesPlayedResponse> getCompletedTournaments(@Body BaseRequest request);
 
-    @HttpMethod("my_high_score")
-    Single<HighScoreResponse> getHighScore(@RequestBody2 HighScoreRequest request);
+    @POST("my_high_score")
+    Single<HighScoreResponse> getHighScore(@Body HighScoreRequest request);
 
     /**
      * url fills the path, so the caller picks the target endpoint on each call.
      */
-    @HttpMethod()
-    Single<TrackingAPIResponse> trackCheckSumFail(@Path final String url, @RequestBody2 CheckSumFailRequest request);
+    @POST
+    Single<TrackingAPIResponse> trackCheckSumFail(@Url final String url, @Body CheckSumFailRequest request);
 
     /**
      * As in saveUserKyc, the id travels as a RequestBody part, here named user_id. url picks the
      * endpoint.
      */
     @Multipart
-    @HttpMethod()
-    Single<ImageUploadResponse> uploadImage(@Path final String url,
-        @Field(value = "user_id") final RequestBody userId,
-        @Field() final MultipartData.ImagePart image);
+    @POST
+    Single<ImageUploadResponse> uploadImage(@Url final String url,
+        @Part("user_id") final RequestBody userId,
+        @Part final MultipartBody.Part image);
 
     /**
-     * The whole payload is placed in the path. This returns a CallHandle rather than a Single.
+     * The whole payload is placed in the path. This returns a Call rather than a Single.
      */
-    @RawPost()
-    CallHandle<BaseResponse> sendPayload(@Path String payload);
+    @GET
+    Call<BaseResponse> sendPayload(@Url String payload);
 
-    @HttpMethod("requestOtpReverification")
+    @POST("requestOtpReverification")
     Single<ReVerifyResponse> requestReverification();
 
-    @HttpMethod("getGamesRecentWinners")
-    Single<WinnersResponse> getRecentWinners(@RequestBody2 WinnersRequest request);
+    @POST("getGamesRecentWinners")
+    Single<WinnersResponse> getRecentWinners(@Body WinnersRequest request);
 
-    @HttpMethod("verifyOtpReverification")
+    @POST("verifyOtpReverification")
     Single<ReVerifyOtpResponse> verifyReverificationOtp(@Query("otp") final String otp);
 
-    @HttpMethod("transferInfo")
+    @POST("transferInfo")
     Single<TransferInfoResponse> getTransferInfo();
 
-    @HttpMethod("getHotDealStatus")
+    @POST("getHotDealStatus")
     Single<ActivateHotDealResponse> getHotDealStatus(@Query("hotId") final int hotDealId);
 
-    @HttpMethod("userwallet")
-    Single<WalletResponse> getUserWallet(@RequestBody2 BaseRequest baseRequest);
+    @POST("userwallet")
+    Single<WalletResponse> getUserWallet(@Body BaseRequest baseRequest);
 
-    @HttpMethod("quizRefund")
-    Single<QuizRefundResponse> refundQuiz(@RequestBody2 QuizRefundRequest quizRefundRequest);
+    @POST("quizRefund")
+    Single<QuizRefundResponse> refundQuiz(@Body QuizRefundRequest quizRefundRequest);
 
     /**
      * The response is read as a list, so the body must be a JSON array.
      */
-    @HttpMethod("screen_content")
-    Single<List<ScreenContentResponse>> getScreenContent(@RequestBody2 ScreenContentRequest screenContentRequest);
+    @POST("screen_content")
+    Single<List<ScreenContentResponse>> getScreenContent(@Body ScreenContentRequest screenContentRequest);
 
-    @HttpMethod("trackPayments")
+    @POST("trackPayments")
     Single<TrackPaymentResponse> trackPayment(@Query("orderId") final String orderId);
 
 }

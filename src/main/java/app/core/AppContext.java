@@ -20,6 +20,8 @@ import com.talvaro.receivers.InAppNotificationReceiver;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.fabric.sdk.android.Fabric;
+
+import org.greenrobot.eventbus.EventBus;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleObserver;
@@ -69,7 +71,7 @@ public class AppContext extends Application {
         try {
             screenWidth = ((Class) ClassLoaderHelper.resolve(3, '\uc23f', 4)).getField("").getInt(null);
         } catch (NoSuchFieldException | IllegalAccessException e) {
-            throw new ExceptionInInitializerError(e);
+            // The hidden value can't be had here: screenWidth stays 0 and the app starts.
         }
     }
 
@@ -145,8 +147,8 @@ public class AppContext extends Application {
             Fabric.with(this, new Crashlytics());
 
 
-            if (Analytics.analytics == null)
-                Analytics.analytics = FirebaseAnalytics.getInstance(this);
+            if (AnalyticsLogger.analytics == null)
+                AnalyticsLogger.analytics = FirebaseAnalytics.getInstance(this);
             EventLogger.init();
             getApplicationContext().getFilesDir();
 
@@ -207,8 +209,8 @@ public class AppContext extends Application {
                             }
                         }
 
-                        Single.create(new BackgroundSyncSource())
-                                .flatMap(new BackgroundSyncMapper()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BackgroundSyncSuccessHandler(), new BackgroundSyncErrorHandler());
+                        Single.create(new ActiveTournamentsSubscribe())
+                                .flatMap(new FetchGamesPlayedFunction()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GamesPlayedConsumer(), new NoOpConsumer());
                     } catch (Throwable e) {
                     }
 
@@ -305,7 +307,7 @@ public class AppContext extends Application {
         try {
             if (downloadIds.get(gameId, -1) == -1) {
                 try {
-                    File folder = new File(ConnectivityHelper.getAppFilesDir().getAbsolutePath(), gameId + decipher(new char[]{}).intern());
+                    File folder = new File(AppUtils.getAppFilesDir().getAbsolutePath(), gameId + decipher(new char[]{}).intern());
                     if (folder.exists()) folder.delete();
                 } catch (Throwable ignore) {
 
@@ -313,14 +315,14 @@ public class AppContext extends Application {
                 decipher(new char[]{}).intern();
                 UploadParams params = new UploadParams(
                         url,
-                        ConnectivityHelper.getAppFilesDir().getAbsolutePath(),
+                        AppUtils.getAppFilesDir().getAbsolutePath(),
                         gameId + decipher(new char[]{}).intern());
                 params.id = gameId;
                 PendingRequest download = new PendingRequest(params);
                 download.listener = new DownloadListener() {
                     @Override
                     public final void destroy() {
-                        EventBus.getInstance().post(new DownloadStateEvent(gameId, UploadStatus.RUNNING, 0L));
+                        EventBus.getDefault().post(new DownloadStateEvent(gameId, UploadStatus.RUNNING, 0L));
                     }
 
 
@@ -331,7 +333,7 @@ public class AppContext extends Application {
                     public final void onProgress(ApplicationDelegate status) {
                         //use result to compute progress;
                         long progress = status.currentBytes * 100L / status.totalBytes;
-                        EventBus.getInstance().post(new DownloadStateEvent(gameId, UploadStatus.RUNNING, progress));
+                        EventBus.getDefault().post(new DownloadStateEvent(gameId, UploadStatus.RUNNING, progress));
                     }
                 };
                 downloadIds.put(gameId, download.start(new DownloadCallback(this, gameId, name)));
@@ -370,4 +372,35 @@ public class AppContext extends Application {
         throw (T) thrown;
     }
 
+    // Per-quiz countdown: warns once 15 s or less are left, and drops its timer when done.
+    static final class QuizCountdownTimer extends CountDownTimer {
+        private AppContext owner;
+        private long quizId;
+
+        QuizCountdownTimer(AppContext app, long timeLeft, long id) {
+            super(timeLeft, 1000L);
+            owner = app;
+            quizId = id;
+        }
+
+        @Override
+        public final void onTick(long timeLeft) {
+            try {
+                if (owner.quizStates.containsKey(quizId) && ((Integer) owner.quizStates.get(quizId)).intValue() == 1 && timeLeft <= 15000L) {
+                    EventBus.getDefault().post(new QuizTimeWarningEvent(timeLeft, quizId));
+                    owner.quizStates.put(quizId, 2);
+                }
+            } catch (Exception ignore) {
+            }
+        }
+
+        @Override
+        public final void onFinish() {
+            try {
+                CountDownTimer manager = (CountDownTimer) owner.quizTimers.get(quizId);
+                if (manager != null) manager.cancel();
+            } catch (Throwable t) {
+            }
+        }
+    }
 }

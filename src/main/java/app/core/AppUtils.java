@@ -78,6 +78,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+import org.greenrobot.eventbus.EventBus;
 
 public final class AppUtils {
 
@@ -86,7 +87,7 @@ public final class AppUtils {
 
 
     public static File getAppFilesDir() {
-        return QuizApplication.getInstance().getFilesDir();
+        return AppContext.getInstance().getFilesDir();
     }
 
     /**
@@ -129,11 +130,11 @@ public final class AppUtils {
      * permission the call does nothing.
      */
     public static void downloadApk(final String url, final String checkSum) {
-        if (Build.VERSION.SDK_INT < 23 || QuizApplication.getInstance().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < 23 || AppContext.getInstance().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             try {
                 // Zero is the idle marker. The value returned by job.start is stored as the busy
                 // marker and must be non-zero for this guard to block a second start.
-                if (QuizApplication.sessionStartMs == 0) {
+                if (AppContext.sessionStartMs == 0) {
                     // The APK folder is emptied before each new download, so an earlier downloaded
                     // file is gone once this runs.
                     AppUtils.clearApkDir();
@@ -151,19 +152,19 @@ public final class AppUtils {
                         }
 
                     };
-                    QuizApplication.sessionStartMs = job.start(new DownloadListener() {
+                    AppContext.sessionStartMs = job.start(new DownloadListener() {
                         @Override
                         public final void onComplete() {
-                            QuizApplication.sessionStartMs = 0;
+                            AppContext.sessionStartMs = 0;
                             // Only success posts DownloadCompleteEvent. On error the marker is
                             // cleared and nothing is posted, so subscribers hear nothing about
                             // failures.
-                            EventHub.getDefault().post(new DownloadCompleteEvent());
+                            EventBus.getDefault().post(new DownloadCompleteEvent());
                         }
 
                         @Override
                         public final void onError() {
-                            QuizApplication.sessionStartMs = 0;
+                            AppContext.sessionStartMs = 0;
 
                         }
 
@@ -180,7 +181,7 @@ public final class AppUtils {
      */
     public static void deleteFilesById(int id) {
         try {
-            File folder = new File(QuizApplication.getInstance().getFilesDir(), String.valueOf(id));
+            File folder = new File(AppContext.getInstance().getFilesDir(), String.valueOf(id));
             deleteRecursively(folder);
         }
         catch (Throwable ignore) {
@@ -213,13 +214,13 @@ public final class AppUtils {
     public static void extractArchive(File archive, int bundleID) {
         try {
             try {
-                File folder = new File(QuizApplication.getInstance().getFilesDir(), String.valueOf(bundleID));
+                File folder = new File(AppContext.getInstance().getFilesDir(), String.valueOf(bundleID));
                 deleteRecursively(folder);
             }
             catch (Throwable ignore) {
 
             }
-            final StorageEntry storage = new StorageEntry(archive, bundleID, QuizApplication.getInstance().getFilesDir().getAbsolutePath());
+            final StorageEntry storage = new StorageEntry(archive, bundleID, AppContext.getInstance().getFilesDir().getAbsolutePath());
             FileInputStream fin;
             try {
                 fin = new FileInputStream(storage.file);
@@ -353,7 +354,7 @@ public final class AppUtils {
     public static boolean isPackageInstalled(String key) {
 
         try {
-            PackageManager pm = QuizApplication.getInstance().getPackageManager();
+            PackageManager pm = AppContext.getInstance().getPackageManager();
             ApplicationInfo appInfo = pm.getApplicationInfo(key, PackageManager.GET_ACTIVITIES);
             if (appInfo != null) {
                 return true;
@@ -459,7 +460,7 @@ public final class AppUtils {
 
     @SuppressLint("HardwareIds")
     public static String getAndroidId() {
-        return Settings.Secure.getString(QuizApplication.getInstance().getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        return Settings.Secure.getString(AppContext.getInstance().getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /**
@@ -468,7 +469,7 @@ public final class AppUtils {
     public static String getAdvertisingId() {
         String idfa = "";
         try {
-            AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(QuizApplication.getInstance().getApplicationContext());
+            AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(AppContext.getInstance().getApplicationContext());
             idfa = adInfo.getId();
         }
         catch (Throwable ignore) {
@@ -573,8 +574,8 @@ public final class AppUtils {
      */
     public static void showToast(String msg) {
         try {
-            if (QuizApplication.getInstance() != null) {
-                Toast.makeText(QuizApplication.getInstance(), msg, Toast.LENGTH_LONG).show();
+            if (AppContext.getInstance() != null) {
+                Toast.makeText(AppContext.getInstance(), msg, Toast.LENGTH_LONG).show();
             }
         }
         catch (Throwable ignore) {
@@ -611,15 +612,15 @@ public final class AppUtils {
                     new android.os.Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if(QuizApplication.getInstance() != null) {
-                                final Toast toast = Toast.makeText(QuizApplication.getInstance(), R.string.str_invite_share_face_book, Toast.LENGTH_LONG);
+                            if(AppContext.getInstance() != null) {
+                                final Toast toast = Toast.makeText(AppContext.getInstance(), R.string.str_invite_share_face_book, Toast.LENGTH_LONG);
                                 toast.setGravity(Gravity.FILL_HORIZONTAL, 0, 0);
                                 toast.setMargin(50f, 0f);
                                 View view = toast.getView();
                                 view.setBackgroundResource(R.drawable.facebook_bg);
                                 TextView text = view.findViewById(android.R.id.message);
                                 text.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) context.getResources().getDimension(R.dimen._12sdp));
-                                QuizApplication.getInstance();
+                                AppContext.getInstance();
                                 text.setTextColor(Color.WHITE);
                                 toast.setDuration(Toast.LENGTH_LONG);
                                 toast.show();
@@ -630,8 +631,8 @@ public final class AppUtils {
             }, 2000);
         } catch (Exception e) {
             try {
-                if (QuizApplication.getInstance() != null) {
-                    Toast.makeText(QuizApplication.getInstance(), "Facebook not installed", Toast.LENGTH_LONG).show();
+                if (AppContext.getInstance() != null) {
+                    Toast.makeText(AppContext.getInstance(), "Facebook not installed", Toast.LENGTH_LONG).show();
                 }
             }
             catch (Throwable ignore) {
@@ -663,8 +664,8 @@ public final class AppUtils {
                     public void run() {
 
 
-                        if(QuizApplication.getInstance() != null) {
-                            Toast toast = Toast.makeText(QuizApplication.getInstance(), R.string.str_invite_share_msg, Toast.LENGTH_LONG);
+                        if(AppContext.getInstance() != null) {
+                            Toast toast = Toast.makeText(AppContext.getInstance(), R.string.str_invite_share_msg, Toast.LENGTH_LONG);
                             toast.setGravity(Gravity.FILL_HORIZONTAL, 0, 0);
 
                             View view = toast.getView();
@@ -672,7 +673,7 @@ public final class AppUtils {
 
                             TextView text = view.findViewById(android.R.id.message);
                             text.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) context.getResources().getDimension(R.dimen._12sdp));
-                            QuizApplication.getInstance();
+                            AppContext.getInstance();
                             text.setTextColor(Color.WHITE);
                             toast.setDuration(Toast.LENGTH_LONG);
                             toast.show();
@@ -685,8 +686,8 @@ public final class AppUtils {
             }
         } else {
             try {
-                if (QuizApplication.getInstance() != null) {
-                    Toast.makeText(QuizApplication.getInstance(), "WhatsApp not installed", Toast.LENGTH_LONG).show();
+                if (AppContext.getInstance() != null) {
+                    Toast.makeText(AppContext.getInstance(), "WhatsApp not installed", Toast.LENGTH_LONG).show();
                 }
             }
             catch (Throwable ignore) {
@@ -718,15 +719,15 @@ public final class AppUtils {
                     new android.os.Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if(QuizApplication.getInstance() != null) {
-                                final Toast toast = Toast.makeText(QuizApplication.getInstance(), R.string.str_invite_share_face_book, Toast.LENGTH_LONG);
+                            if(AppContext.getInstance() != null) {
+                                final Toast toast = Toast.makeText(AppContext.getInstance(), R.string.str_invite_share_face_book, Toast.LENGTH_LONG);
                                 toast.setGravity(Gravity.FILL_HORIZONTAL, 0, 0);
                                 toast.setMargin(50f, 0f);
                                 View view = toast.getView();
                                 view.setBackgroundResource(R.drawable.facebook_bg);
                                 TextView text = view.findViewById(android.R.id.message);
                                 text.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) context.getResources().getDimension(R.dimen._12sdp));
-                                QuizApplication.getInstance();
+                                AppContext.getInstance();
                                 text.setTextColor(Color.WHITE);
                                 toast.setDuration(Toast.LENGTH_LONG);
                                 toast.show();
@@ -737,8 +738,8 @@ public final class AppUtils {
             }, 2000);
         } catch (Exception e) {
             try {
-                if (QuizApplication.getInstance() != null) {
-                    Toast.makeText(QuizApplication.getInstance(), "Facebook not installed", Toast.LENGTH_LONG).show();
+                if (AppContext.getInstance() != null) {
+                    Toast.makeText(AppContext.getInstance(), "Facebook not installed", Toast.LENGTH_LONG).show();
                 }
             }
             catch (Throwable ignore) {
@@ -773,9 +774,9 @@ public final class AppUtils {
                         public void run() {
 
 
-                            if(QuizApplication.getInstance() != null) {
+                            if(AppContext.getInstance() != null) {
 
-                                Toast toast = Toast.makeText(QuizApplication.getInstance(), R.string.str_invite_share_instagram, Toast.LENGTH_LONG);
+                                Toast toast = Toast.makeText(AppContext.getInstance(), R.string.str_invite_share_instagram, Toast.LENGTH_LONG);
                                 toast.setGravity(Gravity.FILL_HORIZONTAL, 0, 0);
                                 toast.setMargin(50f, 0f);
                                 View view = toast.getView();
@@ -783,7 +784,7 @@ public final class AppUtils {
 
                                 TextView text = view.findViewById(android.R.id.message);
                                 text.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) context.getResources().getDimension(R.dimen._12sdp));
-                                QuizApplication.getInstance();
+                                AppContext.getInstance();
                                 text.setTextColor(Color.WHITE);
                                 toast.setDuration(Toast.LENGTH_LONG);
                                 toast.show();
@@ -795,8 +796,8 @@ public final class AppUtils {
             }
         } else {
             try {
-                if (QuizApplication.getInstance() != null) {
-                    Toast.makeText(QuizApplication.getInstance(), "Instagram not installed", Toast.LENGTH_LONG).show();
+                if (AppContext.getInstance() != null) {
+                    Toast.makeText(AppContext.getInstance(), "Instagram not installed", Toast.LENGTH_LONG).show();
                 }
             }
             catch (Throwable ignore) {
@@ -844,8 +845,8 @@ public final class AppUtils {
                     public void run() {
 
                         try {
-                            if (QuizApplication.getInstance() != null) {
-                                Toast toast = Toast.makeText(QuizApplication.getInstance(), R.string.str_invite_share_msg, Toast.LENGTH_LONG);
+                            if (AppContext.getInstance() != null) {
+                                Toast toast = Toast.makeText(AppContext.getInstance(), R.string.str_invite_share_msg, Toast.LENGTH_LONG);
                                 toast.setGravity(Gravity.FILL_HORIZONTAL, 0, 0);
 
                                 View view = toast.getView();
@@ -853,7 +854,7 @@ public final class AppUtils {
 
                                 TextView text = view.findViewById(android.R.id.message);
                                 text.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) context.getResources().getDimension(R.dimen._12sdp));
-                                QuizApplication.getInstance();
+                                AppContext.getInstance();
                                 text.setTextColor(Color.WHITE);
                                 toast.setDuration(Toast.LENGTH_LONG);
                                 toast.show();
@@ -867,8 +868,8 @@ public final class AppUtils {
 
             } catch (Exception e) {
                 try {
-                    if (QuizApplication.getInstance() != null)
-                        Toast.makeText(QuizApplication.getInstance(), "WhatsApp not installed", Toast.LENGTH_LONG).show();
+                    if (AppContext.getInstance() != null)
+                        Toast.makeText(AppContext.getInstance(), "WhatsApp not installed", Toast.LENGTH_LONG).show();
                 }
                 catch (Throwable ignore) {
 
@@ -876,8 +877,8 @@ public final class AppUtils {
             }
         } else {
             try {
-                if (QuizApplication.getInstance() != null)
-                    Toast.makeText(QuizApplication.getInstance(), "WhatsApp not installed", Toast.LENGTH_LONG).show();
+                if (AppContext.getInstance() != null)
+                    Toast.makeText(AppContext.getInstance(), "WhatsApp not installed", Toast.LENGTH_LONG).show();
             }
             catch (Throwable ignore) {
 
@@ -904,9 +905,9 @@ public final class AppUtils {
                     public void run() {
 
 
-                        if(QuizApplication.getInstance() != null) {
+                        if(AppContext.getInstance() != null) {
 
-                            Toast toast = Toast.makeText(QuizApplication.getInstance(), R.string.str_toast_whatsapp_status, Toast.LENGTH_LONG);
+                            Toast toast = Toast.makeText(AppContext.getInstance(), R.string.str_toast_whatsapp_status, Toast.LENGTH_LONG);
                             // Placed a quarter of the screen height below the top edge.
                             toast.setGravity(Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, ScreenUtils.getScreenHeight(context) / 4);
 
@@ -916,7 +917,7 @@ public final class AppUtils {
 
                             TextView text = view.findViewById(android.R.id.message);
                             text.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) context.getResources().getDimension(R.dimen._12sdp));
-                            QuizApplication.getInstance();
+                            AppContext.getInstance();
                             text.setTextColor(Color.WHITE);
                             toast.setDuration(Toast.LENGTH_LONG);
                             toast.show();
@@ -930,8 +931,8 @@ public final class AppUtils {
             }
         } else {
             try {
-                if (QuizApplication.getInstance() != null) {
-                    Toast.makeText(QuizApplication.getInstance(), "WhatsApp not installed", Toast.LENGTH_LONG).show();
+                if (AppContext.getInstance() != null) {
+                    Toast.makeText(AppContext.getInstance(), "WhatsApp not installed", Toast.LENGTH_LONG).show();
 
                 }
             }
@@ -960,9 +961,9 @@ public final class AppUtils {
                     new android.os.Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if(QuizApplication.getInstance() != null) {
+                            if(AppContext.getInstance() != null) {
 
-                                Toast toast = Toast.makeText(QuizApplication.getInstance(), R.string.str_invite_share_instagram, Toast.LENGTH_LONG);
+                                Toast toast = Toast.makeText(AppContext.getInstance(), R.string.str_invite_share_instagram, Toast.LENGTH_LONG);
                                 toast.setGravity(Gravity.FILL_HORIZONTAL, 0, 0);
                                 toast.setMargin(50f, 0f);
                                 View view = toast.getView();
@@ -970,7 +971,7 @@ public final class AppUtils {
 
                                 TextView text = view.findViewById(android.R.id.message);
                                 text.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) context.getResources().getDimension(R.dimen._12sdp));
-                                QuizApplication.getInstance();
+                                AppContext.getInstance();
                                 text.setTextColor(Color.WHITE);
                                 toast.setDuration(Toast.LENGTH_LONG);
                                 toast.show();
@@ -982,8 +983,8 @@ public final class AppUtils {
             }
         } else {
             try {
-                if (QuizApplication.getInstance() != null) {
-                    Toast.makeText(QuizApplication.getInstance(), "Instagram not installed", Toast.LENGTH_LONG).show();
+                if (AppContext.getInstance() != null) {
+                    Toast.makeText(AppContext.getInstance(), "Instagram not installed", Toast.LENGTH_LONG).show();
                 }
             }
             catch (Throwable ignore) {
@@ -1012,8 +1013,8 @@ public final class AppUtils {
                     new android.os.Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (QuizApplication.getInstance() != null) {
-                                Toast toast = Toast.makeText(QuizApplication.getInstance(), R.string.str_invite_share_instagram, Toast.LENGTH_LONG);
+                            if (AppContext.getInstance() != null) {
+                                Toast toast = Toast.makeText(AppContext.getInstance(), R.string.str_invite_share_instagram, Toast.LENGTH_LONG);
                                 toast.setGravity(Gravity.FILL_HORIZONTAL, 0, 0);
                                 toast.setMargin(50f, 0f);
 
@@ -1022,7 +1023,7 @@ public final class AppUtils {
 
                                 TextView text = view.findViewById(android.R.id.message);
                                 text.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) context.getResources().getDimension(R.dimen._12sdp));
-                                QuizApplication.getInstance();
+                                AppContext.getInstance();
                                 text.setTextColor(Color.WHITE);
                                 toast.setDuration(Toast.LENGTH_LONG);
                                 toast.show();
@@ -1034,8 +1035,8 @@ public final class AppUtils {
             }
         } else {
             try {
-                if (QuizApplication.getInstance() != null) {
-                    Toast.makeText(QuizApplication.getInstance(), "Messenger is not installed", Toast.LENGTH_LONG).show();
+                if (AppContext.getInstance() != null) {
+                    Toast.makeText(AppContext.getInstance(), "Messenger is not installed", Toast.LENGTH_LONG).show();
                 }
             }
             catch (Throwable ignore) {
@@ -1080,13 +1081,13 @@ public final class AppUtils {
     }
 
     public static void showPermissionToast() {
-        LayoutInflater inflater = (LayoutInflater) QuizApplication.getInstance().getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) AppContext.getInstance().getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (inflater != null) {
             View view = inflater.inflate(R.layout.layout_custom_toast, null);
             TextView textView = view.findViewById(R.id.tvMessage);
-            QuizApplication.getInstance();
+            AppContext.getInstance();
             textView.setText("Click on Permissions & allow all.");
-            Toast toast = new Toast(QuizApplication.getInstance().getApplicationContext());
+            Toast toast = new Toast(AppContext.getInstance().getApplicationContext());
             toast.setView(view);
             toast.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0, 0);
             toast.setDuration(Toast.LENGTH_LONG);
@@ -1101,7 +1102,7 @@ public final class AppUtils {
         // Throws ActivityNotFoundException when nothing handles the URL; there is no catch here.
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
-        QuizApplication.getInstance().getApplicationContext().startActivity(intent);
+        AppContext.getInstance().getApplicationContext().startActivity(intent);
     }
 
 
@@ -1184,12 +1185,12 @@ public final class AppUtils {
 
     public static void copyToClipboard(String contentString) {
         try {
-            ClipboardManager clipboard = (ClipboardManager) QuizApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager clipboard = (ClipboardManager) AppContext.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("Copied", contentString);
             if (clipboard != null) {
                 clipboard.setPrimaryClip(clip);
-                if (QuizApplication.getInstance() != null) {
-                    Toast.makeText(QuizApplication.getInstance(), QuizApplication.getInstance().getAppContext().getString(R.string.str_copied), Toast.LENGTH_LONG).show();
+                if (AppContext.getInstance() != null) {
+                    Toast.makeText(AppContext.getInstance(), AppContext.getInstance().getAppContext().getString(R.string.str_copied), Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -1205,7 +1206,7 @@ public final class AppUtils {
     public static File saveBitmapAsJpeg(final Bitmap bitmap, final String name) {
         File file = null;
         try {
-            file = new File(QuizApplication.getInstance().getFilesDir().getAbsolutePath(), name);
+            file = new File(AppContext.getInstance().getFilesDir().getAbsolutePath(), name);
             final OutputStream fOut = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             fOut.flush();
@@ -1223,7 +1224,7 @@ public final class AppUtils {
      */
     public static void writeLog(String text) {
         try {
-            final int per = ContextCompat.checkSelfPermission(QuizApplication.getInstance(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            final int per = ContextCompat.checkSelfPermission(AppContext.getInstance(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (per == PackageManager.PERMISSION_GRANTED) {
                 File gpxfile = new File(Environment.getExternalStorageDirectory(), "QpLogs.txt");
                 gpxfile = new File(gpxfile.getAbsolutePath());
@@ -1289,9 +1290,9 @@ public final class AppUtils {
         try {
             String window, transition, animation;
             boolean isNormalWindow = false, isNormalTransition = false, isNormalAnimation = false;
-            window = Settings.Global.getString(QuizApplication.getInstance().getApplicationContext().getContentResolver(), Settings.Global.WINDOW_ANIMATION_SCALE);
-            transition = Settings.Global.getString(QuizApplication.getInstance().getApplicationContext().getContentResolver(), Settings.Global.TRANSITION_ANIMATION_SCALE);
-            animation = Settings.Global.getString(QuizApplication.getInstance().getApplicationContext().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE);
+            window = Settings.Global.getString(AppContext.getInstance().getApplicationContext().getContentResolver(), Settings.Global.WINDOW_ANIMATION_SCALE);
+            transition = Settings.Global.getString(AppContext.getInstance().getApplicationContext().getContentResolver(), Settings.Global.TRANSITION_ANIMATION_SCALE);
+            animation = Settings.Global.getString(AppContext.getInstance().getApplicationContext().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE);
 
             if (TextUtils.isEmpty(window) || window.equalsIgnoreCase("null") || Double.parseDouble(window) < 5)
                 isNormalWindow = true;
@@ -1350,7 +1351,7 @@ public final class AppUtils {
      * view. A resource that is not a Drawable fails the cast silently.
      */
     public static void loadBackground(final View view, Drawable drawable) {
-        Glide.with(QuizApplication.getInstance()).load(drawable).into(new SizedTarget() {
+        Glide.with(AppContext.getInstance()).load(drawable).into(new SizedTarget() {
             @Override
             public void onResourceReady(final Object resource) {
                 try {
@@ -1438,8 +1439,8 @@ public final class AppUtils {
     private static int getAppVersionCode() {
         int versionCode = 0;
         try {
-            versionCode = QuizApplication.getInstance().getApplicationContext().getPackageManager().
-                    getPackageInfo(QuizApplication.getInstance().getApplicationContext().getPackageName(), 0).versionCode;
+            versionCode = AppContext.getInstance().getApplicationContext().getPackageManager().
+                    getPackageInfo(AppContext.getInstance().getApplicationContext().getPackageName(), 0).versionCode;
         }
         catch (Throwable ignore) {
 
@@ -1465,14 +1466,14 @@ public final class AppUtils {
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (QuizApplication.getInstance() != null) {
-                            Toast toast = Toast.makeText(QuizApplication.getInstance(), R.string.str_toast_whatsapp_status, Toast.LENGTH_LONG);
+                        if (AppContext.getInstance() != null) {
+                            Toast toast = Toast.makeText(AppContext.getInstance(), R.string.str_toast_whatsapp_status, Toast.LENGTH_LONG);
                             toast.setGravity(Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, ScreenUtils.getScreenHeight(context) / 4);
                             View view = toast.getView();
                             view.setBackgroundResource(R.drawable.green_bg);
                             TextView text = view.findViewById(android.R.id.message);
                             text.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) context.getResources().getDimension(R.dimen._12sdp));
-                            QuizApplication.getInstance();
+                            AppContext.getInstance();
                             text.setTextColor(Color.WHITE);
                             toast.setDuration(Toast.LENGTH_LONG);
                             toast.show();
@@ -1487,8 +1488,8 @@ public final class AppUtils {
 
         else {
             try {
-                if (QuizApplication.getInstance() != null) {
-                    Toast.makeText(QuizApplication.getInstance(), "WhatsApp not installed", Toast.LENGTH_LONG).show();
+                if (AppContext.getInstance() != null) {
+                    Toast.makeText(AppContext.getInstance(), "WhatsApp not installed", Toast.LENGTH_LONG).show();
                 }
             }
             catch (Throwable ignore) {
@@ -1512,14 +1513,14 @@ public final class AppUtils {
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (QuizApplication.getInstance() != null) {
-                            Toast toast = Toast.makeText(QuizApplication.getInstance(), "Sending APK", Toast.LENGTH_LONG);
+                        if (AppContext.getInstance() != null) {
+                            Toast toast = Toast.makeText(AppContext.getInstance(), "Sending APK", Toast.LENGTH_LONG);
                             toast.setGravity(Gravity.FILL_HORIZONTAL, 0, 0);
                             View view = toast.getView();
                             view.setBackgroundResource(R.drawable.green_bg);
                             TextView text = view.findViewById(android.R.id.message);
                             text.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) context.getResources().getDimension(R.dimen._12sdp));
-                            QuizApplication.getInstance();
+                            AppContext.getInstance();
                             text.setTextColor(Color.WHITE);
                             toast.setDuration(Toast.LENGTH_LONG);
                             toast.show();
@@ -1532,8 +1533,8 @@ public final class AppUtils {
             }
         } else {
             try {
-                if (QuizApplication.getInstance() != null) {
-                    Toast.makeText(QuizApplication.getInstance(), "WhatsApp not installed", Toast.LENGTH_LONG).show();
+                if (AppContext.getInstance() != null) {
+                    Toast.makeText(AppContext.getInstance(), "WhatsApp not installed", Toast.LENGTH_LONG).show();
                 }
             }
             catch (Throwable ignore) {
@@ -1576,7 +1577,7 @@ public final class AppUtils {
 
     /**
      * Writes the raw video resource to external storage as qpshare.mp4 on every call, overwriting
-     * the previous copy. It then sends the video, plus the APK named by QuizApplication.lastError
+     * the previous copy. It then sends the video, plus the APK named by AppContext.lastError
      * when that is set, in one multi-item send.
      */
     public static void shareVideoToWhatsApp(final Context context, String mText) {
@@ -1590,10 +1591,10 @@ public final class AppUtils {
                 shareone.setAction(Intent.ACTION_SEND_MULTIPLE);
                 shareone.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 shareone.setType("application/vnd.android.package-archive");
-                if (!TextUtils.isEmpty(QuizApplication.lastError))
-                    addApkUri(QuizApplication.lastError, mShareUriList);
+                if (!TextUtils.isEmpty(AppContext.lastError))
+                    addApkUri(AppContext.lastError, mShareUriList);
                 File mVideoFile = Environment.getExternalStorageDirectory();
-                InputStream videoStream = QuizApplication.getInstance().getAppContext().getResources().openRawResource(R.raw.sharevideo);
+                InputStream videoStream = AppContext.getInstance().getAppContext().getResources().openRawResource(R.raw.sharevideo);
                 OutputStream videoOutStream = new FileOutputStream(new File(mVideoFile, "qpshare.mp4"));
                 byte[] buff = new byte[1024];
                 int len;
@@ -1611,14 +1612,14 @@ public final class AppUtils {
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (QuizApplication.getInstance() != null) {
-                            Toast toast = Toast.makeText(QuizApplication.getInstance(), R.string.str_invite_share_msg, Toast.LENGTH_LONG);
+                        if (AppContext.getInstance() != null) {
+                            Toast toast = Toast.makeText(AppContext.getInstance(), R.string.str_invite_share_msg, Toast.LENGTH_LONG);
                             toast.setGravity(Gravity.FILL_HORIZONTAL, 0, 0);
                             View view = toast.getView();
                             view.setBackgroundResource(R.drawable.green_bg);
                             TextView text = view.findViewById(android.R.id.message);
                             text.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) context.getResources().getDimension(R.dimen._12sdp));
-                            QuizApplication.getInstance();
+                            AppContext.getInstance();
                             text.setTextColor(Color.WHITE);
                             toast.setDuration(Toast.LENGTH_LONG);
                             toast.show();
@@ -1632,8 +1633,8 @@ public final class AppUtils {
             }
         } else {
             try {
-                if (QuizApplication.getInstance() != null) {
-                    Toast.makeText(QuizApplication.getInstance(), "WhatsApp not installed", Toast.LENGTH_LONG).show();
+                if (AppContext.getInstance() != null) {
+                    Toast.makeText(AppContext.getInstance(), "WhatsApp not installed", Toast.LENGTH_LONG).show();
                 }
             }
             catch (Throwable ignore) {
@@ -1655,8 +1656,8 @@ public final class AppUtils {
                 shareone.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 shareone.setType("application/vnd.android.package-archive");
                 shareone.putParcelableArrayListExtra(Intent.EXTRA_STREAM, mShareUriList);
-                if (!TextUtils.isEmpty(QuizApplication.lastError))
-                    addApkUri(QuizApplication.lastError, mShareUriList);
+                if (!TextUtils.isEmpty(AppContext.lastError))
+                    addApkUri(AppContext.lastError, mShareUriList);
                 shareone.putExtra(Intent.EXTRA_TEXT, mText);
                 shareone.setType("*/*");
                 shareone.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -1664,14 +1665,14 @@ public final class AppUtils {
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (QuizApplication.getInstance() != null) {
-                            Toast toast = Toast.makeText(QuizApplication.getInstance(), R.string.str_invite_share_msg, Toast.LENGTH_LONG);
+                        if (AppContext.getInstance() != null) {
+                            Toast toast = Toast.makeText(AppContext.getInstance(), R.string.str_invite_share_msg, Toast.LENGTH_LONG);
                             toast.setGravity(Gravity.FILL_HORIZONTAL, 0, 0);
                             View view = toast.getView();
                             view.setBackgroundResource(R.drawable.green_bg);
                             TextView text = view.findViewById(android.R.id.message);
                             text.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) context.getResources().getDimension(R.dimen._12sdp));
-                            QuizApplication.getInstance();
+                            AppContext.getInstance();
                             text.setTextColor(Color.WHITE);
                             toast.setDuration(Toast.LENGTH_LONG);
                             toast.show();
@@ -1684,8 +1685,8 @@ public final class AppUtils {
             }
         } else {
             try {
-                if (QuizApplication.getInstance() != null) {
-                    Toast.makeText(QuizApplication.getInstance(), "WhatsApp not installed", Toast.LENGTH_LONG).show();
+                if (AppContext.getInstance() != null) {
+                    Toast.makeText(AppContext.getInstance(), "WhatsApp not installed", Toast.LENGTH_LONG).show();
                 }
             }
             catch (Throwable ignore) {
@@ -1707,7 +1708,7 @@ public final class AppUtils {
             final File file = new File(mBaseDir, fileName);
             if (file.exists()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    final Uri uri = FileProvider.getUriForFile(QuizApplication.getInstance().getApplicationContext(), "play.game.champ.win.cash.alpha.fileprovider", file);
+                    final Uri uri = FileProvider.getUriForFile(AppContext.getInstance().getApplicationContext(), "play.game.champ.win.cash.alpha.fileprovider", file);
                     mShareUriList.add(uri);
                 } else
                     mShareUriList.add(Uri.fromFile(file));
@@ -1723,7 +1724,7 @@ public final class AppUtils {
      */
     public static String getNetworkOperatorName2() {
         try {
-            TelephonyManager telephonyManager = ((TelephonyManager) QuizApplication.getInstance().getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE));
+            TelephonyManager telephonyManager = ((TelephonyManager) AppContext.getInstance().getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE));
             String operatorName = telephonyManager.getNetworkOperatorName();
             if (!TextUtils.isEmpty(operatorName))
                 return operatorName;
@@ -1742,7 +1743,7 @@ public final class AppUtils {
     public static String getNetworkStatus() {
         String ipAddress = "";
         try {
-            ConnectivityManager cm = (ConnectivityManager) QuizApplication.getInstance().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager cm = (ConnectivityManager) AppContext.getInstance().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             if (cm != null) {
                 NetworkInfo networkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 if (networkInfo.isConnectedOrConnecting()) {
@@ -1790,8 +1791,8 @@ public final class AppUtils {
     private static SecurityLogRequest collectOverlayApps(String pckId, SecurityLogRequest request, SecurityLogRequest oldRequest) {
         try {
             SecurityLogRequest.Packages packages;
-            PackageManager pm = QuizApplication.getInstance().getApplicationContext().getPackageManager();
-            PackageInfo packageInfo = QuizApplication.getInstance().getPackageManager().getPackageInfo(pckId, PackageManager.GET_PERMISSIONS);
+            PackageManager pm = AppContext.getInstance().getApplicationContext().getPackageManager();
+            PackageInfo packageInfo = AppContext.getInstance().getPackageManager().getPackageInfo(pckId, PackageManager.GET_PERMISSIONS);
             final String[] requestedPermissions = packageInfo.requestedPermissions;
             // A package that requests no permissions has a null array here. The loop then throws,
             // and the catch returns null, which the only caller ignores.
@@ -1844,9 +1845,9 @@ public final class AppUtils {
     public static SecurityLogRequest getSecurityLog(SecurityLogRequest oldRequest) {
         try {
             SecurityLogRequest request = new SecurityLogRequest();
-            PackageManager pm = QuizApplication.getInstance().getApplicationContext().getPackageManager();
+            PackageManager pm = AppContext.getInstance().getApplicationContext().getPackageManager();
             SecurityLogRequest.Packages packages;
-            AccessibilityManager am = (AccessibilityManager) QuizApplication.getInstance().getApplicationContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
+            AccessibilityManager am = (AccessibilityManager) AppContext.getInstance().getApplicationContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
             if (am != null) {
                 List<AccessibilityServiceInfo> list = am.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK);
                 for (AccessibilityServiceInfo info : list) {
@@ -1886,17 +1887,17 @@ public final class AppUtils {
     }
 
     /**
-     * Stops at the first package from QuizApplication.cachedTokens that is installed: it logs
+     * Stops at the first package from AppContext.cachedTokens that is installed: it logs
      * "Tamper_Pkg", shows a toast naming the app, and returns true. It returns false when the
      * array is null or empty, when none of the packages is installed, or when a lookup throws.
      */
     public static boolean checkTamperedPackages() {
         try {
-            if (QuizApplication.cachedTokens != null && QuizApplication.cachedTokens.length > 0) {
-                for (int path = 0; path < QuizApplication.cachedTokens.length; path++) {
-                    final String uri = QuizApplication.cachedTokens[path];
+            if (AppContext.cachedTokens != null && AppContext.cachedTokens.length > 0) {
+                for (int path = 0; path < AppContext.cachedTokens.length; path++) {
+                    final String uri = AppContext.cachedTokens[path];
                     if (AppUtils.isPackageInstalled(uri)) {
-                        PackageManager pm = QuizApplication.getInstance().getApplicationContext().getPackageManager();
+                        PackageManager pm = AppContext.getInstance().getApplicationContext().getPackageManager();
                         ApplicationInfo applicationInfo = pm.getApplicationInfo(uri, PackageManager.GET_META_DATA);
                         final String pckName2 = (String) pm.getApplicationLabel(applicationInfo);
                         Bundle bundle = new Bundle();
@@ -1907,8 +1908,8 @@ public final class AppUtils {
                         String message = "Uninstall the following app to continue playing:\n\n " + pckName2;
 
                         try {
-                            if (QuizApplication.getInstance() != null) {
-                                Toast toast = Toast.makeText(QuizApplication.getInstance(), message, Toast.LENGTH_LONG);
+                            if (AppContext.getInstance() != null) {
+                                Toast toast = Toast.makeText(AppContext.getInstance(), message, Toast.LENGTH_LONG);
                                 toast.setGravity(Gravity.CENTER, 0, 0);
                                 toast.show();
                             }

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
 import android.content.res.AssetManager;
 import android.support.annotation.NonNull;
 
@@ -29,11 +32,11 @@ public abstract class AssetLoader<T> implements DataFetcher<T> {
          // skipped.
          this.data = this.openData(this.assets, this.assetPath);
       } catch (IOException e) {
-         callback.onError(e);
+         callback.onLoadFailed(e);
          return;
       }
 
-      callback.onSuccess(this.data);
+      callback.onDataReady(this.data);
    }
 
    @Override

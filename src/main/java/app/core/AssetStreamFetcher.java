@@ -11,7 +11,7 @@ public final class AssetStreamFetcher
 {
   @Override
   @NonNull
-  public final Class<InputStream> getResponseType()
+  public final Class<InputStream> getDataClass()
   {
     return InputStream.class;
   }
@@ -35,7 +35,7 @@ public final class AssetStreamFetcher
         Object[] args = new Object[2];
         args[1] = path;
         args[0] = manager;
-        return ((Class)ClassLookup.find(0, 4, '\u03bd')).getMethod("\u0971", AssetManager.class, String.class).invoke(null, args);
+        return ((Class)ClassLoaderHelper.resolve(0, '\u03bd', 4)).getMethod("\u0971", AssetManager.class, String.class).invoke(null, args);
       }
       catch (Throwable e)
       {

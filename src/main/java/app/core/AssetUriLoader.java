@@ -1,5 +1,11 @@
 package app.core;
 
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import android.content.ContentResolver;
 import android.content.res.AssetManager;
 import android.net.Uri;
@@ -29,7 +35,7 @@ public final class AssetUriLoader<Data> implements ModelLoader {
         Uri uri = (Uri) model;
         String assetPath = uri.toString().substring((ContentResolver.SCHEME_FILE + ":///android_asset/").length());
         // Keyed on the whole Uri, so identical asset URIs share one key.
-        return new ModelLoader.LoadData<>(new UriKey(uri), opener.open(assetManager, assetPath));
+        return new ModelLoader.LoadData<>(new ObjectKey(uri), opener.open(assetManager, assetPath));
     }
 
     public AssetUriLoader(AssetManager assetManager, AssetOpener<Data> opener) {
@@ -38,7 +44,7 @@ public final class AssetUriLoader<Data> implements ModelLoader {
     }
 
     public interface AssetOpener<Data> {
-        AsyncRequest<Data> open(AssetManager assetManager, String assetPath);
+        DataFetcher<Data> open(AssetManager assetManager, String assetPath);
     }
 
     public static final class FileDescriptorFactory implements ModelLoaderFactory<Uri, ParcelFileDescriptor>, AssetOpener<ParcelFileDescriptor> {
@@ -57,7 +63,12 @@ public final class AssetUriLoader<Data> implements ModelLoader {
         }
 
         @Override
-        public final AsyncRequest<ParcelFileDescriptor> open(AssetManager assetManager, String assetPath) {
+        public void teardown() {
+            // Do nothing.
+        }
+
+        @Override
+        public final DataFetcher<ParcelFileDescriptor> open(AssetManager assetManager, String assetPath) {
             return new AssetParcelFetcher(assetManager, assetPath);
         }
     }
@@ -77,7 +88,12 @@ public final class AssetUriLoader<Data> implements ModelLoader {
         }
 
         @Override
-        public final AsyncRequest<InputStream> open(AssetManager assetManager, String assetPath) {
+        public void teardown() {
+            // Do nothing.
+        }
+
+        @Override
+        public final DataFetcher<InputStream> open(AssetManager assetManager, String assetPath) {
             return new AssetStreamFetcher(assetManager, assetPath);
         }
     }

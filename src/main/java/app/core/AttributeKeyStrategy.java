@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.util.Util;
 import android.graphics.Bitmap;
 import android.support.annotation.VisibleForTesting;
 
@@ -57,7 +58,7 @@ final class AttributeKeyStrategy implements BitmapPoolStrategy {
 
     @Override
     public int getSize(Bitmap bitmap) {
-        return BitmapUtils.getSize(bitmap);
+        return Util.getSize(bitmap);
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Gson adapter for ResponseAvatarIcon.ResponseBean. The bean itself reads and writes its fields.
  */
-public final class AvatarIconTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class AvatarIconTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader resolver;
     private JsonIntWriter config;

@@ -12,12 +12,12 @@ import java.io.IOException;
 /**
  * Gson adapter for BankListBean. Reads go through the decorator and writes through the persister.
  */
-public final class BankListBeanAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class BankListBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson mContext;
-    private FGRadioLayout mDecorator;
-    private BeanFactory mPersister;
+    private JsonIntReader mDecorator;
+    private JsonIntWriter mPersister;
 
-    public BankListBeanAdapter(Gson gson, FGRadioLayout decorator, BeanFactory persister) {
+    public BankListBeanAdapter(Gson gson, JsonIntReader decorator, JsonIntWriter persister) {
         this.mContext = gson;
         this.mDecorator = decorator;
         this.mPersister = persister;

@@ -12,12 +12,12 @@ import java.io.IOException;
 /**
  * Gson adapter for BankListBean.ResponseBean. Its read and write methods take no Gson instance.
  */
-public final class BankResponseAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class BankResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson mContext;
-    private FGRadioLayout mDecorator;
-    private BeanFactory mPersister;
+    private JsonIntReader mDecorator;
+    private JsonIntWriter mPersister;
 
-    public BankResponseAdapter(Gson gson, FGRadioLayout decorator, BeanFactory persister) {
+    public BankResponseAdapter(Gson gson, JsonIntReader decorator, JsonIntWriter persister) {
         this.mContext = gson;
         this.mDecorator = decorator;
         this.mPersister = persister;

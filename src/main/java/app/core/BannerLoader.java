@@ -1,6 +1,8 @@
 package app.core;
 
+import retrofit2.Call;
 import com.talvaro.fantasy.appApi.interactors.IUserInteractor;
+import com.talvaro.fantasy.beanInput.LoginInput;
 import com.talvaro.fantasy.beanOutput.ResponseBanner;
 
 /**
@@ -9,10 +11,15 @@ import com.talvaro.fantasy.beanOutput.ResponseBanner;
 public final class BannerLoader {
     public ContextHolder2 view;
     public IUserInteractor userInteractor;
-    public CallHandle<ResponseBanner> bannerLiveData;
+    public Call<ResponseBanner> bannerLiveData;
 
     public BannerLoader(ContextHolder2 contextHolder2, IUserInteractor IUserInteractor) {
         this.view = contextHolder2;
         this.userInteractor = IUserInteractor;
+    }
+
+    /** Requests the fantasy banners; the answer goes to a BannerResponseListener. */
+    public void getBannersList(LoginInput input) {
+        this.bannerLiveData = this.userInteractor.bannersList(input, new BannerResponseListener(this));
     }
 }

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for banners; the banner's own methods handle the fields, using the supplied int
  * reader and writer.
  */
-public final class BannerTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class BannerTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader reader;
     private JsonIntWriter writer;
@@ -41,7 +41,7 @@ public final class BannerTypeAdapter extends TypeAdapter implements TypeAdapterF
             in.skipValue();
 
         } else {
-            bannerDetails = new BannersResponse.Banner();
+            bannerDetails = new BannersResponse().new Banner();
             bannerDetails.readBannerJson(in, reader);
         }
         return bannerDetails;

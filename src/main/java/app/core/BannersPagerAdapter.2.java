@@ -17,6 +17,7 @@ import com.talvaro.ui.dashboard.DashBoardActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Pager over banners where each page's tag holds its position, so one shared click listener can
@@ -50,10 +51,10 @@ public final class BannersPagerAdapter extends PagerAdapter implements View.OnCl
 					if(!TextUtils.isEmpty(banner.contestImagePath)) {
 						Glide.with(activity).load(banner.contestImagePath).into(ivBanners);
 					} else if(banner.drawablePath == 1){
-						Glide.with(QuizApplication.getInstance().getApplicationContext()).load(R.drawable.how_to_play_banner).into(ivBanners);
+						Glide.with(AppContext.getInstance().getApplicationContext()).load(R.drawable.how_to_play_banner).into(ivBanners);
 					} else if(banner.drawablePath == 2){
 						try {
-							Glide.with(QuizApplication.getInstance().getApplicationContext()).load(R.drawable.dummy_fantasy_bottom).into(ivBanners);
+							Glide.with(AppContext.getInstance().getApplicationContext()).load(R.drawable.dummy_fantasy_bottom).into(ivBanners);
 						} catch (Throwable e){ }
 					}
 				} catch (Throwable e){ }
@@ -102,18 +103,18 @@ public final class BannersPagerAdapter extends PagerAdapter implements View.OnCl
 										activity.binding.viewPager.setCurrentItem(0);
 										// gameId 0 means no game to select.
 										if (banner.gameId != 0) {
-											AppEventBus.getInstance().post(new GameSelectedEvent(banner.gameId));
+											EventBus.getDefault().post(new GameSelectedEvent(banner.gameId));
 										}
 										break;
 
 									case "recent":
 										activity.binding.viewPager.setCurrentItem(0);
-										AppEventBus.getInstance().post(new HomeTabEvent(1));
+										EventBus.getDefault().post(new HomeTabEvent(1));
 										break;
 
 									case "winners":
 										activity.binding.viewPager.setCurrentItem(0);
-										AppEventBus.getInstance().post(new HomeTabEvent(2));
+										EventBus.getDefault().post(new HomeTabEvent(2));
 										break;
 
 									case "earn":
@@ -182,16 +183,16 @@ public final class BannersPagerAdapter extends PagerAdapter implements View.OnCl
 										// Only positive ids are posted here, while "home" posts
 										// any non-zero id.
 										if(banner.gameId > 0){
-											AppEventBus.getInstance().post(new GameSelectedEvent(banner.gameId));
+											EventBus.getDefault().post(new GameSelectedEvent(banner.gameId));
 										}
 										break;
 									case "quiz_completed":
-										AppEventBus.getInstance().post(new Events.ContestEvent(1));
-										AppEventBus.getInstance().post(new ChangeScreenEvent(1, 0, ""));
+										EventBus.getDefault().post(new Events.ContestEvent(1));
+										EventBus.getDefault().post(new ChangeScreenEvent(1, 0, ""));
 										break;
 									case "quiz_live":
-										AppEventBus.getInstance().post(new Events.ContestEvent(1));
-										AppEventBus.getInstance().post(new ChangeScreenEvent(0, 0, ""));
+										EventBus.getDefault().post(new Events.ContestEvent(1));
+										EventBus.getDefault().post(new ChangeScreenEvent(0, 0, ""));
 										break;
 								}
 							}

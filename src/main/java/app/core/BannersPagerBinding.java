@@ -7,7 +7,7 @@ import com.talvaro.data.model.responses.BannersResponse;
 import com.talvaro.ui.banners.BannersViewModel;
 
 /**
- * Passes BannersViewModel.banners to the pager through ImageLoader.bindBanners. Bit 0x1 means the
+ * Passes BannersViewModel.banners to the pager through BindingAdapters.bindBanners. Bit 0x1 means the
  * list changed, 0x2 a new view model, 0x4 a full invalidate.
  */
 public final class BannersPagerBinding extends android.databinding.ViewDataBinding  {
@@ -115,7 +115,7 @@ public final class BannersPagerBinding extends android.databinding.ViewDataBindi
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ImageLoader.bindBanners(this.bannersPager, bannerList);
+            BindingAdapters.bindBanners(this.bannersPager, bannerList);
         }
     }
     /* flag mapping

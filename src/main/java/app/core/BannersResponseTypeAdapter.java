@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 @SuppressWarnings("rawtypes")
-public final class BannersResponseTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class BannersResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     /**
      * Json Parser to use for  parsing.
@@ -20,11 +20,11 @@ public final class BannersResponseTypeAdapter extends TypeAdapter implements Bea
     /**
      * Options passed on when writing Json.
      */
-    private BeanOptions writeOptions;
+    private JsonIntWriter writeOptions;
 
-    private AdapterFactory reflectionBinder;
+    private JsonIntReader reflectionBinder;
 
-    public BannersResponseTypeAdapter(Gson gson, AdapterFactory reflectionBinder, BeanOptions writeOptions) {
+    public BannersResponseTypeAdapter(Gson gson, JsonIntReader reflectionBinder, JsonIntWriter writeOptions) {
         this.gson = gson;
         this.reflectionBinder = reflectionBinder;
         this.writeOptions = writeOptions;

@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Adapter for BaseRequest. The request object parses and emits its own fields.
  */
-public final class BaseRequestTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class BaseRequestTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader resolver;
     private JsonIntWriter config;

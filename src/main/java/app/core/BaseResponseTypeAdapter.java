@@ -13,7 +13,7 @@ import java.io.IOException;
  * This Gson adapter hands field-level reading and writing to BaseResponse itself, passing along
  * the read or write context.
  */
-public final class BaseResponseTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class BaseResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private JsonIntWriter writeContext;
 
     private JsonIntReader readContext;
@@ -32,7 +32,7 @@ public final class BaseResponseTypeAdapter extends TypeAdapter implements TypeAd
         if (baseResponse == null) {
             writer.nullValue();
         } else {
-            ((BaseResponse) baseResponse).writeBaseResponse(writer, this.writeContext);
+            ((BaseResponse) baseResponse).writeJson(writer, this.writeContext);
         }
     }
 
@@ -46,7 +46,7 @@ public final class BaseResponseTypeAdapter extends TypeAdapter implements TypeAd
             baseResponse = null;
         } else {
             baseResponse = new BaseResponse();
-            baseResponse.readBaseResponse(in, this.readContext);
+            baseResponse.readJson(in, this.readContext);
         }
         return baseResponse;
     }

@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for the top-level BeanTest. Unlike the nested bean adapters, it passes Gson itself
  * through to read and write.
  */
-public final class BeanTestAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class BeanTestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private AdapterFactory mContext;
-    private BeanOptions mOptions;
+    private JsonIntReader mContext;
+    private JsonIntWriter mOptions;
 
-    public BeanTestAdapter(Gson gson, AdapterFactory factory, BeanOptions beanOptions) {
+    public BeanTestAdapter(Gson gson, JsonIntReader factory, JsonIntWriter beanOptions) {
         this.gson = gson;
         this.mContext = factory;
         this.mOptions = beanOptions;

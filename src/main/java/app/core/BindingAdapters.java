@@ -12,15 +12,14 @@ import com.talvaro.data.model.responses.WinnersResponse;
 
 import java.util.List;
 
-import app.core.Con;
-import app.core.u630;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Data binding adapters that load images and fill list adapters; also serves as
  * the byte array adapter of the array pool.
  */
 @SuppressWarnings("SuspiciousNameCombination")
-public final class BindingAdapters implements Con.u2ca<byte[]> {
+public final class BindingAdapters {
     /**
      * Loads url into view through Glide with game_placeholder passed to both option calls. Only
      * the Glide call is guarded, and its failures are swallowed so binding continues.
@@ -28,14 +27,14 @@ public final class BindingAdapters implements Con.u2ca<byte[]> {
     @SuppressWarnings({"WeakerAccess", "ConstantConditions"})
     @BindingAdapter({"imageUrl"})
     public static void loadImage(ImageView view, String url) {
-        u630 options2 = new u630()
-                .ˏ(com.talvaro.R.drawable.game_placeholder)
-                .ॱ(com.talvaro.R.drawable.game_placeholder);
+        RequestOptions options2 = new RequestOptions()
+                .placeholder(com.talvaro.R.drawable.game_placeholder)
+                .error(com.talvaro.R.drawable.game_placeholder);
         try {
-            Glide.ˎ(AppContext.getInstance().getApplicationContext())
-                    .ˏ(url)
-                    .ॱ(options2)
-                    .ˏ(view);
+            Glide.with(AppContext.getInstance().getApplicationContext())
+                    .load(url)
+                    .apply(options2)
+                    .into(view);
         } catch (Throwable t) {
         }
     }
@@ -49,14 +48,14 @@ public final class BindingAdapters implements Con.u2ca<byte[]> {
     public static void loadCircleImage(ImageView view, String url) {
         try {
             int image = com.talvaro.R.drawable.profile_dumy_two;
-            u630 options = new u630()
-                    .ʽ()
-                    .ˏ(image)
-                    .ॱ(image);
-            Glide.ˎ(AppContext.getInstance().getApplicationContext())
-                    .ˏ(url)
-                    .ॱ(options)
-                    .ˏ(view);
+            RequestOptions options = new RequestOptions()
+                    .circleCrop()
+                    .placeholder(image)
+                    .error(image);
+            Glide.with(AppContext.getInstance().getApplicationContext())
+                    .load(url)
+                    .apply(options)
+                    .into(view);
         } catch (Throwable t) {
         }
     }
@@ -70,14 +69,14 @@ public final class BindingAdapters implements Con.u2ca<byte[]> {
     public static void loadCircleImageAlt(ImageView view, String url) {
         try {
             int image = com.talvaro.R.drawable.profile_dumy_one;
-            u630 options = new u630()
-                    .ʽ()
-                    .ˏ(image)
-                    .ॱ(image);
-            Glide.ˎ(AppContext.getInstance().getApplicationContext())
-                    .ˏ(url)
-                    .ॱ(options)
-                    .ˏ(view);
+            RequestOptions options = new RequestOptions()
+                    .circleCrop()
+                    .placeholder(image)
+                    .error(image);
+            Glide.with(AppContext.getInstance().getApplicationContext())
+                    .load(url)
+                    .apply(options)
+                    .into(view);
         } catch (Throwable t) {
         }
     }
@@ -85,29 +84,29 @@ public final class BindingAdapters implements Con.u2ca<byte[]> {
     @SuppressWarnings({"WeakerAccess", "ConstantConditions"})
     @BindingAdapter({"imageUrlDimen", "size"})
     public static void loadSizedImage(ImageView view, String url, int size) {
-        u630 options;
+        RequestOptions options;
         try {
 
             // getDimension returns a float, which is truncated before the exact comparison. For
             // example, 132.6 becomes 132, so only a size of exactly 132 gets default_game_icon and
             // every other size gets the selected icon.
             if ((int) view.getContext().getResources().getDimension(com.talvaro.R.dimen._44sdp) == size) {
-                options = new u630()
-                        .ˏ(size, size)
-                        .ˊ()
-                        .ˏ(com.talvaro.R.drawable.default_game_icon)
-                        .ॱ(com.talvaro.R.drawable.default_game_icon);
+                options = new RequestOptions()
+                        .override(size, size)
+                        .centerCrop()
+                        .placeholder(com.talvaro.R.drawable.default_game_icon)
+                        .error(com.talvaro.R.drawable.default_game_icon);
             } else {
-                options = new u630()
-                        .ˏ(size, size)
-                        .ˊ()
-                        .ˏ(com.talvaro.R.drawable.default_game_icon_selected)
-                        .ॱ(com.talvaro.R.drawable.default_game_icon_selected);
+                options = new RequestOptions()
+                        .override(size, size)
+                        .centerCrop()
+                        .placeholder(com.talvaro.R.drawable.default_game_icon_selected)
+                        .error(com.talvaro.R.drawable.default_game_icon_selected);
             }
-            Glide.ˎ(AppContext.getInstance().getApplicationContext())
-                    .ˏ(url)
-                    .ॱ(options)
-                    .ˏ(view);
+            Glide.with(AppContext.getInstance().getApplicationContext())
+                    .load(url)
+                    .apply(options)
+                    .into(view);
         } catch (Throwable t) {
         }
     }
@@ -142,7 +141,7 @@ public final class BindingAdapters implements Con.u2ca<byte[]> {
             RecyclerView recyclerView,
             List<WinnersResponse.Winner> winners
     ) {
-        // Only the three winners adapter types are refilled in place. Any other adapter is
+        // Only the two winners adapter types are refilled in place. Any other adapter is
         // ignored, and exceptions such as a null list are swallowed.
         try {
             if (recyclerView.getAdapter() instanceof WinnersAdapter) {
@@ -152,15 +151,8 @@ public final class BindingAdapters implements Con.u2ca<byte[]> {
                     adapter.winners.addAll(winners);
                     adapter.notifyDataSetChanged();
                 }
-            } else if (recyclerView.getAdapter() instanceof WinnersGridAdapter) {
-                WinnersGridAdapter adapter = (WinnersGridAdapter) recyclerView.getAdapter();
-                if (adapter != null) {
-                    adapter.winners.clear();
-                    adapter.winners.addAll(winners);
-                    adapter.notifyDataSetChanged();
-                }
-            } else if (recyclerView.getAdapter() instanceof WinnersSliderAdapter) {
-                WinnersSliderAdapter adapter = (WinnersSliderAdapter) recyclerView.getAdapter();
+            } else if (recyclerView.getAdapter() instanceof WinnersAdapter3) {
+                WinnersAdapter3 adapter = (WinnersAdapter3) recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.winners.clear();
                     adapter.winners.addAll(winners);
@@ -199,24 +191,20 @@ public final class BindingAdapters implements Con.u2ca<byte[]> {
     }
 
 
-    @Override
     public final String ˊ() {
         return "ByteArrayPool";
     }
 
-    @Override
     public final int ˊ(Object obj) {
         // Unchecked cast, so a non-byte[] argument throws ClassCastException. For a byte array,
         // the length in elements equals its size in bytes.
         return ((byte[]) obj).length;
     }
 
-    @Override
     public final int ˏ() {
         return 1;
     }
 
-    @Override
     public final Object ˊ(int i) {
         // Returns a new zero-filled array of exactly i bytes. A negative i throws
         // NegativeArraySizeException.

@@ -1,6 +1,9 @@
 package app.core;
 
 import android.graphics.Bitmap;
+
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -8,25 +11,25 @@ import android.support.annotation.Nullable;
  * Supplies the frame decoder's buffers from pools. With no array pool, arrays are allocated new
  * and releases are dropped.
  */
-public final class BitmapArrayPoolAdapter implements FrameDecoder.BufferProvider {
+public final class BitmapArrayPoolAdapter implements GifDecoder.BitmapProvider {
 
-    private final BitmapRecycler bitmapPool;
+    private final BitmapPool bitmapPool;
     @Nullable
     private final ObjectPool byteArrayPool;
 
-    public BitmapArrayPoolAdapter(BitmapRecycler bitmapPool, @Nullable ObjectPool byteArrayPool) {
+    public BitmapArrayPoolAdapter(BitmapPool bitmapPool, @Nullable ObjectPool byteArrayPool) {
         this.bitmapPool = bitmapPool;
         this.byteArrayPool = byteArrayPool;
     }
 
     @NonNull
     @Override
-    public Bitmap obtainBitmap(int width, int height, @NonNull Bitmap.Config config) {
+    public Bitmap obtain(int width, int height, @NonNull Bitmap.Config config) {
         return bitmapPool.get(width, height, config);
     }
 
     @Override
-    public void releaseBitmap(@NonNull Bitmap bitmap) {
+    public void release(@NonNull Bitmap bitmap) {
         bitmapPool.put(bitmap);
     }
 
@@ -38,7 +41,7 @@ public final class BitmapArrayPoolAdapter implements FrameDecoder.BufferProvider
     }
 
     @Override
-    public void releaseByteArray(@NonNull byte[] bytes) {
+    public void release(@NonNull byte[] bytes) {
         // With no pool, the released array is simply left for garbage collection.
         if (byteArrayPool != null) {
             byteArrayPool.put(bytes);
@@ -53,7 +56,7 @@ public final class BitmapArrayPoolAdapter implements FrameDecoder.BufferProvider
     }
 
     @Override
-    public void releaseIntArray(@NonNull int[] ints) {
+    public void release(@NonNull int[] ints) {
         if (byteArrayPool != null) {
             byteArrayPool.put(ints);
         }

@@ -1,5 +1,9 @@
 package app.core;
 
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -33,7 +37,7 @@ public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, b
 
     @Nullable
     @Override
-    public ResourceHolder.LoadResult<byte[]> transcode(@NonNull ResourceHolder.LoadResult<Bitmap> toTranscode, @NonNull DecodeOptions options) {
+    public Resource<byte[]> transcode(@NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
         Bitmap bitmap = toTranscode.get();
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         bitmap.compress(compressFormat, 100, os);

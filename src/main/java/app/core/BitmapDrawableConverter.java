@@ -1,5 +1,9 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Animatable;
@@ -55,7 +59,7 @@ public final class BitmapDrawableConverter {
     Canvas canvas;
     // Drawing happens under a shared lock, so only one drawable is rendered into a pooled bitmap
     // at a time.
-    Lock lock = BitmapLocks.getBitmapDrawableLock();
+    Lock lock = TransformationUtils.getBitmapDrawableLock();
     lock.lock();
     result = pool.get(width, height, Bitmap.Config.ARGB_8888);
     try {

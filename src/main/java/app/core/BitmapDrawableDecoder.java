@@ -1,5 +1,8 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
 import android.app.ProgressDialog;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -26,9 +29,9 @@ import java.io.IOException;
  * Decodes through the wrapped bitmap decoder and wraps the bitmap as a drawable tied to the given
  * resources.
  */
-public final class BitmapDrawableDecoder<DataType> implements ResourceDecoders.ResourceDecoder<DataType, BitmapDrawable> {
+public final class BitmapDrawableDecoder<DataType> implements ResourceDecoder<DataType, BitmapDrawable> {
     private Resources mResources;
-    private ResourceDecoders.ResourceDecoder<DataType, Bitmap> mBitmapDecoder;
+    private ResourceDecoder<DataType, Bitmap> mBitmapDecoder;
 
     BitmapDrawableDecoder() {
     }
@@ -37,9 +40,9 @@ public final class BitmapDrawableDecoder<DataType> implements ResourceDecoders.R
      * Runs an action while a progress dialog follows the owner's start, stop and destroy events.
      * The dialog is dismissed on the handler's thread once the action ends.
      */
-    static final class DialogTask extends TaskHost.TaskBase implements Runnable {
+    static final class DialogTask extends ListenerActivity.LifecycleAdapter implements Runnable {
 
-        final TaskHost mOwner;
+        final ListenerActivity mOwner;
 
         final ProgressDialog mDialog;
 
@@ -48,7 +51,7 @@ public final class BitmapDrawableDecoder<DataType> implements ResourceDecoders.R
 
         private final Runnable mDismissAction;
 
-        public DialogTask(TaskHost owner, Runnable action, ProgressDialog dialog, Handler handler) {
+        public DialogTask(ListenerActivity owner, Runnable action, ProgressDialog dialog, Handler handler) {
             mOwner = owner;
             mDialog = dialog;
             // This may run twice, once posted from run and once from onDestroy. Repeats are
@@ -78,19 +81,19 @@ public final class BitmapDrawableDecoder<DataType> implements ResourceDecoders.R
         }
 
         @Override
-        public final void onDestroy() {
+        public final void onDestroy2() {
             // Dismisses at once, then drops any pending post.
             mDismissAction.run();
             mHandler.removeCallbacks(mDismissAction);
         }
 
         @Override
-        public final void onStop() {
+        public final void onStop2() {
             mDialog.hide();
         }
 
         @Override
-        public final void onStart() {
+        public final void onStart2() {
             mDialog.show();
         }
     }
@@ -254,7 +257,7 @@ public final class BitmapDrawableDecoder<DataType> implements ResourceDecoders.R
     }
 
     public BitmapDrawableDecoder(@NonNull Resources resources,
-                                 @NonNull ResourceDecoders.ResourceDecoder<DataType, Bitmap> bitmapDecoder) {
+                                 @NonNull ResourceDecoder<DataType, Bitmap> bitmapDecoder) {
         // Both arguments are checked before any field is set, so a constructed decoder never holds
         // a null.
         if (resources == null) {
@@ -269,17 +272,17 @@ public final class BitmapDrawableDecoder<DataType> implements ResourceDecoders.R
 
     @Override
     public final boolean handles(@NonNull DataType source,
-                                 @NonNull DecodeOptions options) throws IOException {
+                                 @NonNull Options options) throws IOException {
         return mBitmapDecoder.handles(source, options);
     }
 
     @Override
-    public final LoadResult<BitmapDrawable> decode(
+    public final Resource<BitmapDrawable> decode(
             @NonNull DataType source,
             int outWidth,
             int outHeight,
-            @NonNull DecodeOptions options) throws IOException {
-        LoadResult<Bitmap> bitmapResource = mBitmapDecoder.decode(source, outWidth, outHeight, options);
+            @NonNull Options options) throws IOException {
+        Resource<Bitmap> bitmapResource = mBitmapDecoder.decode(source, outWidth, outHeight, options);
         // A null bitmap result passes through as null instead of being wrapped.
         return bitmapResource == null ? null
                 : new BitmapDrawableResource(mResources, bitmapResource);

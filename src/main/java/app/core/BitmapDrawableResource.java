@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -9,9 +11,9 @@ import android.support.annotation.NonNull;
  * Presents a Bitmap resource as a BitmapDrawable. Size, recycling and initialization are passed on
  * to the wrapped resource.
  */
-public final class BitmapDrawableResource implements ResourceTypes.Resource, Initializable {
+public final class BitmapDrawableResource implements Resource, Initializable {
   private final Resources resources;
-  private final ResourceTypes.Resource<Bitmap> bitmapResource;
+  private final Resource<Bitmap> bitmapResource;
 
   @Override
   @NonNull
@@ -24,7 +26,7 @@ public final class BitmapDrawableResource implements ResourceTypes.Resource, Ini
    * @param resources 用于创建BitmapDrawable的Resources
    * @param bitmapResource 被包装的bitmap资源
    */
-  public BitmapDrawableResource(@NonNull Resources resources, @NonNull ResourceTypes.Resource<Bitmap> bitmapResource) {
+  public BitmapDrawableResource(@NonNull Resources resources, @NonNull Resource<Bitmap> bitmapResource) {
     // Null arguments fail at construction rather than later in get().
     if (resources == null) {
       throw new NullPointerException("Argument must not be null");

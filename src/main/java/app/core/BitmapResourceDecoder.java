@@ -1,23 +1,27 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.util.Util;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 
 import java.io.IOException;
 
 /**
- * A {@link DecoderTypes.ResourceDecoder} that decodes {@link Bitmap}s directly.
+ * A {@link ResourceDecoder} that decodes {@link Bitmap}s directly.
  */
 public final class BitmapResourceDecoder
-        implements DecoderTypes.ResourceDecoder {
+        implements ResourceDecoder {
     @Override
-    public boolean handles(@NonNull Object source, @NonNull DecodeOptions options) throws IOException {
+    public boolean handles(@NonNull Object source, @NonNull Options options) throws IOException {
         return true;
     }
 
 
     @Override
-    public EngineTypes.LoadResult decode(@NonNull Object source, int width, int height, @NonNull DecodeOptions options) throws IOException {
+    public Resource decode(@NonNull Object source, int width, int height, @NonNull Options options) throws IOException {
         // The bitmap is wrapped as is. width and height are ignored, so no scaling happens.
         Bitmap bitmap = (Bitmap) source;
         return new BitmapResource(bitmap);
@@ -27,7 +31,7 @@ public final class BitmapResourceDecoder
      * A resource view of an existing Bitmap. Its size is the bitmap's byte size.
      */
     static final class BitmapResource
-            implements EngineTypes.LoadResult {
+            implements Resource {
         private final Bitmap mBitmap;
 
         @NonNull
@@ -48,7 +52,7 @@ public final class BitmapResourceDecoder
 
         @Override
         public final int getSize() {
-            return BitmapUtils.getBitmapByteSize(mBitmap);
+            return Util.getBitmapByteSize(mBitmap);
         }
 
         /**

@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Gson adapter for block packages; the package's own readJson and writeJson handle the fields.
  */
-public final class BlockPackageTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class BlockPackageTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader reader;
     private JsonIntWriter writer;

@@ -57,7 +57,7 @@ public class BlockedUserActivity extends BaseActivity3 implements Toggleable {
 
     try {
       viewModel.setNavigator(this);
-      binding = (BlockedUserBinding) dataBinding;
+      binding = (BlockedUserBinding) viewDataBinding;
       // Any failure while binding is swallowed, and the screen still goes on to start both lookups
       // below.
       binding.actionText.setText(Html.fromHtml("<u>Contact Support</u>"));
@@ -97,9 +97,9 @@ public class BlockedUserActivity extends BaseActivity3 implements Toggleable {
     BlockedUserViewModel model = viewModel;
     Single single = Single.create(new BlockedUserViewModel$1(model));
     model.getSchedulerProvider();
-    Single subscribed = single.subscribeOn(AppSchedulers.io());
+    Single subscribed = single.subscribeOn(SchedulerProvider.io());
     model.getSchedulerProvider();
-    subscribed.observeOn(AppSchedulers.ui()).subscribe(new BlockedUserViewModel$5(model));
+    subscribed.observeOn(SchedulerProvider.ui()).subscribe(new BlockedUserViewModel$5(model));
   }
 
   @Override
@@ -128,11 +128,11 @@ public class BlockedUserActivity extends BaseActivity3 implements Toggleable {
       if (viewModel.displayName.get()  != null && !TextUtils.isEmpty(viewModel.displayName.get() )) {
         sendEmail("support@mail.example", "Account Blocked-"+viewModel.displayName.get(),
           "Hi\n\nPlease review account for my mobile number Logs and info attached\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n" +
-        Html.fromHtml("<font color='#000000'>IMEI- " + AppUtils.getDeviceId(QuizApplication.getInstance())+"<br>"+"GAID- "+gaid+"</font>"));
+        Html.fromHtml("<font color='#000000'>IMEI- " + AppUtils.getDeviceId(AppContext.getInstance())+"<br>"+"GAID- "+gaid+"</font>"));
       } else {
         sendEmail("support@mail.example", "Account Blocked",
           "Hi\n\nPlease review account for my mobile number Logs and info attached\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n" +
-        Html.fromHtml("<font color='#ffffff'>IMEI- " + AppUtils.getDeviceId(QuizApplication.getInstance())+"<br>"+"GAID- "+gaid+"</font>"));
+        Html.fromHtml("<font color='#ffffff'>IMEI- " + AppUtils.getDeviceId(AppContext.getInstance())+"<br>"+"GAID- "+gaid+"</font>"));
       }
     } catch (Throwable th) {
     }

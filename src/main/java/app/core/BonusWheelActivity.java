@@ -51,7 +51,7 @@ public class BonusWheelActivity extends BaseActivity3 implements SpinWheelFragme
         super.onCreate(savedInstanceState);
         try {
             this.viewModel = new BonusWheelViewModel();
-            this.binding = (BonusWheelBinding) dataBinding;
+            this.binding = (BonusWheelBinding) viewDataBinding;
             if (this.getIntent() != null) {
                 this.cardId = this.getIntent().getExtras().getInt("card_id", 0);
                 this.otherCards = this.getIntent().getStringArrayListExtra("other_cards");
@@ -59,7 +59,7 @@ public class BonusWheelActivity extends BaseActivity3 implements SpinWheelFragme
                 // The wheel opens only with a non-empty win value and more than 10 other cards.
                 // With exactly 10 cards, the activity finishes at once.
                 if (!TextUtils.isEmpty(this.winValue) && this.otherCards != null && this.otherCards.size() > 10) {
-                    Analytics.logEvent("Ngage_Scratch_Screen");
+                    AnalyticsLogger.logEvent("Ngage_Scratch_Screen");
                     FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
                     SpinWheelFragment scratchCardFragment = new SpinWheelFragment();
                     Bundle bundle = new Bundle();
@@ -115,7 +115,7 @@ public class BonusWheelActivity extends BaseActivity3 implements SpinWheelFragme
             // Parsing runs on the io scheduler, and SpinResultObserver receives the number on the
             // main thread.
             single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SpinResultObserver(this));
-            Analytics.logEvent("Ngage_Scratch_Won");
+            AnalyticsLogger.logEvent("Ngage_Scratch_Won");
         }  catch(Throwable ignored) {}
     }
 

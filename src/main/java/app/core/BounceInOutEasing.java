@@ -1,7 +1,7 @@
 package app.core;
 
 public final class BounceInOutEasing
-  extends AbstractFloatEvaluator
+  extends EasingFunction
 {
   @Override
   public final Float interpolate(float time, float start, float change, float duration)
@@ -10,9 +10,9 @@ public final class BounceInOutEasing
     // Time is split at half the duration. Each half rescales time to the full duration and
     // contributes half of change.
     if (time < duration / 2.0F) {
-      value = 0.5F * (change - ((AbstractFloatEvaluator) null).interpolate(duration - 2.0F * time, 0.0F, change, duration).floatValue() + 0.0F) + start;
+      value = 0.5F * (change - ((EasingFunction) null).interpolate(duration - 2.0F * time, 0.0F, change, duration).floatValue() + 0.0F) + start;
     } else {
-      value = ((AbstractFloatEvaluator) null).interpolate(2.0F * time - duration, 0.0F, change, duration).floatValue() * 0.5F + change * 0.5F + start;
+      value = ((EasingFunction) null).interpolate(2.0F * time - duration, 0.0F, change, duration).floatValue() * 0.5F + change * 0.5F + start;
     }
     return Float.valueOf(value);
   }

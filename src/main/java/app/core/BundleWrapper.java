@@ -1,12 +1,15 @@
 package app.core;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Iterator;
 
-public final class BundleWrapper extends SafeParcelableBase implements Iterable<String> {
+public final class BundleWrapper extends AbstractSafeParcelable implements Iterable<String> {
     public static final Parcelable.Creator<BundleWrapper> CREATOR = new BundleWrapperCreator();
     final Bundle bundle;
 
@@ -41,10 +44,10 @@ public final class BundleWrapper extends SafeParcelableBase implements Iterable<
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginHeader = SafeParcelWriterHelper.beginHeader(parcel);
+        int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
         // Writes a copy of the bundle as field 2 inside the header started above.
-        SafeParcelWriterHelper.writeBundle(parcel, 2, toBundle(), false);
-        SafeParcelWriterHelper.finishHeader(parcel, beginHeader);
+        SafeParcelWriter.writeBundle(parcel, 2, toBundle(), false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
     }
 
     public final int size() {

@@ -20,7 +20,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) viewHolder;
-        baseViewHolder.bindItem(position);
+        baseViewHolder.bind(position);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public final void bindItem(int position) {
+        public final void bind(int position) {
             try {
                 // Position 0 shows 21 and position 19 shows 40.
                 binding.ageText.setText(String.valueOf(position + 21));

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.Resource;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -13,14 +14,14 @@ public interface CardLoader {
     public void setListener(@NonNull ResultListener listener);
 
     @Nullable
-    public ResourceHolder.LoadResult<?> findResult(@NonNull DiskCacheKey key);
+    public Resource<?> findResult(@NonNull DiskCacheKey key);
 
     @Nullable
-    public ResourceHolder.LoadResult<?> swapResult(@NonNull DiskCacheKey key, @Nullable ResourceHolder.LoadResult<?> loadResult);
+    public Resource<?> swapResult(@NonNull DiskCacheKey key, @Nullable Resource<?> loadResult);
 
     public void reset();
 
     public interface ResultListener {
-        void onResult(@NonNull ResourceHolder.LoadResult<?> result);
+        void onResult(@NonNull Resource<?> result);
     }
 }

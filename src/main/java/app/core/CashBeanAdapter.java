@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Gson adapter for CashBean; the bean reads itself through cache and writes itself through filter.
  */
-public final class CashBeanAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class CashBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
     private JsonIntReader cache;

@@ -26,7 +26,7 @@ public class CategoryPracticeActivity extends BaseActivity3 implements View.OnCl
     }
 
     @Override
-    public final int getViewModelId() {
+    public final int getBindingVariable() {
         return 31;
     }
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 
@@ -15,7 +18,7 @@ public final class CenterCropTransform extends BitmapTransformation {
     @Override
     protected
     final Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        return BitmapLocks.centerCrop(pool, toTransform, outWidth, outHeight);
+        return TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
     }
 
     @Override

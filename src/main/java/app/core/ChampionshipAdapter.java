@@ -202,7 +202,7 @@ public final class ChampionshipAdapter extends RecyclerView.Adapter implements R
                 // and otherwise the fee is shown. A null, empty or "0" entryFee reads "Free".
                 if (tournament.opted && tournament.leftTimeStart <= 0) {
                     binding.tvFeeAmount.setVisibility(View.VISIBLE);
-                    QuizApplication.getInstance();
+                    AppContext.getInstance();
                     binding.tvFeeAmount.setText("Joined");
                 } else if (tournament.opted && tournament.leftTimeStart > 0) {
                     binding.tvFeeAmount.setVisibility(View.GONE);
@@ -211,7 +211,7 @@ public final class ChampionshipAdapter extends RecyclerView.Adapter implements R
 
                     if (tournament.entryFeeType == 1) {
                         if (TextUtils.isEmpty(tournament.entryFee) || tournament.entryFee.equals("0")) {
-                            QuizApplication.getInstance();
+                            AppContext.getInstance();
                             binding.tvFeeAmount.setText("Free");
                         } else {
                             // entryFeeType 1 prefixes the rupee sign, so entryFee "50" shows
@@ -222,7 +222,7 @@ public final class ChampionshipAdapter extends RecyclerView.Adapter implements R
                         binding.tvFeeAmount.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     } else {
                         if (TextUtils.isEmpty(tournament.entryFee) || tournament.entryFee.equals("0")) {
-                            QuizApplication.getInstance();
+                            AppContext.getInstance();
                             binding.tvFeeAmount.setText("Free");
                         } else {
                             binding.tvFeeAmount.setText(String.format("$$%s", tournament.entryFee));
@@ -437,7 +437,7 @@ public final class ChampionshipAdapter extends RecyclerView.Adapter implements R
                 // every high-score row shows the same game.
                 final String image = viewModel.game.image;
                 try {
-                    Glide.with(QuizApplication.getInstance().getApplicationContext()).load(image).into(banner);
+                    Glide.with(AppContext.getInstance().getApplicationContext()).load(image).into(banner);
                 } catch (Throwable e) {
 
                 }
@@ -537,7 +537,7 @@ public final class ChampionshipAdapter extends RecyclerView.Adapter implements R
                 // shows the finished state. Any other flag shows the static duration.
                 if (tournament.practiceFlag == 2 && practiceTourn.pDuration > 0) {
                     try {
-                        QuizApplication.getInstance();
+                        AppContext.getInstance();
                         binding.tvGameMember.setText("Mins left");
                         leftTime = practiceTourn.pDuration;
 
@@ -558,9 +558,9 @@ public final class ChampionshipAdapter extends RecyclerView.Adapter implements R
                             public void onFinish() {
                                 try {
                                     leftTime = 0;
-                                    QuizApplication.getInstance();
+                                    AppContext.getInstance();
                                     binding.tvGameTime.setText("Time Up!");
-                                    binding.tvGameMember.setText(QuizApplication.getInstance().getString(R.string.announcing_winners));
+                                    binding.tvGameMember.setText(AppContext.getInstance().getString(R.string.announcing_winners));
                                 } catch (Throwable e) {
 
                                 }
@@ -570,9 +570,9 @@ public final class ChampionshipAdapter extends RecyclerView.Adapter implements R
 
                     }
                 } else if (tournament.practiceFlag == 3) {
-                    QuizApplication.getInstance();
+                    AppContext.getInstance();
                     binding.tvGameTime.setText("Time Up!");
-                    binding.tvGameMember.setText(QuizApplication.getInstance().getString(R.string.announcing_winners));
+                    binding.tvGameMember.setText(AppContext.getInstance().getString(R.string.announcing_winners));
                 } else {
                     final StringBuilder builder = new StringBuilder();
                     // Integer division truncates to whole minutes, so a pDuration of 150000 shows
@@ -580,7 +580,7 @@ public final class ChampionshipAdapter extends RecyclerView.Adapter implements R
                     builder.append((int) (practiceTourn.pDuration / 60000));
                     leftTime = practiceTourn.pDuration;
                     binding.tvGameTime.setText(String.format("%s Minutes", builder.toString()));
-                    QuizApplication.getInstance();
+                    AppContext.getInstance();
                     binding.tvGameMember.setText("Free Practice");
                 }
 
@@ -608,8 +608,8 @@ public final class ChampionshipAdapter extends RecyclerView.Adapter implements R
                     final PracticeWiningRequest request = new PracticeWiningRequest();
                     request.gameId = viewModel1.game.id;
 
-                    viewModel1.getCompositeDisposable().add(viewModel1.getDataManager().fetchPracticeWinning(request).subscribeOn(viewModel1.getSchedulerProvider().ioScheduler())
-                            .observeOn(viewModel1.getSchedulerProvider().mainScheduler()).subscribe(
+                    viewModel1.getCompositeDisposable().add(viewModel1.getDataManager().fetchPracticeWinning(request).subscribeOn(viewModel1.getSchedulerProvider().io())
+                            .observeOn(viewModel1.getSchedulerProvider().ui()).subscribe(
                                     new Consumer<PracticeWiningResponse>() {
                                         @Override
                                         public void accept(final PracticeWiningResponse response) {
@@ -633,7 +633,7 @@ public final class ChampionshipAdapter extends RecyclerView.Adapter implements R
                         // leftTime.
                         tournament.leftTime = leftTime;
 
-                        final Intent intent = new Intent(QuizApplication.getInstance().getApplicationContext(), WebGameActivity.class);
+                        final Intent intent = new Intent(AppContext.getInstance().getApplicationContext(), WebGameActivity.class);
                         intent.putExtra("tournament", tournament);
                         intent.putExtra("game", viewModel.game);
                         intent.putExtra("isPracticeMode", true);

@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter that hands field handling to CheckContestBean itself. A JSON null maps to a Java
  * null in both directions.
  */
-public final class CheckContestBeanTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class CheckContestBeanTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private AdapterFactory adapterContext;
-    private BeanOptions fieldPolicy;
+    private JsonIntReader adapterContext;
+    private JsonIntWriter fieldPolicy;
 
-    public CheckContestBeanTypeAdapter(Gson gson, AdapterFactory adapterContext, BeanOptions fieldPolicy) {
+    public CheckContestBeanTypeAdapter(Gson gson, JsonIntReader adapterContext, JsonIntWriter fieldPolicy) {
         this.gson = gson;
         this.adapterContext = adapterContext;
         this.fieldPolicy = fieldPolicy;

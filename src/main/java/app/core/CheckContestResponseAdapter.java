@@ -14,12 +14,12 @@ import java.io.IOException;
  * and every other value is handed to the bean's own readJson and writeJson along with Gson and the
  * resolver or filter.
  */
-public final class CheckContestResponseAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class CheckContestResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private com.google.gson.Gson gson;
-    private BeanTypeResolver typeResolver;
-    private BeanOptions fieldFilter;
+    private JsonIntReader typeResolver;
+    private JsonIntWriter fieldFilter;
 
-    public CheckContestResponseAdapter(Gson gson, BeanTypeResolver typeResolver, BeanOptions fieldFilter) {
+    public CheckContestResponseAdapter(Gson gson, JsonIntReader typeResolver, JsonIntWriter fieldFilter) {
         super();
         this.gson = gson;
         this.typeResolver = typeResolver;

@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for CheckFanatsySessionModel. The model reads and writes its own fields; this class
  * only handles JSON null.
  */
-public final class CheckFanatsySessionModelTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class CheckFanatsySessionModelTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private AdapterFactory namingConfig;
-    private BeanOptions serializationConfig;
+    private JsonIntReader namingConfig;
+    private JsonIntWriter serializationConfig;
 
-    public CheckFanatsySessionModelTypeAdapter(Gson gson, AdapterFactory namingConfig, BeanOptions serializationConfig) {
+    public CheckFanatsySessionModelTypeAdapter(Gson gson, JsonIntReader namingConfig, JsonIntWriter serializationConfig) {
         this.gson = gson;
         this.namingConfig = namingConfig;
         this.serializationConfig = serializationConfig;

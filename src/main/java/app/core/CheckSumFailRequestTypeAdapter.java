@@ -15,12 +15,12 @@ import java.io.IOException;
  */
 public final class CheckSumFailRequestTypeAdapter
         extends TypeAdapter
-        implements BeanAdapterFactory {
+        implements OptimizedTypeAdapter {
     private Gson gson;
-    private BeanOptions options;
-    private AdapterFactory adapterFactory;
+    private JsonIntWriter options;
+    private JsonIntReader adapterFactory;
 
-    public CheckSumFailRequestTypeAdapter(Gson gson, AdapterFactory adapterFactory, BeanOptions options) {
+    public CheckSumFailRequestTypeAdapter(Gson gson, JsonIntReader adapterFactory, JsonIntWriter options) {
         super();
         this.gson = gson;
         this.adapterFactory = adapterFactory;

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter that passes all field reading and writing to CheckSumResponse itself, along with
  * the stored Gson and delegates.
  */
-public final class CheckSumResponseTypeAdapter extends TypeAdapter<CheckSumResponse> implements TypeAdapterFactory2 {
+public final class CheckSumResponseTypeAdapter extends TypeAdapter<CheckSumResponse> implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader readDelegate;
     private JsonIntWriter writeDelegate;

@@ -15,7 +15,7 @@ import java.io.IOException;
  */
 public final class ChipBeanAdapter
   extends TypeAdapter
-  implements TypeAdapterFactory2
+  implements OptimizedTypeAdapter
 {
   private Gson gson;
   private JsonIntReader readContext;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CircEaseInOut extends AbstractFloatEvaluator {
+public final class CircEaseInOut extends EasingFunction {
     @Override
     public final Float interpolate(float currentTime, float beginValue, float changeInValue, float totalDuration){
         // time is scaled so that the halfway point of the duration is 1

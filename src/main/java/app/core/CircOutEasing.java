@@ -1,7 +1,7 @@
 package app.core;
 
 public final class CircOutEasing
-  extends AbstractFloatEvaluator
+  extends EasingFunction
 {
   @Override
   public final Float interpolate(float time, float start, float change, float duration)

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CircularEaseOut extends AbstractFloatEvaluator {
+public final class CircularEaseOut extends EasingFunction {
     @Override
     public final Float interpolate(float timeRatio, float initialValue, float changeInValue, float changeDuration) {
         // return INITIAL_VALUE + (sqrt(1 - (t = t/d - 1)*t)) * CHANGE_IN_VALUE;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
+import com.google.android.gms.common.GoogleSignatureVerifier;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -59,14 +61,14 @@ public final class ClassPairCache {
                 return false;
             }
 
-            SignatureChecker refInstance = SignatureChecker.getInstance(context);
+            GoogleSignatureVerifier refInstance = GoogleSignatureVerifier.getInstance(context);
 
             if (gmsPackageInfo == null) {
                 valid = false;
-            } else if (SignatureChecker.isCertificateValid(gmsPackageInfo, false)) {
+            } else if (GoogleSignatureVerifier.zza(gmsPackageInfo, false)) {
                 valid = true;
-            } else if (SignatureChecker.isCertificateValid(gmsPackageInfo, true)
-                    && PlayServicesUtil.honorsDebugCertificates(refInstance.context)) {
+            } else if (GoogleSignatureVerifier.zza(gmsPackageInfo, true)
+                    && GooglePlayServicesUtilLight.honorsDebugCertificates(context)) {
                 valid = true;
             } else {
                 valid = false;

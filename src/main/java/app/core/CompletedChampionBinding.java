@@ -316,18 +316,18 @@ public final class CompletedChampionBinding extends android.databinding.ViewData
             // replace the adapter's items with the new list, animating them in from the bottom
             RecyclerView view = this.recyclerView;
             try {
-                // The adapter must already be attached and be a TournamentsPlayedAdapter.
+                // The adapter must already be attached and be a GamesPlayedAdapter.
                 // Otherwise the list is not applied until tournaments change again.
-                TournamentsPlayedAdapter adapter = (TournamentsPlayedAdapter) view.getAdapter();
+                GamesPlayedAdapter adapter = (GamesPlayedAdapter) view.getAdapter();
                 if (adapter != null) {
                     // The layout animation is set before notifyDataSetChanged, so the new rows
                     // animate in from the bottom.
                     view.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(view.getContext(), R.anim.layout_animation_from_bottom));
                     // Items are cleared first. If addAll then throws, the adapter stays empty and
                     // notifyDataSetChanged is not called.
-                    adapter.items.clear();
+                    adapter.tournaments.clear();
                     try {
-                        adapter.items.addAll(viewModelTournaments);
+                        adapter.tournaments.addAll(viewModelTournaments);
                         adapter.notifyDataSetChanged();
                     } catch (Throwable e) {
                     }

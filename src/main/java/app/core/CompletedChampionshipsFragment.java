@@ -132,12 +132,12 @@ public final class CompletedChampionshipsFragment extends BaseFragment2 implemen
         // Looks up the stored game for the tapped item and opens all of that game's championships.
         // A missing row goes to onError, which only rebinds the row.
         try {
-            Single.create(new SingleOnSubscribe<GameInfo>() {
+            Single.create(new SingleOnSubscribe<GameEntry>() {
                 @Override
-                public void subscribe(SingleEmitter<GameInfo> emitter) {
+                public void subscribe(SingleEmitter<GameEntry> emitter) {
                     try {
                         GameRepository dataManager = GameRepository.getInstance();
-                        GameInfo gameInfo = dataManager.store.database.gameDao().getById(String.valueOf(gameId));
+                        GameEntry gameInfo = dataManager.store.database.getGameDao().getGameById(String.valueOf(gameId));
                         if (gameInfo != null) {
                             emitter.onSuccess(gameInfo);
                         } else {
@@ -147,7 +147,7 @@ public final class CompletedChampionshipsFragment extends BaseFragment2 implemen
                         adapter.notifyItemChanged(selectedIndex);
                     }
                 }
-            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<GameInfo>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<GameEntry>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     // Tied to the view model's composite so the lookup's lifetime follows the view
@@ -156,7 +156,7 @@ public final class CompletedChampionshipsFragment extends BaseFragment2 implemen
                 }
 
                 @Override
-                public void onSuccess(GameInfo selectedGamedetail) {
+                public void onSuccess(GameEntry selectedGamedetail) {
                     GamesResponse.Game selectedgameDetail = new GamesResponse.Game();
                     selectedgameDetail.name = selectedGamedetail.name;
                     selectedgameDetail.id = selectedGamedetail.id;
@@ -195,7 +195,7 @@ public final class CompletedChampionshipsFragment extends BaseFragment2 implemen
     public void onTournamentSelected(Tournament tournament, GamesResponse.Game game, TournamentDetailsResponse details,
                                      int selectedIndex) {
         try {
-            Intent intent = new Intent(QuizApplication.getInstance().getApplicationContext(), TournamentDetailActivity.class);
+            Intent intent = new Intent(AppContext.getInstance().getApplicationContext(), TournamentDetailActivity.class);
             intent.putExtra("game", game);
             intent.putExtra("tournament", tournament);
             // Details are sent as a JSON string, so the receiver has to parse them back with Gson.

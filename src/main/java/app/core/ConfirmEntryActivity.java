@@ -65,7 +65,7 @@ public class ConfirmEntryActivity extends BaseActivity3 implements ConfirmEntryN
     }
 
     @Override
-    public final int getVariableId() {
+    public final int getBindingVariable() {
         return 10;
     }
 

@@ -38,7 +38,7 @@ public class ConfirmPlayActivity extends BaseActivity3 implements ConfirmPlayNav
     }
 
     @Override
-    public final int getVariableId() {
+    public final int getBindingVariable() {
         return 11;
     }
 

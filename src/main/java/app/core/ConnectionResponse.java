@@ -1,5 +1,10 @@
 package app.core;
 
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,16 +14,16 @@ public final class ConnectionResponse extends AbstractSafeParcelable {
   public static final Parcelable.Creator<ConnectionResponse> CREATOR = new ConnectionResponseCreator();
   private final int versionCode;
   private IBinder binder;
-  private StatusInfo connectionResult;
+  private ConnectionResult connectionResult;
   private boolean resolving;
   private boolean requested;
   /**
    * Wraps the binder again on every call.
    */
-  public final ConnectionService getService() {
-    return ConnectionService.Stub.asInterface(binder);
+  public final IAccountAccessor getService() {
+    return IAccountAccessor.Stub.asInterface(binder);
   }
-  public final StatusInfo getConnectionResult() {
+  public final ConnectionResult getConnectionResult() {
     return connectionResult;
   }
 
@@ -31,12 +36,12 @@ public final class ConnectionResponse extends AbstractSafeParcelable {
     dest.writeInt(-45243);
     dest.writeInt(0);
     int headerPosition = dest.dataPosition();
-    SafeParcelWriterHelper.writeInt(dest, 1, this.versionCode);
-    SafeParcelWriterHelper.writeBinder(dest, 2, this.binder, false);
-    SafeParcelWriterHelper.writeParcelable(dest, 3, this.connectionResult, flags, false);
-    SafeParcelWriterHelper.writeBoolean(dest, 4, this.resolving);
-    SafeParcelWriterHelper.writeBoolean(dest, 5, this.requested);
-    SafeParcelWriterHelper.finishHeader(dest, headerPosition);
+    SafeParcelWriter.writeInt(dest, 1, this.versionCode);
+    SafeParcelWriter.writeIBinder(dest, 2, this.binder, false);
+    SafeParcelWriter.writeParcelable(dest, 3, this.connectionResult, flags, false);
+    SafeParcelWriter.writeBoolean(dest, 4, this.resolving);
+    SafeParcelWriter.writeBoolean(dest, 5, this.requested);
+    SafeParcelWriter.finishObjectHeader(dest, headerPosition);
   }
 
   /**
@@ -54,8 +59,8 @@ public final class ConnectionResponse extends AbstractSafeParcelable {
     else{
       canBeConverted = this.connectionResult.equals(((ConnectionResponse) other).connectionResult);
       if(canBeConverted){
-        ConnectionService service1 = ConnectionService.Stub.asInterface(this.binder);
-        ConnectionService service2 = ConnectionService.Stub.asInterface(((ConnectionResponse) other).binder);
+        IAccountAccessor service1 = IAccountAccessor.Stub.asInterface(this.binder);
+        IAccountAccessor service2 = IAccountAccessor.Stub.asInterface(((ConnectionResponse) other).binder);
         canBeConverted=service1.equals(service2);
       }
     }
@@ -63,7 +68,7 @@ public final class ConnectionResponse extends AbstractSafeParcelable {
     return canBeConverted;
   }
 
-  ConnectionResponse(int versionCode, IBinder binder, StatusInfo connectionResult, boolean resolving, boolean requested) {
+  ConnectionResponse(int versionCode, IBinder binder, ConnectionResult connectionResult, boolean resolving, boolean requested) {
     this.versionCode = versionCode;
     this.binder = binder;
     this.connectionResult = connectionResult;

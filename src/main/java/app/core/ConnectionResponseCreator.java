@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.android.gms.common.ConnectionResult;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -14,10 +15,10 @@ public final class ConnectionResponseCreator implements Parcelable.Creator {
     }
   @Override
   public final Object createFromParcel(Parcel parcel) {
-      int validate = SafeParcelReader.ˏ(parcel);
+      int validate = SafeParcelReader.validateObjectHeader(parcel);
       int version = 0;
       IBinder binder = null;
-      StatusInfo connectionResult = null;
+      ConnectionResult connectionResult = null;
       boolean shouldPrompt = false;
       boolean isRunningLong = false;
       // validate is the end position of this object. Every field header is read until it is
@@ -26,23 +27,20 @@ public final class ConnectionResponseCreator implements Parcelable.Creator {
         int readHeader = parcel.readInt();
         switch (65535 & readHeader) {
           case 1:
-            SafeParcelReader.ˏ(parcel, readHeader, 4);
-            version = parcel.readInt();
+            version = SafeParcelReader.readInt(parcel, readHeader);
             break;
           case 2:
-            binder = SafeParcelReader.ʻ(parcel, readHeader);
+            binder = SafeParcelReader.readIBinder(parcel, readHeader);
             break;
           case 3:
-            connectionResult = SafeParcelReader.ˊ(parcel, readHeader, StatusInfo.CREATOR);
+            connectionResult = SafeParcelReader.createParcelable(parcel, readHeader, ConnectionResult.CREATOR);
             break;
           case 4:
             // Booleans travel as 4-byte ints, and any non-zero value is true.
-            SafeParcelReader.ˏ(parcel, readHeader, 4);
-            shouldPrompt = parcel.readInt() != 0;
+            shouldPrompt = SafeParcelReader.readInt(parcel, readHeader) != 0;
             break;
           case 5:
-            SafeParcelReader.ˏ(parcel, readHeader, 4);
-            isRunningLong = parcel.readInt() != 0;
+            isRunningLong = SafeParcelReader.readInt(parcel, readHeader) != 0;
             break;
           default:
             // An unknown field is skipped. Its size is the header's high 16 bits, unless those
@@ -52,7 +50,7 @@ public final class ConnectionResponseCreator implements Parcelable.Creator {
             break;
         }
       }
-      SafeParcelReader.ͺ(parcel, validate);
+      SafeParcelReader.ensureAtEnd(parcel, validate);
       return new ConnectionResponse(version, binder, connectionResult, shouldPrompt, isRunningLong);
 
   }

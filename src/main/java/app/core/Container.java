@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -16,9 +19,9 @@ public final class Container extends AbstractSafeParcelable {
         // Body start, kept so finishObjectHeader can fill in the length written as 0 above.
         int pos = parcel.dataPosition();
         // Ids 1 and 2 must match the cases read in ContainerCreator.
-        SafeParcelWriterHelper.writeBundle(parcel, 1, this.extras, false);
-        SafeParcelWriterHelper.writeTypedArray(parcel, 2, this.items, flags);
-        SafeParcelWriterHelper.finishObjectHeader(parcel, pos);
+        SafeParcelWriter.writeBundle(parcel, 1, this.extras, false);
+        SafeParcelWriter.writeTypedArray(parcel, 2, this.items, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, pos);
     }
 
     public Container() {

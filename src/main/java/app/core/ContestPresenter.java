@@ -1,5 +1,6 @@
 package app.core;
 
+import retrofit2.Call;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -16,9 +17,9 @@ import com.talvaro.fantasy.beanOutput.MatchDetailOutPut;
  * classes reach the view.
  */
 public final class ContestPresenter {
-    public CallHandle<MatchDetailOutPut> matchCall;
-    public CallHandle<DreamTeamOutput> dreamTeamCall;
-    private CallHandle<ContestDetailOutput> contestCall;
+    public Call<MatchDetailOutPut> matchCall;
+    public Call<DreamTeamOutput> dreamTeamCall;
+    private Call<ContestDetailOutput> contestCall;
     public MatchDetailView view;
     public IUserInteractor userInteractor;
 
@@ -31,7 +32,7 @@ public final class ContestPresenter {
         try {
             // A match request still running is cancelled, so only the newest result reaches the
             // view.
-            if (this.matchCall != null && !this.matchCall.isCancelled()) {
+            if (this.matchCall != null && !this.matchCall.isCanceled()) {
                 this.matchCall.cancel();
             }
             // "connectivity" is Context.CONNECTIVITY_SERVICE; a null active network counts as
@@ -44,7 +45,7 @@ public final class ContestPresenter {
                 try {
                     // the error text is resolved through a reflective string accessor
                     Object[] args = {R.string.network_error};
-                    message = (String) ((Class) ReflectionHelper.loadClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
+                    message = (String) ((Class) ClassLoaderHelper.loadClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
                 } catch (Throwable th) {
                     // A reflective call wraps failures, so the underlying cause is rethrown; the
                     // outer catch then swallows it and no error is shown.
@@ -95,7 +96,7 @@ public final class ContestPresenter {
                 try {
                     // the error text is resolved through a reflective string accessor
                     Object[] args = {R.string.network_error};
-                    message = (String) ((Class) ReflectionHelper.loadClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
+                    message = (String) ((Class) ClassLoaderHelper.loadClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
                 } catch (Throwable th) {
                     Throwable cause = th.getCause();
                     if (cause != null) {

@@ -11,15 +11,15 @@ import com.talvaro.fantasy.beanOutput.ContestUserOutput;
 public interface ContestUserView {
     void showRetry();
 
-    void hideRetry();
+    void onRetry();
 
-    void showError(String message);
+    void showWarning(String message);
 
     void showContestUsers(ContestUserOutput contestUserOutput);
 
     void showContestUser(ContestUserOutput contestUserOutput);
 
-    void showEmpty();
+    void showEmptyState();
 
     void showLoading();
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import retrofit2.Call;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -14,7 +15,7 @@ import com.talvaro.fantasy.beanOutput.ContestUserOutput;
 public final class ContestUsersLoader {
     ContestUserView view;
     private IUserInteractor interactor;
-    public CallHandle<ContestUserOutput> request;
+    public Call<ContestUserOutput> request;
 
     public ContestUsersLoader(ContestUserView view, IUserInteractor interactor) {
         this.view = view;
@@ -24,7 +25,7 @@ public final class ContestUsersLoader {
     public final void loadContestUsers(final ContestUserInput input) {
         // An unfinished earlier request is cancelled first, so its late result cannot land on top
         // of this page.
-        if (this.request != null && !this.request.isDone()) {
+        if (this.request != null && !this.request.isCanceled()) {
             this.request.cancel();
         }
 
@@ -47,7 +48,7 @@ public final class ContestUsersLoader {
                         // The error text is fetched through a reflectively resolved accessor.
                         try {
                             Object[] args = {com.talvaro.R.string.network_error};
-                            message = (String) ((Class) ClassResolver.resolve(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
+                            message = (String) ((Class) ClassLoaderHelper.resolve(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
                         } catch (Throwable e) {
                             // invoke wraps failures of the called method. The cause is rethrown in
                             // its place, and the outer catch then drops it.
@@ -62,7 +63,7 @@ public final class ContestUsersLoader {
                         this.view.hideLoading();
                         try {
                             Object[] args = {com.talvaro.R.string.network_error};
-                            message = (String) ((Class) ClassResolver.resolve(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
+                            message = (String) ((Class) ClassLoaderHelper.resolve(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();
                             if (cause != null) {

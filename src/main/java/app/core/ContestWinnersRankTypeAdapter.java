@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for ResponseContest.ResponseBean.WinnersRankBean. It is not the
  * ResponseContestDetails bean of the same name, so each type needs its own adapter.
  */
-public final class ContestWinnersRankTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
-    private AdapterFactory gson;
-    private BeanOptions serializerFactory;
+public final class ContestWinnersRankTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
+    private JsonIntReader gson;
+    private JsonIntWriter serializerFactory;
     private Gson serializerHelper;
 
-    public ContestWinnersRankTypeAdapter(Gson gsonInstance, AdapterFactory adapterFactory, BeanOptions beanOptions) {
+    public ContestWinnersRankTypeAdapter(Gson gsonInstance, JsonIntReader adapterFactory, JsonIntWriter beanOptions) {
         this.serializerHelper = gsonInstance;
         this.gson = adapterFactory;
         this.serializerFactory = beanOptions;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CubicEaseInOut extends AbstractFloatEvaluator {
+public final class CubicEaseInOut extends EasingFunction {
     @Override
     public final Float interpolate(float t, float b, float c, float d) {
         // t is scaled to the range 0..2. At halfway, t=d/2, the result is b + c/2.

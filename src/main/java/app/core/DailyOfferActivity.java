@@ -16,7 +16,7 @@ import com.talvaro.ui.daily_offer.DailyAddMoneyViewModel;
 /**
  * Shows the add-money offers. Choosing an amount opens AddCashActivity and closes this screen.
  */
-public class DailyOfferActivity extends BaseBindingActivity<DailyAddMoneyBinding, DailyAddMoneyViewModel> implements View.OnClickListener, DailyOfferNavigator {
+public class DailyOfferActivity extends BaseActivity3<DailyAddMoneyBinding, DailyAddMoneyViewModel> implements View.OnClickListener, DailyOfferNavigator {
     private String offerText;
     private DailyAddMoneyViewModel viewModel;
     private DailyAddMoneyBinding binding;
@@ -44,7 +44,7 @@ public class DailyOfferActivity extends BaseBindingActivity<DailyAddMoneyBinding
         viewModel = new DailyAddMoneyViewModel();
         super.onCreate(savedInstanceState);
         viewModel.setNavigator(this);
-        binding = dataBinding;
+        binding = viewDataBinding;
         try {
             offerText = getIntent().getStringExtra("offerText");
             offerResponse = (AddMoneyOfferResponse) getIntent().getSerializableExtra("add_money_offers");
@@ -68,17 +68,17 @@ public class DailyOfferActivity extends BaseBindingActivity<DailyAddMoneyBinding
                 // high_90, and 5 or more uses high_120. getDimension returns pixels as a float,
                 // and the cast truncates them.
                 if (viewModel.details.size() <= 3) {
-                    int height = (int) QuizApplication.getInstance().getResources().getDimension(R.dimen.high_75);
+                    int height = (int) AppContext.getInstance().getResources().getDimension(R.dimen.high_75);
                     ViewGroup.LayoutParams layoutParams = binding.cardView.getLayoutParams();
                     layoutParams.height = height;
                     binding.cardView.setLayoutParams(layoutParams);
                 } else if (viewModel.details.size() == 4) {
-                    int height = (int) QuizApplication.getInstance().getResources().getDimension(R.dimen.high_90);
+                    int height = (int) AppContext.getInstance().getResources().getDimension(R.dimen.high_90);
                     ViewGroup.LayoutParams layoutParams = binding.cardView.getLayoutParams();
                     layoutParams.height = height;
                     binding.cardView.setLayoutParams(layoutParams);
                 } else if (viewModel.details.size() >= 5) {
-                    int height = (int) QuizApplication.getInstance().getResources().getDimension(R.dimen.high_120);
+                    int height = (int) AppContext.getInstance().getResources().getDimension(R.dimen.high_120);
                     ViewGroup.LayoutParams layoutParams = binding.cardView.getLayoutParams();
                     layoutParams.height = height;
                     binding.cardView.setLayoutParams(layoutParams);
@@ -88,7 +88,7 @@ public class DailyOfferActivity extends BaseBindingActivity<DailyAddMoneyBinding
             try {
                 // The application context is used, so the load is not tied to this activity's
                 // lifecycle.
-                Glide.with(QuizApplication.getInstance().getApplicationContext()).load(R.drawable.app_profit_image).into(backgroundImage);
+                Glide.with(AppContext.getInstance().getApplicationContext()).load(R.drawable.app_profit_image).into(backgroundImage);
             } catch (Throwable ignored) {
 
             }

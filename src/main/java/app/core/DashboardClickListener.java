@@ -6,6 +6,7 @@ import android.view.View;
 import com.talvaro.data.model.responses.GamesResponse;
 import com.talvaro.data.model.responses.Tournament;
 import com.talvaro.ui.dashboard.DashBoardActivity;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Close handler for the success card. The first matching flag decides the target.
@@ -22,16 +23,16 @@ final class DashboardClickListener implements View.OnClickListener {
    public final void onClick(View v) {
       try {
          if (activity.getIntent().getBooleanExtra("fromFantasy", false)) {
-            AppEventBus.getDefault().post(new CloseEvent());
+            EventBus.getDefault().post(new CloseEvent());
             activity.finish();
          } else {
             if (activity.getIntent().getBooleanExtra("fromFriendsCombat", false)) {
-               AppEventBus.getDefault().post(new CloseEvent());
+               EventBus.getDefault().post(new CloseEvent());
                activity.finish();
             } else {
                // Only this listener checks fromQuizAddmoney. The other close paths ignore it.
                if (activity.getIntent().getBooleanExtra("fromQuizAddmoney", false)) {
-                  AppEventBus.getDefault().post(new CloseEvent());
+                  EventBus.getDefault().post(new CloseEvent());
                   activity.finish();
                } else {
                   Tournament tournament = (Tournament) activity.getIntent().getSerializableExtra("tournament");

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for ResponseUpdateProfile.DataBean. The model reads and writes its own fields, and
  * is called without gson.
  */
-public final class DataBeanTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class DataBeanTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader dependencies;
     private JsonIntWriter settings;

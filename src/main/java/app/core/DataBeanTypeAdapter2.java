@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for LoginResponseOut.DataBean. The bean's readFields and writeFields receive the
  * Gson instance along with the int reader and writer.
  */
-public final class DataBeanTypeAdapter2 extends TypeAdapter implements TypeAdapterFactory2 {
+public final class DataBeanTypeAdapter2 extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
     private JsonIntReader intReader;
@@ -33,7 +33,7 @@ public final class DataBeanTypeAdapter2 extends TypeAdapter implements TypeAdapt
             return;
         }
         LoginResponseOut.DataBean me = (LoginResponseOut.DataBean) value;
-        me.writeFields(gson, out, intWriter);
+        me.writeJson(gson, out, intWriter);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class DataBeanTypeAdapter2 extends TypeAdapter implements TypeAdapt
             return null;
         }
         pojo = new LoginResponseOut.DataBean();
-        pojo.readFields(gson, in, intReader);
+        pojo.readJson(gson, in, intReader);
         return pojo;
     }
 }

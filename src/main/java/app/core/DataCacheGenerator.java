@@ -1,5 +1,8 @@
 package app.core;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
 import android.support.annotation.NonNull;
 
 import java.io.File;
@@ -9,7 +12,7 @@ import java.util.List;
  * Generates {@link ModelLoader.LoadData} from cache files, trying each cache key
  * and each {@link ModelLoader} for the cached file in turn.
  */
-final class DataCacheGenerator implements FetchControl, AsyncRequest.Callback<Object> {
+final class DataCacheGenerator implements FetchControl, DataFetcher.DataCallback<Object> {
     private final List<DiskCacheKey> cacheKeys;
     private final LoadContext<?> helper;
     private final FetchControl.FetchCallback callback;

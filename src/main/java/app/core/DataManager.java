@@ -110,6 +110,11 @@ import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -155,9 +160,9 @@ public class DataManager {
      * and write errors go to EmptyObserver.
      */
     public void putValue(String key, String value) {
-        Observable.create(new UserSession.DatabaseSubscription(store, key, value))
+        Observable.create(new DatabaseSubscription(store, key, value))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                .subscribe(new EmptyObserver(store));
     }
 
 
@@ -179,9 +184,9 @@ public class DataManager {
      */
     public void setMobileNo(String mobileNo) {
         this.mobileNo = mobileNo;
-        Observable.create(new UserSession.DatabaseSubscription(store, aawessKey, mobileNo))
+        Observable.create(new DatabaseSubscription(store, aawessKey, mobileNo))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                .subscribe(new EmptyObserver(store));
 
     }
 
@@ -197,9 +202,9 @@ public class DataManager {
 
     public void setUpiId(String upiId) {
         this.upiId = upiId;
-        Observable.create(new UserSession.DatabaseSubscription(store, aawesstempKey, upiId))
+        Observable.create(new DatabaseSubscription(store, aawesstempKey, upiId))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                .subscribe(new EmptyObserver(store));
 
     }
 
@@ -214,9 +219,9 @@ public class DataManager {
 
     public void setDeviceToken(String deviceToken) {
         this.deviceToken = deviceToken;
-        Observable.create(new UserSession.DatabaseSubscription(store, ccwessKey, deviceToken))
+        Observable.create(new DatabaseSubscription(store, ccwessKey, deviceToken))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                .subscribe(new EmptyObserver(store));
     }
 
     /**
@@ -237,9 +242,9 @@ public class DataManager {
     }
 
     public void markFirstLaunchDone() {
-        Observable.create(new UserSession.DatabaseSubscription(store, pracTutShown, "true"))
+        Observable.create(new DatabaseSubscription(store, pracTutShown, "true"))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                .subscribe(new EmptyObserver(store));
     }
 
     public boolean isOnboardingDone() {
@@ -251,9 +256,9 @@ public class DataManager {
     }
 
     public void markOnboardingDone() {
-        Observable.create(new UserSession.DatabaseSubscription(store, initTutShown, "true"))
+        Observable.create(new DatabaseSubscription(store, initTutShown, "true"))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                .subscribe(new EmptyObserver(store));
     }
 
 
@@ -271,9 +276,9 @@ public class DataManager {
 
     public void saveWallet(Wallet p) {
         String v = gson.toJson(p);
-        Observable.create(new UserSession.DatabaseSubscription(store, ccwwssKey, v))
+        Observable.create(new DatabaseSubscription(store, ccwwssKey, v))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                .subscribe(new EmptyObserver(store));
     }
 
 
@@ -291,9 +296,9 @@ public class DataManager {
 
     public void saveSecondaryWallet(Wallet p) {
         String v = gson.toJson(p);
-        Observable.create(new UserSession.DatabaseSubscription(store, ttwwssKey, v))
+        Observable.create(new DatabaseSubscription(store, ttwwssKey, v))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                .subscribe(new EmptyObserver(store));
     }
 
     private MutableLiveData<UserProfile> userProfile = new MutableLiveData<>();
@@ -308,7 +313,7 @@ public class DataManager {
             if (userProfile.getValue() == null) {
                 // observeForever is never removed here, so the observer lives as long as this
                 // singleton.
-                store.database.prefs().observe(ppwwssKey)
+                store.database.getKeyValueDao().getValueLive(ppwwssKey)
                         .observeForever(v -> {
                             if (!TextUtils.isEmpty(v)) {
                                 userProfile.setValue(gson.fromJson(v, UserProfile.class));
@@ -342,9 +347,9 @@ public class DataManager {
     public void saveUserProfile(UserProfile p) {
         userProfile.setValue(p);
         String v = gson.toJson(p);
-        Observable.create(new UserSession.DatabaseSubscription(store, ppwwssKey, v))
+        Observable.create(new DatabaseSubscription(store, ppwwssKey, v))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                .subscribe(new EmptyObserver(store));
     }
 
     /**
@@ -364,9 +369,9 @@ public class DataManager {
 
     public void saveTickerList(TickerDataList p, String categoryId) {
         String v = gson.toJson(p);
-        Observable.create(new UserSession.DatabaseSubscription(store, categoryId, v))
+        Observable.create(new DatabaseSubscription(store, categoryId, v))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                .subscribe(new EmptyObserver(store));
     }
 
     public static Single<OtpVerifyResponse> verifyOtp(OTPVerifyRequest reqBody) {
@@ -382,13 +387,13 @@ public class DataManager {
             if (!TextUtils.isEmpty(ref))
                 ApiClients.getQuizApiService()
                         .sendTracking("https://events.playportal.example/notification", new TrackingRequest(getDeviceToken(), ref, event))
-                        .enqueue(new ApiCallback<BaseResponse>() {
+                        .enqueue(new Callback<BaseResponse>() {
                             @Override
-                            public void onResponse(@NonNull CallHandle<BaseResponse> call, @NonNull ApiResult<BaseResponse> result) {
+                            public void onResponse(@NonNull Call<BaseResponse> call, @NonNull Response<BaseResponse> result) {
                             }
 
                             @Override
-                            public void onFailure(@NonNull CallHandle<BaseResponse> call, @NonNull Throwable t) {
+                            public void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable t) {
                             }
                         });
         } catch (Exception e) {
@@ -632,9 +637,9 @@ public class DataManager {
                 .getCompletedTournaments(req);
     }
 
-    public static Single<SaveUserKycResponse> saveUserKyc(RequestPayload userName, RequestPayload state,
-                                                          RequestPayload mobileNo, RequestPayload upiId,
-                                                          ImageParts.ImagePart image) {
+    public static Single<SaveUserKycResponse> saveUserKyc(RequestBody userName, RequestBody state,
+                                                          RequestBody mobileNo, RequestBody upiId,
+                                                          MultipartBody.Part image) {
         return ApiClients.getQuizApiService()
                 .saveUserKyc("https://r.playportal.example/saveUserKyc", mobileNo, userName, state, upiId, image);
 
@@ -666,17 +671,17 @@ public class DataManager {
     }
 
     public void saveSetting(String mobileNo) {
-        Observable.create(new UserSession.DatabaseSubscription(store, refLink, mobileNo))
+        Observable.create(new DatabaseSubscription(store, refLink, mobileNo))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                .subscribe(new EmptyObserver(store));
 
     }
 
 
     public void saveSecondarySetting(String mobileNo) {
-        Observable.create(new UserSession.DatabaseSubscription(store, userMobileNo, mobileNo))
+        Observable.create(new DatabaseSubscription(store, userMobileNo, mobileNo))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                .subscribe(new EmptyObserver(store));
 
     }
 
@@ -701,14 +706,14 @@ public class DataManager {
     public void syncGameList(List<GameEntry> list) {
         // Matching through contains and indexOf relies on GameEntry's equals, not on object
         // identity.
-        List<GameEntry> entryList = store.database.gameDao().getAll();
+        List<GameEntry> entryList = store.database.getGameDao().getAllGames();
         if (entryList.size() > 0) {
             for (GameEntry e : entryList) {
                 try {
                     // Each stored entry is handled in its own try, so one failing entry does not
                     // stop the rest of the merge.
                     if (!list.contains(e))
-                        store.database.gameDao().delete(e);
+                        store.database.getGameDao().delete(e);
                     else {
                         int i = list.indexOf(e);
                         // d is the object held in list itself, so the fields copied onto it below
@@ -727,7 +732,7 @@ public class DataManager {
                         if (TextUtils.isEmpty(d.userLevel)) {
                             d.userLevel = s.userLevel;
                         }
-                        store.database.gameDao().save(d);
+                        store.database.getGameDao().update(d);
                     }
                 } catch (Exception e1) {
                 }
@@ -735,7 +740,7 @@ public class DataManager {
         }
         // This runs after the merge even when nothing was stored before, so a first sync simply
         // writes the new list.
-        store.database.gameDao().replaceAll(list);
+        store.database.getGameDao().insertAll(list);
     }
 
     /**
@@ -744,7 +749,7 @@ public class DataManager {
     public void saveGameList(List<GameEntry> list) {
         for (GameEntry d : list) {
             try {
-                store.database.gameDao().save(d);
+                store.database.getGameDao().update(d);
             } catch (Exception e1) {
             }
         }
@@ -860,18 +865,18 @@ public class DataManager {
         if (firstReg) {
             ApiClients.getQuizApiService()
                     .sendPayload("https://r.playportal.example/first_game/" + getDeviceToken())
-                    .enqueue(new ApiCallback<BaseResponse>() {
+                    .enqueue(new Callback<BaseResponse>() {
                         @Override
-                        public void onResponse(@NonNull CallHandle<BaseResponse> call, @NonNull ApiResult<BaseResponse> result) {
+                        public void onResponse(@NonNull Call<BaseResponse> call, @NonNull Response<BaseResponse> result) {
                             putValue(PrefKeys.isFirstRegister, "false");
                         }
 
                         @Override
-                        public void onFailure(@NonNull CallHandle<BaseResponse> call, @NonNull Throwable t) {
+                        public void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable t) {
                         }
                     });
         }
-        GameEntry e = store.database.gameDao().findById(String.valueOf(gameId));
+        GameEntry e = store.database.getGameDao().getGameById(String.valueOf(gameId));
         // 30 minutes unless the practice tournament gives a positive duration
         long fullTime = 1800000L;
         // pDuration is compared with millisecond timestamps below, so it is taken as milliseconds.
@@ -885,12 +890,12 @@ public class DataManager {
         if (isPlaying && e.practiceModeState == 1) {
             e.practiceModeState = 2;
             e.practiceStartTime = System.currentTimeMillis();
-            store.database.gameDao().save(e);
+            store.database.getGameDao().update(e);
 
         } else if (e.practiceModeState == 2 && e.practiceStartTime + fullTime <= System.currentTimeMillis()) {
 
             e.practiceModeState = 3;
-            store.database.gameDao().save(e);
+            store.database.getGameDao().update(e);
         }
     }
 
@@ -917,9 +922,9 @@ public class DataManager {
      * State 4 is set unconditionally, whatever the current practice state.
      */
     public void markPracticeCompleted(int gameId) {
-        GameEntry e = store.database.gameDao().findById(String.valueOf(gameId));
+        GameEntry e = store.database.getGameDao().getGameById(String.valueOf(gameId));
         e.practiceModeState = 4;
-        store.database.gameDao().save(e);
+        store.database.getGameDao().update(e);
     }
 
     /**
@@ -1035,8 +1040,8 @@ public class DataManager {
                 .getPracticeWinning(request);
     }
 
-    public static Single<ImageUploadResponse> uploadProfilePic(RequestPayload userName,
-                                                               ImageParts.ImagePart image) {
+    public static Single<ImageUploadResponse> uploadProfilePic(RequestBody userName,
+                                                               MultipartBody.Part image) {
 
         return ApiClients.getQuizApiService()
                 .uploadImage("https://r.playportal.example/uploadprofilepic", userName, image);
@@ -1045,37 +1050,37 @@ public class DataManager {
 
 
     public void saveRegion(String region) {
-        Observable.create(new UserSession.DatabaseSubscription(store, userEmailId, region))
+        Observable.create(new DatabaseSubscription(store, userEmailId, region))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                .subscribe(new EmptyObserver(store));
 
     }
 
     public void saveLocale(String locale) {
-        Observable.create(new UserSession.DatabaseSubscription(store, userUpiId, locale))
+        Observable.create(new DatabaseSubscription(store, userUpiId, locale))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                .subscribe(new EmptyObserver(store));
 
     }
 
     public void saveCurrency(String currency) {
-        Observable.create(new UserSession.DatabaseSubscription(store, regTime, currency))
+        Observable.create(new DatabaseSubscription(store, regTime, currency))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                .subscribe(new EmptyObserver(store));
 
     }
 
     public void saveTheme(String theme) {
-        Observable.create(new UserSession.DatabaseSubscription(store, inviteAnimShareType, theme))
+        Observable.create(new DatabaseSubscription(store, inviteAnimShareType, theme))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                .subscribe(new EmptyObserver(store));
 
     }
 
     public void saveChannel(String channel) {
-        Observable.create(new UserSession.DatabaseSubscription(store, reedemtionFirst, channel))
+        Observable.create(new DatabaseSubscription(store, reedemtionFirst, channel))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                .subscribe(new EmptyObserver(store));
 
     }
 
@@ -1089,9 +1094,9 @@ public class DataManager {
 
     public void markTutorialShown() {
         try {
-            Observable.create(new UserSession.DatabaseSubscription(store, shortcutCreated, "true"))
+            Observable.create(new DatabaseSubscription(store, shortcutCreated, "true"))
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                    .subscribe(new EmptyObserver(store));
         } catch (Throwable e) {
         }
     }
@@ -1120,9 +1125,9 @@ public class DataManager {
     }
 
     public void saveStoredLongB(long val) {
-        Observable.create(new UserSession.DatabaseSubscription(store, lastInappGNotiTime, String.valueOf(val)))
+        Observable.create(new DatabaseSubscription(store, lastInappGNotiTime, String.valueOf(val)))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                .subscribe(new EmptyObserver(store));
 
     }
 
@@ -1140,9 +1145,9 @@ public class DataManager {
     }
 
     public void saveStoredCount(long val) {
-        Observable.create(new UserSession.DatabaseSubscription(store, inappGNoti, String.valueOf(val)))
+        Observable.create(new DatabaseSubscription(store, inappGNoti, String.valueOf(val)))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                .subscribe(new EmptyObserver(store));
 
     }
 
@@ -1161,9 +1166,9 @@ public class DataManager {
     }
 
     public void savePromptEnabled(boolean val) {
-        Observable.create(new UserSession.DatabaseSubscription(store, realTimeNotiSetting, String.valueOf(val)))
+        Observable.create(new DatabaseSubscription(store, realTimeNotiSetting, String.valueOf(val)))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                .subscribe(new EmptyObserver(store));
 
     }
 
@@ -1180,9 +1185,9 @@ public class DataManager {
     }
 
     public void saveAlertEnabled(boolean val) {
-        Observable.create(new UserSession.DatabaseSubscription(store, recentWinnerNotiSetting, String.valueOf(val)))
+        Observable.create(new DatabaseSubscription(store, recentWinnerNotiSetting, String.valueOf(val)))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                .subscribe(new EmptyObserver(store));
 
     }
 
@@ -1203,9 +1208,9 @@ public class DataManager {
     }
 
     public void saveTournamentsPlayed(List<GamesPlayedResponse.TournamentsPlayed> val) {
-        Observable.create(new UserSession.DatabaseSubscription(store, liveGame, gson.toJson(val)))
+        Observable.create(new DatabaseSubscription(store, liveGame, gson.toJson(val)))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                .subscribe(new EmptyObserver(store));
 
     }
 
@@ -1225,9 +1230,9 @@ public class DataManager {
 
     public void saveCachedIds(List<Integer> ids) {
         try {
-            Observable.create(new UserSession.DatabaseSubscription(store, liveGameNotiSh, gson.toJson(ids)))
+            Observable.create(new DatabaseSubscription(store, liveGameNotiSh, gson.toJson(ids)))
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                    .subscribe(new EmptyObserver(store));
         } catch (Throwable e) {
 
         }
@@ -1272,9 +1277,9 @@ public class DataManager {
     }
 
     public void saveStoredTimestamp(long val) {
-        Observable.create(new UserSession.DatabaseSubscription(store, lastEmailTime, String.valueOf(val)))
+        Observable.create(new DatabaseSubscription(store, lastEmailTime, String.valueOf(val)))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                .subscribe(new EmptyObserver(store));
 
     }
 
@@ -1293,9 +1298,9 @@ public class DataManager {
     }
 
     public void saveStoredIndex(int val) {
-        Observable.create(new UserSession.DatabaseSubscription(store, newUserOfferFlag, String.valueOf(val)))
+        Observable.create(new DatabaseSubscription(store, newUserOfferFlag, String.valueOf(val)))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                .subscribe(new EmptyObserver(store));
 
     }
 
@@ -1313,9 +1318,9 @@ public class DataManager {
     }
 
     public void saveStoredDuration(long val) {
-        Observable.create(new UserSession.DatabaseSubscription(store, newUserOfferTime, String.valueOf(val)))
+        Observable.create(new DatabaseSubscription(store, newUserOfferTime, String.valueOf(val)))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                .subscribe(new EmptyObserver(store));
 
     }
 
@@ -1336,9 +1341,9 @@ public class DataManager {
 
     public void saveHotDeals(List<HotDeal> val) {
         try {
-            Observable.create(new UserSession.DatabaseSubscription(store, newUserOffers, gson.toJson(val)))
+            Observable.create(new DatabaseSubscription(store, newUserOffers, gson.toJson(val)))
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                    .subscribe(new EmptyObserver(store));
         } catch (Throwable e) {
         }
     }
@@ -1504,9 +1509,9 @@ public class DataManager {
 
     public void saveSecurityLog(SecurityLogRequest p) {
         String v = gson.toJson(p);
-        Observable.create(new UserSession.DatabaseSubscription(store, appAccessibilityInfo, v))
+        Observable.create(new DatabaseSubscription(store, appAccessibilityInfo, v))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new UserSession.EmptyObserver<Boolean>(store));
+                .subscribe(new EmptyObserver(store));
     }
 
     public static Single<QuizWinnersResponse> fetchQuizWinnersList(QuizWinnersRequest request) {
@@ -1522,9 +1527,9 @@ public class DataManager {
         Single.create((SingleOnSubscribe<Integer>) emitter -> {
             try {
                 if (id > 0)
-                    Observable.create(new UserSession.DatabaseSubscription(DataManager.this.store, "hot_offer_id" + id, String.valueOf(id)))
+                    Observable.create(new DatabaseSubscription(DataManager.this.store, "hot_offer_id" + id, String.valueOf(id)))
                             .subscribeOn(Schedulers.io())
-                            .subscribe(new UserSession.EmptyObserver<Boolean>(DataManager.this.store));
+                            .subscribe(new EmptyObserver(DataManager.this.store));
             } catch (Exception e) {
             }
         })

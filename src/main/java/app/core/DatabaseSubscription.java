@@ -25,6 +25,6 @@ public final class DatabaseSubscription implements ObservableOnSubscribe<String>
     @Override
     public final void subscribe(ObservableEmitter<String> e) {
 
-        owner.database.getGameDao().insert(new CacheEntry(key, response));
+        owner.database.getKeyValueDao().insert(new CacheEntry(key, response));
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.IBinder;
 
-public final class DeviceOrientationListenerProxy extends RemoteInterfaceProxy implements DeviceOrientationListener {
+public final class DeviceOrientationListenerProxy extends RemoteProxy implements DeviceOrientationListener {
 
 	/**
 	 * The descriptor passed here must match the one the stub looks up.

@@ -2,13 +2,15 @@ package app.core;
 
 import android.support.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
  * An interface for uniquely identifying a cached resource.
  */
-public interface DiskCacheKey {
+public interface DiskCacheKey extends Key {
 
   /**
    * Shared charset for turning key strings into digest bytes.

@@ -32,7 +32,7 @@ final class DownloadCallback implements UploadCallback {
             if (!TextUtils.isEmpty(gameName)) {
                 Bundle params = new Bundle();
                 params.putString("GameName", gameName);
-                Analytics.logEventWithUserId("GameP_DownloadFail", params, true);
+                AnalyticsLogger.logEventWithUserId("GameP_DownloadFail", params, true);
             }
         } catch (Exception ignore) {
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
@@ -10,7 +12,7 @@ import android.widget.ImageView;
  * Shows the placeholder and error drawables directly and runs Animatable resources only between
  * onStart and onStop.
  */
-public abstract class DrawableImageViewTarget<Z> extends ViewTarget2<ImageView, Z> {
+public abstract class DrawableImageViewTarget<Z> extends ViewTarget<ImageView, Z> {
     @Nullable private Animatable animatable;
 
     public DrawableImageViewTarget(ImageView view) {
@@ -51,7 +53,7 @@ public abstract class DrawableImageViewTarget<Z> extends ViewTarget2<ImageView, 
     }
 
     @Override
-    public final void onResourceReady(@NonNull Z resource) {
+    public final void onResourceReady(@NonNull Z resource, @Nullable Transition<? super Z> transition) {
         setResource(resource);
         if (resource instanceof Animatable) {
             animatable = (Animatable) resource;

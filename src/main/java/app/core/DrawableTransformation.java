@@ -1,5 +1,8 @@
 package app.core;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -11,26 +14,26 @@ import com.bumptech.glide.Glide;
 import java.security.MessageDigest;
 
 /**
- * An {@link Options2} that wraps a {@link android.graphics.Bitmap} {@link Options2}
+ * An {@link Transformation} that wraps a {@link android.graphics.Bitmap} {@link Transformation}
  * and applies it to {@link android.graphics.drawable.Drawable}s.
  */
-public final class DrawableTransformation implements Options2<Drawable> {
-    private final Options2<Bitmap> transformation;
+public final class DrawableTransformation implements Transformation<Drawable> {
+    private final Transformation<Bitmap> transformation;
     private final boolean isRequired;
 
-    public DrawableTransformation(Options2<Bitmap> transformation, boolean isRequired) {
+    public DrawableTransformation(Transformation<Bitmap> transformation, boolean isRequired) {
         this.transformation = transformation;
         this.isRequired = isRequired;
     }
 
     @Override
     @NonNull
-    public ResourceTypes.Resource<Drawable> transform(@NonNull Context context,
-                                                      @NonNull ResourceTypes.Resource<Drawable> resource, int outWidth, int outHeight) {
-        BitmapPool bitmapPool = Glide.get(context).bitmapPool;
+    public Resource<Drawable> transform(@NonNull Context context,
+                                                      @NonNull Resource<Drawable> resource, int outWidth, int outHeight) {
+        BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
 
         Drawable drawable = resource.get();
-        ResourceTypes.Resource<Bitmap> bitmapResourceToTransform =
+        Resource<Bitmap> bitmapResourceToTransform =
                 BitmapDrawableConverter.toBitmapResource(bitmapPool, drawable, outWidth, outHeight);
         // A drawable that cannot become a Bitmap is an error only when the transformation is
         // required. Otherwise the untransformed resource passes through unchanged.
@@ -42,7 +45,7 @@ public final class DrawableTransformation implements Options2<Drawable> {
             }
         }
 
-        ResourceTypes.Resource<Bitmap> transformed = transformation.transform(context, bitmapResourceToTransform, outWidth, outHeight);
+        Resource<Bitmap> transformed = transformation.transform(context, bitmapResourceToTransform, outWidth, outHeight);
         // When the wrapped transformation returns its own input, the converted bitmap resource is
         // recycled. The original drawable resource is then returned without making a new wrapper.
         if (transformed.equals(bitmapResourceToTransform)) {
@@ -54,7 +57,7 @@ public final class DrawableTransformation implements Options2<Drawable> {
         if (transformed == null) {
             return null;
         }
-        return (ResourceTypes.Resource<Drawable>) (ResourceTypes.Resource) new BitmapDrawableResource(resources, transformed);
+        return (Resource<Drawable>) (Resource) new BitmapDrawableResource(resources, transformed);
     }
 
     @Override

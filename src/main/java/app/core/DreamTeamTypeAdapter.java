@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for ResponseDreamTeam. It passes the Gson instance, plus the options or the
  * factory, to the bean's own writeTo and readFrom.
  */
-public final class DreamTeamTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
-    private AdapterFactory gson;
-    private BeanOptions serializerFactory;
+public final class DreamTeamTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
+    private JsonIntReader gson;
+    private JsonIntWriter serializerFactory;
     private Gson serializerHelper;
 
-    public DreamTeamTypeAdapter(Gson gsonInstance, AdapterFactory adapterFactory, BeanOptions beanOptions) {
+    public DreamTeamTypeAdapter(Gson gsonInstance, JsonIntReader adapterFactory, JsonIntWriter beanOptions) {
         this.serializerHelper = gsonInstance;
         this.gson = adapterFactory;
         this.serializerFactory = beanOptions;

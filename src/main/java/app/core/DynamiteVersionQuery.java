@@ -8,14 +8,14 @@ import com.google.android.gms.dynamite.DynamiteModule;
  * Version source used by the selectors. Each method only delegates to a static DynamiteModule
  * call.
  */
-public final class DynamiteVersionQuery implements DynamiteModule.VersionPolicy.IVersions {
+public final class DynamiteVersionQuery implements DynamiteModule.VersionPolicy.zza {
     @Override
-    public final int ˏ(Context context, String moduleName) {
+    public final int getLocalVersion(Context context, String moduleName) {
         return DynamiteModule.getLocalVersion(context, moduleName);
     }
 
     @Override
-    public final int ॱ(Context context, String moduleName, boolean downloadLatest) throws DynamiteModule.LoadingException {
-        return DynamiteModule.ˋ(context, moduleName, downloadLatest);
+    public final int zza(Context context, String moduleName, boolean downloadLatest) throws DynamiteModule.LoadingException {
+        return DynamiteModule.zza(context, moduleName, downloadLatest);
     }
 }

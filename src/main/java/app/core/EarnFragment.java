@@ -29,7 +29,7 @@ import java.io.ByteArrayOutputStream;
  * EarnViewModel asks for through EarnNavigator. Reward claims for actions that return a result are
  * made in onActivityResult.
  */
-public final class EarnFragment extends BaseFragment implements EarnNavigator, View.OnClickListener {
+public final class EarnFragment extends BaseFragment2 implements EarnNavigator, View.OnClickListener {
     private Handler handler;
     EarnFragmentBinding binding;
     EarnViewModel viewModel;
@@ -113,13 +113,13 @@ public final class EarnFragment extends BaseFragment implements EarnNavigator, V
         try {
             // "%S1" in the share text is replaced with the current earned-amount text. Any
             // failure, including a null str, is swallowed and nothing is logged.
-            AppUtils.shareOnWhatsApp(QuizApplication.getInstance().getApplicationContext(), str.replace("%S1", this.binding.tvEarned.getText().toString()));
+            AppUtils.shareOnWhatsApp(AppContext.getInstance().getApplicationContext(), str.replace("%S1", this.binding.tvEarned.getText().toString()));
             Bundle bundle = new Bundle();
             bundle.putString("App", "Whatsapp");
             AnalyticsLogger.logEvent("EarnS_Share", bundle, false);
             if (TextUtils.isEmpty(null)) {
-                DatabaseHolder db2 = GameRepository.getInstance().database;
-                db2.putValue(PreferenceKeys.KEY_SHARED, "1");
+                DatabaseHolder db2 = DataManager.getInstance().database;
+                db2.putValue(PrefKeys.KEY_SHARED, "1");
             }
         } catch (Exception unused) {
         }
@@ -142,7 +142,7 @@ public final class EarnFragment extends BaseFragment implements EarnNavigator, V
     @Override
     public final void shareWithDelay(final EarnRewardGridResponse.EarnGrid earnGrid, String str) {
         this.pendingGrid = earnGrid;
-        AppUtils.shareOnWhatsAppStatus(QuizApplication.getInstance().getApplicationContext(), str.replace("%S1", this.binding.tvEarned.getText().toString()));
+        AppUtils.shareOnWhatsAppStatus(AppContext.getInstance().getApplicationContext(), str.replace("%S1", this.binding.tvEarned.getText().toString()));
         // Created lazily, so it is bound to the looper of the first caller. onDestroy sets it back
         // to null.
         if (this.handler == null) {
@@ -184,7 +184,7 @@ public final class EarnFragment extends BaseFragment implements EarnNavigator, V
         try {
             // requestEach reports each of the three permissions separately to PermissionObserver.
             // That observer also adds its subscription to disposables.
-            new RxPermissions(this).requestEach(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}).subscribe(new PermissionObserver(this));
+            new PermissionHelper(this).requestEach(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}).subscribe(new PermissionObserver(this));
         } catch (Throwable unused) {
         }
     }

@@ -13,15 +13,15 @@ import java.io.IOException;
  * Gson TypeAdapter that leaves the field-level reading and writing to EarnRewardGridRequest
  * itself.
  */
-public final class EarnRewardGridRequestAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class EarnRewardGridRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
 
-    private AdapterFactory adapterFactory;
+    private JsonIntReader adapterFactory;
 
-    private BeanOptions typeResolver;
+    private JsonIntWriter typeResolver;
 
-    public EarnRewardGridRequestAdapter(Gson gson, AdapterFactory adapterFactory,
-            BeanOptions typeResolver) {
+    public EarnRewardGridRequestAdapter(Gson gson, JsonIntReader adapterFactory,
+            JsonIntWriter typeResolver) {
         this.gson = gson;
         this.adapterFactory = adapterFactory;
         this.typeResolver = typeResolver;

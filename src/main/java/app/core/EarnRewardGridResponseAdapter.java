@@ -13,7 +13,7 @@ import java.io.IOException;
  * Adapter for EarnRewardGridResponse. Unlike the field-only adapters, it passes the Gson instance
  * into the model's read and write methods.
  */
-public final class EarnRewardGridResponseAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class EarnRewardGridResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader registry;
     private JsonIntWriter options;

@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 @SuppressWarnings("rawtypes")
-public final class EarnRewardGridTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class EarnRewardGridTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     /**
      * Json Parser.
@@ -20,11 +20,11 @@ public final class EarnRewardGridTypeAdapter extends TypeAdapter implements Bean
     /**
      * Options passed on when writing Json.
      */
-    private BeanOptions writeOptions;
+    private JsonIntWriter writeOptions;
 
-    private AdapterFactory reflectionBinder;
+    private JsonIntReader reflectionBinder;
 
-    public EarnRewardGridTypeAdapter(Gson gson, AdapterFactory reflectionBinder, BeanOptions writeOptions) {
+    public EarnRewardGridTypeAdapter(Gson gson, JsonIntReader reflectionBinder, JsonIntWriter writeOptions) {
         this.gson = gson;
         this.reflectionBinder = reflectionBinder;
         this.writeOptions = writeOptions;
@@ -48,7 +48,7 @@ public final class EarnRewardGridTypeAdapter extends TypeAdapter implements Bean
             in.skipValue();
             target = null;
         } else {
-            target = new EarnRewardGridResponse.EarnGrid();
+            target = new EarnRewardGridResponse().new EarnGrid();
             target.readGridJson(in, reflectionBinder);
         }
         return target;

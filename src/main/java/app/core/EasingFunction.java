@@ -1,5 +1,8 @@
 package app.core;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.engine.Resource;
 import android.animation.TypeEvaluator;
 import android.support.annotation.NonNull;
 
@@ -10,7 +13,7 @@ import java.util.ArrayList;
  */
 public abstract class EasingFunction implements TypeEvaluator {
 
-  public interface Provider<T> extends Encoder<ResourceTypes.Resource<T>> {
+  public interface Provider<T> extends Encoder<Resource<T>> {
     @NonNull
     ContentSource provide(@NonNull Options options);
   }

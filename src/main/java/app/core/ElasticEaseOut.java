@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ElasticEaseOut extends AbstractFloatEvaluator {
+public final class ElasticEaseOut extends EasingFunction {
    @Override
    public final Float interpolate(float time, float start, float change, float duration) {
       Float result = null;

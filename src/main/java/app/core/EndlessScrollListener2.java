@@ -14,7 +14,7 @@ public abstract class EndlessScrollListener2 extends RecyclerView.OnScrollListen
     public int previousTotalItemCount = 0;
     private RecyclerView.LayoutManager layoutManager;
     public boolean loading = true;
-    public int startingPage = 1;
+    public int startingPageIndex = 1;
 
     public EndlessScrollListener2(LinearLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
@@ -34,9 +34,9 @@ public abstract class EndlessScrollListener2 extends RecyclerView.OnScrollListen
         }
 
 
-        // A shrinking count means the list was reset, so paging restarts from startingPage.
+        // A shrinking count means the list was reset, so paging restarts from startingPageIndex.
         if (totalItemCount < previousTotalItemCount) {
-            this.currentPage = this.startingPage;
+            this.currentPage = this.startingPageIndex;
             this.previousTotalItemCount = totalItemCount;
             if (totalItemCount == 0) {
                 this.loading = true;

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.RequiresApi;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,9 +33,18 @@ public final class ExifOrientationParser implements ImageHeaderParser {
     return ImageType.UNKNOWN;
   }
 
+  /**
+   * ExifInterface reads only streams, so a buffer's orientation is unknown here.
+   */
+  @Override
+  public final int getOrientation(@NonNull ByteBuffer byteBuffer,
+                                  @NonNull ArrayPool byteArrayCache) throws IOException {
+    return ImageHeaderParser.UNKNOWN_ORIENTATION;
+  }
+
   @Override
   public final int getOrientation(@NonNull InputStream inputStream,
-                                  @NonNull ObjectPool byteArrayCache) throws IOException {
+                                  @NonNull ArrayPool byteArrayCache) throws IOException {
     // ExifInterface reads the stream itself. A missing orientation tag falls back to
     // ORIENTATION_NORMAL.
     final ExifInterface exifInterface = new ExifInterface(inputStream);

@@ -1,9 +1,11 @@
 package app.core;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /**
  * Forwards any failure to the owner's onLoadFailed; the Throwable itself is dropped.
  */
-final class FailureForwarder implements FailureListener {
+final class FailureForwarder implements OnFailureListener {
 
     private final Loader2 owner;
 
@@ -12,7 +14,7 @@ final class FailureForwarder implements FailureListener {
     }
 
     @Override
-    public final void onFailure(Throwable t) {
+    public final void onFailure(Exception t) {
         this.owner.onLoadFailed();
     }
 }

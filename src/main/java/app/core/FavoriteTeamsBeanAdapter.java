@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for FavoriteTeamsBean. A Java null writes as JSON null, and JSON null reads back as
  * Java null.
  */
-public final class FavoriteTeamsBeanAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class FavoriteTeamsBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private AdapterFactory mContext;
-    private BeanOptions mOptions;
+    private JsonIntReader mContext;
+    private JsonIntWriter mOptions;
 
-    public FavoriteTeamsBeanAdapter(Gson gson, AdapterFactory factory, BeanOptions options) {
+    public FavoriteTeamsBeanAdapter(Gson gson, JsonIntReader factory, JsonIntWriter options) {
         this.gson = gson;
         this.mContext = factory;
         this.mOptions = options;

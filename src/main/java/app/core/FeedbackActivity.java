@@ -57,15 +57,15 @@ public class FeedbackActivity extends BaseActivity3 implements ProgressListener 
             FeedbackViewModel model = viewModel;
             Single single = Single.create(new FeedbackViewModel$4(model));
             model.getSchedulerProvider();
-            Single subscribedSingle = single.subscribeOn(AppSchedulerProvider.io());
+            Single subscribedSingle = single.subscribeOn(SchedulerProvider.io());
             model.getSchedulerProvider();
-            subscribedSingle.observeOn(AppSchedulerProvider.ui()).subscribe(new FeedbackViewModel$2(model));
+            subscribedSingle.observeOn(SchedulerProvider.ui()).subscribe(new FeedbackViewModel$2(model));
             FeedbackViewModel messagesModel = viewModel;
             Single messagesSingle = Single.create(new FeedbackViewModel$5(messagesModel));
             messagesModel.getSchedulerProvider();
-            Single subscribedMessagesSingle = messagesSingle.subscribeOn(AppSchedulerProvider.io());
+            Single subscribedMessagesSingle = messagesSingle.subscribeOn(SchedulerProvider.io());
             messagesModel.getSchedulerProvider();
-            subscribedMessagesSingle.observeOn(AppSchedulerProvider.ui()).subscribe(new FeedbackViewModel$3(messagesModel));
+            subscribedMessagesSingle.observeOn(SchedulerProvider.ui()).subscribe(new FeedbackViewModel$3(messagesModel));
             animation = AnimationUtils.loadAnimation(this, R.anim.bounce_anim);
             this.binding.cardView.startAnimation(animation);
         } catch (Throwable ignored) {

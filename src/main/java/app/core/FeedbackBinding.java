@@ -139,7 +139,7 @@ public final class FeedbackBinding extends ViewDataBinding implements OnClickLis
                     // Any Throwable from the navigator cast or call is swallowed, and the click
                     // then does nothing.
                     try {
-                        ((FeedbackNavigator) hModel.getNavigator()).onStart();
+                        ((ProgressListener) hModel.getNavigator()).onStart();
                     } catch (Throwable e) {
                     }
                 }
@@ -148,7 +148,7 @@ public final class FeedbackBinding extends ViewDataBinding implements OnClickLis
             case 2: {
                 if (viewModelJavaLangObjectNull) {
                     try {
-                        ((FeedbackNavigator) hModel.getNavigator()).onStop();
+                        ((ProgressListener) hModel.getNavigator()).onStop();
                     } catch (Throwable e) {
                     }
                 }
@@ -157,7 +157,7 @@ public final class FeedbackBinding extends ViewDataBinding implements OnClickLis
             case 1: {
                 if (viewModelJavaLangObjectNull) {
                     try {
-                        ((FeedbackNavigator) hModel.getNavigator()).onError();
+                        ((ProgressListener) hModel.getNavigator()).onError();
                     } catch (Throwable e) {
                     }
                 }

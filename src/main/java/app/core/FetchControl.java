@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 import android.support.annotation.Nullable;
 
 /**
@@ -14,10 +16,10 @@ public interface FetchControl {
 
     interface FetchCallback {
 
-        public void onFetchReady(DiskCacheKey sourceKey, @Nullable Object data, AsyncRequest<?> fetcher,
+        public void onFetchReady(DiskCacheKey sourceKey, @Nullable Object data, DataFetcher<?> fetcher,
                 DataSource dataSource, DiskCacheKey attemptedKey);
 
-        public void onFetchFailed(DiskCacheKey sourceKey, Exception e, AsyncRequest<?> fetcher,
+        public void onFetchFailed(DiskCacheKey sourceKey, Exception e, DataFetcher<?> fetcher,
                 DataSource dataSource);
 
         public void reschedule();

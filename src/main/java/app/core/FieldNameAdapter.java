@@ -14,12 +14,13 @@ public final class FieldNameAdapter implements JsonIntWriter {
 			key = 88;
 			names = buildNames();
 		} catch (Throwable thrown) {
-			throw sneakyThrow(thrown);
+			// The packed table is not in this build: the names come from the models' own fields.
+			names = ModelFieldNames.writeNames(680);
 		}
 	}
-	private static final byte[] encodedData;
+	private static byte[] encodedData;
 	private static int key;
-	private static final String[] names;
+	private static String[] names;
 	@Override
 	public final void writeInt(JsonWriter writer, int i)
 			throws IOException {

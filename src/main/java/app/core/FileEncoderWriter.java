@@ -1,5 +1,8 @@
 package app.core;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 import android.support.annotation.NonNull;
 
 import java.io.File;
@@ -7,14 +10,14 @@ import java.io.File;
 /**
  * Holds encoder, data and options until the cache hands over the target file.
  */
-final class FileEncoderWriter<DataType> implements FileCache.Writer {
+final class FileEncoderWriter<DataType> implements DiskCache.Writer {
 
-    private final DataEncoder<DataType> encoder;
+    private final Encoder<DataType> encoder;
     private final DataType data;
-    private final EncodeOptions options;
+    private final Options options;
 
-    FileEncoderWriter(DataEncoder<DataType> encoder, DataType data,
-        EncodeOptions options) {
+    FileEncoderWriter(Encoder<DataType> encoder, DataType data,
+        Options options) {
         this.encoder = encoder;
         this.data = data;
         this.options = options;

@@ -1,5 +1,13 @@
 package app.core;
 
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import android.os.ParcelFileDescriptor;
 import android.support.annotation.NonNull;
 
@@ -22,10 +30,10 @@ public final class FileLoader<Data> implements ModelLoader {
     }
 
     @Override
-    public final LoadData buildLoadData(@NonNull Object model, int width, int height, @NonNull DecodeOptions options) {
+    public final LoadData buildLoadData(@NonNull Object model, int width, int height, @NonNull Options options) {
         File file = (File)model;
         // The file itself keys the load. The fetcher opens it only when loadData runs.
-        return new LoadData<>(new UriKey(file), new FileFetcher<>(file, this.fileOpener));
+        return new LoadData<>(new ObjectKey(file), new FileFetcher<>(file, this.fileOpener));
     }
 
     public FileLoader(FileLoader.FileOpener<Data> fileOpener) {
@@ -90,6 +98,11 @@ public final class FileLoader<Data> implements ModelLoader {
         public final ModelLoader<File, Data> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new FileLoader<>(this.opener);
         }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
+        }
     }
 
     static final class FileFetcher<Data> implements DataFetcher<Data> {
@@ -107,11 +120,11 @@ public final class FileLoader<Data> implements ModelLoader {
             try {
                 this.data = this.opener.open(this.file);
             } catch (FileNotFoundException e) {
-                callback.onError(e);
+                callback.onLoadFailed(e);
                 return;
             }
 
-            callback.onSuccess(this.data);
+            callback.onDataReady(this.data);
         }
 
         @Override
@@ -131,13 +144,13 @@ public final class FileLoader<Data> implements ModelLoader {
 
         @Override
         @NonNull
-        public final Class<Data> getResponseType() {
+        public final Class<Data> getDataClass() {
             return this.opener.getDataClass();
         }
 
         @Override
         @NonNull
-        public final DataSource getPolicy() {
+        public final DataSource getDataSource() {
             return DataSource.LOCAL;
         }
     }

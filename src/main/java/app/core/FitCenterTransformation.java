@@ -1,5 +1,8 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 
@@ -16,11 +19,11 @@ public final class FitCenterTransformation
      * no longer match.
      */
     private static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter"
-            .getBytes(FitCenterTransformation.UTF_8);
+            .getBytes(FitCenterTransformation.CHARSET);
 
     @Override
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        return BitmapLocks.fitCenter(pool, toTransform, outWidth, outHeight);
+        return TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight);
     }
 
     @Override

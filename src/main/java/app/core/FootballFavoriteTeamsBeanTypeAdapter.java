@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for FootballFavoriteTeamsBean. A null value writes JSON null, and JSON null reads
  * back as null.
  */
-public final class FootballFavoriteTeamsBeanTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class FootballFavoriteTeamsBeanTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private AdapterFactory readContext;
-    private BeanOptions writeContext;
+    private JsonIntReader readContext;
+    private JsonIntWriter writeContext;
 
-    public FootballFavoriteTeamsBeanTypeAdapter(Gson gson, AdapterFactory d, BeanOptions f) {
+    public FootballFavoriteTeamsBeanTypeAdapter(Gson gson, JsonIntReader d, JsonIntWriter f) {
         this.gson = gson;
         this.readContext = d;
         this.writeContext = f;

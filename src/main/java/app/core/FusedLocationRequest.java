@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -40,14 +43,14 @@ public final class FusedLocationRequest extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // Field ids 1 to 4 define the wire layout, and the creator that reads this object must use
         // the same ids.
-        int headerPosition = SafeParcelWriterHelper.beginObjectHeader(dest);
-        SafeParcelWriterHelper.writeInt(dest, 1, this.versionCode);
-        SafeParcelWriterHelper.writeParcelable(dest, 2, this.locationRequest, flags, false);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 1, this.versionCode);
+        SafeParcelWriter.writeParcelable(dest, 2, this.locationRequest, flags, false);
         // The wrappers are turned back into binders with asBinder, so ids 3 and 4 carry binders
         // rather than objects.
-        SafeParcelWriterHelper.writeIBinder(dest, 3, this.clientBinder == null ? null : this.clientBinder.asBinder(), false);
-        SafeParcelWriterHelper.writeIBinder(dest, 4, this.fusedCallback != null ? this.fusedCallback.asBinder() : null, false);
+        SafeParcelWriter.writeIBinder(dest, 3, this.clientBinder == null ? null : this.clientBinder.asBinder(), false);
+        SafeParcelWriter.writeIBinder(dest, 4, this.fusedCallback != null ? this.fusedCallback.asBinder() : null, false);
         // Must receive the exact position that beginObjectHeader returned above.
-        SafeParcelWriterHelper.finishObjectHeader(dest, headerPosition);
+        SafeParcelWriter.finishObjectHeader(dest, headerPosition);
     }
 }

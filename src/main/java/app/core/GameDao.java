@@ -13,33 +13,33 @@ import java.util.List;
 @Dao
 public interface GameDao {
 	@Query("SELECT * from Game WHERE `id` = :id")
-	GameInfo getGameById(String id);
+	GameEntry getGameById(String id);
 
 	@Query("SELECT * from Game ORDER BY priority")
-	List<GameInfo> getAllGames();
+	List<GameEntry> getAllGames();
 
 	/**
 	 * observeAllGames and observeGames run the identical query.
 	 */
 	@Query("SELECT * from Game ORDER BY priority")
-	LiveData<List<GameInfo>> observeAllGames();
+	LiveData<List<GameEntry>> observeAllGames();
 
 	@Query("SELECT * from Game ORDER BY priority")
-	LiveData<List<GameInfo>> observeGames();
+	LiveData<List<GameEntry>> observeGames();
 
 	/**
 	 * Rows whose key already exists are left untouched, so insertAll never refreshes stored games;
 	 * update() does that.
 	 */
 	@Insert(onConflict = OnConflictStrategy.IGNORE)
-	void insertAll(List<GameInfo> games);
+	void insertAll(List<GameEntry> games);
 
 	@Update(onConflict = OnConflictStrategy.REPLACE)
-	void update(GameInfo game);
+	void update(GameEntry game);
 
 	@Query("DELETE  from Game" )
 	void deleteAll();
 
 	@Delete
-	void delete(GameInfo game);
+	void delete(GameEntry game);
 }

@@ -6,6 +6,8 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.JobIntentService;
 import android.text.TextUtils;
 
+import com.talvaro.data.local.db.AppDatabase;
+
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleObserver;
@@ -30,7 +32,7 @@ import java.util.List;
  */
 public class GameDownloadService extends JobIntentService {
    private CompositeDisposable disposables;
-   private List<GameInfo> games;
+   private List<GameEntry> games;
    private int gameIndex;
 
    // Removes the old archive, downloads the game again and unpacks it, then moves on to the next game
@@ -48,20 +50,20 @@ public class GameDownloadService extends JobIntentService {
       try {
          String directory = AppUtils.getAppFilesDir().getAbsolutePath();
          String fileName = id + ".zip";
-         UploadParams params = new UploadParams(bgUrl, directory, fileName);
+         WakeLockId params = new WakeLockId(bgUrl, directory, fileName);
          params.payload = id;
          UploadJob job = new UploadJob(params);
-         job.callback = new ApkDownloadCallback() {
+         job.config = new ApkDownloadCallback() {
             private GameDownloadService downloadService = service;
             private int downloadId = id;
 
             @Override
-            public final void onFinished(DownloadResult result) {
+            public final void onResult(DownloadResult result) {
             }
          };
-         job.start(new DownloadListener() {
+         job.start(new UploadCallback() {
             @Override
-            public final void onDownloadComplete() {
+            public final void onComplete() {
                // Unpacking runs on the io scheduler and its result is handled on the main thread.
                // Success and failure both advance, so a bad archive does not stop the remaining
                // games.
@@ -97,7 +99,7 @@ public class GameDownloadService extends JobIntentService {
             }
 
             @Override
-            public final void onDownloadFailed() {
+            public final void onError() {
             }
          });
       } catch (Throwable ignored) {
@@ -113,7 +115,7 @@ public class GameDownloadService extends JobIntentService {
       try {
          this.gameIndex++;
          if(this.games.size() > this.gameIndex) {
-            GameInfo game = this.games.get(this.gameIndex);
+            GameEntry game = this.games.get(this.gameIndex);
             if(game != null && game.id != 0 && !TextUtils.isEmpty(game.bgUrl)) {
                this.startDownload(game.id, game.bgUrl, game.name);
             }
@@ -128,9 +130,9 @@ public class GameDownloadService extends JobIntentService {
    public void onHandleWork(@NonNull Intent intent) {
       try {
          this.disposables = new CompositeDisposable();
-         GameRepository repo = GameRepository.getInstance();
-         AppDatabase store = repo.store;
-         List games = store.gameDao.getAll().toList();
+         DataManager repo = DataManager.getInstance();
+         AppDatabase store = repo.store.database;
+         List games = store.getGameDao().getAllGames();
          this.games = games;
          // Set to -1 so that the advance call below picks entry 0.
          this.gameIndex = -1;
@@ -146,7 +148,7 @@ public class GameDownloadService extends JobIntentService {
          final GameDownloadService service = this;
          // Map keys are file names inside the game folder, with "vcode" reserved for the version.
          // Checking runs on io, and the decision is handled on the main thread.
-         this.disposables.add(GameRepository.getInstance().fetchCheckSumMap(String.valueOf(id)).map(new Function() {
+         this.disposables.add(DataManager.getInstance().fetchCheckSumMap(String.valueOf(id)).map(new Function() {
             @Override
             public final Object apply(Object value) throws Exception {
                return this.verify((HashMap)value);
@@ -221,7 +223,7 @@ public class GameDownloadService extends JobIntentService {
                            bundle.putString("GameName", name);
                            AnalyticsLogger.logEventWithUserId("GameP_CheckSumMismatch", bundle, true);
                            AppUtils.deleteFilesById(id);
-                           GameRepository.getInstance().reportCheckSumFailure("secure_game", id);
+                           DataManager.getInstance().reportCheckSumFailure("secure_game", id);
                            return Boolean.TRUE;
                         }
                      }

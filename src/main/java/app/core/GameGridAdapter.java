@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for GameGridResponse.Grid. Reads go through the decorator and writes through the
  * persister.
  */
-public final class GameGridAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class GameGridAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson mContext;
-    private FGRadioLayout mDecorator;
-    private BeanFactory mPersister;
+    private JsonIntReader mDecorator;
+    private JsonIntWriter mPersister;
 
-    public GameGridAdapter(Gson gson, FGRadioLayout decorator, BeanFactory persister) {
+    public GameGridAdapter(Gson gson, JsonIntReader decorator, JsonIntWriter persister) {
         this.mContext = gson;
         this.mDecorator = decorator;
         this.mPersister = persister;
@@ -41,7 +41,7 @@ public final class GameGridAdapter extends TypeAdapter implements BeanAdapterFac
             reader.skipValue();
             return null;
         }
-        GameGridResponse.Grid instance = new GameGridResponse.Grid();
+        GameGridResponse.Grid instance = new GameGridResponse().new Grid();
         instance.readJson(mContext, reader, mDecorator);
         return instance;
     }

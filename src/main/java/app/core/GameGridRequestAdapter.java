@@ -13,14 +13,14 @@ import java.io.IOException;
  * Gson adapter delegating to GameGridRequest's writeGameGrid and readGameGrid. It passes options
  * when writing and delegateMap when reading. A null value is written as JSON null.
  */
-public final class GameGridRequestAdapter extends TypeAdapter implements BeanAdapterFactory {
-  private BeanOptions options;
+public final class GameGridRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
+  private JsonIntWriter options;
   
   private Gson gson;
   
-  private AdapterFactory delegateMap;
+  private JsonIntReader delegateMap;
   
-  public GameGridRequestAdapter(Gson gson, AdapterFactory delegateMap, BeanOptions options)
+  public GameGridRequestAdapter(Gson gson, JsonIntReader delegateMap, JsonIntWriter options)
   {
     this.gson = gson;
     this.delegateMap = delegateMap;

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for GameGridResponse. The response reads and writes its own JSON using the given
  * Gson and helper objects.
  */
-public final class GameGridResponseAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class GameGridResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader typeAdapterFactory;
     private JsonIntWriter fieldNamingPolicy;

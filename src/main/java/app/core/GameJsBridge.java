@@ -39,8 +39,8 @@ public final class GameJsBridge implements Runnable, ValueCallback {
             this.handler.post(new Runnable() {
                 @Override
                 public final void run() {
-                    if (QuizApplication.getInstance() != null) {
-                        Toast.makeText(QuizApplication.getInstance(), message, 0).show();
+                    if (AppContext.getInstance() != null) {
+                        Toast.makeText(AppContext.getInstance(), message, 0).show();
                     }
                 }
             });
@@ -53,15 +53,15 @@ public final class GameJsBridge implements Runnable, ValueCallback {
     @JavascriptInterface
     public final void onGameStart() {
         try {
-            GameInfo gameInfo;
+            GameEntry gameInfo;
             if (AppUtils.checkTamperedPackages()) {
                 this.activity.finish();
             }
             this.startTime = System.currentTimeMillis();
             this.handler.post(this);
-            gameInfo = DataManager.getInstance().store.database.gameDao().getGame(String.valueOf(this.activity.game.id));
+            gameInfo = DataManager.getInstance().store.database.getGameDao().getGameById(String.valueOf(this.activity.game.id));
             gameInfo.gamePlays++;
-            DataManager.getInstance().store.database.gameDao().updateGame(gameInfo);
+            DataManager.getInstance().store.database.getGameDao().update(gameInfo);
             if (gameInfo.gamePlays >= 3) {
                 FirebaseMessaging.getInstance().subscribeToTopic(gameInfo.name.replaceAll("[^A-Za-z0-9_]+", "") + "_3");
             } else if (gameInfo.gamePlays > 0) {
@@ -77,11 +77,11 @@ public final class GameJsBridge implements Runnable, ValueCallback {
     @JavascriptInterface
     public final void onGameRestart() {
         try {
-            GameInfo gameInfo;
+            GameEntry gameInfo;
             this.startTime = System.currentTimeMillis();
-            gameInfo = DataManager.getInstance().store.database.gameDao().getGame(String.valueOf(this.activity.game.id));
+            gameInfo = DataManager.getInstance().store.database.getGameDao().getGameById(String.valueOf(this.activity.game.id));
             gameInfo.gamePlays++;
-            DataManager.getInstance().store.database.gameDao().updateGame(gameInfo);
+            DataManager.getInstance().store.database.getGameDao().update(gameInfo);
             if (this.activity.newUserTournament) {
                 AnalyticsEvents.logNewOrOldUserEvent("New_user_GameStart");
                 AnalyticsLogger.logEventWithUserId("New_user_GameStart", new Bundle(), true);

@@ -38,8 +38,8 @@ public final class GameJsBridge2 implements Runnable {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (QuizApplication.getInstance() != null) {
-                        Toast.makeText(QuizApplication.getInstance(), message, Toast.LENGTH_SHORT).show();
+                    if (AppContext.getInstance() != null) {
+                        Toast.makeText(AppContext.getInstance(), message, Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -62,8 +62,8 @@ public final class GameJsBridge2 implements Runnable {
             handler.post(this);
 
             // The stored index moves from 0 to 1 only; any other value is kept.
-            if (GameRepository.getInstance().getStoredIndex() == 0)
-                GameRepository.getInstance().saveStoredIndex(1);
+            if (DataManager.getInstance().getStoredIndex() == 0)
+                DataManager.getInstance().saveStoredIndex(1);
 
             Bundle bundle = new Bundle();
 
@@ -107,15 +107,15 @@ public final class GameJsBridge2 implements Runnable {
 
         try {
 
-            GameRepository.getInstance().updatePracticeState(activity.game.id, true);
+            DataManager.getInstance().updatePracticeState(activity.game.id, true);
 
-            GameRepository gameRepository = GameRepository.getInstance();
+            DataManager gameRepository = DataManager.getInstance();
 
             int gameId = activity.game.id;
 
             // If no row exists, getById's result is used unchecked; the outer catch then skips the
             // save.
-            GameInfo info = gameRepository.store.database.gameDao().getById(String.valueOf(gameId));
+            GameEntry info = gameRepository.store.database.getGameDao().getGameById(String.valueOf(gameId));
             info.gamePlays++;
             try {
                 // pracAttempt: null or empty becomes "1", "4" becomes "5", non-numeric text
@@ -127,7 +127,7 @@ public final class GameJsBridge2 implements Runnable {
                 info.pracAttempt = "1";
             }
 
-            GameRepository.getInstance().store.database.gameDao().save(info);
+            DataManager.getInstance().store.database.getGameDao().update(info);
 
         } catch (Throwable e) {
         }

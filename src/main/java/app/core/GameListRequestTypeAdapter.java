@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter that hands GameListRequest field handling to the model's own read and write
  * methods.
  */
-public final class GameListRequestTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class GameListRequestTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
     private JsonIntReader readOptions;

@@ -45,7 +45,7 @@ public final class GamePlayedFragment extends BaseFragment2<GamePlayedBinding, G
     }
 
     @Override
-    public int getLayoutRes()
+    public int getLayoutId()
     {
         return R.layout.fragment_game_played;
     }

@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for GamesResponse.Game. The Game's own writeFields and readFields do the field
  * work; this class handles only nulls.
  */
-public final class GameTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class GameTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private AdapterFactory objectReader;
-    private BeanOptions objectWriter;
+    private JsonIntReader objectReader;
+    private JsonIntWriter objectWriter;
 
-    public GameTypeAdapter(Gson gson, AdapterFactory adapterFactory, BeanOptions beanOptions) {
+    public GameTypeAdapter(Gson gson, JsonIntReader adapterFactory, JsonIntWriter beanOptions) {
         this.gson = gson;
         this.objectReader = adapterFactory;
         this.objectWriter = beanOptions;
@@ -28,7 +28,7 @@ public final class GameTypeAdapter extends TypeAdapter implements BeanAdapterFac
         if (value == null) {
             out.nullValue();
         } else {
-            ((GamesResponse.Game) value).writeFields(out, this.objectWriter);
+            ((GamesResponse.Game) value).toJson(out, this.objectWriter);
         }
     }
 
@@ -40,7 +40,7 @@ public final class GameTypeAdapter extends TypeAdapter implements BeanAdapterFac
             return null;
         }
         GamesResponse.Game instance = new GamesResponse.Game();
-        instance.readFields(in, this.objectReader);
+        instance.fromJson(in, this.objectReader);
         return instance;
     }
 }

@@ -53,10 +53,10 @@ final class GamesPlayedObserver implements Consumer<GamesPlayedResponse> {
                     // Draws 1.5 s later on the handler's looper.
                     manager.handler.postDelayed(new GamesPlayedUpdate(this, response), 1500);
                 } else {
-                    DataManager.getInstance().store.database.gamesDao().getLiveGames().observeForever(manager);
+                    DataManager.getInstance().store.database.getGameDao().observeAllGames().observeForever(manager);
                 }
             } else {
-                DataManager.getInstance().store.database.gamesDao().getLiveGames().observeForever(manager);
+                DataManager.getInstance().store.database.getGameDao().observeAllGames().observeForever(manager);
             }
         } catch (Throwable th) {
         }

@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for GamesResponse. The bean reads and writes its own fields, using the Gson
  * instance and the options passed in here.
  */
-public final class GamesResponseTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class GamesResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private AdapterFactory memberAdapter;
-    private BeanOptions typeAdapterFactory;
+    private JsonIntReader memberAdapter;
+    private JsonIntWriter typeAdapterFactory;
 
-    public GamesResponseTypeAdapter(Gson gson, AdapterFactory d, BeanOptions f) {
+    public GamesResponseTypeAdapter(Gson gson, JsonIntReader d, JsonIntWriter f) {
         this.gson = gson;
         this.memberAdapter = d;
         this.typeAdapterFactory = f;
@@ -29,7 +29,7 @@ public final class GamesResponseTypeAdapter extends TypeAdapter implements BeanA
             out.nullValue();
             return;
         }
-        ((GamesResponse) value).writeFields(this.gson, out, this.typeAdapterFactory);
+        ((GamesResponse) value).toJson(this.gson, out, this.typeAdapterFactory);
     }
 
     public final Object read(JsonReader in) throws IOException {
@@ -41,7 +41,7 @@ public final class GamesResponseTypeAdapter extends TypeAdapter implements BeanA
             resultObject = null;
         } else {
             resultObject = new GamesResponse();
-            resultObject.readFields(this.gson, in, this.memberAdapter);
+            resultObject.fromJson(this.gson, in, this.memberAdapter);
         }
         return resultObject;
     }

@@ -9,6 +9,8 @@ import com.talvaro.data.model.responses.ScoreRankPracResponse;
 import com.talvaro.data.model.responses.ScoreRankResponse;
 
 import io.reactivex.Single;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Each method posts its request body to the relative endpoint and returns a Single that emits one
@@ -16,35 +18,35 @@ import io.reactivex.Single;
  */
 public interface GamingApi {
 
-    @Endpoint(value = "leaderboard")
-    Single<AllRankResponse> leaderboard(@RequestBody GamingGetRankRequest request);
+    @POST("leaderboard")
+    Single<AllRankResponse> leaderboard(@Body GamingGetRankRequest request);
 
     /**
      * Shares request and response types with leaderboard, so only the path selects the server
      * behaviour.
      */
-    @Endpoint(value = "v3/leaderboard")
-    Single<AllRankResponse> leaderboardV3(@RequestBody GamingGetRankRequest request);
+    @POST("v3/leaderboard")
+    Single<AllRankResponse> leaderboardV3(@Body GamingGetRankRequest request);
 
-    @Endpoint(value = "v2/my_rank")
-    Single<ScoreRankResponse> myRankV2(@RequestBody GamingApiRequest request);
+    @POST("v2/my_rank")
+    Single<ScoreRankResponse> myRankV2(@Body GamingApiRequest request);
 
-    @Endpoint(value = "v3/my_rank")
-    Single<ScoreRankResponse> myRankV3(@RequestBody GamingApiRequest request);
+    @POST("v3/my_rank")
+    Single<ScoreRankResponse> myRankV3(@Body GamingApiRequest request);
 
-    @Endpoint(value = "v2/add_score")
-    Single<ScoreRankResponse> addScoreV2(@RequestBody GamingApiRequest request);
+    @POST("v2/add_score")
+    Single<ScoreRankResponse> addScoreV2(@Body GamingApiRequest request);
 
-    @Endpoint(value = "add_score")
-    Single<ScoreRankResponse> addScore(@RequestBody GamingApiRequest request);
+    @POST("add_score")
+    Single<ScoreRankResponse> addScore(@Body GamingApiRequest request);
 
     /**
      * Unlike the score calls, this one uses the practice request and response types.
      */
-    @Endpoint(value = "v2/submit_score")
-    Single<ScoreRankPracResponse> submitScoreV2(@RequestBody ScoreRankPracRequest request);
+    @POST("v2/submit_score")
+    Single<ScoreRankPracResponse> submitScoreV2(@Body ScoreRankPracRequest request);
 
-    @Endpoint(value = "active_tournms")
-    Single<GamesPlayedResponse> activeTournaments(@RequestBody GamingApiRequest request);
+    @POST("active_tournms")
+    Single<GamesPlayedResponse> activeTournaments(@Body GamingApiRequest request);
 
 }

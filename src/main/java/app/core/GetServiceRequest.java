@@ -1,5 +1,11 @@
 package app.core;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.internal.AccountAccessor;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.accounts.Account;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -41,7 +47,7 @@ public final class GetServiceRequest extends AbstractSafeParcelable {
         if(versionCode < 2) {
             Account tmpAccount = null;
             if(binder != null) {
-                tmpAccount = AccountAccessorHelper.fromAccessor(IAccountAccessor.Stub.asInterface(binder));
+                tmpAccount = AccountAccessor.getAccountBinderSafe(IAccountAccessor.Stub.asInterface(binder));
             }
             this.account = tmpAccount;
         } else {
@@ -64,18 +70,18 @@ public final class GetServiceRequest extends AbstractSafeParcelable {
         out.writeInt(0);
         int dataPosition = out.dataPosition();
         // Field ids here must match the cases in GetServiceRequestCreator. Id 9 is never written.
-        SafeParcelWriterHelper.writeInt(out, 1, this.versionCode);
-        SafeParcelWriterHelper.writeInt(out, 2, this.serviceVersion);
-        SafeParcelWriterHelper.writeInt(out, 3, this.requestedFeatures);
-        SafeParcelWriterHelper.writeString(out, 4, this.packageName, false);
-        SafeParcelWriterHelper.writeIBinder(out, 5, this.binder, false);
-        SafeParcelWriterHelper.writeTypedArray(out, 6, this.scopes, flags);
-        SafeParcelWriterHelper.writeBundle(out, 7, this.extras,false);
-        SafeParcelWriterHelper.writeParcelable(out, 8, this.account, flags, false);
-        SafeParcelWriterHelper.writeTypedArray(out, 10, this.features, flags);
-        SafeParcelWriterHelper.writeTypedArray(out, 11, this.extraFeatures, flags);
-        SafeParcelWriterHelper.writeBoolean(out, 12, this.hasFlag);
-        SafeParcelWriterHelper.finishObjectHeader(out, dataPosition);
+        SafeParcelWriter.writeInt(out, 1, this.versionCode);
+        SafeParcelWriter.writeInt(out, 2, this.serviceVersion);
+        SafeParcelWriter.writeInt(out, 3, this.requestedFeatures);
+        SafeParcelWriter.writeString(out, 4, this.packageName, false);
+        SafeParcelWriter.writeIBinder(out, 5, this.binder, false);
+        SafeParcelWriter.writeTypedArray(out, 6, this.scopes, flags, false);
+        SafeParcelWriter.writeBundle(out, 7, this.extras,false);
+        SafeParcelWriter.writeParcelable(out, 8, this.account, flags, false);
+        SafeParcelWriter.writeTypedArray(out, 10, this.features, flags, false);
+        SafeParcelWriter.writeTypedArray(out, 11, this.extraFeatures, flags, false);
+        SafeParcelWriter.writeBoolean(out, 12, this.hasFlag);
+        SafeParcelWriter.finishObjectHeader(out, dataPosition);
     }
 
     /**
@@ -84,7 +90,7 @@ public final class GetServiceRequest extends AbstractSafeParcelable {
      */
     public GetServiceRequest(int serviceVersion) {
         this.versionCode = 4;
-        this.requestedFeatures = ServiceConstants.NO_FEATURES;
+        this.requestedFeatures = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
         this.serviceVersion = serviceVersion;
         this.hasFlag = true;
     }

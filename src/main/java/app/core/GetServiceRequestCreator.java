@@ -21,7 +21,7 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int headerLength = SafeParcelReader.ˏ(parcel);
+        int headerLength = SafeParcelReader.validateObjectHeader(parcel);
         Bundle extras = null;
         // A field absent from the parcel keeps its default here: 0, null or false.
         int versionCode = 0;
@@ -42,43 +42,39 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
             // selects field 1.
             switch(65535 & header) {
                 case 1:
-                    SafeParcelReader.ˏ(parcel, header, 4);
-                    versionCode = parcel.readInt();
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    SafeParcelReader.ˏ(parcel, header, 4);
-                    serviceVersion = parcel.readInt();
+                    serviceVersion = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    SafeParcelReader.ˏ(parcel, header, 4);
-                    requestedFeatures = parcel.readInt();
+                    requestedFeatures = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    packageName = SafeParcelReader.ʽ(parcel, header);
+                    packageName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    binder = SafeParcelReader.ʻ(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 6:
-                    scopes = SafeParcelReader.ˎ(parcel, header, Scope.CREATOR);
+                    scopes = SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                     break;
                 case 7:
-                    extras = SafeParcelReader.ˊॱ(parcel, header);
+                    extras = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 8:
-                    account = SafeParcelReader.ˊ(parcel, header, Account.CREATOR);
+                    account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                     break;
                 // Id 9 has no case, so it falls to default and is skipped like any unknown id.
                 case 10:
-                    features = SafeParcelReader.ˎ(parcel, header, PackageVersion.CREATOR);
+                    features = SafeParcelReader.createTypedArray(parcel, header, PackageVersion.CREATOR);
                     break;
                 case 11:
-                    extraFeatures = SafeParcelReader.ˎ(parcel, header, PackageVersion.CREATOR);
+                    extraFeatures = SafeParcelReader.createTypedArray(parcel, header, PackageVersion.CREATOR);
                     break;
                 case 12:
-                    SafeParcelReader.ˏ(parcel, header, 4);
                     // Any nonzero int reads as true, not only 1.
-                    hasFlag = parcel.readInt() != 0;
+                    hasFlag = SafeParcelReader.readInt(parcel, header) != 0;
                     break;
                 default:
                     // skip an unknown field; its size is in the upper 16 bits or in the following int
@@ -87,7 +83,7 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
                     break;
             }
         }
-        SafeParcelReader.ͺ(parcel, headerLength);
+        SafeParcelReader.ensureAtEnd(parcel, headerLength);
         return new GetServiceRequest(versionCode, serviceVersion, requestedFeatures, packageName, binder, scopes, extras,
                                      account, features, extraFeatures, hasFlag);
     }

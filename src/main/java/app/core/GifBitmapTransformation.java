@@ -1,5 +1,9 @@
 package app.core;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
@@ -12,34 +16,34 @@ import java.security.MessageDigest;
  * Applies a bitmap transformation to a GIF by transforming only its first frame and handing the
  * transformation to the frame loader for the later frames.
  */
-public final class GifBitmapTransformation implements Options2<GifDrawable> {
+public final class GifBitmapTransformation implements Transformation<GifDrawable> {
     /**
      * The {@link Bitmap} transformation to apply on the first frame of a Gif
      */
-    private final Options2<Bitmap> wrapped;
+    private final Transformation<Bitmap> wrapped;
 
-    public GifBitmapTransformation(Options2<Bitmap> wrapped) {
+    public GifBitmapTransformation(Transformation<Bitmap> wrapped) {
         if (wrapped == null) {
             throw new NullPointerException("Argument must not be null");
         }
-        this.wrapped = (Options2) wrapped;
+        this.wrapped = (Transformation) wrapped;
     }
 
     @Override
     @NonNull
-    public final ResourceTypes.Resource<GifDrawable> transform(@NonNull Context context, @NonNull ResourceTypes.Resource<GifDrawable> resource, int outWidth, int outHeight) {
+    public final Resource<GifDrawable> transform(@NonNull Context context, @NonNull Resource<GifDrawable> resource, int outWidth, int outHeight) {
         GifDrawable gifDrawable = resource.get();
-        Bitmap firstFrame = gifDrawable.state.frameLoader.firstFrame;
-        ResourceTypes.Resource<Bitmap> firstFrameResource = new BitmapResource(firstFrame, Glide.ˋ(context).ˊ);
-        ResourceTypes.Resource<Bitmap> transformedResource = this.wrapped.transform(context, firstFrameResource, outWidth, outHeight);
+        Bitmap firstFrame = gifDrawable.getFirstFrame();
+        Resource<Bitmap> firstFrameResource = new BitmapResource(firstFrame, Glide.get(context).getBitmapPool());
+        Resource<Bitmap> transformedResource = this.wrapped.transform(context, firstFrameResource, outWidth, outHeight);
         // The original frame resource is recycled only when a new one came back. If the same one
         // came back, its bitmap is the new content and must stay.
         if (!firstFrameResource.equals(transformedResource)) {
             firstFrameResource.recycle();
         }
         Bitmap newContent = transformedResource.get();
-        Options2<Bitmap> options2 = this.wrapped;
-        gifDrawable.state.frameLoader.setFrameTransformation(options2, newContent);
+        Transformation<Bitmap> options2 = this.wrapped;
+        gifDrawable.setFrameTransformation(options2, newContent);
         // The drawable was changed in place, so the same resource is returned.
         return resource;
     }

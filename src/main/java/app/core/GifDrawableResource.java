@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Util;
 import android.support.annotation.NonNull;
 
 /**

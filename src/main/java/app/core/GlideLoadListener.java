@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
 /**
@@ -7,7 +9,7 @@ import com.bumptech.glide.load.engine.GlideException;
  */
 public interface GlideLoadListener {
 
-    void onResourceReady(ResourceHolder.LoadResult<?> loadResult, DataSource dataSource);
+    void onResourceReady(Resource<?> loadResult, DataSource dataSource);
 
     void onLoadFailed(GlideException e);
 }

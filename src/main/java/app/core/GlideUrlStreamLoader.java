@@ -1,5 +1,12 @@
 package app.core;
 
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -36,14 +43,14 @@ public final class GlideUrlStreamLoader implements ModelLoader {
         if (this.modelCache != null) {
             GlideUrl cachedUrl = this.modelCache.get(url);
             if (cachedUrl == null) {
-                this.modelCache.cache.put(ModelCache.ModelKey.get(url), url);
+                this.modelCache.cache.put(ModelCache.ModelKey.of(url), url);
             } else {
                 url = cachedUrl;
             }
         }
         Option<Integer> timeoutOption = TIMEOUT;
         // The option's own value wins over the default.
-        int timeout = ((Integer)(options.values.containsKey(timeoutOption) ? options.values.get(timeoutOption) : timeoutOption.defaultValue)).intValue();
+        int timeout = options.get(timeoutOption).intValue();
         return new ModelLoader.LoadData<>(url, new HttpUrlFetcher(url, timeout));
     }
 
@@ -63,6 +70,11 @@ public final class GlideUrlStreamLoader implements ModelLoader {
         @NonNull
         public final ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new GlideUrlStreamLoader(this.modelCache);
+        }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
         }
     }
 }

@@ -37,8 +37,7 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator<Goog
             // newer writer still parse.
             switch (65535 & readInt) {
                 case 1:
-                    SafeParcelReader.ˏ(parcel, readInt, 4);
-                    field1 = parcel.readInt();
+                    field1 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
                     field2 = SafeParcelReader.createString(parcel, readInt);
@@ -59,8 +58,7 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator<Goog
                     field7 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 8:
-                    SafeParcelReader.ˏ(parcel, readInt, 8);
-                    field8 = parcel.readLong();
+                    field8 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 9:
                     field9 = SafeParcelReader.createString(parcel, readInt);

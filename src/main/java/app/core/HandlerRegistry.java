@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.load.ResourceDecoder;
 import android.support.annotation.NonNull;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public final class HandlerRegistry {
     }
 
     @NonNull
-    public final synchronized <T, R> List<Handler2<T, R>> getHandlers(@NonNull Class<T> cmdType, @NonNull Class<R> resultType) {
+    public final synchronized <T, R> List<ResourceDecoder<T, R>> getHandlers(@NonNull Class<T> cmdType, @NonNull Class<R> resultType) {
         List handlers = new ArrayList();
         Iterator keyIterator = this.keys.iterator();
         while(keyIterator.hasNext()) {
@@ -87,7 +88,7 @@ public final class HandlerRegistry {
         return handlerTypes;
     }
 
-    public final synchronized <T, R> void register(@NonNull String key, @NonNull Handler2<T, R> handler, @NonNull Class<T> commandType, @NonNull Class<R> resultType) {
+    public final synchronized <T, R> void register(@NonNull String key, @NonNull ResourceDecoder<T, R> handler, @NonNull Class<T> commandType, @NonNull Class<R> resultType) {
         // Nothing prevents registering the same handler twice under one key.
         this.ensureKey(key).add(new Registration(commandType, resultType, handler));
     }
@@ -111,9 +112,9 @@ public final class HandlerRegistry {
     static final class Registration<T, R> {
         final Class<T> inputType;
         final Class<R> outputType;
-        final Handler2<T, R> handler;
+        final ResourceDecoder<T, R> handler;
 
-        public Registration(@NonNull Class<T> inputType, @NonNull Class<R> outputType, Handler2<T, R> handler) {
+        public Registration(@NonNull Class<T> inputType, @NonNull Class<R> outputType, ResourceDecoder<T, R> handler) {
             this.inputType = inputType;
             this.outputType = outputType;
             this.handler = handler;

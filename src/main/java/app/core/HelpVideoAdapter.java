@@ -52,15 +52,15 @@ public final class HelpVideoAdapter extends RecyclerView.Adapter {
                         HelpVideoAdapter.this.listener.onVideoSelected(HelpVideoAdapter.this.videos.get(getAdapterPosition()));
                     }
                 } else {
-                    Intent intent = new Intent(QuizApplication.getInstance().getApplicationContext(), YouTubeHelpActivity.class);
+                    Intent intent = new Intent(AppContext.getInstance().getApplicationContext(), YouTubeHelpActivity.class);
                     // The extra keys are read at runtime from static fields of a looked-up class.
                     // The player gets the tapped video's id plus every other video.
-                    intent.putExtra((String) ((Class) ReflectionHelper.lookupClass(3, '\uc23f', 4)).getField("\u0971\u02bd").get(null), HelpVideoAdapter.this.videos.get(getAdapterPosition()).getvId());
+                    intent.putExtra((String) ((Class) ClassLoaderHelper.lookupClass(3, '\uc23f', 4)).getField("\u0971\u02bd").get(null), HelpVideoAdapter.this.videos.get(getAdapterPosition()).getvId());
                     // Copied so that removing the tapped entry leaves the adapter's own list
                     // unchanged.
                     ArrayList arrayList = new ArrayList(HelpVideoAdapter.this.videos);
                     arrayList.remove(getAdapterPosition());
-                    intent.putExtra((String) ((Class) ReflectionHelper.lookupClass(3, '\uc23f', 4)).getField("\u0640").get(null), arrayList);
+                    intent.putExtra((String) ((Class) ClassLoaderHelper.lookupClass(3, '\uc23f', 4)).getField("\u0640").get(null), arrayList);
                     view.getContext().startActivity(intent);
                 }
             } catch (Throwable unused) {

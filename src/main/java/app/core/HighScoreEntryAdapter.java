@@ -4,7 +4,7 @@ package app.core;
  * Gson adapter that leaves field work to HighScore itself and handles only JSON null and object
  * creation.
  */
-public final class HighScoreEntryAdapter extends com.google.gson.TypeAdapter  implements GeneratedAdapter  {
+public final class HighScoreEntryAdapter extends com.google.gson.TypeAdapter  implements OptimizedTypeAdapter  {
     private com.google.gson.Gson gson;
     private JsonIntReader serializationContext;
     private JsonIntWriter serializationOptions;
@@ -21,7 +21,7 @@ public final class HighScoreEntryAdapter extends com.google.gson.TypeAdapter  im
             return;
         }
         final com.talvaro.data.model.responses.HighScoreResponse.HighScore typedObject = ( com.talvaro.data.model.responses.HighScoreResponse.HighScore ) object;
-        typedObject.writeFields(gson, out, serializationOptions);
+        typedObject.toJson(gson, out, serializationOptions);
     }
     @Override
     public Object read(final com.google.gson.stream.JsonReader in) throws java.io.IOException {
@@ -31,8 +31,8 @@ public final class HighScoreEntryAdapter extends com.google.gson.TypeAdapter  im
             in.skipValue();
             return null;
         }
-        final com.talvaro.data.model.responses.HighScoreResponse.HighScore object = new com.talvaro.data.model.responses.HighScoreResponse.HighScore();
-        object.readFields(gson, in, serializationContext);
+        final com.talvaro.data.model.responses.HighScoreResponse.HighScore object = new com.talvaro.data.model.responses.HighScoreResponse().new HighScore();
+        object.fromJson(gson, in, serializationContext);
         return object;
     }
 }

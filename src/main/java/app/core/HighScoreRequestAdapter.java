@@ -12,11 +12,11 @@ import java.io.IOException;
  * Gson adapter that leaves field handling to HighScoreRequest. Unlike the other adapters, the Gson
  * instance is not passed along.
  */
-public final class HighScoreRequestAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class HighScoreRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private com.google.gson.Gson gson;
-    private AdapterFactory readHelper;
-    private BeanOptions writeHelper;
-    public HighScoreRequestAdapter(com.google.gson.Gson gson,AdapterFactory aff,BeanOptions bco) {
+    private JsonIntReader readHelper;
+    private JsonIntWriter writeHelper;
+    public HighScoreRequestAdapter(com.google.gson.Gson gson,JsonIntReader aff,JsonIntWriter bco) {
         this.gson = gson;
         this.readHelper = aff;
         this.writeHelper = bco;

@@ -4,7 +4,7 @@ package app.core;
  * Gson adapter that leaves field work to HighScoreResponse and handles only JSON null and object
  * creation.
  */
-public final class HighScoreResponseAdapter extends com.google.gson.TypeAdapter  implements GeneratedAdapter  {
+public final class HighScoreResponseAdapter extends com.google.gson.TypeAdapter  implements OptimizedTypeAdapter  {
     private com.google.gson.Gson gson;
     private JsonIntReader serializationContext;
     private JsonIntWriter serializationOptions;
@@ -21,7 +21,7 @@ public final class HighScoreResponseAdapter extends com.google.gson.TypeAdapter 
             return;
         }
         final com.talvaro.data.model.responses.HighScoreResponse typedObject = ( com.talvaro.data.model.responses.HighScoreResponse ) object;
-        typedObject.writeFields(gson, out, serializationOptions);
+        typedObject.toJson(gson, out, serializationOptions);
     }
     @Override
     public Object read(final com.google.gson.stream.JsonReader in) throws java.io.IOException {
@@ -32,7 +32,7 @@ public final class HighScoreResponseAdapter extends com.google.gson.TypeAdapter 
             return null;
         }
         final com.talvaro.data.model.responses.HighScoreResponse object = new com.talvaro.data.model.responses.HighScoreResponse();
-        object.readFields(gson, in, serializationContext);
+        object.fromJson(gson, in, serializationContext);
         return object;
     }
 }

@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Reads and writes HotDeal by delegating to its own readJson and writeJson.
  */
-public final class HotDealTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class HotDealTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader resolver;
     private JsonIntWriter config;
@@ -29,7 +29,7 @@ public final class HotDealTypeAdapter extends TypeAdapter implements TypeAdapter
         if (value == null) {
             out.nullValue();
         } else {
-            ((HotDeal) value).writeJson(out, this.config);
+            ((HotDeal) value).writeHotDeal(out, this.config);
         }
     }
 
@@ -43,7 +43,7 @@ public final class HotDealTypeAdapter extends TypeAdapter implements TypeAdapter
             obj = null;
         } else {
             obj = new HotDeal();
-            obj.readJson(in, this.resolver);
+            obj.readHotDeal(in, this.resolver);
         }
         return obj;
     }

@@ -1,5 +1,13 @@
 package app.core;
 
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import android.support.annotation.NonNull;
 
 /**
@@ -21,7 +29,7 @@ public final class IdentityModelLoader<Model> implements ModelLoader<Model, Mode
 
    @Override
    public final ModelLoader.LoadData<Model> buildLoadData(@NonNull Model model, int width, int height, @NonNull Options options) {
-      return new ModelLoader.LoadData(new UriKey(model), new ModelFetcher(model));
+      return new ModelLoader.LoadData(new ObjectKey(model), new ModelFetcher(model));
    }
 
    @Override
@@ -42,12 +50,17 @@ public final class IdentityModelLoader<Model> implements ModelLoader<Model, Mode
          return IdentityModelLoader.getInstance();
       }
 
+      @Override
+      public void teardown() {
+          // Do nothing.
+      }
+
       public static <T> IdentityModelLoader.Factory<T> getInstance() {
          return (IdentityModelLoader.Factory<T>) INSTANCE;
       }
    }
 
-   static final class ModelFetcher<Model> implements AsyncRequest<Model> {
+   static final class ModelFetcher<Model> implements DataFetcher<Model> {
       private final Model model;
 
       ModelFetcher(Model model) {
@@ -55,12 +68,12 @@ public final class IdentityModelLoader<Model> implements ModelLoader<Model, Mode
       }
 
       @Override
-      public final void loadData(@NonNull Priority2 priority, @NonNull AsyncRequest.Callback<? super Model> callback) {
-         callback.onSuccess(this.model);
+      public final void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super Model> callback) {
+         callback.onDataReady(this.model);
       }
 
       @Override
-      public final void close2() {
+      public final void cleanup() {
       }
 
       @Override
@@ -69,7 +82,7 @@ public final class IdentityModelLoader<Model> implements ModelLoader<Model, Mode
 
       @Override
       @NonNull
-      public final Class<Model> getResponseType() {
+      public final Class<Model> getDataClass() {
          // Reports the runtime class of the model, so a subclass instance yields the subclass
          // rather than the declared type.
          return (Class<Model>) this.model.getClass();
@@ -77,7 +90,7 @@ public final class IdentityModelLoader<Model> implements ModelLoader<Model, Mode
 
       @Override
       @NonNull
-      public final DataSource getPolicy() {
+      public final DataSource getDataSource() {
          return DataSource.LOCAL;
       }
    }

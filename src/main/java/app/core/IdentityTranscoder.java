@@ -1,5 +1,8 @@
 package app.core;
 
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -17,8 +20,8 @@ public final class IdentityTranscoder<Z> implements ResourceTranscoder<Z, Z> {
 
     @Override
     @Nullable
-    public final ResourceHolder.LoadResult<Z> transform(@NonNull ResourceHolder.LoadResult<Z> toTranscode,
-                                            @NonNull DecodeOptions options) {
+    public final Resource<Z> transcode(@NonNull Resource<Z> toTranscode,
+                                            @NonNull Options options) {
         // Returns the very same object it was given. Nothing is copied or converted.
         return toTranscode;
     }

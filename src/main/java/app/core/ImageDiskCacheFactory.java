@@ -2,16 +2,19 @@ package app.core;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+
 import java.io.File;
 
-public final class ImageDiskCacheFactory extends BaseDiskCacheFactory {
+public final class ImageDiskCacheFactory extends DiskLruCacheFactory {
     public ImageDiskCacheFactory(Context context) {
         this(context, "image_manager_disk_cache");
     }
 
     private ImageDiskCacheFactory(Context context, String diskCacheName) {
         // The path is worked out each time the provider is asked, not when the factory is built.
-        super(new CacheDirectoryProvider() {
+        super(new DiskLruCacheFactory.CacheDirectoryGetter() {
                   @Override
                   public File getCacheDirectory() {
                       File cacheDirectory = context.getCacheDir();
@@ -25,7 +28,7 @@ public final class ImageDiskCacheFactory extends BaseDiskCacheFactory {
                       }
                       return cacheDirectory;
                   }
-              }
+              }, DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE
         );
     }
 }

@@ -1,5 +1,12 @@
 package app.core;
 
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.request.RequestOptions;
 import android.support.annotation.Nullable;
 import android.support.v4.util.ArrayMap;
 import android.util.Log;
@@ -18,21 +25,21 @@ public final class ImageLoaderConfig {
     public TransformationProvider memoryCacheFactory;
     public CardLoader engine;
     public BitmapPool bitmapPool;
-    public TaskExecutor animationFactory;
+    public GlideExecutor animationFactory;
     public ArrayPool arrayPool;
-    public TaskExecutor requestExecutor;
-    public TaskExecutor diskExecutor;
+    public GlideExecutor requestExecutor;
+    public GlideExecutor diskExecutor;
     /**
      * Final reference, but entries can still be added or replaced by class key.
      */
-    public final Map<Class<?>, BaseRequestBuilder<?,?>> transcoders = new ArrayMap<>();
+    public final Map<Class<?>, TransitionOptions<?, ?>> transcoders = new ArrayMap<>();
     public MemorySizeCalculator poolFactory;
     public RequestOptions memoryCache;
     /**
      * Defaults to Log.INFO unless changed.
      */
     public int logLevel = Log.INFO;
-        public GlideOptions defaultRequestOptions = new GlideOptions();
+        public RequestOptions defaultRequestOptions = new RequestOptions();
    @Nullable
-    public ManagerRetriever.Factory diskCacheFactory;
+    public RequestManagerRetriever.RequestManagerFactory diskCacheFactory;
 }

@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Gson adapter for ImageUploadResponse. The response object reads and writes its own fields.
  */
-public final class ImageUploadResponseAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class ImageUploadResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private JsonIntReader fieldNaming;
     private JsonIntWriter writeConfig;
@@ -32,7 +32,7 @@ public final class ImageUploadResponseAdapter extends TypeAdapter implements Typ
             return;
         }
         ImageUploadResponse obj = (ImageUploadResponse) value;
-        obj.writeFields2(writer, writeConfig);
+        obj.toJson(writer, writeConfig);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ImageUploadResponseAdapter extends TypeAdapter implements Typ
 
         // Each read creates a new instance and fills it from the current JSON value.
         ImageUploadResponse obj = new ImageUploadResponse();
-        obj.readFields(reader, fieldNaming);
+        obj.fromJson(reader, fieldNaming);
         return obj;
     }
 }

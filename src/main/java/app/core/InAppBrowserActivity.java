@@ -20,7 +20,7 @@ public class InAppBrowserActivity extends BaseActivity2 {
      * the "url" and "title" extras.
      */
     public static Intent createIntent(String title, String url) {
-        Intent intent = new Intent(QuizApplication.getInstance().getApplicationContext(), InAppBrowserActivity.class);
+        Intent intent = new Intent(AppContext.getInstance().getApplicationContext(), InAppBrowserActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("title", title);
         return intent;

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for InstallRequest. It handles only JSON null and leaves fields to readJson2 and
  * writeJson2 on the request.
  */
-public final class InstallRequestAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class InstallRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
 	private Gson gson;
 	private JsonIntReader intReader;

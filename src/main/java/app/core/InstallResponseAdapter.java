@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for InstallResponse. The bean's writeFields and readFields do the field work with
  * Gson and the shared contexts.
  */
-public final class InstallResponseAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class InstallResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader deserializeContext;
     private JsonIntWriter serializeContext;
@@ -30,7 +30,7 @@ public final class InstallResponseAdapter extends TypeAdapter implements TypeAda
             // Null becomes a JSON null, so it reads back as null.
             out.nullValue();
         } else {
-          ((InstallResponse)object).writeFields(gson, out, this.serializeContext);
+          ((InstallResponse)object).toJson(gson, out, this.serializeContext);
         }
     }
 
@@ -44,7 +44,7 @@ public final class InstallResponseAdapter extends TypeAdapter implements TypeAda
             object = null;
         } else {
           object = new InstallResponse();
-          object.readFields(gson, jsonReader, this.deserializeContext);
+          object.fromJson(gson, jsonReader, this.deserializeContext);
         }
         return object;
     }

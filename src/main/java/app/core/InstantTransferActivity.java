@@ -31,7 +31,7 @@ public class InstantTransferActivity extends BaseActivity3<ActivityInstantTransf
     }
 
     @Override
-    public int getVariableId() {
+    public int getBindingVariable() {
         return 1;
     }
 

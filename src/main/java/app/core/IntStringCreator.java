@@ -16,8 +16,7 @@ public final class IntStringCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch(65535 & header) {
                 case 1:
-                    SafeParcelReader.ˏ(parcel, header, 4);
-                    intValue = parcel.readInt();
+                    intValue = SafeParcelReader.readInt(parcel, header);
                     continue;
                 case 2:
                     stringValue = SafeParcelReader.createString(parcel, header);

@@ -10,13 +10,13 @@ import com.google.gson.stream.JsonWriter;
 /**
  * Gson adapter for InvitedFriendsBean. The bean does its own field reading and writing.
  */
-public final class InvitedFriendsBeanTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class InvitedFriendsBeanTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
-    private AdapterFactory context;
+    private JsonIntReader context;
     private Gson gson;
-    private BeanOptions options;
+    private JsonIntWriter options;
 
-    public InvitedFriendsBeanTypeAdapter(Gson gson, AdapterFactory context, BeanOptions options) {
+    public InvitedFriendsBeanTypeAdapter(Gson gson, JsonIntReader context, JsonIntWriter options) {
         this.gson = gson;
         this.context = context;
         this.options = options;

@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for the nested InvitedFriendsResponce.ResponseBean, not for InvitedFriendsResponce
  * itself.
  */
-public final class InvitedFriendsResponseTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class InvitedFriendsResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private AdapterFactory adapterContext;
-    private BeanOptions fieldPolicy;
+    private JsonIntReader adapterContext;
+    private JsonIntWriter fieldPolicy;
 
-    public InvitedFriendsResponseTypeAdapter(Gson gson, AdapterFactory adapterContext, BeanOptions fieldPolicy) {
+    public InvitedFriendsResponseTypeAdapter(Gson gson, JsonIntReader adapterContext, JsonIntWriter fieldPolicy) {
         this.gson = gson;
         this.adapterContext = adapterContext;
         this.fieldPolicy = fieldPolicy;

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter that delegates to the object's own readJson and writeJson. It hands them the Gson
  * instance and the read or write context given at construction.
  */
-public final class InvitedFriendsResponseTypeAdapter2 extends TypeAdapter<InvitedFriendsResponce> implements TypeAdapterFactory2 {
+public final class InvitedFriendsResponseTypeAdapter2 extends TypeAdapter<InvitedFriendsResponce> implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader readContext;
     private JsonIntWriter writeContext;

@@ -57,7 +57,7 @@ public class InvitesActivity extends BaseActivity2 {
         binding.backButton.setOnClickListener(v -> finish());
         binding.whatsappButton.setOnClickListener(v -> {
             try {
-                final Context context = QuizApplication.getInstance().getApplicationContext();
+                final Context context = AppContext.getInstance().getApplicationContext();
                 // A null share text throws here, and the catch skips the share.
                 final String whatsappText = screenWhatsapp.replace("%S1", binding.refCodeText.getText().toString());
                 AppUtils.shareTextToWhatsApp(context, whatsappText);
@@ -74,7 +74,7 @@ public class InvitesActivity extends BaseActivity2 {
 
         binding.facebookButton.setOnClickListener(v -> {
             try {
-                final Context context = QuizApplication.getInstance().getApplicationContext();
+                final Context context = AppContext.getInstance().getApplicationContext();
                 final String facebookText = screenFb.replace("%S1", binding.refCodeText.getText().toString());
                 AppUtils.shareTextToFacebook(context, "", facebookText);
                 // Null until the load finishes. equals then throws after the share has started,
@@ -90,7 +90,7 @@ public class InvitesActivity extends BaseActivity2 {
 
         binding.instagramButton.setOnClickListener(v -> {
             try {
-                final Context context = QuizApplication.getInstance().getApplicationContext();
+                final Context context = AppContext.getInstance().getApplicationContext();
                 final String instaText = screenInsta.replace("%S1", binding.refCodeText.getText().toString());
                 AppUtils.shareTextToInstagram(context, instaText);
                 // Saves "2" only when the stored value is "1".
@@ -105,7 +105,7 @@ public class InvitesActivity extends BaseActivity2 {
 
         binding.othersButton.setOnClickListener(v -> {
             try {
-                final Context context = QuizApplication.getInstance().getApplicationContext();
+                final Context context = AppContext.getInstance().getApplicationContext();
                 final String othersText = screenMore.replace("%S1", binding.refCodeText.getText().toString());
                 AppUtils.shareTextChooser(context, "", othersText);
             } catch (Throwable e) {
@@ -116,7 +116,7 @@ public class InvitesActivity extends BaseActivity2 {
 
         binding.messengerButton.setOnClickListener(v -> {
             try {
-                final Context context = QuizApplication.getInstance().getApplicationContext();
+                final Context context = AppContext.getInstance().getApplicationContext();
                 // Messenger reuses the "screenMore" text.
                 final String messengerText = screenMore.replace("%S1", binding.refCodeText.getText().toString());
                 AppUtils.shareTextToMessenger(context, messengerText);
@@ -137,7 +137,7 @@ public class InvitesActivity extends BaseActivity2 {
 
         binding.shareWhatsAppLayout.setOnClickListener(v -> {
             try {
-                final Context context = QuizApplication.getInstance().getApplicationContext();
+                final Context context = AppContext.getInstance().getApplicationContext();
                 final String whatsappText = screenWhatsapp.replace("%S1", binding.refCodeText.getText().toString());
                 AppUtils.shareTextToWhatsApp(context, whatsappText);
                 if (TextUtils.isEmpty(referralCode)) {
@@ -154,7 +154,7 @@ public class InvitesActivity extends BaseActivity2 {
             try {
                 // Runs on the io thread. The field is then read by click handlers on the main
                 // thread.
-                referralCode = DataManager.getInstance().store.database.getDao().getValue(PrefKeys.inviteAnimShareType);
+                referralCode = DataManager.getInstance().store.database.getKeyValueDao().getValue(PrefKeys.inviteAnimShareType);
                 if (!TextUtils.isEmpty(referralCode))
                     emitter.onSuccess(referralCode);
                 else {

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for JoinedContestBean.ResponseBean.JoinInTeamBean. Field work is done by the bean's
  * readJson and writeJson, which take no Gson instance.
  */
-public final class JoinInTeamBeanTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class JoinInTeamBeanTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
     private JsonIntReader intReader;

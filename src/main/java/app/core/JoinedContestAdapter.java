@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for JoinedContestBean. It only deals with a JSON null; the bean reads and writes
  * its own fields using the Gson, resolver and filter passed here.
  */
-public final class JoinedContestAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class JoinedContestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private com.google.gson.Gson gson;
-    private BeanTypeResolver typeResolver;
-    private BeanOptions fieldFilter;
+    private JsonIntReader typeResolver;
+    private JsonIntWriter fieldFilter;
 
-    public JoinedContestAdapter(Gson gson, BeanTypeResolver typeResolver, BeanOptions fieldFilter) {
+    public JoinedContestAdapter(Gson gson, JsonIntReader typeResolver, JsonIntWriter fieldFilter) {
         super();
         this.gson = gson;
         this.typeResolver = typeResolver;

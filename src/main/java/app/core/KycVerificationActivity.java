@@ -40,7 +40,7 @@ import java.io.ByteArrayOutputStream;
  * Shows one KYC card at a time inside statusCard. The first card comes from the "card" extra, and
  * navigator callbacks swap it later.
  */
-public class KycVerificationActivity extends BaseActivity<KycVerificationsStatusViewModel, KycStatusBinding> implements KycNavigator, View.OnClickListener {
+public class KycVerificationActivity extends BaseActivity3<KycStatusBinding, KycVerificationsStatusViewModel> implements KycNavigator, View.OnClickListener {
     /**
      * JPEG bytes of the last cropped image. They are written on an io thread in onActivityResult
      * and sent by submit() only once isImageUploaded is true. The field stays null until a crop
@@ -61,7 +61,7 @@ public class KycVerificationActivity extends BaseActivity<KycVerificationsStatus
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return R.layout.activity_kyc_verification;
     }
 
@@ -89,7 +89,7 @@ public class KycVerificationActivity extends BaseActivity<KycVerificationsStatus
             viewModel = new KycVerificationsStatusViewModel();
             super.onCreate(savedInstanceState);
             // Read only after super.onCreate has run.
-            cardContainerBinding = dataBinding;
+            cardContainerBinding = viewDataBinding;
             backAllowed = false;
             final KycVerificationActivity activity = this;
             // The budget is in bytes because sizeOf returns bytes: 62914560 = 60 × 1024 × 1024,
@@ -321,8 +321,8 @@ public class KycVerificationActivity extends BaseActivity<KycVerificationsStatus
                     Manifest.permission.CAMERA
             };
 
-            Observable.just(PermissionHelper.PERMISSION_REQUEST)
-                    .compose(new PermissionHelper.PermissionTransformer(permissionHelper, permissions))
+            Observable.just(PermissionHelper.TRIGGER)
+                    .compose(new PermissionTransformer(permissionHelper, permissions))
                     .subscribe(new KycResultObserver(this));
         } catch (Throwable ignored) {
 

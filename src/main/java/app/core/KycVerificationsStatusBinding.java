@@ -140,7 +140,7 @@ public final class KycVerificationsStatusBinding extends ViewDataBinding impleme
       KycVerificationsStatusViewModel modalReturn = this.viewModel;
       if (modalReturn != null) {
          try {
-            ((KycNavigator) modalReturn.getNavigator()).live();
+            ((KycNavigator) modalReturn.getNavigator()).cancel();
          } catch (Throwable ignored) {
          }
       }

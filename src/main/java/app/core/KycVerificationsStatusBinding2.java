@@ -199,7 +199,7 @@ public final class KycVerificationsStatusBinding2 extends ViewDataBinding implem
                     // Any Throwable from the navigator is caught, so a click never propagates an
                     // exception.
                     try {
-                        ((KycNavigator) viewModel.getNavigator()).close();
+                        ((KycNavigator) viewModel.getNavigator()).cancel();
                         return;
                     } catch (Throwable th) {
                         return;
@@ -211,7 +211,7 @@ public final class KycVerificationsStatusBinding2 extends ViewDataBinding implem
                 viewModel = this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
                     try {
-                        ((KycNavigator) viewModel.getNavigator()).selectImage();
+                        ((KycNavigator) viewModel.getNavigator()).requestPermissionsAndPickImage();
                         return;
                     } catch (Throwable th2) {
                         return;
@@ -222,7 +222,7 @@ public final class KycVerificationsStatusBinding2 extends ViewDataBinding implem
                 viewModel = this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
                     try {
-                        ((KycNavigator) viewModel.getNavigator()).selectImage();
+                        ((KycNavigator) viewModel.getNavigator()).requestPermissionsAndPickImage();
                         return;
                     } catch (Throwable th3) {
                         return;
@@ -233,7 +233,7 @@ public final class KycVerificationsStatusBinding2 extends ViewDataBinding implem
                 viewModel = this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
                     try {
-                        ((KycNavigator) viewModel.getNavigator()).selectImage();
+                        ((KycNavigator) viewModel.getNavigator()).requestPermissionsAndPickImage();
                         return;
                     } catch (Throwable th4) {
                         return;

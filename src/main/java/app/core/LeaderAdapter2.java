@@ -15,7 +15,7 @@ import java.io.IOException;
  */
 public final class LeaderAdapter2
   extends TypeAdapter
-  implements TypeAdapterFactory2
+  implements OptimizedTypeAdapter
 {
   private Gson gson;
   private JsonIntReader readContext;
@@ -42,7 +42,7 @@ public final class LeaderAdapter2
     }
     else
     {
-      leader = new ScoreRankPracResponse.Leader();
+      leader = new ScoreRankPracResponse().new Leader();
       leader.readFields(gson, reader, readContext);
     }
     return leader;

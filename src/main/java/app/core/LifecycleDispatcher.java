@@ -2,6 +2,10 @@ package app.core;
 
 import android.os.Build;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
+
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -15,21 +19,21 @@ public final class LifecycleDispatcher implements LifecycleListener {
 
     @Override
     public final void onStart() {
-        for (Target<?> target : BitmapUtils.snapshot(this.listeners)) {
+        for (Target<?> target : Util.getSnapshot(this.listeners)) {
             target.onStart();
         }
     }
 
     @Override
     public final void onStop() {
-        for (Target<?> target : BitmapUtils.snapshot(this.listeners)) {
+        for (Target<?> target : Util.getSnapshot(this.listeners)) {
             target.onStop();
         }
     }
 
     @Override
     public final void onDestroy() {
-        for (Target<?> target : BitmapUtils.snapshot(this.listeners)) {
+        for (Target<?> target : Util.getSnapshot(this.listeners)) {
             target.onDestroy();
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import android.os.RemoteException;
 import android.support.annotation.NonNull;
 

@@ -115,7 +115,7 @@ public final class LiveChampionshipsFragment extends BaseFragment2 implements Ch
                 public void subscribe(SingleEmitter<String> emitter) {
                     try {
                         GameRepository dataManager = GameRepository.getInstance();
-                        GameInfo gameEntry = dataManager.store.database.gameDao().getById(String.valueOf(tournamentsPlayed.gameId));
+                        GameEntry gameEntry = dataManager.store.database.getGameDao().getGameById(String.valueOf(tournamentsPlayed.gameId));
 
                         // Null or empty game_files becomes "" so the Single always emits a string;
                         // RxJava does not accept null in onSuccess.
@@ -168,7 +168,7 @@ public final class LiveChampionshipsFragment extends BaseFragment2 implements Ch
                     // the same sound.
                     if (tournamentsPlayed.championship_type == 4) {
 
-                        Intent intent = new Intent(QuizApplication.getInstance().getApplicationContext(), TournamentDetailActivity.class);
+                        Intent intent = new Intent(AppContext.getInstance().getApplicationContext(), TournamentDetailActivity.class);
                         intent.putExtra("game", selectedgameDetail);
                         intent.putExtra("tournament", selectedTournamentDetails);
                         startActivity(intent);
@@ -181,7 +181,7 @@ public final class LiveChampionshipsFragment extends BaseFragment2 implements Ch
                         } catch (Throwable ignored) {
                         }
                     } else {
-                        Intent intent = new Intent(QuizApplication.getInstance().getApplicationContext(), WebGameActivity.class);
+                        Intent intent = new Intent(AppContext.getInstance().getApplicationContext(), WebGameActivity.class);
                         intent.putExtra("game", selectedgameDetail);
                         intent.putExtra("tournament", selectedTournamentDetails);
                         startActivity(intent);
@@ -214,7 +214,7 @@ public final class LiveChampionshipsFragment extends BaseFragment2 implements Ch
     @Override
     public void openTournamentDetails(Tournament tournament, GamesResponse.Game game, TournamentDetailsResponse details, int selectedindex) {
         try {
-            Intent intent = new Intent(QuizApplication.getInstance().getApplicationContext(), TournamentDetailActivity.class);
+            Intent intent = new Intent(AppContext.getInstance().getApplicationContext(), TournamentDetailActivity.class);
             intent.putExtra("game", game);
             intent.putExtra("tournament", tournament);
             // The details travel as a Gson JSON string, not as a parcelable object, so the
@@ -266,12 +266,12 @@ public final class LiveChampionshipsFragment extends BaseFragment2 implements Ch
         // A game id with no stored row turns into onError, which rebinds the row without opening
         // anything.
         try {
-            Single.create(new SingleOnSubscribe<GameInfo>() {
+            Single.create(new SingleOnSubscribe<GameEntry>() {
                 @Override
-                public void subscribe(SingleEmitter<GameInfo> emitter) {
+                public void subscribe(SingleEmitter<GameEntry> emitter) {
                     try {
                         GameRepository dataManager = GameRepository.getInstance();
-                        GameInfo gameInfo = dataManager.store.database.gameDao().getById(String.valueOf(gameId));
+                        GameEntry gameInfo = dataManager.store.database.getGameDao().getGameById(String.valueOf(gameId));
                         if (gameInfo != null) {
                             emitter.onSuccess(gameInfo);
                         } else {
@@ -281,14 +281,14 @@ public final class LiveChampionshipsFragment extends BaseFragment2 implements Ch
                         adapter.notifyItemChanged(selectedIndex);
                     }
                 }
-            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<GameInfo>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<GameEntry>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     viewModel.getCompositeDisposable().add(d);
                 }
 
                 @Override
-                public void onSuccess(GameInfo selectedGamedetail) {
+                public void onSuccess(GameEntry selectedGamedetail) {
                     GamesResponse.Game selectedgameDetail = new GamesResponse.Game();
                     selectedgameDetail.name = selectedGamedetail.name;
                     selectedgameDetail.id = selectedGamedetail.id;

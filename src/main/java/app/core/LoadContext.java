@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.load.Transformation;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -26,7 +27,7 @@ final class LoadContext<Transcode> {
 
     DecodeOptions signature;
 
-    Map<Class<?>, Options2<?>> transformations;
+    Map<Class<?>, Transformation<?>> transformations;
 
     Class<Transcode> transcodeClass;
 
@@ -46,17 +47,17 @@ final class LoadContext<Transcode> {
 
     boolean cacheKeysComputed;
 
-    final <Z> Options2<Z> getTransformation(Class<Z> transformClazz) {
+    final <Z> Transformation<Z> getTransformation(Class<Z> transformClazz) {
         @SuppressWarnings("unchecked")
-        Options2<Z> transformation = (Options2<Z>) transformations.get(transformClazz);
+        Transformation<Z> transformation = (Transformation<Z>) transformations.get(transformClazz);
         // An exact class match wins. The supertype search runs only when there is none.
         if (transformation == null) {
             // Fall back to the first transformation registered for a supertype.
-            for (Map.Entry<Class<?>, Options2<?>> entry : transformations.entrySet()) {
+            for (Map.Entry<Class<?>, Transformation<?>> entry : transformations.entrySet()) {
                 // When several supertypes match, the map's iteration order decides which one is
                 // used.
                 if (entry.getKey().isAssignableFrom(transformClazz)) {
-                    transformation = (Options2<Z>) entry.getValue();
+                    transformation = (Transformation<Z>) entry.getValue();
                     break;
                 }
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 import android.support.annotation.Nullable;
 import android.support.v4.util.ArrayMap;
 

@@ -9,17 +9,17 @@ import com.google.android.gms.dynamite.DynamiteModule;
  */
 public final class LocalFirstSelector implements DynamiteModule.VersionPolicy {
     @Override
-    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String moduleName,
-            DynamiteModule.VersionPolicy.IVersions versions) throws DynamiteModule.LoadingException {
-        DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
-        result.localVersion = versions.ˏ(context, moduleName);
-        if (result.localVersion != 0) {
-            result.selection = -1;
+    public final DynamiteModule.VersionPolicy.zzb zza(Context context, String moduleName,
+            DynamiteModule.VersionPolicy.zza versions) throws DynamiteModule.LoadingException {
+        DynamiteModule.VersionPolicy.zzb result = new DynamiteModule.VersionPolicy.zzb();
+        result.zziq = versions.getLocalVersion(context, moduleName);
+        if (result.zziq != 0) {
+            result.zzis = -1;
         } else {
-            result.remoteVersion = versions.ॱ(context, moduleName, true);
-            if (result.remoteVersion != 0) {
+            result.zzir = versions.zza(context, moduleName, true);
+            if (result.zzir != 0) {
                 // If both versions are 0, selection is left unset.
-                result.selection = 1;
+                result.zzis = 1;
             }
         }
         return result;

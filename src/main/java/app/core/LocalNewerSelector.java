@@ -10,17 +10,17 @@ import com.google.android.gms.dynamite.DynamiteModule;
  */
 public final class LocalNewerSelector implements DynamiteModule.VersionPolicy {
     @Override
-    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String moduleName,
-            DynamiteModule.VersionPolicy.IVersions versions) throws DynamiteModule.LoadingException {
-        DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
-        result.localVersion = versions.ˏ(context, moduleName);
-        result.remoteVersion = versions.ॱ(context, moduleName, true);
-        if (result.localVersion == 0 && result.remoteVersion == 0) {
-            result.selection = 0;
-        } else if (result.localVersion >= result.remoteVersion) {
-            result.selection = -1;
+    public final DynamiteModule.VersionPolicy.zzb zza(Context context, String moduleName,
+            DynamiteModule.VersionPolicy.zza versions) throws DynamiteModule.LoadingException {
+        DynamiteModule.VersionPolicy.zzb result = new DynamiteModule.VersionPolicy.zzb();
+        result.zziq = versions.getLocalVersion(context, moduleName);
+        result.zzir = versions.zza(context, moduleName, true);
+        if (result.zziq == 0 && result.zzir == 0) {
+            result.zzis = 0;
+        } else if (result.zziq >= result.zzir) {
+            result.zzis = -1;
         } else {
-            result.selection = 1;
+            result.zzis = 1;
         }
         return result;
     }

@@ -1,5 +1,9 @@
 package app.core;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.util.ContentLengthInputStream;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -23,7 +27,7 @@ import java.util.List;
  * length is known.
  */
 public final class LocalUriStreamFetcher
-  implements AsyncRequest<InputStream>
+  implements DataFetcher<InputStream>
 {
   private InputStream stream;
   private final ContentStreamOpener streamOpener;
@@ -56,7 +60,7 @@ public final class LocalUriStreamFetcher
   public final void cancel() {}
   
   @Override
-  public final void close2()
+  public final void cleanup()
   {
     if (stream != null) {
       try
@@ -69,20 +73,20 @@ public final class LocalUriStreamFetcher
   
   @Override
   @NonNull
-  public final DataSource getPolicy()
+  public final DataSource getDataSource()
   {
     return DataSource.LOCAL;
   }
   
   @Override
   @NonNull
-  public final Class<InputStream> getResponseType()
+  public final Class<InputStream> getDataClass()
   {
     return InputStream.class;
   }
   
   @Override
-  public final void loadData(@NonNull Priority2 priority, @NonNull AsyncRequest.Callback<? super InputStream> callback)
+  public final void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super InputStream> callback)
   {
     // -1 means the length is unknown. It stays -1 when open returned null, because the length
     // lookup is then skipped.
@@ -101,10 +105,10 @@ public final class LocalUriStreamFetcher
     catch (FileNotFoundException e)
     {
       // Only a FileNotFoundException is reported through onError.
-      callback.onError(e);
+      callback.onLoadFailed(e);
       return;
     }
-    callback.onSuccess(stream);
+    callback.onDataReady(stream);
   }
   
   public static final class ImageThumbnailQuery

@@ -4,9 +4,10 @@ import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationResult;
 
 /**
- * Default no-op callback to subclass for receiving location and availability events.
+ * Default no-op callback to subclass for receiving location and availability events; it is the
+ * Play Services LocationCallback, so the fused location provider accepts it.
  */
-public class LocationCallback {
+public class LocationCallback extends com.google.android.gms.location.LocationCallback {
 
     /**
      * Called when a new {@link LocationAvailability} exists.

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import android.os.RemoteException;
 
 /**

@@ -8,14 +8,14 @@ import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationResult;
 
 // Forwards location callbacks to a remote ILocationCallback binder.
-public final class LocationCallbackStub extends BaseBinderProxy implements LocationCallback2 {
+public final class LocationCallbackStub extends RemoteProxy implements LocationCallback2 {
     LocationCallbackStub(IBinder binder) {
         super(binder, "com.google.android.gms.location.ILocationCallback");
     }
 
     @Override
     public final void onLocationAvailability(LocationAvailability availability) throws RemoteException {
-        Parcel parcel = obtainData();
+        Parcel parcel = newRequestParcel();
         ParcelUtil.writeParcelable(parcel, availability);
         // Code 2 is availability and code 1 is result. They must match the remote interface, or
         // calls reach the wrong method.
@@ -24,7 +24,7 @@ public final class LocationCallbackStub extends BaseBinderProxy implements Locat
 
     @Override
     public final void onLocationResult(LocationResult result) throws RemoteException {
-        Parcel parcel = obtainData();
+        Parcel parcel = newRequestParcel();
         ParcelUtil.writeParcelable(parcel, result);
         transact(1, parcel);
     }

@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class LocationListenerProxy extends RemoteInterfaceProxy implements LocationListener {
+public final class LocationListenerProxy extends RemoteProxy implements LocationListener {
 
 	LocationListenerProxy(IBinder iBinder) {
 		super(iBinder, "com.google.android.gms.location.ILocationListener");
@@ -13,9 +13,9 @@ public final class LocationListenerProxy extends RemoteInterfaceProxy implements
 
 	@Override
 	public final void onLocationChanged(Location location) throws RemoteException {
-		Parcel data = obtainData();
+		Parcel data = newRequestParcel();
 		ParcelUtil.writeParcelable(data, location);
 		// Code 1 must match the code LocationListenerStub dispatches to onLocationChanged.
-		sendTransaction(1, data);
+		transact(1, data);
 	}
 }

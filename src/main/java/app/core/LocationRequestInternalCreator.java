@@ -17,7 +17,7 @@ public final class LocationRequestInternalCreator implements Parcelable.Creator 
    public final Object createFromParcel(Parcel parcel) {
       String moduleTag = null;
       boolean thirdFlag = false;
-      int end = SafeParcelReader.ˏ(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       // Fields absent from the parcel keep these starting values: a null request, false flags,
       // null tags, and the shared EMPTY_CLIENTS rather than a null list.
       List clients = LocationRequestInternal.EMPTY_CLIENTS;
@@ -27,35 +27,35 @@ public final class LocationRequestInternalCreator implements Parcelable.Creator 
       LocationRequest request = null;
 
       while(parcel.dataPosition() < end) {
-         int header = SafeParcelReader.ˋ(parcel);
-         switch(SafeParcelReader.ˎ(header)) {
+         int header = SafeParcelReader.readHeader(parcel);
+         switch(SafeParcelReader.getFieldId(header)) {
          case 1:
-            request = SafeParcelReader.ˊ(parcel, header, LocationRequest.CREATOR);
+            request = SafeParcelReader.createParcelable(parcel, header, LocationRequest.CREATOR);
             break;
          case 5:
-            clients = SafeParcelReader.ˋ(parcel, header, ClientIdentity.CREATOR);
+            clients = SafeParcelReader.createTypedList(parcel, header, ClientIdentity.CREATOR);
             break;
          case 6:
-            tag = SafeParcelReader.ʽ(parcel, header);
+            tag = SafeParcelReader.createString(parcel, header);
             break;
          case 7:
-            firstFlag = SafeParcelReader.ˏ(parcel, header);
+            firstFlag = SafeParcelReader.readBoolean(parcel, header);
             break;
          case 8:
-            secondFlag = SafeParcelReader.ˏ(parcel, header);
+            secondFlag = SafeParcelReader.readBoolean(parcel, header);
             break;
          case 9:
-            thirdFlag = SafeParcelReader.ˏ(parcel, header);
+            thirdFlag = SafeParcelReader.readBoolean(parcel, header);
             break;
          case 10:
-            moduleTag = SafeParcelReader.ʽ(parcel, header);
+            moduleTag = SafeParcelReader.createString(parcel, header);
             break;
          default:
-            SafeParcelReader.ˎ(parcel, header);
+            SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 
-      SafeParcelReader.ͺ(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new LocationRequestInternal(request, clients, tag, firstFlag, secondFlag, thirdFlag, moduleTag);
    }
 

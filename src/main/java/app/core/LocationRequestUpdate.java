@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.app.PendingIntent;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -91,12 +94,12 @@ public final class LocationRequestUpdate extends AbstractSafeParcelable {
     */
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      int start = SafeParcelWriterHelper.beginObjectHeader(parcel);
-      SafeParcelWriterHelper.writeInt(parcel, 1, this.version);
-      SafeParcelWriterHelper.writeParcelable(parcel, 2, this.request, flags, false);
-      SafeParcelWriterHelper.writeIBinder(parcel, 3, this.listener == null?null:this.listener.asBinder(), false);
-      SafeParcelWriterHelper.writeParcelable(parcel, 4, this.pendingIntent, flags, false);
-      SafeParcelWriterHelper.writeIBinder(parcel, 5, this.callback == null?null:this.callback.asBinder(), false);
+      int start = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeInt(parcel, 1, this.version);
+      SafeParcelWriter.writeParcelable(parcel, 2, this.request, flags, false);
+      SafeParcelWriter.writeIBinder(parcel, 3, this.listener == null?null:this.listener.asBinder(), false);
+      SafeParcelWriter.writeParcelable(parcel, 4, this.pendingIntent, flags, false);
+      SafeParcelWriter.writeIBinder(parcel, 5, this.callback == null?null:this.callback.asBinder(), false);
       IBinder fusedBinder;
       if(this.fusedCallback == null) {
          fusedBinder = null;
@@ -104,7 +107,7 @@ public final class LocationRequestUpdate extends AbstractSafeParcelable {
          fusedBinder = this.fusedCallback.asBinder();
       }
 
-      SafeParcelWriterHelper.writeIBinder(parcel, 6, fusedBinder, false);
-      SafeParcelWriterHelper.finishObjectHeader(parcel, start);
+      SafeParcelWriter.writeIBinder(parcel, 6, fusedBinder, false);
+      SafeParcelWriter.finishObjectHeader(parcel, start);
    }
 }

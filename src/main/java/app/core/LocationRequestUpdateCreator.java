@@ -15,7 +15,7 @@ public final class LocationRequestUpdateCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
       IBinder fusedBinder = null;
-      int end = SafeParcelReader.ˏ(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       // Version is 1 when field 1 is absent, while both factories in LocationRequestUpdate write
       // 2.
       int version = 1;
@@ -25,32 +25,32 @@ public final class LocationRequestUpdateCreator implements Parcelable.Creator {
       LocationRequestInternal request = null;
 
       while(parcel.dataPosition() < end) {
-         int header = SafeParcelReader.ˋ(parcel);
-         switch(SafeParcelReader.ˎ(header)) {
+         int header = SafeParcelReader.readHeader(parcel);
+         switch(SafeParcelReader.getFieldId(header)) {
          case 1:
-            version = SafeParcelReader.ˋ(parcel, header);
+            version = SafeParcelReader.readInt(parcel, header);
             break;
          case 2:
-            request = SafeParcelReader.ˊ(parcel, header, LocationRequestInternal.CREATOR);
+            request = SafeParcelReader.createParcelable(parcel, header, LocationRequestInternal.CREATOR);
             break;
          case 3:
-            listenerBinder = SafeParcelReader.ʻ(parcel, header);
+            listenerBinder = SafeParcelReader.readIBinder(parcel, header);
             break;
          case 4:
-            pendingIntent = SafeParcelReader.ˊ(parcel, header, PendingIntent.CREATOR);
+            pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
             break;
          case 5:
-            callbackBinder = SafeParcelReader.ʻ(parcel, header);
+            callbackBinder = SafeParcelReader.readIBinder(parcel, header);
             break;
          case 6:
-            fusedBinder = SafeParcelReader.ʻ(parcel, header);
+            fusedBinder = SafeParcelReader.readIBinder(parcel, header);
             break;
          default:
-            SafeParcelReader.ˎ(parcel, header);
+            SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 
-      SafeParcelReader.ͺ(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new LocationRequestUpdate(version, request, listenerBinder, pendingIntent, callbackBinder, fusedBinder);
    }
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -32,11 +35,11 @@ public final class LocationRequestsParcel extends AbstractSafeParcelable {
         int dataPosition = dest.dataPosition();
         // Field ids 1, 2, 3 and 5 are what readers key on; renumbering them breaks decoding. Id 4
         // is not written.
-        SafeParcelWriterHelper.writeList(dest, 1, Collections.unmodifiableList(this.requests), false);
-        SafeParcelWriterHelper.writeBoolean(dest, 2, this.alwaysShow);
-        SafeParcelWriterHelper.writeBoolean(dest, 3, this.needBle);
-        SafeParcelWriterHelper.writeParcelable(dest, 5, this.clientConfig, flags, false);
-        SafeParcelWriterHelper.finishObjectHeader(dest, dataPosition);
+        SafeParcelWriter.writeList(dest, 1, Collections.unmodifiableList(this.requests), false);
+        SafeParcelWriter.writeBoolean(dest, 2, this.alwaysShow);
+        SafeParcelWriter.writeBoolean(dest, 3, this.needBle);
+        SafeParcelWriter.writeParcelable(dest, 5, this.clientConfig, flags, false);
+        SafeParcelWriter.finishObjectHeader(dest, dataPosition);
     }
 
     public LocationRequestsParcel(List<LocationRequest> requests, boolean alwaysShow, boolean needBle, ClientConfig clientConfig) {

@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.location.LocationSettingsResult;
+
 /**
  * Api for checking the current location settings.
  */
@@ -10,5 +14,5 @@ public interface LocationSettingsApi {
      * Checks whether the location settings satisfy the given requests.
      */
      PendingResult<LocationSettingsResult> checkSettings(
-             ApiClient2 client, LocationRequestsParcel request);
+             GoogleApiClient client, LocationRequestsParcel request);
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.location.LocationSettingsResult;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
@@ -8,7 +11,7 @@ final class LocationSettingsCall extends MultiClassKey.ResultAdapter {
    private final LocationRequestsParcel callback;
    private final String tag;
 
-   LocationSettingsCall(SettingsApiImpl api, ApiClient2 client, LocationRequestsParcel request, String tag) {
+   LocationSettingsCall(SettingsApiImpl api, GoogleApiClient client, LocationRequestsParcel request, String tag) {
       super(client);
       this.callback = request;
       this.tag = null;

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.annotation.Nullable;
@@ -53,10 +56,10 @@ public final class LocationSettingsRequest extends AbstractSafeParcelable {
     */
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      int start = SafeParcelWriterHelper.beginObjectHeader(parcel);
-      SafeParcelWriterHelper.writeParcelable(parcel, 1, this.params, flags, false);
-      SafeParcelWriterHelper.writeTypedList(parcel, 2, this.clients, false);
-      SafeParcelWriterHelper.writeString(parcel, 3, this.tag, false);
-      SafeParcelWriterHelper.finishObjectHeader(parcel, start);
+      int start = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeParcelable(parcel, 1, this.params, flags, false);
+      SafeParcelWriter.writeTypedList(parcel, 2, this.clients, false);
+      SafeParcelWriter.writeString(parcel, 3, this.tag, false);
+      SafeParcelWriter.finishObjectHeader(parcel, start);
    }
 }

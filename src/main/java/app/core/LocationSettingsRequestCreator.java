@@ -14,29 +14,29 @@ import java.util.List;
 public final class LocationSettingsRequestCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = SafeParcelReader.ˏ(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       LocationSettingsParams params = LocationSettingsRequest.EMPTY_PARAMS;
       List clients = LocationSettingsRequest.EMPTY_CLIENTS;
       String tag = null;
 
       while(parcel.dataPosition() < end) {
-         int header = SafeParcelReader.ˋ(parcel);
-         switch(SafeParcelReader.ˎ(header)) {
+         int header = SafeParcelReader.readHeader(parcel);
+         switch(SafeParcelReader.getFieldId(header)) {
          case 1:
-            params = SafeParcelReader.ˊ(parcel, header, LocationSettingsParams.CREATOR);
+            params = SafeParcelReader.createParcelable(parcel, header, LocationSettingsParams.CREATOR);
             break;
          case 2:
-            clients = SafeParcelReader.ˋ(parcel, header, ClientIdentity.CREATOR);
+            clients = SafeParcelReader.createTypedList(parcel, header, ClientIdentity.CREATOR);
             break;
          case 3:
-            tag = SafeParcelReader.ʽ(parcel, header);
+            tag = SafeParcelReader.createString(parcel, header);
             break;
          default:
-            SafeParcelReader.ˎ(parcel, header);
+            SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 
-      SafeParcelReader.ͺ(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new LocationSettingsRequest(params, clients, tag);
    }
 

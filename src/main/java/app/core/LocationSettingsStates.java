@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -27,13 +30,13 @@ public final class LocationSettingsStates extends AbstractSafeParcelable {
         // length.
         int dataPosition = dest.dataPosition();
         // Ids 1 to 6 follow the declaration order, and readers depend on these ids.
-        SafeParcelWriterHelper.writeBoolean(dest, 1, this.gpsPresent);
-        SafeParcelWriterHelper.writeBoolean(dest, 2, this.gpsUsable);
-        SafeParcelWriterHelper.writeBoolean(dest, 3, this.networkPresent);
-        SafeParcelWriterHelper.writeBoolean(dest, 4, this.networkUsable);
-        SafeParcelWriterHelper.writeBoolean(dest, 5, this.bleAvailable);
-        SafeParcelWriterHelper.writeBoolean(dest, 6, this.bleUsable);
-        SafeParcelWriterHelper.finishObjectHeader(dest, dataPosition);
+        SafeParcelWriter.writeBoolean(dest, 1, this.gpsPresent);
+        SafeParcelWriter.writeBoolean(dest, 2, this.gpsUsable);
+        SafeParcelWriter.writeBoolean(dest, 3, this.networkPresent);
+        SafeParcelWriter.writeBoolean(dest, 4, this.networkUsable);
+        SafeParcelWriter.writeBoolean(dest, 5, this.bleAvailable);
+        SafeParcelWriter.writeBoolean(dest, 6, this.bleUsable);
+        SafeParcelWriter.finishObjectHeader(dest, dataPosition);
     }
 
     public LocationSettingsStates(boolean gpsPresent, boolean gpsUsable, boolean networkPresent,

@@ -1,7 +1,10 @@
 package app.core;
 
+import com.google.android.gms.common.api.Response;
+import com.google.android.gms.location.LocationSettingsResult;
+
 /**
- * Binds BaseResultTask to LocationSettingsResult and adds no members.
+ * Binds Response to LocationSettingsResult and adds no members.
  */
-public final class LocationTaskList extends BaseResultTask<LocationSettingsResult> {
+public final class LocationTaskList extends Response<LocationSettingsResult> {
 }

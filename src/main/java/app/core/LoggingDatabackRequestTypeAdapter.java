@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 public final class LoggingDatabackRequestTypeAdapter extends TypeAdapter
-    implements TypeAdapterFactory2 {
+    implements OptimizedTypeAdapter {
 
   private Gson gson;
   private JsonIntReader readContext;

@@ -11,6 +11,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.talvaro.R;
 import com.talvaro.data.model.responses.BlockPackage;
 import com.talvaro.receivers.InAppNotificationReceiver;
@@ -34,7 +38,7 @@ public class LoginActivity extends BaseActivity3 {
     }
 
     @Override
-    public final int getViewModelId() {
+    public final int getBindingVariable() {
         return 24;
     }
 
@@ -47,26 +51,26 @@ public class LoginActivity extends BaseActivity3 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The view model is created before super.onCreate, so getViewModel returns it during that
-        // call. rootView is read only afterwards.
+        // call. viewDataBinding is read only afterwards.
         loginViewModel = new LoginViewModel(this);
         super.onCreate(savedInstanceState);
-        binding = (LoginBinding) rootView;
+        binding = (LoginBinding) viewDataBinding;
         loginViewModel.setNavigator(this);
 
         // All four alarms share one try block. A failed reflective lookup skips every alarm after
         // it.
         try {
-            AlarmManager alarmMgr = (AlarmManager) QuizApplication.getInstance()
+            AlarmManager alarmMgr = (AlarmManager) AppContext.getInstance()
                     .getApplicationContext()
                     .getSystemService(ALARM_SERVICE);
 
             // Broadcast actions are read reflectively from a generated holder class.
             String actionField = "\u02cf";
-            Intent intent = new Intent(QuizApplication.getInstance().getApplicationContext(), InAppNotificationReceiver.class);
-            intent.setAction((String) ((Class) ReflectionHelper.findClass(3, '\uc23f', 4)).getField(actionField).get(null));
+            Intent intent = new Intent(AppContext.getInstance().getApplicationContext(), InAppNotificationReceiver.class);
+            intent.setAction((String) ((Class) ClassLoaderHelper.resolveClass(3, '\uc23f', 4)).getField(actionField).get(null));
 
             PendingIntent pendingIntent = PendingIntent.getBroadcast(
-                    QuizApplication.getInstance().getApplicationContext(), 0, intent, 0);
+                    AppContext.getInstance().getApplicationContext(), 0, intent, 0);
             // This is inexact elapsed-time scheduling: 300,000 ms is 5 minutes, and wall-clock
             // changes do not shift it.
             alarmMgr.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() +
@@ -74,17 +78,17 @@ public class LoginActivity extends BaseActivity3 {
 
 
             String actionField1 = "\u141d";
-            Intent intent1 = new Intent(QuizApplication.getInstance().getApplicationContext(), InAppNotificationReceiver.class);
+            Intent intent1 = new Intent(AppContext.getInstance().getApplicationContext(), InAppNotificationReceiver.class);
             // FLAG_INCLUDE_STOPPED_PACKAGES lets the broadcast reach the app even while it is in
             // the stopped state.
             intent1.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
-            intent1.setAction((String) ((Class) ReflectionHelper.findClass(3, '\uc23f', 4)).getField(actionField1).get(null));
+            intent1.setAction((String) ((Class) ClassLoaderHelper.resolveClass(3, '\uc23f', 4)).getField(actionField1).get(null));
 
             // Request codes 0, 2, 4 and 5 give each alarm its own PendingIntent. Reopening login
             // reuses the same PendingIntent, so the alarm is replaced and pushed later rather than
             // stacked.
             PendingIntent pendingIntent1 = PendingIntent.getBroadcast(
-                    QuizApplication.getInstance().getApplicationContext(), 2, intent1,
+                    AppContext.getInstance().getApplicationContext(), 2, intent1,
                     PendingIntent.FLAG_UPDATE_CURRENT);
             // setAndAllowWhileIdle exists from API 23 and can fire during Doze. Older versions use
             // setExact.
@@ -100,12 +104,12 @@ public class LoginActivity extends BaseActivity3 {
 
 
             String actionField3 = "\u02bd";
-            Intent intent3 = new Intent(QuizApplication.getInstance().getApplicationContext(), InAppNotificationReceiver.class);
-            intent3.setAction((String) ((Class) ReflectionHelper.findClass(3, '\uc23f', 4)).getField(actionField3).get(null));
+            Intent intent3 = new Intent(AppContext.getInstance().getApplicationContext(), InAppNotificationReceiver.class);
+            intent3.setAction((String) ((Class) ClassLoaderHelper.resolveClass(3, '\uc23f', 4)).getField(actionField3).get(null));
 
             intent3.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
             PendingIntent pendingIntent3 = PendingIntent.getBroadcast(
-                    QuizApplication.getInstance().getApplicationContext(), 4, intent3,
+                    AppContext.getInstance().getApplicationContext(), 4, intent3,
                     PendingIntent.FLAG_UPDATE_CURRENT);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 alarmMgr.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,
@@ -120,12 +124,12 @@ public class LoginActivity extends BaseActivity3 {
 
 
             String actionField5 = "\u0971\u0971";
-            Intent intent5 = new Intent(QuizApplication.getInstance().getApplicationContext(), InAppNotificationReceiver.class);
-            intent5.setAction((String) ((Class) ReflectionHelper.findClass(3, '\uc23f', 4)).getField(actionField5).get(null));
+            Intent intent5 = new Intent(AppContext.getInstance().getApplicationContext(), InAppNotificationReceiver.class);
+            intent5.setAction((String) ((Class) ClassLoaderHelper.resolveClass(3, '\uc23f', 4)).getField(actionField5).get(null));
 
             intent5.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
             PendingIntent pendingIntent5 = PendingIntent.getBroadcast(
-                    QuizApplication.getInstance().getApplicationContext(), 5, intent5,
+                    AppContext.getInstance().getApplicationContext(), 5, intent5,
                     PendingIntent.FLAG_UPDATE_CURRENT);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 alarmMgr.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,
@@ -157,14 +161,13 @@ public class LoginActivity extends BaseActivity3 {
      * The task's success and failure listeners are both empty, so no result reaches this activity.
      */
     public final void requestAccountCheck() {
-        ActivityTaskStarter starter = new ActivityTaskStarter(this);
-        ResultTask<Void> task = starter.start();
-        task.addOnSuccessListener(new SuccessListener() {
+        Task<Void> task = SmsRetriever.getClient(this).startSmsRetriever();
+        task.addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(Void result) {
             }
         });
-        task.addOnFailureListener(new FailureListener() {
+        task.addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(@NonNull Exception e) {
             }

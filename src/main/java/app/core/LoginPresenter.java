@@ -1,5 +1,6 @@
 package app.core;
 
+import retrofit2.Call;
 import com.talvaro.fantasy.appApi.interactors.IUserInteractor;
 import com.talvaro.fantasy.beanOutput.LoginResponseOut;
 
@@ -10,7 +11,7 @@ import com.talvaro.fantasy.beanOutput.LoginResponseOut;
 public final class LoginPresenter {
     public LoginView view;
     public IUserInteractor userInteractor;
-    public CallHandle<LoginResponseOut> loginCall;
+    public Call<LoginResponseOut> loginCall;
 
     public LoginPresenter(LoginView view, IUserInteractor userInteractor) {
         this.view = view;

@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Gson adapter for LoginRequest. Writing and reading of fields is left to the bean itself.
  */
-public final class LoginRequestAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class LoginRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
   private Gson gson;
   private JsonIntReader typeRegistry;
   private JsonIntWriter fieldOptions;

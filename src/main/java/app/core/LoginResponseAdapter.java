@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for LoginResponse. The response serializes and deserializes its own fields with the
  * shared contexts, without Gson.
  */
-public final class LoginResponseAdapter extends TypeAdapter implements TypeAdapterFactory2{
+public final class LoginResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter{
     private Gson gson;
     private JsonIntReader deserializeContext;
     private JsonIntWriter serializeContext;

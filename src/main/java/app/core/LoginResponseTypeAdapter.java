@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for LoginResponseOut. Unlike the nested bean adapter, it passes the Gson instance
  * to the bean's readFields and writeFields along with the options.
  */
-public final class LoginResponseTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class LoginResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private AdapterFactory memberAdapter;
-    private BeanOptions typeAdapterFactory;
+    private JsonIntReader memberAdapter;
+    private JsonIntWriter typeAdapterFactory;
 
-    public LoginResponseTypeAdapter(Gson gson, AdapterFactory d, BeanOptions f) {
+    public LoginResponseTypeAdapter(Gson gson, JsonIntReader d, JsonIntWriter f) {
         this.gson = gson;
         this.memberAdapter = d;
         this.typeAdapterFactory = f;
@@ -29,7 +29,7 @@ public final class LoginResponseTypeAdapter extends TypeAdapter implements BeanA
             out.nullValue();
             return;
         }
-        ((LoginResponseOut) value).writeFields(this.gson, out, this.typeAdapterFactory);
+        ((LoginResponseOut) value).writeJson(this.gson, out, this.typeAdapterFactory);
     }
 
     public final Object read(JsonReader in) throws IOException {
@@ -41,7 +41,7 @@ public final class LoginResponseTypeAdapter extends TypeAdapter implements BeanA
             resultObject = null;
         } else {
             resultObject = new LoginResponseOut();
-            resultObject.readFields(this.gson, in, this.memberAdapter);
+            resultObject.readJson(this.gson, in, this.memberAdapter);
         }
         return resultObject;
     }

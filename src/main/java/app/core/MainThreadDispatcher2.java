@@ -1,27 +1,29 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Util;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
 /**
- * Runs resource loads on the main thread without nesting one load inside another.
+ * Recycles resources on the main thread without nesting one recycle inside another.
  */
 final class MainThreadDispatcher2 {
     private final Handler handler = new Handler(Looper.getMainLooper(), new MessageCallback());
     private boolean dispatching;
 
-    final void dispatch(ResourceTypes.Resource<?> resource) {
+    final void dispatch(Resource<?> resource) {
         // dispatching is touched only on the main thread, which is why there is no lock.
-        BitmapUtils.assertMainThread();
+        Util.assertMainThread();
 
-        // A dispatch made during a load is posted to the main looper. It runs after the current
+        // A dispatch made during a recycle is posted to the main looper. It runs after the current
         // message instead of re-entering.
         if (dispatching) {
             handler.obtainMessage(1, resource).sendToTarget();
         } else {
             dispatching = true;
-            resource.load();
+            resource.recycle();
             dispatching = false;
         }
     }
@@ -32,7 +34,7 @@ final class MainThreadDispatcher2 {
         public final boolean handleMessage(Message message) {
             // 1 matches the message code used in dispatch. Other messages are left unhandled.
             if (message.what == 1) {
-                ((ResourceTypes.Resource) message.obj).load();
+                ((Resource) message.obj).recycle();
                 return true;
             }
             return false;

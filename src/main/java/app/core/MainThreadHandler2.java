@@ -23,7 +23,7 @@ public final class MainThreadHandler2 extends Handler {
       // Message 1 carries a DownloadResult in obj. With a null listener it is dropped.
       case 1:
         if (listener != null) {
-          listener.onDownloadResult((DownloadResult) msg.obj);
+          listener.onResult((DownloadResult) msg.obj);
         }
         break;
       default:

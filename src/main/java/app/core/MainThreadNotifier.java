@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.NonNull;
 
+import com.bumptech.glide.RequestManager;
+
 public final class MainThreadNotifier<Z> extends SizedTarget<Z> {
     /**
      * A single handler on the main looper serves every notifier. Messages other than what == 1
@@ -16,23 +18,23 @@ public final class MainThreadNotifier<Z> extends SizedTarget<Z> {
             boolean done = false;
             if (message.what == 1) {
                 MainThreadNotifier notifier = (MainThreadNotifier) message.obj;
-                ResourceReleaser releaser = notifier.target;
-                releaser.release(notifier);
+                RequestManager releaser = notifier.target;
+                releaser.clear(notifier);
                 done = true;
             }
             return done;
         }
     });
 
-    final ResourceReleaser target;
+    final RequestManager target;
 
-    public static <Z> MainThreadNotifier<Z> obtain(ResourceReleaser resourceReleaser) {
-        return new MainThreadNotifier<>(resourceReleaser);
+    public static <Z> MainThreadNotifier<Z> obtain(RequestManager requestManager) {
+        return new MainThreadNotifier<>(requestManager);
     }
 
-    private MainThreadNotifier(ResourceReleaser resourceReleaser) {
+    private MainThreadNotifier(RequestManager requestManager) {
         super((byte) 0);
-        target = resourceReleaser;
+        target = requestManager;
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for MatchDetailOutPut.DataBean. The bean uses Gson and the shared contexts for its
  * own reading and writing.
  */
-public final class MatchDetailDataBeanAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class MatchDetailDataBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader deserializeContext;
     private JsonIntWriter serializeContext;
@@ -30,7 +30,7 @@ public final class MatchDetailDataBeanAdapter extends TypeAdapter implements Typ
             // Null becomes a JSON null, so it reads back as null.
             out.nullValue();
         } else {
-          ((MatchDetailOutPut.DataBean)object).write(gson, out, this.serializeContext);
+          ((MatchDetailOutPut.DataBean)object).writeJson(gson, out, this.serializeContext);
         }
     }
 
@@ -44,7 +44,7 @@ public final class MatchDetailDataBeanAdapter extends TypeAdapter implements Typ
             object = null;
         } else {
           object = new MatchDetailOutPut.DataBean();
-          object.read(gson, jsonReader, this.deserializeContext);
+          object.readJson(gson, jsonReader, this.deserializeContext);
         }
         return object;
     }

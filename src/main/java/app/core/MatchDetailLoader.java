@@ -1,5 +1,6 @@
 package app.core;
 
+import retrofit2.Call;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -13,7 +14,7 @@ import com.talvaro.fantasy.beanOutput.MatchDetailOutPut;
  * interactor.
  */
 public final class MatchDetailLoader {
-  private CallHandle<MatchDetailOutPut> request;
+  private Call<MatchDetailOutPut> request;
   private IUserInteractor userInteractor;
   MatchDetailView2 view;
 
@@ -38,7 +39,7 @@ public final class MatchDetailLoader {
         // 通过反射取得网络错误提示文本
         try {
           Object[] args = {com.talvaro.R.string.network_error};
-          message = (String) ((Class) ClassTable.get(0, '\0', 3))
+          message = (String) ((Class) ClassLoaderHelper.loadClass(0, '\0', 3))
               .getMethod("\u02cb", int.class).invoke(null, args);
         } catch (Throwable e) {
           // Reflective invoke wraps the target's exception. Its cause is rethrown rather than the

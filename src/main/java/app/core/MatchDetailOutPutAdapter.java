@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for MatchDetailOutPut. Gson is passed to the bean so its read and write can use it
  * as well as the shared contexts.
  */
-public final class MatchDetailOutPutAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class MatchDetailOutPutAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader deserializeContext;
     private JsonIntWriter serializeContext;

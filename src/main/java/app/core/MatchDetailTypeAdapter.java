@@ -10,16 +10,16 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Gson adapter for ResponseContestDetails.MatchDetailBean. Reading goes through the AdapterFactory
- * held in gson. Writing goes through the BeanOptions held in serializerFactory.
+ * Gson adapter for ResponseContestDetails.MatchDetailBean. Reading goes through the JsonIntReader
+ * held in gson. Writing goes through the JsonIntWriter held in serializerFactory.
  */
-public final class MatchDetailTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
-    private AdapterFactory gson;
-    private BeanOptions serializerFactory;
+public final class MatchDetailTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
+    private JsonIntReader gson;
+    private JsonIntWriter serializerFactory;
     private Gson serializerHelper;
 
 
-    public MatchDetailTypeAdapter(Gson gsonInstance, AdapterFactory adapterFactory, BeanOptions beanOptions) {
+    public MatchDetailTypeAdapter(Gson gsonInstance, JsonIntReader adapterFactory, JsonIntWriter beanOptions) {
         this.serializerHelper = gsonInstance;
         this.gson = adapterFactory;
         this.serializerFactory = beanOptions;

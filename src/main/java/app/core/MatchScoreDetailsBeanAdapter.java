@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Gson adapter. Nulls are handled here, and the bean reads and writes its own fields.
  */
-public final class MatchScoreDetailsBeanAdapter extends TypeAdapter<MatchDetailOutPut.DataBean.MatchScoreDetailsBean> implements TypeAdapterFactory2  {
+public final class MatchScoreDetailsBeanAdapter extends TypeAdapter<MatchDetailOutPut.DataBean.MatchScoreDetailsBean> implements OptimizedTypeAdapter  {
 
     private Gson gson;
     private JsonIntReader typeAdapterFactoryArgs;

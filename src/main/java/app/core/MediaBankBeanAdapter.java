@@ -13,7 +13,7 @@ import java.io.IOException;
  * Reads and writes MediaBANKBean through its own field methods. A JSON null maps to a Java null in
  * both directions.
  */
-public final class MediaBankBeanAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class MediaBankBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 	private Gson gson;
 	private JsonIntReader context;
 	private JsonIntWriter options;
@@ -29,7 +29,7 @@ public final class MediaBankBeanAdapter extends TypeAdapter implements TypeAdapt
 		if (value == null) {
 			writer.nullValue();
 		} else {
-			((LoginResponseOut.DataBean.MediaBANKBean) value).writeFields(writer, this.options);
+			((LoginResponseOut.DataBean.MediaBANKBean) value).writeJson(writer, this.options);
 		}
 	}
 
@@ -41,7 +41,7 @@ public final class MediaBankBeanAdapter extends TypeAdapter implements TypeAdapt
 			reader.skipValue();
 		} else {
 			bean = new LoginResponseOut.DataBean.MediaBANKBean();
-			bean.readFields(reader, this.context);
+			bean.readJson(reader, this.context);
 		}
 		return bean;
 	}

@@ -13,13 +13,13 @@ import java.io.IOException;
  * Gson adapter that hands field-level reading and writing to MediaPANBean's own readFields and
  * writeFields.
  */
-public final class MediaPanTypeAdapter extends TypeAdapter<LoginResponseOut.DataBean.MediaPANBean> implements BeanAdapterFactory {
+public final class MediaPanTypeAdapter extends TypeAdapter<LoginResponseOut.DataBean.MediaPANBean> implements OptimizedTypeAdapter {
 
   private Gson gson;
-  private AdapterFactory beanMapper;
-  private BeanOptions fieldFilter;
+  private JsonIntReader beanMapper;
+  private JsonIntWriter fieldFilter;
 
-  public MediaPanTypeAdapter(Gson gson, AdapterFactory beanMapper, BeanOptions fieldFilter) {
+  public MediaPanTypeAdapter(Gson gson, JsonIntReader beanMapper, JsonIntWriter fieldFilter) {
     this.gson = gson;
     this.beanMapper = beanMapper;
     this.fieldFilter = fieldFilter;
@@ -31,7 +31,7 @@ public final class MediaPanTypeAdapter extends TypeAdapter<LoginResponseOut.Data
     if (value == null) {
       out.nullValue();
     } else {
-      value.writeFields(out,fieldFilter);
+      value.writeJson(out,fieldFilter);
     }
   }
 
@@ -44,7 +44,7 @@ public final class MediaPanTypeAdapter extends TypeAdapter<LoginResponseOut.Data
       in.skipValue();
     } else {
       bean = new  LoginResponseOut.DataBean.MediaPANBean();
-      bean.readFields(in,beanMapper);
+      bean.readJson(in,beanMapper);
     }
     return bean;
   }

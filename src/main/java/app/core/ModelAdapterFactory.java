@@ -189,7 +189,7 @@ final public class ModelAdapterFactory implements TypeAdapterFactory {
                type.getRawType() == ResponceSignup.class ? (TypeAdapter<T>)new ResponceSignupAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == QuizPracticeScoreBoardResponse.ScoreCard.ScoreAnsList.class ? (TypeAdapter<T>)new ScoreAnsListTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == ScoreRankResponse.class ? (TypeAdapter<T>)new ScoreRankResponseTypeAdapter(gson, constructorFactory, excluder) :
-               type.getRawType() == TransferInfoResponse.Limits.class ? (TypeAdapter<T>)new TransferLimitsAdapter(gson, constructorFactory, excluder) :
+               type.getRawType() == TransferInfoResponse.Limits.class ? (TypeAdapter<T>)new TransferLimitsAdapter2(gson, constructorFactory, excluder) :
                type.getRawType() == ResponseFilter.class ? (TypeAdapter<T>)new ResponseFilterAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == BannersResponse.Banner.class ? (TypeAdapter<T>)new BannerTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == PaymentOrderRequest.class ? (TypeAdapter<T>)new PaymentOrderRequestAdapter(gson, constructorFactory, excluder) :
@@ -203,13 +203,13 @@ final public class ModelAdapterFactory implements TypeAdapterFactory {
                type.getRawType() == GamesResponse.Game.class ? (TypeAdapter<T>)new GameTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == BeanTest.ResponseBean.FavoriteTeamsBean.class ? (TypeAdapter<T>)new FavoriteTeamsBeanAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == PlayersOutput.DataBean.class ? (TypeAdapter<T>)new PlayersDataBeanTypeAdapter(gson, constructorFactory, excluder) :
-               type.getRawType() == ScoreRankPracResponse.Leader.class ? (TypeAdapter<T>)new ScoreRankPracLeaderAdapter(gson, constructorFactory, excluder) :
+               type.getRawType() == ScoreRankPracResponse.Leader.class ? (TypeAdapter<T>)new LeaderAdapter2(gson, constructorFactory, excluder) :
                type.getRawType() == ResponseUpdateProfile.class ? (TypeAdapter<T>)new ResponseUpdateProfileTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == QuizWinnersResponse.UserData.class ? (TypeAdapter<T>)new QuizWinnersUserDataAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == OTPVerifyRequest.class ? (TypeAdapter<T>)new OtpVerifyRequestAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == ApkUpdateResponse.class ? (TypeAdapter<T>)new ApkUpdateResponseAdapter(gson, constructorFactory, excluder) :
-               type.getRawType() == QuizWinnersResponse.Winner.class ? (TypeAdapter<T>)new QuizWinnersWinnerTypeAdapter(gson, constructorFactory, excluder) :
-               type.getRawType() == BeanTest.ResponseBean.class ? (TypeAdapter<T>)new BeanTestResponseBeanAdapter(gson, constructorFactory, excluder) :
+               type.getRawType() == QuizWinnersResponse.Winner.class ? (TypeAdapter<T>)new QuizWinnerTypeAdapter(gson, constructorFactory, excluder) :
+               type.getRawType() == BeanTest.ResponseBean.class ? (TypeAdapter<T>)new ResponseBeanTypeAdapter3(gson, constructorFactory, excluder) :
                type.getRawType() == QuizAnswerRequest.class ? (TypeAdapter<T>)new QuizAnswerRequestAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == PaymentOrderResponse.PaymentOrder.class ? (TypeAdapter<T>)new PaymentOrderTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == QuizCatList.class ? (TypeAdapter<T>)new QuizCatListAdapter(gson, constructorFactory, excluder) :
@@ -222,7 +222,7 @@ final public class ModelAdapterFactory implements TypeAdapterFactory {
                type.getRawType() == QuizNewWinnersRequest.class ? (TypeAdapter<T>)new QuizNewWinnersRequestTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == CheckSumResponse.class ? (TypeAdapter<T>)new CheckSumResponseTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == TournamentListRequest.class ? (TypeAdapter<T>)new TournamentListRequestAdapter(gson, constructorFactory, excluder) :
-               type.getRawType() == ResponsePlayerPointsBreakup.ResponseBean.class ? (TypeAdapter<T>)new PlayerPointsBreakupBeanAdapter(gson, constructorFactory, excluder) :
+               type.getRawType() == ResponsePlayerPointsBreakup.ResponseBean.class ? (TypeAdapter<T>)new ResponseBeanTypeAdapter2(gson, constructorFactory, excluder) :
                type.getRawType() == AddMoneyOfferResponse.class ? (TypeAdapter<T>)new AddMoneyOfferResponseTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == GameListRequest.class ? (TypeAdapter<T>)new GameListRequestTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == Wallet.class ? (TypeAdapter<T>)new WalletTypeAdapter(gson, constructorFactory, excluder) :
@@ -272,14 +272,14 @@ final public class ModelAdapterFactory implements TypeAdapterFactory {
                type.getRawType() == QuizLiveRequest.class ? (TypeAdapter<T>)new QuizLiveRequestTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == QuizScoreRequest.class ? (TypeAdapter<T>)new QuizScoreRequestAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == OtpVerifyResponse.class ? (TypeAdapter<T>)new OtpVerifyTypeAdapter(gson, constructorFactory, excluder) :
-               type.getRawType() == JoinedContestBean.ResponseBean.WinnersRankBean.class ? (TypeAdapter<T>)new JoinedContestWinnersRankBeanAdapter(gson, constructorFactory, excluder) :
+               type.getRawType() == JoinedContestBean.ResponseBean.WinnersRankBean.class ? (TypeAdapter<T>)new WinnersRankBeanAdapter2(gson, constructorFactory, excluder) :
                type.getRawType() == SaveUserKycResponse.class ? (TypeAdapter<T>)new SaveUserKycResponseAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == QuizRegisterRequest.class ? (TypeAdapter<T>)new QuizRegisterRequestAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == LoginResponseOut.DataBean.MediaBANKBean.class ? (TypeAdapter<T>)new MediaBankBeanAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == QuizQuestionResponse.class ? (TypeAdapter<T>)new QuizQuestionResponseAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == QuizDetailResponse.class ? (TypeAdapter<T>)new QuizDetailResponseAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == QuizLastQuestionRequest.class ? (TypeAdapter<T>)new QuizLastQuestionRequestAdapter(gson, constructorFactory, excluder) :
-               type.getRawType() == JoinedContestBean.ResponseBean.class ? (TypeAdapter<T>)new JoinedContestResponseBeanAdapter(gson, constructorFactory, excluder) :
+               type.getRawType() == JoinedContestBean.ResponseBean.class ? (TypeAdapter<T>)new ResponseBeanTypeAdapter4(gson, constructorFactory, excluder) :
                type.getRawType() == ProfileInfoResponse.class ? (TypeAdapter<T>)new ProfileInfoResponseAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == LoginRequest.class ? (TypeAdapter<T>)new LoginRequestAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == InvitedFriendsResponce.ResponseBean.InvitedFriendsBean.class ? (TypeAdapter<T>)new InvitedFriendsBeanTypeAdapter(gson, constructorFactory, excluder) :
@@ -320,7 +320,7 @@ final public class ModelAdapterFactory implements TypeAdapterFactory {
                type.getRawType() == HotDeal.class ? (TypeAdapter<T>)new HotDealTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == ImageUploadResponse.class ? (TypeAdapter<T>)new ImageUploadResponseAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == AllRankResponse.MyRank.class ? (TypeAdapter<T>)new MyRankAdapter(gson, constructorFactory, excluder) :
-               type.getRawType() == CheckSumFailRequest.class ? (TypeAdapter<T>)new CheckSumFailRequestAdapter(gson, constructorFactory, excluder) :
+               type.getRawType() == CheckSumFailRequest.class ? (TypeAdapter<T>)new CheckSumFailRequestTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == InstallRequest.class ? (TypeAdapter<T>)new InstallRequestAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == ReVerifyResponse.class ? (TypeAdapter<T>)new ReVerifyResponseTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == QuizQuestionPracticeResponse.class ? (TypeAdapter<T>)new QuizPracticeResponseAdapter(gson, constructorFactory, excluder) :
@@ -348,14 +348,14 @@ final public class ModelAdapterFactory implements TypeAdapterFactory {
                type.getRawType() == TournamentDetailsResponse.class ? (TypeAdapter<T>)new TournamentDetailsResponseAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == MatchDetailOutPut.DataBean.MatchScoreDetailsBean.TeamScoreVisitorBean.class ? (TypeAdapter<T>)new TeamScoreVisitorBeanAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == WalletResponse.class ? (TypeAdapter<T>)new WalletResponseAdapter(gson, constructorFactory, excluder) :
-               type.getRawType() == QuizLastQuestionResponse.Quiz.class ? (TypeAdapter<T>)new QuizLastQuestionQuizAdapter(gson, constructorFactory, excluder) :
+               type.getRawType() == QuizLastQuestionResponse.Quiz.class ? (TypeAdapter<T>)new QuizLastQuestionAdapter2(gson, constructorFactory, excluder) :
                type.getRawType() == TickerDataList.class ? (TypeAdapter<T>)new TickerDataListTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == LoginResponseOut.DataBean.MediaPANBean.class ? (TypeAdapter<T>)new MediaPanTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == JoinedContestBean.ResponseBean.JoinInTeamBean.class ? (TypeAdapter<T>)new JoinInTeamBeanTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == MatchDetailOutPut.DataBean.class ? (TypeAdapter<T>)new MatchDetailDataBeanAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == QuizDetailRequest.class ? (TypeAdapter<T>)new QuizDetailRequestAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == QuizQuestionPracticeResponse.Question.class ? (TypeAdapter<T>)new QuizQuestionPracticeTypeAdapter(gson, constructorFactory, excluder) :
-               type.getRawType() == LoginResponseOut.DataBean.class ? (TypeAdapter<T>)new LoginDataBeanTypeAdapter(gson, constructorFactory, excluder) :
+               type.getRawType() == LoginResponseOut.DataBean.class ? (TypeAdapter<T>)new DataBeanTypeAdapter2(gson, constructorFactory, excluder) :
                type.getRawType() == PracticeWiningResponse.class ? (TypeAdapter<T>)new PracticeWinningResponseAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == MyTeamOutput.DataBean.RecordsBean.class ? (TypeAdapter<T>)new RecordsBeanAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == UpiCheckResponse.Upi.class ? (TypeAdapter<T>)new UpiCheckAdapter(gson, constructorFactory, excluder) :
@@ -370,7 +370,7 @@ final public class ModelAdapterFactory implements TypeAdapterFactory {
                type.getRawType() == LoginResponseOut.class ? (TypeAdapter<T>)new LoginResponseTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == HighScoreRequest.class ? (TypeAdapter<T>)new HighScoreRequestAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == BaseRequest.class ? (TypeAdapter<T>)new BaseRequestTypeAdapter(gson, constructorFactory, excluder) :
-               type.getRawType() == InvitedFriendsResponce.class ? (TypeAdapter<T>)new InvitedFriendsResponceAdapter(gson, constructorFactory, excluder) :
+               type.getRawType() == InvitedFriendsResponce.class ? (TypeAdapter<T>)new InvitedFriendsResponseTypeAdapter2(gson, constructorFactory, excluder) :
                type.getRawType() == CheckFanatsySessionModel.class ? (TypeAdapter<T>)new CheckFanatsySessionModelTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == ScoreRankPracResponse.class ? (TypeAdapter<T>)new ScoreRankPracResponseAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == AllRankResponse.class ? (TypeAdapter<T>)new AllRankAdapter(gson, constructorFactory, excluder) :

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.util.Util;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.VisibleForTesting;
@@ -43,7 +44,7 @@ public final class ModelCache<A, B> {
 
     @VisibleForTesting
     public static final class ModelKey<A> {
-        static final Queue<ModelKey<?>> keyPool = BitmapUtils.createQueue(0);
+        static final Queue<ModelKey<?>> keyPool = Util.createQueue(0);
 
         private A model;
         private int width;

@@ -13,12 +13,12 @@ import java.io.IOException;
  * Adapter for JoinedContestBean.ResponseBean.MyRankBean. This bean's readJson and writeJson take
  * no Gson, only the reader or writer plus the resolver or filter.
  */
-public final class MyRankBeanAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class MyRankBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private com.google.gson.Gson gson;
-    private BeanTypeResolver typeResolver;
-    private BeanOptions fieldFilter;
+    private JsonIntReader typeResolver;
+    private JsonIntWriter fieldFilter;
 
-    public MyRankBeanAdapter(Gson gson, BeanTypeResolver typeResolver, BeanOptions fieldFilter) {
+    public MyRankBeanAdapter(Gson gson, JsonIntReader typeResolver, JsonIntWriter fieldFilter) {
         super();
         this.gson = gson;
         this.typeResolver = typeResolver;

@@ -9,7 +9,7 @@ import android.support.v4.content.ContextCompat;
 public final class NetworkFetcherFactory implements TransformationProvider {
   @Override
   @NonNull
-  public final ParcelableModel create(@NonNull Context context,
+  public final ParcelableModel provide(@NonNull Context context,
                                       @NonNull ParcelableModel.BooleanCallback listener) {
     // Connectivity is monitored only when ACCESS_NETWORK_STATE is granted. Otherwise a
     // DeviceFeatures instance is returned in its place.

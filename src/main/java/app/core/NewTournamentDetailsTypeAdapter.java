@@ -13,13 +13,13 @@ import java.io.IOException;
  * Gson adapter for NewTournamentDetailsRequest. Reading and writing are left to the request's
  * readJson and writeJson.
  */
-public final class NewTournamentDetailsTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class NewTournamentDetailsTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private AdapterFactory registry;
-    private BeanOptions context;
+    private JsonIntReader registry;
+    private JsonIntWriter context;
 
-    public NewTournamentDetailsTypeAdapter(Gson gson,AdapterFactory registry,BeanOptions context) {
+    public NewTournamentDetailsTypeAdapter(Gson gson,JsonIntReader registry,JsonIntWriter context) {
 
         this.gson = gson;
         this.registry = registry;

@@ -16,6 +16,7 @@ import android.support.v4.app.TaskStackBuilder;
 import android.support.v4.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.talvaro.R;
 import com.talvaro.data.model.responses.GamesResponse;
 import com.talvaro.receivers.InAppNotificationReceiver;
@@ -37,10 +38,10 @@ import java.util.Random;
  * <p>
  * An instance also wraps a byte array as a resource.
  */
-public final class NotificationHelper implements ResourceTypes.ResourceHolder<byte[]> {
+public final class NotificationHelper implements com.bumptech.glide.load.engine.Resource<byte[]> {
 
     /**
-     * Holds the wrapped bytes. It stays null after the no-argument constructor, so getLength then
+     * Holds the wrapped bytes. It stays null after the no-argument constructor, so getSize then
      * throws NullPointerException.
      */
     private byte[] data;
@@ -54,13 +55,13 @@ public final class NotificationHelper implements ResourceTypes.ResourceHolder<by
      * @param bytes the byte array to wrap
      */
     public NotificationHelper(byte[] bytes) {
-        // Rejects null here so that getLength and getData never have to check it.
+        // Rejects null here so that getSize and get never have to check it.
         if (bytes == null) {
             throw new NullPointerException("Argument must not be null");
         }
 
         // The array is kept as given and not copied, so later writes by the caller show through
-        // getData.
+        // get.
         this.data = bytes;
     }
 
@@ -80,12 +81,11 @@ public final class NotificationHelper implements ResourceTypes.ResourceHolder<by
                 try {
                     // The game is looked up by its id as a string. If the lookup yields null,
                     // reading game.image throws and the Single goes to onError.
-                    GameEntry game = DataManager.getInstance().dbHelper.database.gameDao().getGame(String.valueOf(gameId));
-                    ImageRequestBuilder request = Glide
+                    GameEntry game = DataManager.getInstance().store.database.getGameDao().getGameById(String.valueOf(gameId));
+                    RequestBuilder<Bitmap> request = Glide
                             .with(AppContext.getInstance().getApplicationContext())
                             .asBitmap();
-                    request.model = game.image;
-                    request.isModelSet = true;
+                    request = request.load(game.image);
 
                     ((SingleEmitter) emitter).onSuccess(request.submit().get());
 
@@ -227,13 +227,12 @@ public final class NotificationHelper implements ResourceTypes.ResourceHolder<by
                 public void subscribe(SingleEmitter<Bitmap> emitter) {
                     try {
 
-                        ImageRequestBuilder request = Glide
+                        RequestBuilder<Bitmap> request = Glide
                                 .with(AppContext.getInstance().getApplicationContext())
                                 .asBitmap();
                         // The image comes straight from the response object, with no database
                         // lookup.
-                        request.model = game.image;
-                        request.isModelSet = true;
+                        request = request.load(game.image);
 
                         ((SingleEmitter) emitter).onSuccess(request.submit().get());
 
@@ -342,12 +341,11 @@ public final class NotificationHelper implements ResourceTypes.ResourceHolder<by
                     try {
                         // A missing game row makes the next read throw, and the Single goes to
                         // onError.
-                        GameEntry game = DataManager.getInstance().dbHelper.database.gameDao().getGame(String.valueOf(gameId));
-                        ImageRequestBuilder request = Glide
+                        GameEntry game = DataManager.getInstance().store.database.getGameDao().getGameById(String.valueOf(gameId));
+                        RequestBuilder<Bitmap> request = Glide
                                 .with(AppContext.getInstance().getApplicationContext())
                                 .asBitmap();
-                        request.model = game.image;
-                        request.isModelSet = true;
+                        request = request.load(game.image);
 
                         ((SingleEmitter) emitter).onSuccess(request.submit().get());
 
@@ -602,7 +600,7 @@ public final class NotificationHelper implements ResourceTypes.ResourceHolder<by
     }
 
     @Override
-    public int getLength() {
+    public int getSize() {
         // The length in bytes of the wrapped array.
         return data.length;
     }
@@ -617,7 +615,7 @@ public final class NotificationHelper implements ResourceTypes.ResourceHolder<by
 
     @NonNull
     @Override
-    public byte[] getData() {
+    public byte[] get() {
         // Returns the held array itself, not a copy.
         return data;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 import java.io.File;
 
 /**
@@ -8,11 +10,19 @@ import java.io.File;
 public final class NullDiskCache
         implements DiskCache {
     @Override
-    public File get(DiskCacheKey key) {
+    public File get(Key key) {
         return null;
     }
 
     @Override
-    public void put(DiskCacheKey key, DiskCache.Writer writer) {
+    public void put(Key key, DiskCache.Writer writer) {
+    }
+
+    @Override
+    public void delete(Key key) {
+    }
+
+    @Override
+    public void clear() {
     }
 }

@@ -1,5 +1,11 @@
 package app.core;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.ByteBufferUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -12,12 +18,12 @@ public final class ObjectHelper implements ResourceTranscoder<GifDrawable, byte[
 
     @Override
     @Nullable
-    public final ResourceTypes.Resource<byte[]> transform(@NonNull ResourceTypes.Resource<GifDrawable> resource, @NonNull Options options) {
+    public final Resource<byte[]> transcode(@NonNull Resource<GifDrawable> resource, @NonNull Options options) {
         // A read-only view has its own position, so copying from it leaves the frame source's
         // buffer position unchanged.
-        ByteBuffer byteBuffer = resource.get().state.frameLoader.frameSource.getBuffer().asReadOnlyBuffer();
+        ByteBuffer byteBuffer = resource.get().getBuffer().asReadOnlyBuffer();
         byte[] bytes = ByteBufferUtil.toBytes(byteBuffer);
-        return new NotificationHelper(bytes);
+        return new BytesResource(bytes);
     }
 
     /**

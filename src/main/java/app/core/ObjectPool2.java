@@ -1,12 +1,13 @@
 package app.core;
 
+import com.bumptech.glide.util.Util;
 import java.util.Queue;
 
 /**
  * Base for pools of Cancelable items; subclasses supply new ones through create().
  */
 abstract class ObjectPool2<T extends Cancelable> {
-  final Queue<T> pool = BitmapUtils.createQueue(20);
+  final Queue<T> pool = Util.createQueue(20);
 
   abstract T create();
 }

@@ -126,7 +126,7 @@ public class OtpReverificationActivity
                     b.setVariable(58, viewModel);
                     activityBinding.cvTxtnStatus.removeAllViews();
                     activityBinding.cvTxtnStatus.addView(b.getRoot());
-                    Analytics.logEventWithUserId("Redem_Withdraw_Reverify_Success", new Bundle(), true);
+                    AnalyticsLogger.logEventWithUserId("Redem_Withdraw_Reverify_Success", new Bundle(), true);
                     break;
 
                 case STATE_FAILED:
@@ -134,7 +134,7 @@ public class OtpReverificationActivity
                     b.setVariable(58, viewModel);
                     activityBinding.cvTxtnStatus.removeAllViews();
                     activityBinding.cvTxtnStatus.addView(b.getRoot());
-                    Analytics.logEventWithUserId("Redem_Withdraw_Reverify_Fail", new Bundle(), true);
+                    AnalyticsLogger.logEventWithUserId("Redem_Withdraw_Reverify_Fail", new Bundle(), true);
                     break;
 
                 default:
@@ -174,7 +174,7 @@ public class OtpReverificationActivity
         try {
             // This progress callback starts post-back verification and logs a timeout event.
             viewModel.startPostBackVerification();
-            Analytics.logEventWithUserId("Redem_WithRedem_Withdraw_Reverify_Timeout", new Bundle(), true);
+            AnalyticsLogger.logEventWithUserId("Redem_WithRedem_Withdraw_Reverify_Timeout", new Bundle(), true);
         } catch (Throwable e) {
         }
     }

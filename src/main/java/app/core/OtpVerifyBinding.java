@@ -381,9 +381,9 @@ public final class OtpVerifyBinding extends ViewDataBinding implements OnClickLi
                         viewModel.getSchedulerProvider();
                         // The request runs on the io scheduler, and OTPVerifyViewModel$9 handles
                         // its result on the UI thread.
-                        Single single1 = single.subscribeOn(AppSchedulerProvider.io());
+                        Single single1 = single.subscribeOn(SchedulerProvider.io());
                         viewModel.getSchedulerProvider();
-                        single1.observeOn(AppSchedulerProvider.ui()).subscribe(new OTPVerifyViewModel$9(viewModel));
+                        single1.observeOn(SchedulerProvider.ui()).subscribe(new OTPVerifyViewModel$9(viewModel));
                     } catch (Throwable e) {
                     }
                 }

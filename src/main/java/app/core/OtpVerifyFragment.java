@@ -34,7 +34,7 @@ public final class OtpVerifyFragment extends BaseFragment2 implements OtpNavigat
     }
 
     @Override
-    public final int getViewModelId() {
+    public final int getBindingVariable() {
         return 25;
     }
 
@@ -64,7 +64,7 @@ public final class OtpVerifyFragment extends BaseFragment2 implements OtpNavigat
         super.onViewCreated(view, savedInstanceState);
 
         try {
-            this.binding = (OtpVerifyBinding)this.rootView;
+            this.binding = (OtpVerifyBinding)this.viewDataBinding;
             this.binding.tvPhone.setText(this.getArguments().getString("phone"));
             this.viewModel.mobile = this.getArguments().getString("phone");
             // The "email" argument is kept as refCode and handed back under "email" when
@@ -82,7 +82,7 @@ public final class OtpVerifyFragment extends BaseFragment2 implements OtpNavigat
                     try {
                         StringBuilder builder = new StringBuilder();
                         builder.append("Resend in ");
-                        builder.append(AppUtils.formatSeconds(millisUntilFinished));
+                        builder.append(AppUtils.formatMinutesSeconds(millisUntilFinished));
                         String text = builder.toString();
                         model.countdownText.set(text);
                     } catch (Throwable ignore) {
@@ -159,13 +159,13 @@ public final class OtpVerifyFragment extends BaseFragment2 implements OtpNavigat
         try {
             // nextInt(2) yields 0 or 1, which is stored as a string under USER_IMG.
             int imageIndex = (new Random()).nextInt(2);
-            GameRepository.getInstance().putValue(PrefKeys.USER_IMG, String.valueOf(imageIndex));
+            DataManager.getInstance().putValue(PrefKeys.userImg, String.valueOf(imageIndex));
             Intent intent;
             // New users go to referral entry with the bonus extras. Existing users go to the
             // dashboard.
             if (response.newUser) {
                 intent = new Intent(this.getActivity(), EnterReferralCodeActivity.class);
-                GameRepository.getInstance().loadHotDeals();
+                DataManager.getInstance().loadHotDeals();
                 intent.putExtra("newUser", true);
                 intent.putExtra("Bonus_text", response.bonusText);
                 intent.putExtra("coinBonus", response.coinBonus);
@@ -184,15 +184,15 @@ public final class OtpVerifyFragment extends BaseFragment2 implements OtpNavigat
                 } catch (Throwable ignore) {
                 }
 
-                EventLogger.logEvent("Reg_", "New_Reg");
-                GameRepository.getInstance().saveCurrency(String.valueOf(System.currentTimeMillis()));
-                AlarmManager alarmManager = (AlarmManager)QuizApplication.getInstance().getApplicationContext().getSystemService(Context.ALARM_SERVICE);
+                AnalyticsLogger.logEventWithParam("Reg_", "New_Reg");
+                DataManager.getInstance().saveCurrency(String.valueOf(System.currentTimeMillis()));
+                AlarmManager alarmManager = (AlarmManager)AppContext.getInstance().getApplicationContext().getSystemService(Context.ALARM_SERVICE);
 
                 // The broadcast action is read reflectively from a generated holder class.
                 String actionField = "\u02ce";
-                Intent alarmIntent = new Intent(QuizApplication.getInstance().getApplicationContext(), InAppNotificationReceiver.class);
-                alarmIntent.setAction((String) ((Class) ReflectionHelper.findClass(3, '\uc23f', 4)).getField(actionField).get(null));
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(QuizApplication.getInstance().getApplicationContext(), 0, alarmIntent, 0);
+                Intent alarmIntent = new Intent(AppContext.getInstance().getApplicationContext(), InAppNotificationReceiver.class);
+                alarmIntent.setAction((String) ((Class) ClassLoaderHelper.resolveClass(3, '\uc23f', 4)).getField(actionField).get(null));
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(AppContext.getInstance().getApplicationContext(), 0, alarmIntent, 0);
                 // Type 2 is ELAPSED_REALTIME_WAKEUP. The alarm fires 300,000 ms (5 minutes) from
                 // now and is unaffected by wall-clock changes.
                 alarmManager.set(2, SystemClock.elapsedRealtime() + 300000L, pendingIntent);

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for OTPVerifyRequest. Fields are written and read by the bean, without the Gson
  * instance.
  */
-public final class OtpVerifyRequestAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class OtpVerifyRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
   private Gson gson;
   private JsonIntReader typeRegistry;
   private JsonIntWriter fieldOptions;

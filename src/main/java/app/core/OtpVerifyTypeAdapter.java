@@ -13,13 +13,13 @@ import java.io.IOException;
  * Gson adapter for OtpVerifyResponse. Reading and writing are left to the model's own field
  * methods.
  */
-public final class OtpVerifyTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class OtpVerifyTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private AdapterFactory registry;
-    private BeanOptions context;
+    private JsonIntReader registry;
+    private JsonIntWriter context;
 
-    public OtpVerifyTypeAdapter(Gson gson,AdapterFactory registry,BeanOptions context) {
+    public OtpVerifyTypeAdapter(Gson gson,JsonIntReader registry,JsonIntWriter context) {
 
         this.gson = gson;
         this.registry = registry;

@@ -30,4 +30,16 @@ public final class PackageUtils implements ParcelableModel {
             return false;
         }
     }
+
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onStop() {
+    }
+
+    @Override
+    public final void onDestroy() {
+    }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.annotation.Nullable;
@@ -23,12 +26,12 @@ public final class PackageVersion extends AbstractSafeParcelable {
         parcel.writeInt(-45243);
         parcel.writeInt(0);
         int tag = parcel.dataPosition();
-        SafeParcelWriterHelper.writeString(parcel, 1, this.name, false);
-        SafeParcelWriterHelper.writeInt(parcel, 2, this.intVersion);
+        SafeParcelWriter.writeString(parcel, 1, this.name, false);
+        SafeParcelWriter.writeInt(parcel, 2, this.intVersion);
         // Field 3 always carries a usable long. For example, (name, 7, -1) writes 7, and reading
         // that back gives longVersion 7.
-        SafeParcelWriterHelper.writeLong(parcel, 3, this.longVersion == -1 ? this.intVersion : this.longVersion);
-        SafeParcelWriterHelper.finishHeader(parcel, tag);
+        SafeParcelWriter.writeLong(parcel, 3, this.longVersion == -1 ? this.intVersion : this.longVersion);
+        SafeParcelWriter.finishObjectHeader(parcel, tag);
     }
 
     @Override

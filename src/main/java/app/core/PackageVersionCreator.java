@@ -25,12 +25,10 @@ public final class PackageVersionCreator implements Parcelable.Creator<PackageVe
                     name = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 2:
-                    SafeParcelReader.ˏ(parcel, readInt, 4);
-                    intVersion = parcel.readInt();
+                    intVersion = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    SafeParcelReader.ˏ(parcel, readInt, 8);
-                    longVersion = parcel.readLong();
+                    longVersion = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 default:
                     // skip an unknown field: its size is in the high half of the header, or in the next int when that half is 0xffff

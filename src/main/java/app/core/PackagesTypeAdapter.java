@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for SecurityLogRequest.Packages. Null stays null both ways, and other values use
  * the object's own readFields/writeFields.
  */
-public final class PackagesTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class PackagesTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private AdapterFactory readContext;
-    private BeanOptions writeContext;
+    private JsonIntReader readContext;
+    private JsonIntWriter writeContext;
 
-    public PackagesTypeAdapter(Gson gson, AdapterFactory d, BeanOptions f) {
+    public PackagesTypeAdapter(Gson gson, JsonIntReader d, JsonIntWriter f) {
         this.gson = gson;
         this.readContext = d;
         this.writeContext = f;
@@ -42,7 +42,7 @@ public final class PackagesTypeAdapter extends TypeAdapter implements BeanAdapte
             reader.skipValue();
             packages = null;
         } else {
-            packages = new SecurityLogRequest.Packages();
+            packages = new SecurityLogRequest().new Packages();
             packages.readFields(reader, this.readContext);
         }
         return packages;

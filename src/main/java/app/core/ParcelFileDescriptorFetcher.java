@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.load.data.LocalUriFetcher;
 import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
@@ -10,17 +11,17 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public final class ParcelFileDescriptorFetcher
-  extends UriFetcher
+  extends LocalUriFetcher
 {
   @Override
-  protected final void closeData(Object data)
+  protected final void close(Object data)
     throws IOException
   {
     ((ParcelFileDescriptor)data).close();
   }
   
   @Override
-  protected final Object openData(Uri uri, ContentResolver resolver)
+  protected final Object loadResource(Uri uri, ContentResolver resolver)
     throws FileNotFoundException
   {
     // openAssetFileDescriptor can return null. That case becomes FileNotFoundException, so callers
@@ -39,7 +40,7 @@ public final class ParcelFileDescriptorFetcher
   
   @Override
   @NonNull
-  public final Class<ParcelFileDescriptor> getResponseType()
+  public final Class<ParcelFileDescriptor> getDataClass()
   {
     return ParcelFileDescriptor.class;
   }

@@ -1,14 +1,12 @@
 package app.core;
 
-import android.os.Parcelable;
-
-import java.io.Serializable;
+import com.bumptech.glide.manager.LifecycleListener;
 
 /**
- * Combines the listed interfaces and declares no members of its own apart from BooleanCallback.
+ * A lifecycle listener that declares no members of its own apart from BooleanCallback.
  */
 @Deprecated
-public interface ParcelableModel<T> extends LifecycleListener, Timestamped, Valued, Parcelable, Serializable, Tagged {
+public interface ParcelableModel<T> extends LifecycleListener {
     public interface BooleanCallback {
         void onResult(boolean booleanResult);
     }

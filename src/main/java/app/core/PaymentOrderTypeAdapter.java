@@ -13,13 +13,13 @@ import java.io.IOException;
  * Gson adapter for PaymentOrder. Field-level reading and writing is left to the model's own
  * serializeFields and deserializeFields.
  */
-public final class PaymentOrderTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class PaymentOrderTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private AdapterFactory registry;
-    private BeanOptions context;
+    private JsonIntReader registry;
+    private JsonIntWriter context;
 
-    public PaymentOrderTypeAdapter(Gson gson,AdapterFactory registry,BeanOptions context) {
+    public PaymentOrderTypeAdapter(Gson gson,JsonIntReader registry,JsonIntWriter context) {
 
         this.gson = gson;
         this.registry = registry;
@@ -45,7 +45,7 @@ public final class PaymentOrderTypeAdapter extends TypeAdapter implements BeanAd
             reader.skipValue();
             return null;
         }
-        com.talvaro.data.model.responses.PaymentOrderResponse.PaymentOrder obj = new com.talvaro.data.model.responses.PaymentOrderResponse.PaymentOrder();
+        com.talvaro.data.model.responses.PaymentOrderResponse.PaymentOrder obj = new com.talvaro.data.model.responses.PaymentOrderResponse().new PaymentOrder();
         obj.deserializeFields( reader, registry);
 
         return obj;

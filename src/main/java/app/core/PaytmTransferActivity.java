@@ -144,7 +144,7 @@ public class PaytmTransferActivity extends BaseActivity3
             model.getDataManager().observeUserProfile().observeForever(new WithdrawCashViewModel$2(model));
 
             GameRepository repository = GameRepository.getInstance();
-            String USER_IMAGE = PreferenceKeys.userImg;
+            String USER_IMAGE = PrefKeys.userImg;
             // Bound to this activity, so updates stop once it is destroyed. Each new image value
             // redraws the round profile picture.
             repository.localStore.preferenceHelper.getPreferences().observeString(USER_IMAGE).observe(this, new Observer<String>() {
@@ -514,7 +514,7 @@ public class PaytmTransferActivity extends BaseActivity3
                 new NameUpdatedObserver(this));
 
         GameRepository repository = GameRepository.getInstance();
-        String USER_IMAGE = PreferenceKeys.userImg;
+        String USER_IMAGE = PrefKeys.userImg;
 
         repository.localStore.preferenceHelper.getPreferences().observeString(USER_IMAGE).observe(this,
                 new ImageUrlObserver(this));
@@ -665,7 +665,7 @@ public class PaytmTransferActivity extends BaseActivity3
             }
             // Applies only while the app is in the foreground and no profile name has been seen.
             // onActivityResult takes no action for that screen's result.
-            if (QuizApplication.isForeground && !userNameUpdated) {
+            if (AppContext.isForeground && !userNameUpdated) {
                 Intent intent = new Intent(this, UpdateProfileCardActivity.class);
                 intent.putExtra("isUserNameUpdated", userNameUpdated);
                 intent.putExtra("isUserImgUpdated", userImageUpdated);
@@ -1434,9 +1434,9 @@ public class PaytmTransferActivity extends BaseActivity3
             model.getDataManager();
             Single<TransferInfoResponse> single = GameRepository.fetchTransferInfo();
             model.getSchedulerProvider();
-            Single<TransferInfoResponse> subscribed = single.subscribeOn(AppSchedulerProvider.io());
+            Single<TransferInfoResponse> subscribed = single.subscribeOn(SchedulerProvider.io());
             model.getSchedulerProvider();
-            compositeDisposable.add(subscribed.observeOn(AppSchedulerProvider.ui()).map(new WithdrawCashViewModel$11(model))
+            compositeDisposable.add(subscribed.observeOn(SchedulerProvider.ui()).map(new WithdrawCashViewModel$11(model))
                     .subscribe(new WithdrawCashViewModel$6(model), new WithdrawCashViewModel$9(model)));
         } catch (Throwable ignored) {
 
@@ -1462,7 +1462,7 @@ public class PaytmTransferActivity extends BaseActivity3
     @Override
     public final void openLinkScreen() {
         try {
-            Intent intent = new Intent(QuizApplication.getInstance().getApplicationContext(), StateCardActivity.class);
+            Intent intent = new Intent(AppContext.getInstance().getApplicationContext(), StateCardActivity.class);
             if (viewModel.state.get() != null && !TextUtils.isEmpty(viewModel.state.get())) {
                 intent.putExtra("state", viewModel.state.get());
             }
@@ -1477,7 +1477,7 @@ public class PaytmTransferActivity extends BaseActivity3
     @Override
     public final void openCardScreen(String cardOpen) {
         try {
-            Intent intent = new Intent(QuizApplication.getInstance().getApplicationContext(), KycVerificationActivity.class);
+            Intent intent = new Intent(AppContext.getInstance().getApplicationContext(), KycVerificationActivity.class);
             intent.putExtra("card", cardOpen);
             startActivityForResult(intent, KycVerificationActivity.maxImageSize);
         } catch (Throwable ignored) {
@@ -1490,7 +1490,7 @@ public class PaytmTransferActivity extends BaseActivity3
     @Override
     public final void openWithdrawHistory() {
         try {
-            Intent intent = new Intent(QuizApplication.getInstance().getApplicationContext(), OtpReverificationActivity.class);
+            Intent intent = new Intent(AppContext.getInstance().getApplicationContext(), OtpReverificationActivity.class);
             intent.putExtra("wType", walletType);
             startActivityForResult(intent, OtpReverificationActivity.timeoutSeconds);
         } catch (Throwable ignored) {
@@ -1504,7 +1504,7 @@ public class PaytmTransferActivity extends BaseActivity3
     @Override
     public final void openHelpScreen() {
         try {
-            Intent intent = new Intent(QuizApplication.getInstance().getApplicationContext(), BlockedUserActivity.class);
+            Intent intent = new Intent(AppContext.getInstance().getApplicationContext(), BlockedUserActivity.class);
             startActivityForResult(intent, BlockedUserActivity.DELAY_MS);
         } catch (Throwable ignored) {
         }

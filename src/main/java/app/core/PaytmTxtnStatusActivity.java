@@ -71,7 +71,7 @@ public class PaytmTxtnStatusActivity extends BaseActivity3<TxtnStatusBinding, Pa
     }
 
     @Override
-    public int getVariableId() {
+    public int getBindingVariable() {
         // Binding variable id for the view model. showState binds each inflated card with the same
         // literal 58, so the two must change together.
         return 58;

@@ -159,7 +159,7 @@ public final class PaytmTxtnStatusBinding extends ViewDataBinding implements OnC
                     if (viewModelJavaLangObjectNull) {
                         // read viewModel.getNavigator()
                         try {
-                            PaytmNavigator viewModelNavigator = viewModel.getNavigator();
+                            PaytmStatusNavigator viewModelNavigator = viewModel.getNavigator();
                             viewModelNavigator.closeScreen();
                         } catch (Throwable e) {
                         }
@@ -172,7 +172,7 @@ public final class PaytmTxtnStatusBinding extends ViewDataBinding implements OnC
                     if (viewModelJavaLangObjectNull) {
                         // read viewModel.getNavigator()
                         try {
-                            PaytmNavigator viewModelNavigator = viewModel.getNavigator();
+                            PaytmStatusNavigator viewModelNavigator = viewModel.getNavigator();
                             viewModelNavigator.closeScreen();
                         } catch (Throwable e) {
                         }

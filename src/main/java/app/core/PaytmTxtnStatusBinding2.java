@@ -169,8 +169,8 @@ public final class PaytmTxtnStatusBinding2 extends ViewDataBinding implements On
                 if (viewModelJavaLangObjectNull) {
                     // errors raised by the navigator are ignored
                     try {
-                        ((PaytmTxtnStatusNavigator) (viewModel).getNavigator())
-                                .closeActivity();
+                        ((PaytmStatusNavigator) (viewModel).getNavigator())
+                                .closeScreen();
                     } catch (Throwable ignored) {
                     }
                 }
@@ -180,8 +180,8 @@ public final class PaytmTxtnStatusBinding2 extends ViewDataBinding implements On
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     try {
-                        ((PaytmTxtnStatusNavigator) (viewModel).getNavigator())
-                                .closeActivity();
+                        ((PaytmStatusNavigator) (viewModel).getNavigator())
+                                .closeScreen();
                     } catch (Throwable ignored) {
                     }
                 }
@@ -192,7 +192,7 @@ public final class PaytmTxtnStatusBinding2 extends ViewDataBinding implements On
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     try {
-                        ((PaytmTxtnStatusNavigator) (viewModel).getNavigator())
+                        ((PaytmStatusNavigator) (viewModel).getNavigator())
                                 .retryTransfer();
                     } catch (Throwable ignored) {
                     }

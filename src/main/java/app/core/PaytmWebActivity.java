@@ -18,7 +18,7 @@ public class PaytmWebActivity extends BaseActivity2 {
      * extras and are read in onCreate.
      */
     public static Intent createIntent(String url, String callbackUrl) {
-        Context context = QuizApplication.getInstance().getApplicationContext();
+        Context context = AppContext.getInstance().getApplicationContext();
         Intent intent = new Intent(context, PaytmWebActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("callbackUrl", callbackUrl);

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.android.gms.common.ConnectionResult;
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -7,12 +8,12 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Rebuilds StatusInfo from fields 1 to 4. A field absent from the parcel stays 0 or null, so a
+ * Rebuilds ConnectionResult from fields 1 to 4. A field absent from the parcel stays 0 or null, so a
  * parcel without field 3 yields a null PendingIntent.
  */
-public final class PendingIntentStatusCreator implements Parcelable.Creator<StatusInfo> {
+public final class PendingIntentStatusCreator implements Parcelable.Creator<ConnectionResult> {
     @Override // android.os.Parcelable.Creator
-    public final StatusInfo createFromParcel(Parcel parcel) {
+    public final ConnectionResult createFromParcel(Parcel parcel) {
         int field1 = 0;
         int end = SafeParcelReader.validateObjectHeader(parcel);
         PendingIntent pendingIntent = null;
@@ -24,12 +25,10 @@ public final class PendingIntentStatusCreator implements Parcelable.Creator<Stat
             // the read.
             switch (65535 & readInt) {
                 case 1:
-                    SafeParcelReader.ˏ(parcel, readInt, 4);
-                    field1 = parcel.readInt();
+                    field1 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    SafeParcelReader.ˏ(parcel, readInt, 4);
-                    field2 = parcel.readInt();
+                    field2 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
                     pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
@@ -44,12 +43,12 @@ public final class PendingIntentStatusCreator implements Parcelable.Creator<Stat
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        // Argument order mirrors the field ids. Keep them aligned.
-        return new StatusInfo(field1, field2, pendingIntent, field4);
+        // Fields 2 to 4 go to the constructor in id order; field 1, the version, is not passed on.
+        return new ConnectionResult(field2, pendingIntent, field4);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final StatusInfo[] newArray(int i) {
-        return new StatusInfo[i];
+    public final ConnectionResult[] newArray(int i) {
+        return new ConnectionResult[i];
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Receives one Permission per requested permission. Granted opens the picker, a denial with
+ * Receives one PermissionResult per requested permission. Granted opens the picker, a denial with
  * rationale opens PermissionActivity, and any other denial does nothing.
  */
 final class PermissionObserver implements Observer {
@@ -22,11 +22,11 @@ final class PermissionObserver implements Observer {
 
     @Override
     public final void onNext(Object obj) {
-        Permission permission = (Permission) obj;
+        PermissionResult permission = (PermissionResult) obj;
         try {
             if (permission.granted) {
                 ImagePicker.launchImagePickerForFragment(this.fragment.getActivity(), this.fragment);
-            } else if (permission.shouldShowRequestPermissionRationale) {
+            } else if (permission.shouldShowRationale) {
                 this.fragment.startActivity(new Intent(this.fragment.getActivity(), PermissionActivity.class));
             }
         } catch (Throwable unused) {

@@ -259,7 +259,7 @@ public final class PlayWinFragment extends BaseFragment2 implements HotDealListe
                 case R.id.action_faq_vid:
                     //start the youtube intent
                     AppUtils.openYoutubeLink(getActivity(), "https://youtu.be/example-faq");
-                    Analytics.logEvent("HomeS_Question_mark_tab");
+                    AnalyticsLogger.logEvent("HomeS_Question_mark_tab");
                     return true;
                 case R.id.action_faq:
                     startActivity(InAppBrowserActivity.createIntent("FAQ's", "http://quizapp.example/faq"));
@@ -412,7 +412,7 @@ public final class PlayWinFragment extends BaseFragment2 implements HotDealListe
 
             Bundle args = new Bundle();
             args.putString("Icon", "Coins");
-            Analytics.logEventWithUserId("HomeS_TopBand", args, false);
+            AnalyticsLogger.logEventWithUserId("HomeS_TopBand", args, false);
         } catch (Throwable ignored) {
         }
     }
@@ -423,7 +423,7 @@ public final class PlayWinFragment extends BaseFragment2 implements HotDealListe
             startActivity(new Intent(getActivity(), AddCashActivity.class));
             Bundle args = new Bundle();
             args.putString("Icon", "Money");
-            Analytics.logEventWithUserId("HomeS_TopBand", args, false);
+            AnalyticsLogger.logEventWithUserId("HomeS_TopBand", args, false);
         } catch (Throwable ignored) {
         }
     }
@@ -434,7 +434,7 @@ public final class PlayWinFragment extends BaseFragment2 implements HotDealListe
             getActivity().startActivity(new Intent(getActivity(), ProfileActivity.class));
             Bundle args = new Bundle();
             args.putString("Icon", "ProfilePic");
-            Analytics.logEventWithUserId("HomeS_TopBand", args, false);
+            AnalyticsLogger.logEventWithUserId("HomeS_TopBand", args, false);
         } catch (Throwable ignored) {
         }
     }

@@ -12,19 +12,19 @@ import java.io.IOException;
 /**
  * Gson TypeAdapter for PlayersOutput.DataBean.RecordsBean.PlayerBattingStatsBean.
  */
-public final class PlayerBattingStatsBeanAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class PlayerBattingStatsBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private AdapterFactory typeResolver;
-    private BeanOptions fieldFilter;
+    private JsonIntReader typeResolver;
+    private JsonIntWriter fieldFilter;
 
     /**
      * <p>Constructor for PlayerBattingStatsBeanAdapter.</p>
      *
      * @param gson a {@link com.google.gson.Gson} object.
-     * @param typeResolver a {@link AdapterFactory} object.
+     * @param typeResolver a {@link JsonIntReader} object.
      */
-    public PlayerBattingStatsBeanAdapter(Gson gson, AdapterFactory typeResolver, BeanOptions fieldFilter) {
+    public PlayerBattingStatsBeanAdapter(Gson gson, JsonIntReader typeResolver, JsonIntWriter fieldFilter) {
         // typeResolver is handed to fromJson on the read path. The other two fields are only
         // stored.
         this.gson = gson;
@@ -42,7 +42,7 @@ public final class PlayerBattingStatsBeanAdapter extends TypeAdapter implements 
             out.nullValue();
         }
         else {
-            PlayersOutput.DataBean.RecordsBean.PlayerBattingStatsBean.toJson(out);
+            ((PlayersOutput.DataBean.RecordsBean.PlayerBattingStatsBean) value).toJson(out);
         }
     }
 
@@ -61,7 +61,7 @@ public final class PlayerBattingStatsBeanAdapter extends TypeAdapter implements 
         }
         else {
             value = new PlayersOutput.DataBean.RecordsBean.PlayerBattingStatsBean();
-            PlayersOutput.DataBean.RecordsBean.PlayerBattingStatsBean.fromJson(in, typeResolver);
+            value.fromJson(in, typeResolver);
         }
         return value;
     }

@@ -12,19 +12,19 @@ import java.io.IOException;
 /**
  * Gson TypeAdapter for PlayersOutput.DataBean.RecordsBean.PlayerBowlingStatsBean.
  */
-public final class PlayerBowlingStatsBeanAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class PlayerBowlingStatsBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private AdapterFactory typeResolver;
-    private BeanOptions fieldFilter;
+    private JsonIntReader typeResolver;
+    private JsonIntWriter fieldFilter;
 
     /**
      * <p>Constructor for PlayerBowlingStatsBeanAdapter.</p>
      *
      * @param gson a {@link com.google.gson.Gson} object.
-     * @param typeResolver a {@link AdapterFactory} object.
+     * @param typeResolver a {@link JsonIntReader} object.
      */
-    public PlayerBowlingStatsBeanAdapter(Gson gson, AdapterFactory typeResolver, BeanOptions fieldFilter) {
+    public PlayerBowlingStatsBeanAdapter(Gson gson, JsonIntReader typeResolver, JsonIntWriter fieldFilter) {
         // Only typeResolver is used later, passed to fromJson when reading.
         this.gson = gson;
         this.typeResolver = typeResolver;
@@ -41,7 +41,7 @@ public final class PlayerBowlingStatsBeanAdapter extends TypeAdapter implements 
             out.nullValue();
         }
         else {
-            PlayersOutput.DataBean.RecordsBean.PlayerBowlingStatsBean.toJson(out);
+            ((PlayersOutput.DataBean.RecordsBean.PlayerBowlingStatsBean) value).toJson(out);
         }
     }
 
@@ -59,7 +59,7 @@ public final class PlayerBowlingStatsBeanAdapter extends TypeAdapter implements 
         }
         else {
             value = new PlayersOutput.DataBean.RecordsBean.PlayerBowlingStatsBean();
-            PlayersOutput.DataBean.RecordsBean.PlayerBowlingStatsBean.fromJson(in, typeResolver);
+            value.fromJson(in, typeResolver);
         }
         return value;
     }

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for ResponsePlayerPointsBreakup. The model does the field work and receives gson
  * for nested values.
  */
-public final class PlayerPointsBreakupTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class PlayerPointsBreakupTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader dependencies;
     private JsonIntWriter settings;

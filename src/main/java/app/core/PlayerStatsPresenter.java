@@ -1,5 +1,6 @@
 package app.core;
 
+import retrofit2.Call;
 import com.talvaro.fantasy.appApi.interactors.IUserInteractor;
 import com.talvaro.fantasy.beanOutput.ResponsePlayerFantasyStats;
 
@@ -10,7 +11,7 @@ public final class PlayerStatsPresenter {
 
 	public FantasyStatsView view;
 	public IUserInteractor interactor;
-	public CallHandle<ResponsePlayerFantasyStats> statsResult;
+	public Call<ResponsePlayerFantasyStats> statsResult;
 
 	/**
 	 * Both are stored as given; callbacks later read view directly without checking it.

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.KeyEvent;

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for ResponseDreamTeam.ResponseBean.PlayersBean. JSON null reads as null and null
  * writes as JSON null; the bean reads itself with only the filter.
  */
-public final class PlayersBeanAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class PlayersBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader filter;
     private JsonIntWriter options;

@@ -12,12 +12,12 @@ import java.io.IOException;
 /**
  * Gson adapter for PlayersOutput.DataBean that delegates to the bean's own readBean and writeBean.
  */
-public final class PlayersDataBeanTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class PlayersDataBeanTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 	private Gson gson;
-	private AdapterFactory readHelper;
-	private BeanOptions writeHelper;
+	private JsonIntReader readHelper;
+	private JsonIntWriter writeHelper;
 
-	public PlayersDataBeanTypeAdapter(Gson gson, AdapterFactory readHelper, BeanOptions writeHelper){
+	public PlayersDataBeanTypeAdapter(Gson gson, JsonIntReader readHelper, JsonIntWriter writeHelper){
 		this.gson = gson;
 		this.readHelper = readHelper;
 		this.writeHelper = writeHelper;
@@ -28,7 +28,7 @@ public final class PlayersDataBeanTypeAdapter extends TypeAdapter implements Bea
 		if (value == null) {
 			out.nullValue();
 		}else {
-			((PlayersOutput.DataBean)value).writeBean(gson,out,writeHelper);
+			((PlayersOutput.DataBean)value).writeJson(gson,out,writeHelper);
 		}
 	}
 
@@ -41,7 +41,7 @@ public final class PlayersDataBeanTypeAdapter extends TypeAdapter implements Bea
 			bean = null;
 		}else {
 			bean = new PlayersOutput.DataBean();
-			bean.readBean(gson,in,readHelper);
+			bean.readJson(gson,in,readHelper);
 		}
 		return bean;
 	}

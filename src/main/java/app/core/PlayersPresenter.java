@@ -1,5 +1,6 @@
 package app.core;
 
+import retrofit2.Call;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -8,7 +9,7 @@ import com.talvaro.fantasy.beanInput.PlayersInput;
 import com.talvaro.fantasy.beanOutput.PlayersOutput;
 
 public final class PlayersPresenter {
-    public CallHandle<PlayersOutput> pendingCall;
+    public Call<PlayersOutput> pendingCall;
     PlayersView view;
     private IUserInteractor userInteractor;
 
@@ -23,7 +24,7 @@ public final class PlayersPresenter {
      */
     public final void loadPlayers(PlayersInput input) {
         PlayersPresenter presenter = this;
-        if (presenter.pendingCall != null && !presenter.pendingCall.isFinished()) {
+        if (presenter.pendingCall != null && !presenter.pendingCall.isCanceled()) {
             presenter.pendingCall.cancel();
         }
         try {
@@ -56,7 +57,7 @@ public final class PlayersPresenter {
                     public final void onNotFound(String str) {
                         if (presenter.view.isLoading()) {
                             presenter.view.hideLoading();
-                            presenter.view.showNotFound(str);
+                            presenter.view.showError2(str);
                         }
                     }
                 });
@@ -66,7 +67,7 @@ public final class PlayersPresenter {
                 // the message text is fetched through a reflectively resolved helper class
                 try {
                     Object[] args = {com.talvaro.R.string.network_error};
-                    message = (String) ((Class) ClassTable.lookup(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
+                    message = (String) ((Class) ClassLoaderHelper.lookupClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
                 } catch (Throwable e) {
                     // The cause is rethrown when present, so the underlying error propagates
                     // rather than the wrapper that invoke adds.

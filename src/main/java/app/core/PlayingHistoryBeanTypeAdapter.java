@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for PlayingHistoryBean. The bean's own readFields and writeFields do the
  * field-by-field work; this class only handles null.
  */
-public final class PlayingHistoryBeanTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class PlayingHistoryBeanTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private AdapterFactory memberAdapter;
-    private BeanOptions typeAdapterFactory;
+    private JsonIntReader memberAdapter;
+    private JsonIntWriter typeAdapterFactory;
 
-    public PlayingHistoryBeanTypeAdapter(Gson gson, AdapterFactory d, BeanOptions f) {
+    public PlayingHistoryBeanTypeAdapter(Gson gson, JsonIntReader d, JsonIntWriter f) {
         this.gson = gson;
         this.memberAdapter = d;
         this.typeAdapterFactory = f;
@@ -29,7 +29,7 @@ public final class PlayingHistoryBeanTypeAdapter extends TypeAdapter implements 
             out.nullValue();
             return;
         }
-        ((LoginResponseOut.DataBean.PlayingHistoryBean) value).writeFields(out, this.typeAdapterFactory);
+        ((LoginResponseOut.DataBean.PlayingHistoryBean) value).writeJson(out, this.typeAdapterFactory);
     }
 
     public final Object read(JsonReader in) throws IOException {
@@ -41,7 +41,7 @@ public final class PlayingHistoryBeanTypeAdapter extends TypeAdapter implements 
             resultObject = null;
         } else {
             resultObject = new LoginResponseOut.DataBean.PlayingHistoryBean();
-            resultObject.readFields(in, this.memberAdapter);
+            resultObject.readJson(in, this.memberAdapter);
         }
         return resultObject;
     }

@@ -15,7 +15,7 @@ import java.io.IOException;
  */
 public final class PlayingUserModelAdapter
   extends TypeAdapter
-  implements TypeAdapterFactory2
+  implements OptimizedTypeAdapter
 {
   private Gson gson;
   private JsonIntReader readContext;
@@ -42,7 +42,7 @@ public final class PlayingUserModelAdapter
     }
     else
     {
-      model = new PlayingUserResponse.PlayingUserModel();
+      model = new PlayingUserResponse().new PlayingUserModel();
       model.deserializeFields(reader, readContext);
     }
     return model;

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for PlayingUserResponse; the bean handles its own fields, writing through filter
  * and reading through cache.
  */
-public final class PlayingUserResponseAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class PlayingUserResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
     private JsonIntReader cache;

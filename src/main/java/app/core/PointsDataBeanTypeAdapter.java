@@ -13,13 +13,13 @@ import java.io.IOException;
  * A Gson adapter for PointsDataBean. The bean itself reads and writes its own fields, using the
  * contexts passed in here.
  */
-public final class PointsDataBeanTypeAdapter extends TypeAdapter<PlayersOutput.DataBean.RecordsBean.PointsDataBean> implements BeanAdapterFactory {
+public final class PointsDataBeanTypeAdapter extends TypeAdapter<PlayersOutput.DataBean.RecordsBean.PointsDataBean> implements OptimizedTypeAdapter {
     
     private Gson gson;
-    private AdapterFactory readContext;
-    private BeanOptions writeContext;
+    private JsonIntReader readContext;
+    private JsonIntWriter writeContext;
     
-    public PointsDataBeanTypeAdapter(Gson gson, AdapterFactory reflectionFactory, BeanOptions options) {
+    public PointsDataBeanTypeAdapter(Gson gson, JsonIntReader reflectionFactory, JsonIntWriter options) {
         this.gson = gson;
         this.readContext = reflectionFactory;
         this.writeContext = options;

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import android.support.annotation.NonNull;
 import android.support.annotation.VisibleForTesting;
 
@@ -12,20 +13,20 @@ import java.io.OutputStream;
 public final class PooledBufferOutputStream extends OutputStream {
    @NonNull
    private final OutputStream out;
-   private ByteArrayPool pool;
+   private ArrayPool pool;
    private int position = 0;
    private byte[] buffer;
 
-   public PooledBufferOutputStream(@NonNull OutputStream out, @NonNull ByteArrayPool pool) {
+   public PooledBufferOutputStream(@NonNull OutputStream out, @NonNull ArrayPool pool) {
       this(out, pool, (byte)0);
    }
 
    @VisibleForTesting
-   private PooledBufferOutputStream(@NonNull OutputStream out, ByteArrayPool pool, byte ignored) {
+   private PooledBufferOutputStream(@NonNull OutputStream out, ArrayPool pool, byte ignored) {
       this.out = out;
       this.pool = pool;
       // Full-buffer checks use buffer.length, so an array of any length works.
-      this.buffer = pool.getOrCreate(65536, byte[].class);
+      this.buffer = pool.get(65536, byte[].class);
    }
 
    @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.util.Util;
 import android.support.annotation.NonNull;
 
 import java.io.IOException;
@@ -96,7 +97,7 @@ public final class PooledInputStream extends InputStream {
    */
   public IOException exception;
 
-  private final static Queue<PooledInputStream> sPool = BitmapUtils.createQueue(0);
+  private final static Queue<PooledInputStream> sPool = Util.createQueue(0);
 
   /**
    * Polls under the pool lock but constructs outside it. The returned wrapper owns no state from

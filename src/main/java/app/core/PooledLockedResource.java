@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.Resource;
 import android.support.annotation.NonNull;
 import android.support.v4.util.Pools;
 
@@ -7,7 +8,7 @@ import android.support.v4.util.Pools;
  * A resource that exposes exclusive access for acquiring, releasing, and recycling this resource
  * that is safe to return to the pool.
  */
-final class PooledLockedResource<Z> implements ResourceTypes.Resource<Z>, ObjectPools.Poolable {
+final class PooledLockedResource<Z> implements Resource<Z>, ObjectPools.Poolable {
     /**
      * At most 20 idle wrappers are kept for reuse.
      */
@@ -24,7 +25,7 @@ final class PooledLockedResource<Z> implements ResourceTypes.Resource<Z>, Object
 
     @SuppressWarnings("unchecked")
     @NonNull
-    static <Z> PooledLockedResource<Z> obtain(ResourceTypes.Resource<Z> f) {
+    static <Z> PooledLockedResource<Z> obtain(Resource<Z> f) {
         // Wrappers start locked, so a recycle requested before unlock is deferred.
         final PooledLockedResource<Z> lockedResource = (PooledLockedResource<Z>) pool.acquire();
         if (lockedResource != null) {
@@ -39,7 +40,7 @@ final class PooledLockedResource<Z> implements ResourceTypes.Resource<Z>, Object
     }
 
     private final RefCountGuard stateVerifier = new RefCountGuard.BasicGuard();
-    private ResourceTypes.Resource<Z> resource;
+    private Resource<Z> resource;
     private boolean isLocked;
     private boolean isRecycled;
 

@@ -11,7 +11,7 @@ import com.talvaro.ui.qp_quiz.qp_practice.qp_practice_result_card.QpPracticeFini
 
 import java.text.DecimalFormat;
 
-public class PracticeFinishCardActivity extends BaseActivity implements ScreenActions {
+public class PracticeFinishCardActivity extends BaseActivity3 implements ScreenActions {
     private QpPracticeFinishCardViewModel viewModel;
     private QpPracticeFinishCardBinding binding;
     private long catId = 0L;
@@ -34,7 +34,7 @@ public class PracticeFinishCardActivity extends BaseActivity implements ScreenAc
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return R.layout.activity_qzpractice_finish_card;
     }
 

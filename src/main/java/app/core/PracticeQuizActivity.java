@@ -51,7 +51,7 @@ public class PracticeQuizActivity extends BaseActivity3<QuizPlayPracticeBinding,
     }
 
     @Override
-    public int getLayoutVariableId() {
+    public int getBindingVariable() {
         return 35;
     }
 

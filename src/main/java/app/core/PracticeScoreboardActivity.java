@@ -26,7 +26,7 @@ public class PracticeScoreboardActivity extends BaseActivity3 implements Scorebo
     }
 
     @Override
-    public final int getViewModelId() {
+    public final int getBindingVariable() {
         return 37;
     }
 

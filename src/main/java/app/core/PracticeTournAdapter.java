@@ -15,7 +15,7 @@ import java.io.IOException;
  */
 public final class PracticeTournAdapter
   extends TypeAdapter
-  implements TypeAdapterFactory2
+  implements OptimizedTypeAdapter
 {
   private Gson gson;
   private JsonIntReader readContext;

@@ -96,4 +96,8 @@ public final class PrefKeys {
 
     public static String quizHomeScreenToolTip = "quiz_home_screen_tool_tip";
 
+    public static String userName = "user_name";
+    public static String KEY_SHARED = "key_shared";
+    public static String savedIntKey = "saved_int";
+
 }

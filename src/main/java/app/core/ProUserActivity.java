@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Pro-user status screen. Its content is filled in by onSecondAction once the view model reports.
  */
-public class ProUserActivity extends BaseActivity<ProUserViewModel, ProUserBinding> implements ProUserNavigator {
+public class ProUserActivity extends BaseActivity3<ProUserBinding, ProUserViewModel> implements ProUserNavigator {
     private ProUserViewModel viewModel;
     ProUserBinding binding;
 
@@ -34,7 +34,7 @@ public class ProUserActivity extends BaseActivity<ProUserViewModel, ProUserBindi
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return R.layout.activity_pro_user;
     }
 
@@ -46,7 +46,7 @@ public class ProUserActivity extends BaseActivity<ProUserViewModel, ProUserBindi
             // The navigator is set before getProUserStatus(), so callbacks from that request can
             // reach this activity.
             viewModel.setNavigator(this);
-            binding = dataBinding;
+            binding = viewDataBinding;
             viewModel.getProUserStatus();
             viewModel.observeUserProfile();
         } catch (Throwable t) {

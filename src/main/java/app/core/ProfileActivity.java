@@ -84,11 +84,11 @@ public class ProfileActivity extends BaseActivity3 implements StatusView {
             // results arrive on the ui scheduler.
             Single userSingle = Single.just(1).flatMap(new ProfileViewModel$8(viewModel));
             viewModel.getSchedulerProvider();
-            Single ioSingle = userSingle.subscribeOn(AppSchedulerProvider.io());
+            Single ioSingle = userSingle.subscribeOn(SchedulerProvider.io());
             viewModel.getSchedulerProvider();
             // Unlike the two Singles at the end of onCreate, this subscription is kept in the view
             // model's CompositeDisposable.
-            compositeDisposable.add(ioSingle.observeOn(AppSchedulerProvider.ui())
+            compositeDisposable.add(ioSingle.observeOn(SchedulerProvider.ui())
                     .subscribe(new ProfileViewModel$10(viewModel), new ProfileViewModel$7(viewModel)));
             try {
                 // observeForever is not bound to this activity's lifecycle, so this observer stays
@@ -97,7 +97,7 @@ public class ProfileActivity extends BaseActivity3 implements StatusView {
             } catch (Throwable e) {
             }
             // Bound to this activity's lifecycle; a null profile is passed through unchanged.
-            GameRepository.getInstance().observeUserProfile().observe(this, new Observer<UserProfile>() {
+            DataManager.getInstance().observeUserProfile().observe(this, new Observer<UserProfile>() {
                 @Override
                 public void onChanged(@Nullable UserProfile user) {
                     viewModel.profile.set(user);
@@ -105,9 +105,9 @@ public class ProfileActivity extends BaseActivity3 implements StatusView {
             });
             // An empty or null list only changes the heading and leaves the adapter items as they
             // were. For example, going from 3 games to 0 keeps the 3 cards visible.
-            viewModel.getDataManager().store.database.gameDao().getFavouriteGames().observe(this, new Observer<List<GameInfo>>() {
+            viewModel.getDataManager().store.database.getGameDao().observeGames().observe(this, new Observer<List<GameEntry>>() {
                 @Override
-                public void onChanged(@Nullable List<GameInfo> gameInfos) {
+                public void onChanged(@Nullable List<GameEntry> gameInfos) {
                     try {
                         if (gameInfos != null && gameInfos.size() > 0) {
                             binding.favouriteGamesText.setText("Your performance in Brainbox Arena");
@@ -124,7 +124,7 @@ public class ProfileActivity extends BaseActivity3 implements StatusView {
                     }
                 }
             });
-            GameRepository.getInstance().store.database.prefDao().getValue(PrefKeys.userImg).observe(this, new Observer<String>() {
+            DataManager.getInstance().store.database.getKeyValueDao().getValue(PrefKeys.userImg).observe(this, new Observer<String>() {
                 @Override
                 public void onChanged(@Nullable String imagePath) {
                     BindingAdapters.loadCircleImageAlt(binding.inviteFriendsButton, imagePath);
@@ -151,7 +151,7 @@ public class ProfileActivity extends BaseActivity3 implements StatusView {
     @Override
     public final void showMessage(String message) {
         try {
-            AppUtils.shareTextToWhatsApp(QuizApplication.getInstance().getApplicationContext(), message.replace("%S1", message.substring(message.lastIndexOf("/") + 1, message.length())));
+            AppUtils.shareTextToWhatsApp(AppContext.getInstance().getApplicationContext(), message.replace("%S1", message.substring(message.lastIndexOf("/") + 1, message.length())));
         } catch (Throwable e) {
         }
     }
@@ -162,7 +162,7 @@ public class ProfileActivity extends BaseActivity3 implements StatusView {
     @Override
     public final void showError(String message) {
         try {
-            AppUtils.shareTextToFacebook(QuizApplication.getInstance().getApplicationContext(), "", message.replace("%S1", message.substring(message.lastIndexOf("/") + 1, message.length())));
+            AppUtils.shareTextToFacebook(AppContext.getInstance().getApplicationContext(), "", message.replace("%S1", message.substring(message.lastIndexOf("/") + 1, message.length())));
         } catch (Throwable e) {
         }
     }
@@ -173,7 +173,7 @@ public class ProfileActivity extends BaseActivity3 implements StatusView {
     @Override
     public final void showSuccess(String message) {
         try {
-            AppUtils.shareTextToInstagram(QuizApplication.getInstance().getApplicationContext(), message.replace("%S1", message.substring(message.lastIndexOf("/") + 1, message.length())));
+            AppUtils.shareTextToInstagram(AppContext.getInstance().getApplicationContext(), message.replace("%S1", message.substring(message.lastIndexOf("/") + 1, message.length())));
         } catch (Throwable e) {
         }
     }
@@ -184,7 +184,7 @@ public class ProfileActivity extends BaseActivity3 implements StatusView {
     @Override
     public final void showWarning(String message) {
         try {
-            AppUtils.shareTextChooser(QuizApplication.getInstance().getApplicationContext(), "", message.replace("%S1", message.substring(message.lastIndexOf("/") + 1, message.length())));
+            AppUtils.shareTextChooser(AppContext.getInstance().getApplicationContext(), "", message.replace("%S1", message.substring(message.lastIndexOf("/") + 1, message.length())));
         } catch (Throwable e) {
         }
     }

@@ -83,7 +83,7 @@ public class ProfileDetailActivity extends BaseActivity3<EditProfileBinding, Edi
 
             // This is tied to the activity lifecycle. Each emitted profile refills the fields and
             // the view model.
-            GameRepository.getInstance().observeUserProfile()
+            DataManager.getInstance().observeUserProfile()
                     .observe(this, profile -> {
                         showProfile(profile);
                         viewModel.profile.set(profile);
@@ -133,9 +133,9 @@ public class ProfileDetailActivity extends BaseActivity3<EditProfileBinding, Edi
 
             // The avatar follows the stored userImg preference. A fresh crop is also drawn
             // directly in onActivityResult.
-            GameRepository.getInstance()
+            DataManager.getInstance()
                     .getPreferences()
-                    .getString(PreferenceKeys.userImg)
+                    .getString(PrefKeys.userImg)
                     .observe(this, s -> {
                         BindingAdapters.loadCircleImageAlt(binding.editAction, s);
                     });
@@ -155,7 +155,7 @@ public class ProfileDetailActivity extends BaseActivity3<EditProfileBinding, Edi
     public final void hideLoading() {
         final ProfileDetailActivity activity = this;
         PermissionHelper permissionHelper = new PermissionHelper(activity);
-        Observable.just(PermissionHelper.trigger)
+        Observable.just(PermissionHelper.TRIGGER)
                 .compose(permissionHelper.ensure(Manifest.permission.ACCESS_FINE_LOCATION))
                 .subscribe(new Observer<PermissionResult>() {
                     @Override
@@ -265,7 +265,7 @@ public class ProfileDetailActivity extends BaseActivity3<EditProfileBinding, Edi
     private void requestMediaPermissions() {
         final ProfileDetailActivity activity = this;
         PermissionHelper permissionHelper = new PermissionHelper(activity);
-        Observable.just(PermissionHelper.trigger)
+        Observable.just(PermissionHelper.TRIGGER)
                 .compose(permissionHelper.ensure(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA))

@@ -221,20 +221,20 @@ public final class QPrizeGridBinding extends ViewDataBinding implements android.
             try {
                 // With no adapter set, the list is not updated. The catch below stops the update
                 // on any exception, so no failure here reaches the caller.
-                PrizeGridAdapter adapter = (PrizeGridAdapter) recyclerView.getAdapter();
+                RanksAdapter adapter = (RanksAdapter) recyclerView.getAdapter();
                 if (adapter != null) {
                     // An empty list means this is the first fill. Only then is the bottom-up
                     // layout animation applied.
-                    if (adapter.items.size() == 0) {
+                    if (adapter.ranks.size() == 0) {
                         // the first fill of the list is animated
                         recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(recyclerView.getContext(),
                                 com.talvaro.R.anim.layout_animation_from_bottom));
-                        adapter.items.clear();
-                        adapter.items.addAll(viewModelRanks);
+                        adapter.ranks.clear();
+                        adapter.ranks.addAll(viewModelRanks);
                         adapter.notifyDataSetChanged();
                     } else {
-                        adapter.items.clear();
-                        adapter.items.addAll(viewModelRanks);
+                        adapter.ranks.clear();
+                        adapter.ranks.addAll(viewModelRanks);
                         adapter.notifyDataSetChanged();
                     }
                 }

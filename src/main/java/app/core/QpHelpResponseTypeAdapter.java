@@ -10,16 +10,16 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Gson adapter for QpHelpResponse. Reading uses the AdapterFactory held in gson, and writing uses
- * the BeanOptions in serializerFactory.
+ * Gson adapter for QpHelpResponse. Reading uses the JsonIntReader held in gson, and writing uses
+ * the JsonIntWriter in serializerFactory.
  */
-public final class QpHelpResponseTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
-    private AdapterFactory gson;
-    private BeanOptions serializerFactory;
+public final class QpHelpResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
+    private JsonIntReader gson;
+    private JsonIntWriter serializerFactory;
     private Gson serializerHelper;
 
 
-    public QpHelpResponseTypeAdapter(Gson gsonInstance, AdapterFactory adapterFactory, BeanOptions beanOptions) {
+    public QpHelpResponseTypeAdapter(Gson gsonInstance, JsonIntReader adapterFactory, JsonIntWriter beanOptions) {
         this.serializerHelper = gsonInstance;
         this.gson = adapterFactory;
         this.serializerFactory = beanOptions;
@@ -31,7 +31,7 @@ public final class QpHelpResponseTypeAdapter extends TypeAdapter implements Bean
         if(value == null) {
             writer.nullValue();
         } else {
-            ((QpHelpResponse)value).writeTo(writer, this.serializerFactory);
+            ((QpHelpResponse)value).writeJson(writer, this.serializerFactory);
         }
     }
 
@@ -44,7 +44,7 @@ public final class QpHelpResponseTypeAdapter extends TypeAdapter implements Bean
             response = null;
         } else {
             response = new QpHelpResponse();
-            response.readFrom(reader, this.gson);
+            response.readJson(reader, this.gson);
         }
 
         return response;

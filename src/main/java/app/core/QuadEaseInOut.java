@@ -1,6 +1,6 @@
 package app.core;
 
-public final class QuadEaseInOut extends AbstractFloatEvaluator {
+public final class QuadEaseInOut extends EasingFunction {
     @Override
     public final Float interpolate(float t, float b, float c, float d) {
         float f = t / (d / 2.0f);

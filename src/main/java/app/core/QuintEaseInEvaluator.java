@@ -1,6 +1,6 @@
 package app.core;
 
-public final class QuintEaseInEvaluator extends AbstractFloatEvaluator {
+public final class QuintEaseInEvaluator extends EasingFunction {
     @Override
     public final Float interpolate(float currentTime, float begin, float change, float duration) {
         // If duration is 0, t becomes Infinity or NaN.

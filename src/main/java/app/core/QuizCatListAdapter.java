@@ -13,16 +13,16 @@ import java.io.IOException;
  * Gson adapter that leaves field mapping to QuizCatList's readJson and writeJson and handles only
  * a JSON null itself.
  */
-public final class QuizCatListAdapter extends TypeAdapter implements BeanAdapterFactory
+public final class QuizCatListAdapter extends TypeAdapter implements OptimizedTypeAdapter
   {
 
     // Properties
-    private AdapterFactory adapterContext;
-    private BeanOptions writeContext;
+    private JsonIntReader adapterContext;
+    private JsonIntWriter writeContext;
     private Gson gson;
 
     // Constructor
-    public QuizCatListAdapter(final Gson gson, final AdapterFactory context, final BeanOptions writeContext)
+    public QuizCatListAdapter(final Gson gson, final JsonIntReader context, final JsonIntWriter writeContext)
       {
         this.gson = gson;
         this.adapterContext = context;

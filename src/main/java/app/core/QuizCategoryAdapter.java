@@ -209,7 +209,7 @@ public final class QuizCategoryAdapter extends RecyclerView.Adapter {
           // row 0 always shows the bundled view-all drawable, whatever its catImage holds
           if (position == 0) {
             GlideOptions override = new GlideOptions().override(s, s).centerCrop();
-            Glide.with(QuizApplication.getInstance().getApplicationContext())
+            Glide.with(AppContext.getInstance().getApplicationContext())
                     .load(R.drawable.quiz_view_all)
                     .apply(override)
                     .into(binding.ivIcon);
@@ -237,7 +237,7 @@ public final class QuizCategoryAdapter extends RecyclerView.Adapter {
 
           if (position == 0) {
             GlideOptions override = new GlideOptions().override(s, s).centerCrop();
-            Glide.with(QuizApplication.getInstance().getApplicationContext())
+            Glide.with(AppContext.getInstance().getApplicationContext())
                     .load(R.drawable.quiz_view_all)
                     .apply(override)
                     .into(binding.ivIcon);

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class QuizCategoryResponseAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class QuizCategoryResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
   private Gson gson;
   private JsonIntReader typeResolver;
   private JsonIntWriter options;

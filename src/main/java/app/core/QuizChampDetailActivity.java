@@ -195,7 +195,7 @@ public class QuizChampDetailActivity extends BaseActivity3 implements QuizDetail
     @Override
     public void onResume() {
         // Set on every resume, so the pending id always matches the quiz this screen shows.
-        QuizApplication.pendingId = viewModel.quizId;
+        AppContext.pendingId = viewModel.quizId;
         super.onResume();
     }
 
@@ -347,10 +347,10 @@ public class QuizChampDetailActivity extends BaseActivity3 implements QuizDetail
             binding.gameMemberText.setText(quizDetail.getQuizInfo().getActiveUsers() + "/" + quizDetail.getQuizInfo().getMaxParticipants());
             binding.minPlayerCountText.setText(String.valueOf(quizDetail.getQuizInfo().getMinUsers()));
             if (AppUtils.isSameDay(quizDetail.getQuizInfo().getStartTime(), System.currentTimeMillis())) {
-                QuizApplication.getInstance().getApplicationContext();
+                AppContext.getInstance().getApplicationContext();
                 binding.gameTimeText.setText("Starts -" + AppUtils.formatTime(quizDetail.getQuizInfo().getStartTime()));
             } else {
-                QuizApplication.getInstance().getApplicationContext();
+                AppContext.getInstance().getApplicationContext();
                 binding.gameTimeText.setText("Starts -" + AppUtils.formatShortDate(quizDetail.getQuizInfo().getStartTime()) + ", " + AppUtils.formatTime(quizDetail.getQuizInfo().getStartTime()));
             }
             leftTime = quizDetail.getQuizInfo().leftTimeStart;

@@ -12,11 +12,11 @@ import java.io.IOException;
  * Gson adapter that leaves field handling to QuizChampList itself and passes the Gson instance and
  * helpers through unchanged.
  */
-public final class QuizChampListAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class QuizChampListAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private com.google.gson.Gson gson;
-    private AdapterFactory readHelper;
-    private BeanOptions writeHelper;
-    public QuizChampListAdapter(com.google.gson.Gson gson,AdapterFactory aff,BeanOptions bco) {
+    private JsonIntReader readHelper;
+    private JsonIntWriter writeHelper;
+    public QuizChampListAdapter(com.google.gson.Gson gson,JsonIntReader aff,JsonIntWriter bco) {
         this.gson = gson;
         this.readHelper = aff;
         this.writeHelper = bco;
@@ -29,7 +29,7 @@ public final class QuizChampListAdapter extends TypeAdapter implements BeanAdapt
             return;
         }
         QuizChampList var = (QuizChampList) value;
-        var.writeToJson(gson,out,writeHelper);
+        var.writeJson(gson,out,writeHelper);
 
     }
 
@@ -43,7 +43,7 @@ public final class QuizChampListAdapter extends TypeAdapter implements BeanAdapt
         }
         // A fresh instance is filled by readFromJson for each non-null value.
         var = new QuizChampList();
-        var.readFromJson(gson,in,readHelper);
+        var.readJson(gson,in,readHelper);
         return var;
     }
 

@@ -13,7 +13,7 @@ import java.io.IOException;
  * A Gson adapter that delegates to QuizChampResponse's own readFromJson and writeToJson, passing
  * the read and write contexts it was built with.
  */
-public final class QuizChampResponseTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class QuizChampResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
     private JsonIntReader readContext;
@@ -34,7 +34,7 @@ public final class QuizChampResponseTypeAdapter extends TypeAdapter implements T
             writer.nullValue();
             return;
         }
-        ((QuizChampResponse) object).writeToJson(gson, writer, writeContext);
+        ((QuizChampResponse) object).writeJson(gson, writer, writeContext);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class QuizChampResponseTypeAdapter extends TypeAdapter implements T
         }
         // Any other token is read into a fresh instance.
         QuizChampResponse result = new QuizChampResponse();
-        result.readFromJson(gson, reader,readContext);
+        result.readJson(gson, reader,readContext);
         return result;
     }
 }

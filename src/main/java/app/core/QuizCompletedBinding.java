@@ -442,8 +442,8 @@ public final class QuizCompletedBinding extends ViewDataBinding implements OnCli
             RecyclerView view = this.recyclerView;
             try {
                 // A null adapter skips the update; any exception, including a failed cast to
-                // ItemListAdapter, is swallowed.
-                ItemListAdapter adapter = (ItemListAdapter) view.getAdapter();
+                // RecentQuizAdapter, is swallowed.
+                RecentQuizAdapter adapter = (RecentQuizAdapter) view.getAdapter();
                 if (adapter != null) {
                     if (adapter.items.size() == 0) {
                         // animate only when the list is filled for the first time

@@ -39,7 +39,7 @@ public final class QuizCompletedFragment extends BaseFragment2 implements SwipeR
   }
 
   @Override
-  public final int getLayoutRes() {
+  public final int getLayoutId() {
     return R.layout.fragment_quiz_completed_db;
   }
 

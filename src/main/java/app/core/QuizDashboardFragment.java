@@ -200,7 +200,7 @@ public final class QuizDashboardFragment extends BaseFragment2 implements Ticker
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.fragment_quiz_dashboard;
     }
 
@@ -275,9 +275,9 @@ public final class QuizDashboardFragment extends BaseFragment2 implements Ticker
             // QuizViewModel$9 on the ui scheduler.
             final Single single = Single.create(new QuizViewModel$10(model));
             model.getSchedulerProvider();
-            final Single scheduledSingle = single.subscribeOn(AppSchedulers.io());
+            final Single scheduledSingle = single.subscribeOn(SchedulerProvider.io());
             model.getSchedulerProvider();
-            scheduledSingle.observeOn(AppSchedulers.ui()).subscribe(new QuizViewModel$9(model));
+            scheduledSingle.observeOn(SchedulerProvider.ui()).subscribe(new QuizViewModel$9(model));
 
             try {
                 binding.recentGamePager.addOnPageChangeListener(this);

@@ -13,16 +13,16 @@ import java.io.IOException;
  * Gson adapter that hands the work to QuizDetailResponse itself. Reading passes readOptions and
  * writing passes writeOptions.
  */
-public final class QuizDetailResponseAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class QuizDetailResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private AdapterFactory readOptions;
-    private BeanOptions writeOptions;
+    private JsonIntReader readOptions;
+    private JsonIntWriter writeOptions;
 
     public QuizDetailResponseAdapter(
             Gson gson,
-            AdapterFactory readOptions,
-            BeanOptions writeOptions
+            JsonIntReader readOptions,
+            JsonIntWriter writeOptions
     ) {
         this.gson = gson;
         this.readOptions = readOptions;
@@ -38,7 +38,7 @@ public final class QuizDetailResponseAdapter extends TypeAdapter implements Bean
         }
 
         QuizDetailResponse bean = (QuizDetailResponse) value;
-        bean.writeToJson(gson, out, this.writeOptions);
+        bean.writeJson(gson, out, this.writeOptions);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class QuizDetailResponseAdapter extends TypeAdapter implements Bean
         } else {
             // A new bean on every read keeps values from carrying over between reads.
             bean = new QuizDetailResponse();
-            bean.readFromJson(gson, in, this.readOptions);
+            bean.readJson(gson, in, this.readOptions);
         }
 
         return bean;

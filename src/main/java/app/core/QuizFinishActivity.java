@@ -22,7 +22,7 @@ public class QuizFinishActivity extends AppCompatActivity {
         try {
             // Glide gets the application context, and any load failure is swallowed so the screen
             // still opens.
-            Glide.with(QuizApplication.getInstance().getApplicationContext()).load(R.drawable.ic_quiz_finish).into(imageView);
+            Glide.with(AppContext.getInstance().getApplicationContext()).load(R.drawable.ic_quiz_finish).into(imageView);
         } catch (Throwable ignored) {
         }
 

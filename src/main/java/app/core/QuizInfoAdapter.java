@@ -12,11 +12,11 @@ import java.io.IOException;
  * Gson adapter that leaves field handling to QuizInfo itself and passes the Gson instance and
  * helpers through unchanged.
  */
-public final class QuizInfoAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class QuizInfoAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private com.google.gson.Gson gson;
-    private AdapterFactory readHelper;
-    private BeanOptions writeHelper;
-    public QuizInfoAdapter(com.google.gson.Gson gson,AdapterFactory aff,BeanOptions bco) {
+    private JsonIntReader readHelper;
+    private JsonIntWriter writeHelper;
+    public QuizInfoAdapter(com.google.gson.Gson gson,JsonIntReader aff,JsonIntWriter bco) {
         this.gson = gson;
         this.readHelper = aff;
         this.writeHelper = bco;

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for QuizLastQuestionResponse.Quiz. It handles JSON null itself and leaves every
  * field to the model's own readFields and writeFields.
  */
-public final class QuizLastQuestionAdapter2 extends TypeAdapter implements TypeAdapterFactory2 {
+public final class QuizLastQuestionAdapter2 extends TypeAdapter implements OptimizedTypeAdapter {
 
 	private Gson gson;
 	private JsonIntReader intReader;
@@ -44,7 +44,7 @@ public final class QuizLastQuestionAdapter2 extends TypeAdapter implements TypeA
 			return null;
 		}
 
-		QuizLastQuestionResponse.Quiz instance = new QuizLastQuestionResponse.Quiz();
+		QuizLastQuestionResponse.Quiz instance = new QuizLastQuestionResponse().new Quiz();
 
 		instance.readFields(gson, in, intReader);
 

@@ -15,12 +15,12 @@ import java.io.IOException;
  */
 public final class QuizLastQuestionRequestAdapter
         extends TypeAdapter
-        implements BeanAdapterFactory {
+        implements OptimizedTypeAdapter {
     private Gson mGson;
-    private AdapterFactory mBinder;
-    private BeanOptions mFactory;
+    private JsonIntReader mBinder;
+    private JsonIntWriter mFactory;
 
-    public QuizLastQuestionRequestAdapter(Gson gson, AdapterFactory binder, BeanOptions factory) {
+    public QuizLastQuestionRequestAdapter(Gson gson, JsonIntReader binder, JsonIntWriter factory) {
         this.mGson = gson;
         this.mBinder = binder;
         this.mFactory = factory;

@@ -90,11 +90,11 @@ public final class QuizLastQuestionsAdapter extends RecyclerView.Adapter {
                 // style unchanged.
                 if (selectedOption.equalsIgnoreCase(currentOption)) {
                     optionView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.check_blue, 0);
-                    optionView.setBackground(QuizApplication.getInstance().getResources().getDrawable(R.drawable.btn_blue_quiz_bg));
+                    optionView.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.btn_blue_quiz_bg));
                     optionView.setTextColor(Color.WHITE);
                 } else {
                     optionView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.check_dummy, 0);
-                    optionView.setBackground(QuizApplication.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
+                    optionView.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
                     optionView.setTextColor(Color.BLACK);
                 }
             } catch (Throwable ignored) {

@@ -168,11 +168,11 @@ public final class QuizLiveAdapter extends RecyclerView.Adapter implements Runna
             try {
                 if (AppUtils.isSameDay(champs.get(position).getStartTime(),
                         System.currentTimeMillis())) {
-                    QuizApplication.getInstance().getApplicationContext();
+                    AppContext.getInstance().getApplicationContext();
                     binding.tvGameTime.setText(new StringBuilder().append("Starts-")
                             .append(AppUtils.formatTime(champs.get(position).getStartTime())).toString());
                 } else {
-                    QuizApplication.getInstance().getApplicationContext();
+                    AppContext.getInstance().getApplicationContext();
                     binding.tvGameTime.setText(new StringBuilder().append("Starts-")
                             .append(AppUtils.formatShortDate(champs.get(position).getStartTime()))
                             .append(", ").append(AppUtils.formatTime(champs.get(position).getStartTime())).toString());
@@ -183,28 +183,28 @@ public final class QuizLiveAdapter extends RecyclerView.Adapter implements Runna
                 // The checks run in order: time-up wins over opted, and opted wins over full. So a
                 // full quiz the user has joined still shows the play label.
                 if (champs.get(position).getLeftTimeStart() <= 0) {
-                    binding.tvRegister.setBackground(QuizApplication.getInstance().getResources().getDrawable(R.drawable.btn_primary_gray));
-                    QuizApplication.getInstance().getApplicationContext();
+                    binding.tvRegister.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.btn_primary_gray));
+                    AppContext.getInstance().getApplicationContext();
                     binding.tvRegister.setText("TIME UP");
                     binding.llInactive.setVisibility(View.GONE);
                 } else if (champs.get(position).opted) {
                     binding.tvRegister
-                            .setBackground(QuizApplication.getInstance().getResources()
+                            .setBackground(AppContext.getInstance().getResources()
                                     .getDrawable(R.drawable.btn_primary_gray));
-                    binding.tvRegister.setText(QuizApplication.
+                    binding.tvRegister.setText(AppContext.
                             getInstance().getApplicationContext().getString(R.string.play));
                     binding.llInactive.setVisibility(View.GONE);
                 } else if (champs.get(position).getActiveUsers()
                         == champs.get(position).getMaxParticipants()) {
-                    binding.tvRegister.setBackground(QuizApplication.getInstance()
+                    binding.tvRegister.setBackground(AppContext.getInstance()
                             .getResources().getDrawable(R.drawable.button_red_rounded));
-                    QuizApplication.getInstance().getApplicationContext();
+                    AppContext.getInstance().getApplicationContext();
                     binding.tvRegister.setText("FULL");
                     binding.llInactive.setVisibility(View.VISIBLE);
                 } else if (!champs.get(position).opted) {
-                    binding.tvRegister.setBackground(QuizApplication.getInstance()
+                    binding.tvRegister.setBackground(AppContext.getInstance()
                             .getResources().getDrawable(R.drawable.btn_primary_yellow));
-                    binding.tvRegister.setText(QuizApplication.getInstance()
+                    binding.tvRegister.setText(AppContext.getInstance()
                             .getApplicationContext().getString(R.string.play));
                     binding.llInactive.setVisibility(View.GONE);
                 }

@@ -47,12 +47,12 @@ public final class QuizLiveFragment extends BaseFragment2 implements WinnerListA
     }
 
     @Override
-    public int getVariableId() {
+    public int getBindingVariable() {
         return 58;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.fragment_qlive_db;
     }
 

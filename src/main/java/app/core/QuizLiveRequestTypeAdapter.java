@@ -13,15 +13,15 @@ import java.io.IOException;
  * Gson adapter for QuizLiveRequest that hands field reading and writing to the request itself,
  * passing the stored read or write context.
  */
-public final class QuizLiveRequestTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class QuizLiveRequestTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
 
-    private AdapterFactory readContext;
+    private JsonIntReader readContext;
 
-    private BeanOptions writeContext;
+    private JsonIntWriter writeContext;
 
-    public QuizLiveRequestTypeAdapter(Gson gson, AdapterFactory factory, BeanOptions options) {
+    public QuizLiveRequestTypeAdapter(Gson gson, JsonIntReader factory, JsonIntWriter options) {
         super();
         this.gson = gson;
         this.readContext = factory;

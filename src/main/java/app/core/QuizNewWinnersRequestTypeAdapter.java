@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for QuizNewWinnersRequest. The request reads and writes its own fields; this class
  * only handles JSON null.
  */
-public final class QuizNewWinnersRequestTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class QuizNewWinnersRequestTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private AdapterFactory namingConfig;
-    private BeanOptions serializationConfig;
+    private JsonIntReader namingConfig;
+    private JsonIntWriter serializationConfig;
 
-    public QuizNewWinnersRequestTypeAdapter(Gson gson, AdapterFactory namingConfig, BeanOptions serializationConfig) {
+    public QuizNewWinnersRequestTypeAdapter(Gson gson, JsonIntReader namingConfig, JsonIntWriter serializationConfig) {
         this.gson = gson;
         this.namingConfig = namingConfig;
         this.serializationConfig = serializationConfig;

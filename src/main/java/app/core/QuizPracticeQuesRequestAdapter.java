@@ -12,12 +12,12 @@ import java.io.IOException;
 /**
  * Gson adapter that leaves field handling to QuizPracticeQuesRequest's own readJson and writeJson.
  */
-public final class QuizPracticeQuesRequestAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class QuizPracticeQuesRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private AdapterFactory elementFactory;
-    private BeanOptions options;
+    private JsonIntReader elementFactory;
+    private JsonIntWriter options;
 
-    public QuizPracticeQuesRequestAdapter(Gson gson, AdapterFactory elementFactory, BeanOptions options) {
+    public QuizPracticeQuesRequestAdapter(Gson gson, JsonIntReader elementFactory, JsonIntWriter options) {
         this.gson = gson;
         this.elementFactory = elementFactory;
         this.options = options;

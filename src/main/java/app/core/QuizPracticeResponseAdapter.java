@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for QuizQuestionPracticeResponse. The response reads and writes its own fields and
  * is given the Gson instance for nested values.
  */
-public final class QuizPracticeResponseAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class QuizPracticeResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader typeAdapterFactory;
     private JsonIntWriter fieldNamingPolicy;

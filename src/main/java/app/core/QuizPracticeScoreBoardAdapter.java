@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for QuizPracticeScoreBoardResponse.ScoreCard. It handles only JSON null itself and
  * leaves fields to the model's readFields and writeFields.
  */
-public final class QuizPracticeScoreBoardAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class QuizPracticeScoreBoardAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
 	private Gson gson;
 	private JsonIntReader intReader;

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for QuizPracticeScoreBoardResponse. The model's own readFields and writeFields do
  * the field work, and both receive gson for nested values.
  */
-public final class QuizPracticeScoreBoardResponseTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class QuizPracticeScoreBoardResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader dependencies;
     private JsonIntWriter settings;

@@ -443,20 +443,20 @@ public final class QuizPracticeScoreboardBinding extends android.databinding.Vie
         if ((dirtyFlags & 0x61L) != 0) {
             RecyclerView recyclerView = this.scoreCardList;
             try {
-                ScoreAnswerAdapter adapter = (ScoreAnswerAdapter) recyclerView.getAdapter();
+                PracticeScoreAdapter adapter = (PracticeScoreAdapter) recyclerView.getAdapter();
                 if (adapter != null) {
                     // The layout animation is set only when the adapter held no items before this
                     // refresh.
-                    if (adapter.items.size() == 0) {
+                    if (adapter.scoreAnswers.size() == 0) {
                         // animate the list when it is filled for the first time
                         recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(recyclerView.getContext(),
                                 com.talvaro.R.anim.layout_animation_from_bottom));
-                        adapter.items.clear();
-                        adapter.items.addAll(viewModelScoreCards);
+                        adapter.scoreAnswers.clear();
+                        adapter.scoreAnswers.addAll(viewModelScoreCards);
                         adapter.notifyDataSetChanged();
                     } else {
-                        adapter.items.clear();
-                        adapter.items.addAll(viewModelScoreCards);
+                        adapter.scoreAnswers.clear();
+                        adapter.scoreAnswers.addAll(viewModelScoreCards);
                         adapter.notifyDataSetChanged();
                     }
                 }

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Null is handled here. All field work goes to the Question's own readFields and writeFields, with
  * the contexts given at construction.
  */
-public final class QuizQuestionPracticeTypeAdapter extends TypeAdapter<QuizQuestionPracticeResponse.Question> implements TypeAdapterFactory2 {
+public final class QuizQuestionPracticeTypeAdapter extends TypeAdapter<QuizQuestionPracticeResponse.Question> implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader readContext;
     private JsonIntWriter writeContext;
@@ -44,7 +44,7 @@ public final class QuizQuestionPracticeTypeAdapter extends TypeAdapter<QuizQuest
             instance = null;
         } else {
             // A fresh instance is filled in place by readFields.
-            instance = new QuizQuestionPracticeResponse.Question();
+            instance = new QuizQuestionPracticeResponse().new Question();
             instance.readFields(this.gson, in, this.readContext);
         }
 

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Null is handled here. Field reading and writing go to the Question's own readFields and
  * writeFields, using the stored contexts.
  */
-public final class QuizQuestionTypeAdapter extends TypeAdapter<QuizQuestionResponse.Question> implements TypeAdapterFactory2 {
+public final class QuizQuestionTypeAdapter extends TypeAdapter<QuizQuestionResponse.Question> implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader readContext;
     private JsonIntWriter writeContext;
@@ -44,7 +44,7 @@ public final class QuizQuestionTypeAdapter extends TypeAdapter<QuizQuestionRespo
             instance = null;
         } else {
             // readFields fills the new instance in place.
-            instance = new QuizQuestionResponse.Question();
+            instance = new QuizQuestionResponse().new Question();
             instance.readFields(this.gson, in, this.readContext);
         }
 

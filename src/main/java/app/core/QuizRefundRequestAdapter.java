@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Gson adapter for QuizRefundRequest. Every field is read and written by the request class itself.
  */
-public final class QuizRefundRequestAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class QuizRefundRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader registry;
     private JsonIntWriter options;

@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Gson TypeAdapter for {@link QuizRefundResponse}; the response reads and writes its own fields.
  */
-public final class QuizRefundResponseTypeAdapter extends  TypeAdapter implements TypeAdapterFactory2{
+public final class QuizRefundResponseTypeAdapter extends  TypeAdapter implements OptimizedTypeAdapter{
 
     private Gson gson;
     private JsonIntReader namingFactory;
@@ -31,7 +31,7 @@ public final class QuizRefundResponseTypeAdapter extends  TypeAdapter implements
             writer.nullValue();
             return;
         }
-        ((QuizRefundResponse)value).writeFields3(writer, fieldOptions);
+        ((QuizRefundResponse)value).writeAllFields(writer, fieldOptions);
     }
 
     @Override

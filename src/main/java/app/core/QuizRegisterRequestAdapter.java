@@ -12,12 +12,12 @@ import java.io.IOException;
 /**
  * Gson adapter that leaves field handling to QuizRegisterRequest's own readJson and writeJson.
  */
-public final class QuizRegisterRequestAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class QuizRegisterRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private AdapterFactory elementFactory;
-    private BeanOptions options;
+    private JsonIntReader elementFactory;
+    private JsonIntWriter options;
 
-    public QuizRegisterRequestAdapter(Gson gson, AdapterFactory elementFactory, BeanOptions options) {
+    public QuizRegisterRequestAdapter(Gson gson, JsonIntReader elementFactory, JsonIntWriter options) {
         this.gson = gson;
         this.elementFactory = elementFactory;
         this.options = options;

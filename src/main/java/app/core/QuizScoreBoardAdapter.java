@@ -12,13 +12,13 @@ import java.io.IOException;
 /**
  * <p> Gson type adapter for {@link QuizScoreBoardResponse}.
  */
-public final class QuizScoreBoardAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class QuizScoreBoardAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
 	private Gson gson;
-	private AdapterFactory adapterFactory;
-	private BeanOptions beanOptions;
+	private JsonIntReader adapterFactory;
+	private JsonIntWriter beanOptions;
 
-	public QuizScoreBoardAdapter(final Gson gson, final AdapterFactory adapterFactory, final BeanOptions beanOptions) {
+	public QuizScoreBoardAdapter(final Gson gson, final JsonIntReader adapterFactory, final JsonIntWriter beanOptions) {
 
 		this.gson = gson;
 		this.adapterFactory = adapterFactory;

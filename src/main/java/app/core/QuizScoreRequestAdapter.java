@@ -13,7 +13,7 @@ import java.io.IOException;
  * Adapter for QuizScoreRequest. Field-level work belongs to the request's readFields and
  * writeFields.
  */
-public final class QuizScoreRequestAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class QuizScoreRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader registry;
     private JsonIntWriter options;

@@ -30,7 +30,7 @@ public class QuizScoreboardActivity2 extends BaseActivity3 implements QuizScoreb
     }
 
     @Override
-    public final int getViewModelId() {
+    public final int getBindingVariable() {
         return 39;
     }
 

@@ -70,7 +70,7 @@ public class QuizTimerActivity extends BaseDialogActivity {
                 public final void onClick(View v) {
                     // Close and back both store 3 in quizStates for this quiz. Playing or timing
                     // out store nothing.
-                    QuizApplication.getInstance().quizStates.put(activity.quizId, 3);
+                    AppContext.getInstance().quizStates.put(activity.quizId, 3);
                     if (activity.timer != null) {
                         activity.timer.cancel();
                         activity.timer = null;
@@ -99,7 +99,7 @@ public class QuizTimerActivity extends BaseDialogActivity {
     @Override
     public void onBackPressed() {
         try{
-            QuizApplication.getInstance().quizStates.put(quizId, 3);
+            AppContext.getInstance().quizStates.put(quizId, 3);
             if (timer != null) {
                 timer.cancel();
                 timer = null;

@@ -33,7 +33,7 @@ public final class QuizWinnerDbFragment extends BaseFragment2 implements
     return 63;
   }
 
-  @Override public int getLayoutRes() {
+  @Override public int getLayoutId() {
     return R.layout.fragment_quiz_winner_db;
   }
 

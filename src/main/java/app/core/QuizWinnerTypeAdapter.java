@@ -13,15 +13,15 @@ import java.io.IOException;
  * Gson adapter for QuizWinnersResponse.Winner that hands field reading and writing to the bean
  * itself, passing the stored read or write context.
  */
-public final class QuizWinnerTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class QuizWinnerTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
 
-    private AdapterFactory readContext;
+    private JsonIntReader readContext;
 
-    private BeanOptions writeContext;
+    private JsonIntWriter writeContext;
 
-    public QuizWinnerTypeAdapter(Gson gson, AdapterFactory factory, BeanOptions options) {
+    public QuizWinnerTypeAdapter(Gson gson, JsonIntReader factory, JsonIntWriter options) {
         super();
         this.gson = gson;
         this.readContext = factory;
@@ -34,7 +34,7 @@ public final class QuizWinnerTypeAdapter extends TypeAdapter implements BeanAdap
             writer.nullValue();
         } else {
             QuizWinnersResponse.Winner target = (QuizWinnersResponse.Winner) value;
-            target.writeFields(writer, writeContext);
+            target.writeJson(writer, writeContext);
         }
     }
 
@@ -46,8 +46,8 @@ public final class QuizWinnerTypeAdapter extends TypeAdapter implements BeanAdap
             reader.skipValue();
             result = null;
         } else {
-            result = new QuizWinnersResponse.Winner();
-            ((QuizWinnersResponse.Winner) result).readFields(reader, readContext);
+            result = new QuizWinnersResponse().new Winner();
+            ((QuizWinnersResponse.Winner) result).readJson(reader, readContext);
         }
         return result;
     }

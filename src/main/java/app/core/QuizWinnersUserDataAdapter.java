@@ -15,12 +15,12 @@ import java.io.IOException;
  */
 public final class QuizWinnersUserDataAdapter
         extends TypeAdapter
-        implements BeanAdapterFactory {
+        implements OptimizedTypeAdapter {
     private Gson mGson;
-    private AdapterFactory mBinder;
-    private BeanOptions mFactory;
+    private JsonIntReader mBinder;
+    private JsonIntWriter mFactory;
 
-    public QuizWinnersUserDataAdapter(Gson gson, AdapterFactory binder, BeanOptions factory) {
+    public QuizWinnersUserDataAdapter(Gson gson, JsonIntReader binder, JsonIntWriter factory) {
         this.mGson = gson;
         this.mBinder = binder;
         this.mFactory = factory;
@@ -32,7 +32,7 @@ public final class QuizWinnersUserDataAdapter
             out.nullValue();
         } else {
             ((QuizWinnersResponse.UserData) value)
-                    .writeFields(out, mFactory);
+                    .writeJson(out, mFactory);
         }
     }
 
@@ -44,8 +44,8 @@ public final class QuizWinnersUserDataAdapter
             in.skipValue();
             bean = null;
         } else {
-            bean = new QuizWinnersResponse.UserData();
-            bean.readFields(in, mBinder);
+            bean = new QuizWinnersResponse().new UserData();
+            bean.readJson(in, mBinder);
         }
         return bean;
     }

@@ -45,7 +45,7 @@ public final class RankAdapter2 extends RecyclerView.Adapter {
         this.fadeInAnimation.setRepeatCount(3);
         this.championshipType = championshipType;
         this.showScoreString = showScoreString;
-        this.zoomAnimation = AnimationUtils.loadAnimation(QuizApplication.getInstance().getApplicationContext(), R.anim.zoom_in_out);
+        this.zoomAnimation = AnimationUtils.loadAnimation(AppContext.getInstance().getApplicationContext(), R.anim.zoom_in_out);
         // The zoom starts 600 ms after it is applied and does not hold its last frame.
         this.zoomAnimation.setStartOffset(600);
         this.zoomAnimation.setFillAfter(false);
@@ -190,7 +190,7 @@ public final class RankAdapter2 extends RecyclerView.Adapter {
                 showStar = rank.showStar;
                 // host is the lifecycle owner, so updates to the profile image stop once the
                 // activity is destroyed.
-                GameRepository.getInstance().store.database.preferenceDao().getLiveValue(PreferenceKeys.userImg).observe(host, this);
+                GameRepository.getInstance().store.database.getKeyValueDao().getValueLive(PrefKeys.userImg).observe(host, this);
                 // starAnimated is set only when run() executes, one second after posting.
                 if (!starAnimated && rank.showStar){
                     handler.postDelayed(StarRankHolder.this, 1000l);

@@ -24,7 +24,7 @@ public class RankInfoActivity extends BaseActivity3 implements DoneListener {
     }
 
     @Override
-    public final int getViewModelId() {
+    public final int getBindingVariable() {
         return 43;
     }
 
@@ -50,7 +50,7 @@ public class RankInfoActivity extends BaseActivity3 implements DoneListener {
             ImageView imageView = binding.rankImage;
             try {
                 // Image load errors are swallowed so refresh below still runs.
-                Glide.with(QuizApplication.getInstance().getApplicationContext()).load(R.drawable.ic_cancel).into(imageView);
+                Glide.with(AppContext.getInstance().getApplicationContext()).load(R.drawable.ic_cancel).into(imageView);
             } catch (Throwable ignored) {
             }
 

@@ -241,7 +241,7 @@ public final class RankInfoBinding extends ViewDataBinding implements OnClickLis
 
                     // errors raised by the navigator are ignored
                     try {
-                        ((RankNavigator) viewModel.getNavigator()).onDone();
+                        ((DoneListener) viewModel.getNavigator()).onDone();
                     } catch (Throwable e) {
                     }
                 }
@@ -255,7 +255,7 @@ public final class RankInfoBinding extends ViewDataBinding implements OnClickLis
 
                     // errors raised by the navigator are ignored
                     try {
-                        ((RankNavigator) viewModel.getNavigator()).onDone();
+                        ((DoneListener) viewModel.getNavigator()).onDone();
                     } catch (Throwable e) {
                     }
                 }

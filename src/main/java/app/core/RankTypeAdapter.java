@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for the nested ScoreRankResponse.Rank. The outer response is handled by
  * ScoreRankResponseTypeAdapter.
  */
-public final class RankTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class RankTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private AdapterFactory adapterContext;
-    private BeanOptions fieldPolicy;
+    private JsonIntReader adapterContext;
+    private JsonIntWriter fieldPolicy;
 
-    public RankTypeAdapter(Gson gson, AdapterFactory adapterContext, BeanOptions fieldPolicy) {
+    public RankTypeAdapter(Gson gson, JsonIntReader adapterContext, JsonIntWriter fieldPolicy) {
         this.gson = gson;
         this.adapterContext = adapterContext;
         this.fieldPolicy = fieldPolicy;
@@ -43,7 +43,7 @@ public final class RankTypeAdapter extends TypeAdapter implements BeanAdapterFac
             object = null;
         } else {
             // A fresh Rank is created per read and filled by readFields.
-            object = new ScoreRankResponse.Rank();
+            object = new ScoreRankResponse().new Rank();
             object.readFields(gson, reader, adapterContext);
         }
         return object;

@@ -12,13 +12,13 @@ import java.io.IOException;
 /**
  * <p> Gson type adapter for {@link RanksDetail}.
  */
-public final class RanksDetailAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class RanksDetailAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
 	private Gson gson;
-	private AdapterFactory adapterFactory;
-	private BeanOptions beanOptions;
+	private JsonIntReader adapterFactory;
+	private JsonIntWriter beanOptions;
 
-	public RanksDetailAdapter(final Gson gson, final AdapterFactory adapterFactory, final BeanOptions beanOptions) {
+	public RanksDetailAdapter(final Gson gson, final JsonIntReader adapterFactory, final JsonIntWriter beanOptions) {
 
 		this.gson = gson;
 		this.adapterFactory = adapterFactory;
@@ -33,7 +33,7 @@ public final class RanksDetailAdapter extends TypeAdapter implements BeanAdapter
 			out.nullValue();
 
 		} else {
-			((RanksDetail) value).writeFields(gson, out, beanOptions);
+			((RanksDetail) value).writeJson(gson, out, beanOptions);
 		}
 	}
 
@@ -49,7 +49,7 @@ public final class RanksDetailAdapter extends TypeAdapter implements BeanAdapter
 		} else {
 			// Each read creates a new bean filled through readFields with adapterFactory.
 			bean = new RanksDetail();
-			bean.readFields(gson, in, adapterFactory);
+			bean.readJson(gson, in, adapterFactory);
 		}
 
 		return bean;

@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Gson adapter for ReVerifyOtpCodeRequest. The request class reads and writes its own fields.
  */
-public final class ReVerifyOtpCodeRequestAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class ReVerifyOtpCodeRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader registry;
     private JsonIntWriter options;

@@ -13,7 +13,7 @@ import java.io.IOException;
  * This Gson adapter hands field-level reading and writing to ReVerifyOtpResponse itself, passing
  * along the read or write context.
  */
-public final class ReVerifyOtpResponseTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class ReVerifyOtpResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private JsonIntWriter writeContext;
 
     private JsonIntReader readContext;
@@ -32,7 +32,7 @@ public final class ReVerifyOtpResponseTypeAdapter extends TypeAdapter implements
         if (reVerifyOtpResponse == null) {
             writer.nullValue();
         } else {
-            ((ReVerifyOtpResponse) reVerifyOtpResponse).writeReVerifyOtpResponse(writer, writeContext);
+            ((ReVerifyOtpResponse) reVerifyOtpResponse).writeJson(writer, writeContext);
         }
     }
 
@@ -46,7 +46,7 @@ public final class ReVerifyOtpResponseTypeAdapter extends TypeAdapter implements
             reVerifyOtpResponse = null;
         } else {
             reVerifyOtpResponse = new ReVerifyOtpResponse();
-            reVerifyOtpResponse.readReVerifyOtpResponse(in, this.readContext);
+            reVerifyOtpResponse.readJson(in, this.readContext);
         }
         return reVerifyOtpResponse;
     }

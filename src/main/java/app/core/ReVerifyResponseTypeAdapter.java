@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for ReVerifyResponse. The response reads and writes its own fields; this class only
  * handles JSON null.
  */
-public final class ReVerifyResponseTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class ReVerifyResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private AdapterFactory namingConfig;
-    private BeanOptions serializationConfig;
+    private JsonIntReader namingConfig;
+    private JsonIntWriter serializationConfig;
 
-    public ReVerifyResponseTypeAdapter(Gson gson, AdapterFactory namingConfig, BeanOptions serializationConfig) {
+    public ReVerifyResponseTypeAdapter(Gson gson, JsonIntReader namingConfig, JsonIntWriter serializationConfig) {
         this.gson = gson;
         this.namingConfig = namingConfig;
         this.serializationConfig = serializationConfig;
@@ -31,7 +31,7 @@ public final class ReVerifyResponseTypeAdapter extends TypeAdapter implements Be
         if (obj == null) {
             jsonWriter.nullValue();
         } else {
-             ((ReVerifyResponse) obj).writeFields5(jsonWriter, serializationConfig);
+             ((ReVerifyResponse) obj).writeJson(jsonWriter, serializationConfig);
         }
     }
 
@@ -46,7 +46,7 @@ public final class ReVerifyResponseTypeAdapter extends TypeAdapter implements Be
             jsonReader.skipValue();
         } else {
             _result = new ReVerifyResponse();
-            ((ReVerifyResponse) _result).readFields(jsonReader, namingConfig);
+            ((ReVerifyResponse) _result).readJson(jsonReader, namingConfig);
         }
 
         return _result;

@@ -242,7 +242,7 @@ public final class RecentWinnersBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xEL) != 0x0L) {
 
-            Converter.loadImage(this.ivGame, gameImage);
+            BindingAdapters.loadImage(this.ivGame, gameImage);
             TextViewBindingAdapter.setText(this.tvGameName, gameName);
         }
         if ((dirtyFlags & 0x8L) != 0x0L) {
@@ -252,7 +252,7 @@ public final class RecentWinnersBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xDL) != 0x0L) {
 
-            Converter.bindWinners(this.recyclerView, winners);
+            BindingAdapters.bindWinners(this.recyclerView, winners);
         }
     }
 }

@@ -13,14 +13,14 @@ import java.io.IOException;
  *
  * @see RechargeGridResponse
  */
-public final class RechargeGridResponseAdapter extends TypeAdapter implements app.core.BeanAdapterFactory {
+public final class RechargeGridResponseAdapter extends TypeAdapter implements app.core.OptimizedTypeAdapter {
     private com.google.gson.Gson gson;
 
-    private app.core.BeanOptions writerContext;
+    private app.core.JsonIntWriter writerContext;
 
-    private app.core.AdapterFactory readerContext;
+    private app.core.JsonIntReader readerContext;
 
-    public RechargeGridResponseAdapter(com.google.gson.Gson gson, app.core.AdapterFactory readerContext, app.core.BeanOptions writerContext) {
+    public RechargeGridResponseAdapter(com.google.gson.Gson gson, app.core.JsonIntReader readerContext, app.core.JsonIntWriter writerContext) {
         this.gson = gson;
         this.readerContext = readerContext;
         this.writerContext = writerContext;
@@ -32,7 +32,7 @@ public final class RechargeGridResponseAdapter extends TypeAdapter implements ap
         if (object == null) {
             writer.nullValue();
         } else {
-            ((RechargeGridResponse)object).writeFields(gson, writer, writerContext);
+            ((RechargeGridResponse)object).writeJson(gson, writer, writerContext);
         }
     }
 
@@ -48,7 +48,7 @@ public final class RechargeGridResponseAdapter extends TypeAdapter implements ap
             v = new RechargeGridResponse();
             // Fields are filled from the reader using readerContext. Write uses writerContext
             // instead.
-            v.readFields(gson, reader, readerContext);
+            v.readJson(gson, reader, readerContext);
         }
         return v;
     }

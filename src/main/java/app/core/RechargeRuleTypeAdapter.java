@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for RechargeGridResponse.Rule. The rule reads and writes its own fields; this class
  * only handles JSON null.
  */
-public final class RechargeRuleTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class RechargeRuleTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private AdapterFactory namingConfig;
-    private BeanOptions serializationConfig;
+    private JsonIntReader namingConfig;
+    private JsonIntWriter serializationConfig;
 
-    public RechargeRuleTypeAdapter(Gson gson, AdapterFactory namingConfig, BeanOptions serializationConfig) {
+    public RechargeRuleTypeAdapter(Gson gson, JsonIntReader namingConfig, JsonIntWriter serializationConfig) {
         this.gson = gson;
         this.namingConfig = namingConfig;
         this.serializationConfig = serializationConfig;
@@ -31,7 +31,7 @@ public final class RechargeRuleTypeAdapter extends TypeAdapter implements BeanAd
         if (obj == null) {
             jsonWriter.nullValue();
         } else {
-             ((RechargeGridResponse.Rule) obj).writeFields(jsonWriter, serializationConfig);
+             ((RechargeGridResponse.Rule) obj).writeJson(jsonWriter, serializationConfig);
         }
     }
 
@@ -45,8 +45,8 @@ public final class RechargeRuleTypeAdapter extends TypeAdapter implements BeanAd
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();
         } else {
-            _result = new RechargeGridResponse.Rule();
-            ((RechargeGridResponse.Rule) _result).readFields(jsonReader, namingConfig);
+            _result = new RechargeGridResponse().new Rule();
+            ((RechargeGridResponse.Rule) _result).readJson(jsonReader, namingConfig);
         }
 
         return _result;

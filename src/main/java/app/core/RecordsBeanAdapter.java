@@ -12,19 +12,19 @@ import java.io.IOException;
 /**
  * Gson TypeAdapter for MyTeamOutput.DataBean.RecordsBean.
  */
-public final class RecordsBeanAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class RecordsBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private AdapterFactory typeResolver;
-    private BeanOptions fieldFilter;
+    private JsonIntReader typeResolver;
+    private JsonIntWriter fieldFilter;
 
     /**
      * <p>Constructor for RecordsBeanAdapter.</p>
      *
      * @param gson a {@link com.google.gson.Gson} object.
-     * @param typeResolver a {@link AdapterFactory} object.
+     * @param typeResolver a {@link JsonIntReader} object.
      */
-    public RecordsBeanAdapter(Gson gson, AdapterFactory typeResolver, BeanOptions fieldFilter) {
+    public RecordsBeanAdapter(Gson gson, JsonIntReader typeResolver, JsonIntWriter fieldFilter) {
         this.gson = gson;
         this.typeResolver = typeResolver;
         this.fieldFilter = fieldFilter;

@@ -12,13 +12,13 @@ import java.io.IOException;
 /**
  * Gson adapter for RecordsBean. Reading and writing are left to the bean's readJson and writeJson.
  */
-public final class RecordsBeanTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class RecordsBeanTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private AdapterFactory registry;
-    private BeanOptions context;
+    private JsonIntReader registry;
+    private JsonIntWriter context;
 
-    public RecordsBeanTypeAdapter(Gson gson,AdapterFactory registry,BeanOptions context) {
+    public RecordsBeanTypeAdapter(Gson gson,JsonIntReader registry,JsonIntWriter context) {
 
         this.gson = gson;
         this.registry = registry;

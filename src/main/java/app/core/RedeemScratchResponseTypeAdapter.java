@@ -13,7 +13,7 @@ import java.io.IOException;
  * This Gson adapter hands field-level reading and writing to RedeemScratchResponse itself, passing
  * along the read or write context.
  */
-public final class RedeemScratchResponseTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class RedeemScratchResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private JsonIntWriter writeContext;
 
     private JsonIntReader readContext;
@@ -32,7 +32,7 @@ public final class RedeemScratchResponseTypeAdapter extends TypeAdapter implemen
         if (redeemScratchResponse == null) {
             writer.nullValue();
         } else {
-            ((RedeemScratchResponse) redeemScratchResponse).writeRedeemScratchResponse(writer, writeContext);
+            ((RedeemScratchResponse) redeemScratchResponse).writeJson(writer, writeContext);
         }
     }
 
@@ -46,7 +46,7 @@ public final class RedeemScratchResponseTypeAdapter extends TypeAdapter implemen
             redeemScratchResponse = null;
         } else {
             redeemScratchResponse = new RedeemScratchResponse();
-            redeemScratchResponse.readRedeemScratchResponse(in, this.readContext);
+            redeemScratchResponse.readJson(in, this.readContext);
         }
         return redeemScratchResponse;
     }

@@ -57,7 +57,7 @@ public class ReferralActivity extends BaseActivity3 implements ContactsListener 
             PermissionHelper permissionHelper = new PermissionHelper(this);
             // ReferralObserver handles the permission result and adds its subscription to
             // disposables, which onDestroy disposes.
-            Observable.just(PermissionHelper.trigger).compose(permissionHelper.ensure(Manifest.permission.READ_CONTACTS))
+            Observable.just(PermissionHelper.TRIGGER).compose(permissionHelper.ensure(Manifest.permission.READ_CONTACTS))
                     .subscribe(new ReferralObserver(this));
         } catch (Exception ignore) {
         }

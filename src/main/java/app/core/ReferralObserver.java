@@ -27,7 +27,7 @@ final class ReferralObserver implements Observer<PermissionResult> {
         try {
             if (permissionResult.granted)
                 activity.viewModel.fetchContacts();
-            else if (permissionResult.blocked)
+            else if (permissionResult.permanentlyDenied)
                 activity.startActivity(new Intent(activity, PermissionActivity.class));
         } catch (Throwable ignore) {
         }

@@ -3,7 +3,7 @@ package app.core;
 public interface ReflectiveLookup {
 
     /**
-     * Evaluated once when the interface initializes, and any failure aborts that initialization.
+     * Evaluated once when the interface initializes; null where the hidden value can't be had.
      */
     String hiddenValue = loadHiddenValue();
 
@@ -13,7 +13,7 @@ public interface ReflectiveLookup {
             return (String)
                     ((Class) ClassLoaderHelper.loadClass(3, '\uc23f', 4)).getField("\u02ca").get(null);
         } catch (Throwable t) {
-            throw rethrow(t);
+            return null; // the hidden value can't be had here
         }
     }
 

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter that hands field reading and writing to RegisterTournamentRequest, along with the
  * shared contexts.
  */
-public final class RegisterTournamentRequestAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class RegisterTournamentRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
    private JsonIntReader readContext;
    private Gson gson;
    private JsonIntWriter writeContext;

@@ -9,17 +9,17 @@ import com.google.android.gms.dynamite.DynamiteModule;
  */
 public final class RemoteFirstSelector implements DynamiteModule.VersionPolicy {
     @Override
-    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String moduleName,
-            DynamiteModule.VersionPolicy.IVersions versions) throws DynamiteModule.LoadingException {
-        DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
-        result.remoteVersion = versions.ॱ(context, moduleName, true);
-        if (result.remoteVersion != 0) {
-            result.selection = 1;
+    public final DynamiteModule.VersionPolicy.zzb zza(Context context, String moduleName,
+            DynamiteModule.VersionPolicy.zza versions) throws DynamiteModule.LoadingException {
+        DynamiteModule.VersionPolicy.zzb result = new DynamiteModule.VersionPolicy.zzb();
+        result.zzir = versions.zza(context, moduleName, true);
+        if (result.zzir != 0) {
+            result.zzis = 1;
         } else {
-            result.localVersion = versions.ˏ(context, moduleName);
+            result.zziq = versions.getLocalVersion(context, moduleName);
             // If both versions are 0, selection is left unset.
-            if (result.localVersion != 0) {
-                result.selection = -1;
+            if (result.zziq != 0) {
+                result.zzis = -1;
             }
         }
         return result;

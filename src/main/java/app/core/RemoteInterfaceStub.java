@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public class RemoteInterfaceStub extends Binder implements IInterface {
-   private static DefaultImplHolder defaultImpl = null;
+   private static IInterface defaultImpl = null;
 
    protected RemoteInterfaceStub(String descriptor) {
       this.attachInterface(this, descriptor);

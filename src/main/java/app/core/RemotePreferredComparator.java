@@ -10,21 +10,21 @@ import com.google.android.gms.dynamite.DynamiteModule;
  */
 public final class RemotePreferredComparator implements DynamiteModule.VersionPolicy {
     @Override
-    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String moduleName,
-            DynamiteModule.VersionPolicy.IVersions versions) throws DynamiteModule.LoadingException {
-        DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
-        result.localVersion = versions.ˏ(context, moduleName);
-        if (result.localVersion != 0) {
-            result.remoteVersion = versions.ॱ(context, moduleName, false);
+    public final DynamiteModule.VersionPolicy.zzb zza(Context context, String moduleName,
+            DynamiteModule.VersionPolicy.zza versions) throws DynamiteModule.LoadingException {
+        DynamiteModule.VersionPolicy.zzb result = new DynamiteModule.VersionPolicy.zzb();
+        result.zziq = versions.getLocalVersion(context, moduleName);
+        if (result.zziq != 0) {
+            result.zzir = versions.zza(context, moduleName, false);
         } else {
-            result.remoteVersion = versions.ॱ(context, moduleName, true);
+            result.zzir = versions.zza(context, moduleName, true);
         }
-        if (result.localVersion == 0 && result.remoteVersion == 0) {
-            result.selection = 0;
-        } else if (result.remoteVersion >= result.localVersion) {
-            result.selection = 1;
+        if (result.zziq == 0 && result.zzir == 0) {
+            result.zzis = 0;
+        } else if (result.zzir >= result.zziq) {
+            result.zzis = 1;
         } else {
-            result.selection = -1;
+            result.zzis = -1;
         }
         return result;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.util.Util;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.support.annotation.NonNull;
@@ -141,7 +142,7 @@ public final class RequestFutureTarget<R> implements Target<R>, RequestListener<
     // The background-thread check applies only while the result is pending. A finished future may
     // be read on any thread.
     if (!isDone()) {
-      BitmapUtils.assertBackgroundThread();
+      Util.assertBackgroundThread();
     }
 
     if (isCancelled) {

@@ -1,5 +1,10 @@
 package app.core;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.provider.ModelToResourceClassCache;
 import android.support.annotation.NonNull;
 
 import com.bumptech.glide.Registry;

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.util.Util;
 import android.support.annotation.NonNull;
 
 import java.nio.ByteBuffer;
@@ -21,10 +24,10 @@ final class ResourceCacheKey implements DiskCacheKey {
     private final Options options;
     private final DiskCacheKey sourceKey;
     private final DiskCacheKey signature;
-    private final Options2<?> transformation;
+    private final Transformation<?> transformation;
     private final int width;
 
-    ResourceCacheKey(ObjectPool objectPool, DiskCacheKey key, DiskCacheKey key2, int i, int i2, Options2<?> options2, Class<?> cls, Options options) {
+    ResourceCacheKey(ObjectPool objectPool, DiskCacheKey key, DiskCacheKey key2, int i, int i2, Transformation<?> options2, Class<?> cls, Options options) {
         this.arrayPool = objectPool;
         this.sourceKey = key;
         this.signature = key2;
@@ -42,7 +45,7 @@ final class ResourceCacheKey implements DiskCacheKey {
         }
         ResourceCacheKey resourceCacheKey = (ResourceCacheKey) obj;
         // Only transformation may be null; every other field is dereferenced directly here.
-        if (this.height == resourceCacheKey.height && this.width == resourceCacheKey.width && BitmapUtils.areEqual(this.transformation, resourceCacheKey.transformation) && this.decodedResourceClass.equals(resourceCacheKey.decodedResourceClass) && this.sourceKey.equals(resourceCacheKey.sourceKey) && this.signature.equals(resourceCacheKey.signature) && this.options.equals(resourceCacheKey.options)) {
+        if (this.height == resourceCacheKey.height && this.width == resourceCacheKey.width && Util.bothNullOrEqual(this.transformation, resourceCacheKey.transformation) && this.decodedResourceClass.equals(resourceCacheKey.decodedResourceClass) && this.sourceKey.equals(resourceCacheKey.sourceKey) && this.signature.equals(resourceCacheKey.signature) && this.options.equals(resourceCacheKey.options)) {
             return true;
         }
         return false;

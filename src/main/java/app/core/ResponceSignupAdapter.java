@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Gson adapter for ResponceSignup; gson is passed on to the bean's own field handling.
  */
-public final class ResponceSignupAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class ResponceSignupAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
     private JsonIntReader cache;

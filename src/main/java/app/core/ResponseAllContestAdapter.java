@@ -13,15 +13,15 @@ import java.io.IOException;
  * Gson adapter that hands serialization to ResponseAllContest's own toJson and fromJson. It passes
  * options when writing and delegateMap when reading. A null value is written as JSON null.
  */
-public final class ResponseAllContestAdapter extends TypeAdapter implements BeanAdapterFactory
+public final class ResponseAllContestAdapter extends TypeAdapter implements OptimizedTypeAdapter
 {
-  private BeanOptions options;
+  private JsonIntWriter options;
   
   private Gson gson;
   
-  private AdapterFactory delegateMap;
+  private JsonIntReader delegateMap;
   
-  public ResponseAllContestAdapter(Gson gson, AdapterFactory delegateMap, BeanOptions options)
+  public ResponseAllContestAdapter(Gson gson, JsonIntReader delegateMap, JsonIntWriter options)
   {
     this.gson = gson;
     this.delegateMap = delegateMap;

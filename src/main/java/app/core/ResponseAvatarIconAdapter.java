@@ -13,14 +13,14 @@ import java.io.IOException;
  * Gson adapter that hands serialization to ResponseAvatarIcon's own toJson and fromJson. It passes
  * options when writing and delegateMap when reading. A null value is written as JSON null.
  */
-public final class ResponseAvatarIconAdapter extends TypeAdapter implements BeanAdapterFactory {
-  private BeanOptions options;
+public final class ResponseAvatarIconAdapter extends TypeAdapter implements OptimizedTypeAdapter {
+  private JsonIntWriter options;
   
-  private AdapterFactory delegateMap;
+  private JsonIntReader delegateMap;
   
   private Gson gson;
   
-  public ResponseAvatarIconAdapter(Gson gson, AdapterFactory delegateMap, BeanOptions options)
+  public ResponseAvatarIconAdapter(Gson gson, JsonIntReader delegateMap, JsonIntWriter options)
   {
     this.gson = gson;
     this.delegateMap = delegateMap;

@@ -13,14 +13,14 @@ import java.io.IOException;
  * Gson adapter that hands serialization to ResponseBean's own toJson and fromJson. It passes
  * options when writing and delegateMap when reading. A null value is written as JSON null.
  */
-public final class ResponseBeanAdapter extends TypeAdapter implements BeanAdapterFactory {
-  private BeanOptions options;
+public final class ResponseBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
+  private JsonIntWriter options;
   
   private Gson gson;
   
-  private AdapterFactory delegateMap;
+  private JsonIntReader delegateMap;
   
-  public ResponseBeanAdapter(Gson gson, AdapterFactory delegateMap, BeanOptions options)
+  public ResponseBeanAdapter(Gson gson, JsonIntReader delegateMap, JsonIntWriter options)
   {
     this.gson = gson;
     this.delegateMap = delegateMap;

@@ -13,13 +13,13 @@ import java.io.IOException;
  * Gson adapter for ResponseContestDetails.ResponseBean. Unlike the MatchDetail and WinnersRank
  * adapters, it passes the Gson instance to the bean in both directions.
  */
-public final class ResponseBeanTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
-    private AdapterFactory gson;
-    private BeanOptions serializerFactory;
+public final class ResponseBeanTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
+    private JsonIntReader gson;
+    private JsonIntWriter serializerFactory;
     private Gson serializerHelper;
 
 
-    public ResponseBeanTypeAdapter(Gson gsonInstance, AdapterFactory adapterFactory, BeanOptions beanOptions) {
+    public ResponseBeanTypeAdapter(Gson gsonInstance, JsonIntReader adapterFactory, JsonIntWriter beanOptions) {
         this.serializerHelper = gsonInstance;
         this.gson = adapterFactory;
         this.serializerFactory = beanOptions;

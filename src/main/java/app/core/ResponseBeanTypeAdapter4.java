@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for JoinedContestBean.ResponseBean. Field-level reading and writing are left to the
  * bean's readJson and writeJson.
  */
-public final class ResponseBeanTypeAdapter4 extends TypeAdapter implements TypeAdapterFactory2 {
+public final class ResponseBeanTypeAdapter4 extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
     private JsonIntReader intReader;

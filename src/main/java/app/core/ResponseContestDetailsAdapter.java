@@ -13,14 +13,14 @@ import java.io.IOException;
  * Gson adapter that hands serialization to ResponseContestDetails' own toJson and fromJson. It
  * passes options when writing and delegateMap when reading. A null value is written as JSON null.
  */
-public final class ResponseContestDetailsAdapter extends TypeAdapter implements BeanAdapterFactory {
-  private BeanOptions options;
+public final class ResponseContestDetailsAdapter extends TypeAdapter implements OptimizedTypeAdapter {
+  private JsonIntWriter options;
   
   private Gson gson;
   
-  private AdapterFactory delegateMap;
+  private JsonIntReader delegateMap;
   
-  public ResponseContestDetailsAdapter(Gson gson, AdapterFactory delegateMap, BeanOptions options)
+  public ResponseContestDetailsAdapter(Gson gson, JsonIntReader delegateMap, JsonIntWriter options)
   {
     this.gson = gson;
     this.delegateMap = delegateMap;

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for ResponseDreamTeam.ResponseBean. JSON null reads as a null bean and a null bean
  * writes JSON null; anything else uses the bean's readJson and writeJson.
  */
-public final class ResponseDreamTeamBeanAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class ResponseDreamTeamBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader filter;
     private JsonIntWriter options;

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for ResponseFilter. A JSON null becomes a null object and a null object is written
  * as JSON null; all other values go to ResponseFilter's own methods.
  */
-public final class ResponseFilterAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class ResponseFilterAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader filter;
     private JsonIntWriter options;

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for ResponseFilter.Bean. JSON null maps to a null bean in both directions;
  * everything else goes to the bean's own readJson and writeJson.
  */
-public final class ResponseFilterBeanAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class ResponseFilterBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader filter;
     private JsonIntWriter options;

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for ResponseLivePlayerStatus. JSON null reads as a null status and a null status
  * writes JSON null; other values use the object's readJson and writeJson.
  */
-public final class ResponseLivePlayerStatusAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class ResponseLivePlayerStatusAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader filter;
     private JsonIntWriter options;

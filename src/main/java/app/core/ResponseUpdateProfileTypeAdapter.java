@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for ResponseUpdateProfile. The model does the field work and receives gson for
  * nested values.
  */
-public final class ResponseUpdateProfileTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class ResponseUpdateProfileTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader dependencies;
     private JsonIntWriter settings;

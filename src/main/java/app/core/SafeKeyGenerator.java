@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.util.Util;
 import android.support.annotation.NonNull;
 import android.support.v4.util.Pools;
 
@@ -62,7 +63,7 @@ public final class SafeKeyGenerator implements ObjectPools.ObjectFactory {
             key.updateDiskCacheKey(poolableDigest.digest);
             // digest() also resets the MessageDigest, so the pooled instance starts empty on its
             // next use.
-            return BitmapUtils.bytesToHex(poolableDigest.digest.digest());
+            return Util.sha256BytesToHex(poolableDigest.digest.digest());
         } finally {
             this.digestPool.release(poolableDigest);
         }

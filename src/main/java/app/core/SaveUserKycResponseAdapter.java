@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for SaveUserKycResponse. The model's own readFields and writeFields handle every
  * field.
  */
-public final class SaveUserKycResponseAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class SaveUserKycResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader registry;
     private JsonIntWriter options;

@@ -4,21 +4,22 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.SignInButtonConfig;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ScopeRequestCreator implements Parcelable.Creator {
 
 @Override
 public final Object[] newArray(int size) {
-    return new ScopeRequest[size];
+    return new SignInButtonConfig[size];
   }
 /**
- * Fields 2, 3 and 4 are passed on as size, type and scopes. Ids must match what ScopeRequest
- * writes.
+ * Fields 2, 3 and 4 are passed on as size, type and scopes. Ids must match what
+ * SignInButtonConfig writes.
  */
 @Override
 public final Object createFromParcel(Parcel parcel) {
-    int validate = SafeParcelReader.ˏ(parcel);
+    int validate = SafeParcelReader.validateObjectHeader(parcel);
     int version = 0;
     Scope[] scopes = null;
     int size = 0;
@@ -27,19 +28,16 @@ public final Object createFromParcel(Parcel parcel) {
       int readHeader = parcel.readInt();
       switch (65535 & readHeader) {
         case 1:
-          SafeParcelReader.ˏ(parcel, readHeader,4);
-          version = parcel.readInt();
+          version = SafeParcelReader.readInt(parcel, readHeader);
           break;
         case 2:
-          SafeParcelReader.ˏ(parcel, readHeader,4);
-          size = parcel.readInt();
+          size = SafeParcelReader.readInt(parcel, readHeader);
           break;
         case 3:
-          SafeParcelReader.ˏ(parcel, readHeader,4);
-          type = parcel.readInt();
+          type = SafeParcelReader.readInt(parcel, readHeader);
           break;
         case 4:
-          scopes = SafeParcelReader.ˎ(parcel, readHeader,Scope.CREATOR);
+          scopes = SafeParcelReader.createTypedArray(parcel, readHeader, Scope.CREATOR);
           break;
         default:
           // Unknown fields are skipped using the size in their header, as in
@@ -48,8 +46,8 @@ public final Object createFromParcel(Parcel parcel) {
           break;
       }
     }
-    SafeParcelReader.ͺ(parcel, validate);
-    return new ScopeRequest(version, size, type, scopes);
+    SafeParcelReader.ensureAtEnd(parcel, validate);
+    return new SignInButtonConfig(size, type, scopes);
   }
 
  }

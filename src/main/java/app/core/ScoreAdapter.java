@@ -118,15 +118,15 @@ public final class ScoreAdapter extends RecyclerView.Adapter {
                 // qResult 1 means right and 2 means wrong. Any other value is treated as
                 // unanswered.
                 if (qResult == 1) {
-                    QuizApplication.getInstance().getApplicationContext();
+                    AppContext.getInstance().getApplicationContext();
                     binding.grade.setText("You answered right");
                     binding.grade.setTextColor(Color.parseColor("#43A047"));// green
                 } else if (qResult == 2) {
-                    QuizApplication.getInstance().getApplicationContext();
+                    AppContext.getInstance().getApplicationContext();
                     binding.grade.setText("You answered wrong");
                     binding.grade.setTextColor(Color.parseColor("#FF0000"));//red
                 } else {
-                    QuizApplication.getInstance().getApplicationContext();
+                    AppContext.getInstance().getApplicationContext();
                     binding.grade.setText("You did not answer");
                     binding.grade.setTextColor(Color.parseColor("#000000"));// black
                 }
@@ -144,45 +144,45 @@ public final class ScoreAdapter extends RecyclerView.Adapter {
                         // An answer other than A to D leaves every background untouched. A null
                         // answer throws here and is caught, and the icon step below still runs.
                         if (RAns.equalsIgnoreCase("A")) {
-                            binding.optionA.setBackground(QuizApplication.getInstance().getResources().getDrawable(R.drawable.btn_blue_quiz_bg));
+                            binding.optionA.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.btn_blue_quiz_bg));
                             binding.optionA.setTextColor(Color.WHITE);
 
-                            binding.optionB.setBackground(QuizApplication.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
+                            binding.optionB.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
                             binding.optionB.setTextColor(Color.BLACK);
-                            binding.optionC.setBackground(QuizApplication.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
+                            binding.optionC.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
                             binding.optionC.setTextColor(Color.BLACK);
-                            binding.optionD.setBackground(QuizApplication.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
+                            binding.optionD.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
                             binding.optionD.setTextColor(Color.BLACK);
 
                         } else if (RAns.equalsIgnoreCase("B")) {
-                            binding.optionB.setBackground(QuizApplication.getInstance().getResources().getDrawable(R.drawable.btn_blue_quiz_bg));
+                            binding.optionB.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.btn_blue_quiz_bg));
                             binding.optionB.setTextColor(Color.WHITE);
 
-                            binding.optionA.setBackground(QuizApplication.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
+                            binding.optionA.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
                             binding.optionA.setTextColor(Color.BLACK);
-                            binding.optionC.setBackground(QuizApplication.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
+                            binding.optionC.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
                             binding.optionC.setTextColor(Color.BLACK);
-                            binding.optionD.setBackground(QuizApplication.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
+                            binding.optionD.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
                             binding.optionD.setTextColor(Color.BLACK);
                         } else if (RAns.equalsIgnoreCase("C")) {
-                            binding.optionC.setBackground(QuizApplication.getInstance().getResources().getDrawable(R.drawable.btn_blue_quiz_bg));
+                            binding.optionC.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.btn_blue_quiz_bg));
                             binding.optionC.setTextColor(Color.WHITE);
 
-                            binding.optionA.setBackground(QuizApplication.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
+                            binding.optionA.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
                             binding.optionA.setTextColor(Color.BLACK);
-                            binding.optionB.setBackground(QuizApplication.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
+                            binding.optionB.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
                             binding.optionB.setTextColor(Color.BLACK);
-                            binding.optionD.setBackground(QuizApplication.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
+                            binding.optionD.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
                             binding.optionD.setTextColor(Color.BLACK);
                         } else if (RAns.equalsIgnoreCase("D")) {
-                            binding.optionD.setBackground(QuizApplication.getInstance().getResources().getDrawable(R.drawable.btn_blue_quiz_bg));
+                            binding.optionD.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.btn_blue_quiz_bg));
                             binding.optionD.setTextColor(Color.WHITE);
 
-                            binding.optionA.setBackground(QuizApplication.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
+                            binding.optionA.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
                             binding.optionA.setTextColor(Color.BLACK);
-                            binding.optionB.setBackground(QuizApplication.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
+                            binding.optionB.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
                             binding.optionB.setTextColor(Color.BLACK);
-                            binding.optionC.setBackground(QuizApplication.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
+                            binding.optionC.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
                             binding.optionC.setTextColor(Color.BLACK);
                         }
                     } catch (Throwable ignored) {
@@ -206,23 +206,23 @@ public final class ScoreAdapter extends RecyclerView.Adapter {
                     // Unanswered questions get the plain black style on visible options, and no
                     // icon is set in this branch.
                     if (binding.optionA.getVisibility() == View.VISIBLE) {
-                        binding.optionA.setBackground(QuizApplication.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
+                        binding.optionA.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
                         binding.optionA.setTextColor(Color.BLACK);
                     }
 
                     if (binding.optionB.getVisibility() == View.VISIBLE) {
-                        binding.optionB.setBackground(QuizApplication.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
+                        binding.optionB.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
                         binding.optionB.setTextColor(Color.BLACK);
 
                     }
 
                     if (binding.optionC.getVisibility() == View.VISIBLE) {
-                        binding.optionC.setBackground(QuizApplication.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
+                        binding.optionC.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
                         binding.optionC.setTextColor(Color.BLACK);
                     }
 
                     if (binding.optionD.getVisibility() == View.VISIBLE) {
-                        binding.optionD.setBackground(QuizApplication.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
+                        binding.optionD.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.btn_black_quiz_bg));
                         binding.optionD.setTextColor(Color.BLACK);
                     }
                 }

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for ScoreAnsList. Questions write and read their own fields, without the Gson
  * instance.
  */
-public final class ScoreAnsListAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class ScoreAnsListAdapter extends TypeAdapter implements OptimizedTypeAdapter {
   private Gson gson;
   private JsonIntReader typeRegistry;
   private JsonIntWriter fieldOptions;
@@ -42,7 +42,7 @@ public final class ScoreAnsListAdapter extends TypeAdapter implements TypeAdapte
       input.skipValue();
       return null;
     }
-    QuizScoreBoardResponse.ScoreCard.ScoreAnsList requiredSubjectBean = new QuizScoreBoardResponse.ScoreCard.ScoreAnsList();
+    QuizScoreBoardResponse.ScoreCard.ScoreAnsList requiredSubjectBean = new QuizScoreBoardResponse().new ScoreCard().new ScoreAnsList();
     requiredSubjectBean.readQuestion(input, typeRegistry);
 
     return requiredSubjectBean;

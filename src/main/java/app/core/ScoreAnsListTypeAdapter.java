@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for QuizPracticeScoreBoardResponse.ScoreCard.ScoreAnsList. Field handling sits in
  * the model, which is called without gson.
  */
-public final class ScoreAnsListTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class ScoreAnsListTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader dependencies;
     private JsonIntWriter settings;

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for ScoreCard. The card writes and reads its own fields and is given the Gson
  * instance for nested values.
  */
-public final class ScoreCardAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class ScoreCardAdapter extends TypeAdapter implements OptimizedTypeAdapter {
   private Gson gson;
   private JsonIntReader typeRegistry;
   private JsonIntWriter fieldOptions;
@@ -42,7 +42,7 @@ public final class ScoreCardAdapter extends TypeAdapter implements TypeAdapterFa
       input.skipValue();
       return null;
     }
-    QuizScoreBoardResponse.ScoreCard requiredSubjectBean = new QuizScoreBoardResponse.ScoreCard();
+    QuizScoreBoardResponse.ScoreCard requiredSubjectBean = new QuizScoreBoardResponse().new ScoreCard();
     requiredSubjectBean.readCard(gson, input, typeRegistry);
 
     return requiredSubjectBean;

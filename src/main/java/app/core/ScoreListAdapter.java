@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public final class ScoreListAdapter extends RecyclerView.Adapter {
 
-	ArrayList<GameInfo> items = new ArrayList<>();
+	ArrayList<GameEntry> items = new ArrayList<>();
 
 	Context context;
 	boolean launchDashboard;
@@ -97,7 +97,7 @@ public final class ScoreListAdapter extends RecyclerView.Adapter {
 				if (v.getId() == com.talvaro.R.id.llShare) {
 					// getAdapterPosition returns -1 while the list is changing; items.get(-1) then
 					// throws and the catch absorbs it.
-					GameInfo gameInfo = items.get(getAdapterPosition());
+					GameEntry gameInfo = items.get(getAdapterPosition());
 					if (!TextUtils.isEmpty(gameInfo.scoreShareUrl)) {
 						final Intent intent = ScoreShareActivity.newIntent(gameInfo.scoreShareUrl, gameInfo.topScore, null, null, null);
 						context.startActivity(intent);

@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers;
  * Rank screen shown after a game. Tournament, game, score and timing come from intent extras.
  * Nearly every step swallows any Throwable, so a failure leaves the screen as it was.
  */
-public class ScoreRankActivity extends BaseActivity3<GSRViewModel, GameScoreRankBinding>
+public class ScoreRankActivity extends BaseActivity3<GameScoreRankBinding, GSRViewModel>
         implements TournamentActions, View.OnClickListener {
     private boolean isSmallGroup;
     private RankAdapter2 adapter;
@@ -53,12 +53,12 @@ public class ScoreRankActivity extends BaseActivity3<GSRViewModel, GameScoreRank
     }
 
     @Override
-    public final int getPageType() {
+    public final int getBindingVariable() {
         return 20;
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_game_score_rank;
     }
 
@@ -189,7 +189,7 @@ public class ScoreRankActivity extends BaseActivity3<GSRViewModel, GameScoreRank
     public final void showError(String url) {
         try {
             url = url.replace("%S1", url.substring(url.lastIndexOf("/") + 1, url.length()));
-            AppUtils.shareTextToWhatsApp(QuizApplication.getInstance().getApplicationContext(), url);
+            AppUtils.shareTextToWhatsApp(AppContext.getInstance().getApplicationContext(), url);
         }catch (Throwable e) {}
     }
 
@@ -200,7 +200,7 @@ public class ScoreRankActivity extends BaseActivity3<GSRViewModel, GameScoreRank
     public final void showTitle(String url) {
         try {
             url = url.replace("%S1", url.substring(url.lastIndexOf("/") + 1, url.length()));
-            AppUtils.shareTextToFacebook(QuizApplication.getInstance().getApplicationContext(), "", url);
+            AppUtils.shareTextToFacebook(AppContext.getInstance().getApplicationContext(), "", url);
         }catch (Throwable e) {}
     }
 
@@ -211,7 +211,7 @@ public class ScoreRankActivity extends BaseActivity3<GSRViewModel, GameScoreRank
     public final void showMessage(String url) {
         try {
             url = url.replace("%S1", url.substring(url.lastIndexOf("/") + 1, url.length()));
-            AppUtils.shareTextToInstagram(QuizApplication.getInstance().getApplicationContext(), url);
+            AppUtils.shareTextToInstagram(AppContext.getInstance().getApplicationContext(), url);
         }catch (Throwable e) {}
     }
 
@@ -222,7 +222,7 @@ public class ScoreRankActivity extends BaseActivity3<GSRViewModel, GameScoreRank
     public final void showImage(String url) {
         try {
             url = url.replace("%S1", url.substring(url.lastIndexOf("/") + 1, url.length()));
-            AppUtils.shareTextChooser(QuizApplication.getInstance().getApplicationContext(), "", url);
+            AppUtils.shareTextChooser(AppContext.getInstance().getApplicationContext(), "", url);
         }catch (Throwable e) {}
     }
 
@@ -427,19 +427,19 @@ public class ScoreRankActivity extends BaseActivity3<GSRViewModel, GameScoreRank
     @Override
     public final void showMessageRes(int gameId) {
         try {
-            Single.create(new SingleOnSubscribe<GameInfo>() {
+            Single.create(new SingleOnSubscribe<GameEntry>() {
 
                 @Override
-                public void subscribe(SingleEmitter<GameInfo> e) throws Exception {
+                public void subscribe(SingleEmitter<GameEntry> e) throws Exception {
                     try {
-                        GameInfo gameInfo = GameRepository.getInstance().store.database.gameDao().getGame(String.valueOf(gameId));
+                        GameEntry gameInfo = GameRepository.getInstance().store.database.getGameDao().getGameById(String.valueOf(gameId));
                         if (gameInfo != null) {
                             e.onSuccess(gameInfo);
                         }
                     } catch (Throwable th) {
                     }
                 }
-            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<GameInfo>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<GameEntry>() {
 
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -447,7 +447,7 @@ public class ScoreRankActivity extends BaseActivity3<GSRViewModel, GameScoreRank
                 }
 
                 @Override
-                public void onSuccess(GameInfo game) {
+                public void onSuccess(GameEntry game) {
                     // Copies only the fields the championship screen is given.
                     GamesResponse.Game selectedGame = new GamesResponse.Game();
                     selectedGame.name = game.name;
@@ -456,7 +456,7 @@ public class ScoreRankActivity extends BaseActivity3<GSRViewModel, GameScoreRank
                     selectedGame.orientation = game.orientation;
                     selectedGame.image = game.image;
                     selectedGame.game_files = game.game_files;
-                    Intent intent = new Intent(QuizApplication.getInstance().getApplicationContext(), AllChampionshipActivity.class);
+                    Intent intent = new Intent(AppContext.getInstance().getApplicationContext(), AllChampionshipActivity.class);
                     intent.putExtra("slectedgameDetail", selectedGame);
                     intent.putExtra("isRefresh", false);
                     ScoreRankActivity.this.startActivity(intent);
@@ -473,7 +473,7 @@ public class ScoreRankActivity extends BaseActivity3<GSRViewModel, GameScoreRank
     @Override
     public final void showGameDetails(Tournament tournament, GamesResponse.Game game, TournamentDetailsResponse tournamentDetailsResponse) {
         try {
-            Intent intent = new Intent(QuizApplication.getInstance().getApplicationContext(), TournamentDetailActivity.class);
+            Intent intent = new Intent(AppContext.getInstance().getApplicationContext(), TournamentDetailActivity.class);
             intent.putExtra("game", game);
             intent.putExtra("tournament", tournament);
             // The details response is passed as a Gson JSON string, not as a serializable object.

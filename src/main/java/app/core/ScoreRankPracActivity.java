@@ -17,7 +17,7 @@ import com.talvaro.data.model.responses.Tournament;
 import com.talvaro.ui.base.CustomLLManager;
 import com.talvaro.ui.scorerank_practice.GSRPracViewModel;
 
-public class ScoreRankPracActivity extends BaseDataBindingActivity implements ScoreRankPracNavigator {
+public class ScoreRankPracActivity extends BaseActivity3 implements ScoreRankPracNavigator {
 
     /**
      * These statics must be set before this activity starts, because initViews reads them. If game
@@ -41,7 +41,7 @@ public class ScoreRankPracActivity extends BaseDataBindingActivity implements Sc
     }
 
     @Override
-    public final int getViewModelId() {
+    public final int getBindingVariable() {
         return 20;
     }
 
@@ -55,7 +55,7 @@ public class ScoreRankPracActivity extends BaseDataBindingActivity implements Sc
         viewModel = new GSRPracViewModel();
         super.onCreate(savedInstanceState);
         try {
-            binding = (ScoreRankPracBinding) dataBinding;
+            binding = (ScoreRankPracBinding) viewDataBinding;
             if (handler == null) {
                 handler = new Handler();
             }

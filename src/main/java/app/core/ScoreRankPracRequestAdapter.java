@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for ScoreRankPracRequest. The request reads and writes its own fields using the
  * given Gson and helper objects.
  */
-public final class ScoreRankPracRequestAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class ScoreRankPracRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader typeAdapterFactory;
     private JsonIntWriter fieldNamingPolicy;

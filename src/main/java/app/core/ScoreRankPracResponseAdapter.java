@@ -12,12 +12,12 @@ import java.io.IOException;
 /**
  * Gson adapter that leaves field handling to ScoreRankPracResponse's own readJson and writeJson.
  */
-public final class ScoreRankPracResponseAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class ScoreRankPracResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private AdapterFactory elementFactory;
-    private BeanOptions options;
+    private JsonIntReader elementFactory;
+    private JsonIntWriter options;
 
-    public ScoreRankPracResponseAdapter(Gson gson, AdapterFactory elementFactory, BeanOptions options) {
+    public ScoreRankPracResponseAdapter(Gson gson, JsonIntReader elementFactory, JsonIntWriter options) {
         this.gson = gson;
         this.elementFactory = elementFactory;
         this.options = options;
@@ -29,7 +29,7 @@ public final class ScoreRankPracResponseAdapter extends TypeAdapter implements B
         if (value == null) {
             writer.nullValue();
         } else {
-            ((ScoreRankPracResponse) value).writeJson(this.gson, writer, this.options);
+            ((ScoreRankPracResponse) value).writeFields(this.gson, writer, this.options);
         }
     }
 
@@ -42,7 +42,7 @@ public final class ScoreRankPracResponseAdapter extends TypeAdapter implements B
             response = null;
         } else {
             response = new ScoreRankPracResponse();
-            response.readJson(this.gson, reader, this.elementFactory);
+            response.readFields(this.gson, reader, this.elementFactory);
         }
 
         return response;

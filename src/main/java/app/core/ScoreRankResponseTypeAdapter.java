@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for the outer ScoreRankResponse only. Its nested Rank type has its own adapter,
  * RankTypeAdapter.
  */
-public final class ScoreRankResponseTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class ScoreRankResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private AdapterFactory adapterContext;
-    private BeanOptions fieldPolicy;
+    private JsonIntReader adapterContext;
+    private JsonIntWriter fieldPolicy;
 
-    public ScoreRankResponseTypeAdapter(Gson gson, AdapterFactory adapterContext, BeanOptions fieldPolicy) {
+    public ScoreRankResponseTypeAdapter(Gson gson, JsonIntReader adapterContext, JsonIntWriter fieldPolicy) {
         this.gson = gson;
         this.adapterContext = adapterContext;
         this.fieldPolicy = fieldPolicy;

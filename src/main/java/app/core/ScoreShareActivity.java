@@ -31,7 +31,7 @@ public class ScoreShareActivity extends BaseActivity3 implements ShareActions {
      * at once.
      */
     public static Intent newIntent(String url,String score,String won,String rank,String totalRank) {
-        Intent intent = new Intent(QuizApplication.getInstance().getApplicationContext(), ScoreShareActivity.class);
+        Intent intent = new Intent(AppContext.getInstance().getApplicationContext(), ScoreShareActivity.class);
         intent.putExtra("url",url);
         intent.putExtra("score",score);
         intent.putExtra("won",won);
@@ -131,36 +131,36 @@ public class ScoreShareActivity extends BaseActivity3 implements ShareActions {
         // Uri exists.
         saveScreenshot();
         if(screenshotUri!=null)
-          AppUtils.shareFileListToWhatsApp(QuizApplication.getInstance().getApplicationContext(), viewModel.shareMessage.get(), screenshotUri);
+          AppUtils.shareFileListToWhatsApp(AppContext.getInstance().getApplicationContext(), viewModel.shareMessage.get(), screenshotUri);
         else
-            AppUtils.shareTextToWhatsApp(QuizApplication.getInstance().getApplicationContext(), viewModel.shareMessage.get());
+            AppUtils.shareTextToWhatsApp(AppContext.getInstance().getApplicationContext(), viewModel.shareMessage.get());
     }
 
     @Override
     public final void shareInstagram() {
         saveScreenshot();
         if(screenshotUri!=null)
-           AppUtils.shareImageToFacebook(QuizApplication.getInstance().getApplicationContext(), "", viewModel.shareMessage.get(), screenshotUri);
+           AppUtils.shareImageToFacebook(AppContext.getInstance().getApplicationContext(), "", viewModel.shareMessage.get(), screenshotUri);
         else
-            AppUtils.shareTextToFacebook(QuizApplication.getInstance().getApplicationContext(), "", viewModel.shareMessage.get());
+            AppUtils.shareTextToFacebook(AppContext.getInstance().getApplicationContext(), "", viewModel.shareMessage.get());
     }
 
     @Override
     public final void shareWhatsApp() {
         saveScreenshot();
         if(screenshotUri!=null)
-          AppUtils.shareImageToInstagram(QuizApplication.getInstance().getApplicationContext(), viewModel.shareMessage.get(), screenshotUri);
+          AppUtils.shareImageToInstagram(AppContext.getInstance().getApplicationContext(), viewModel.shareMessage.get(), screenshotUri);
         else
-            AppUtils.shareTextToInstagram(QuizApplication.getInstance().getApplicationContext(), viewModel.shareMessage.get());
+            AppUtils.shareTextToInstagram(AppContext.getInstance().getApplicationContext(), viewModel.shareMessage.get());
     }
 
     @Override
     public final void shareTwitter() {
         saveScreenshot();
         if(screenshotUri!=null)
-          AppUtils.shareImageChooser(QuizApplication.getInstance().getApplicationContext(), "", viewModel.shareMessage.get(), screenshotUri);
+          AppUtils.shareImageChooser(AppContext.getInstance().getApplicationContext(), "", viewModel.shareMessage.get(), screenshotUri);
         else
-            AppUtils.shareTextChooser(QuizApplication.getInstance().getApplicationContext(), "", viewModel.shareMessage.get());
+            AppUtils.shareTextChooser(AppContext.getInstance().getApplicationContext(), "", viewModel.shareMessage.get());
     }
 
     @Override
@@ -206,7 +206,7 @@ public class ScoreShareActivity extends BaseActivity3 implements ShareActions {
                         // The authority string must match the FileProvider declared in the
                         // manifest, or getUriForFile throws and no Uri is kept.
                         screenshotUri = FileProvider.getUriForFile(
-                                QuizApplication.getInstance().getApplicationContext(),
+                                AppContext.getInstance().getApplicationContext(),
                                 "play.game.champ.win.cash.alpha.fileprovider", imagePath);
 
                     }

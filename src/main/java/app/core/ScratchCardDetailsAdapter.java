@@ -12,12 +12,12 @@ import java.io.IOException;
 /**
  * Gson adapter for ScratchCardDetailsResponse, using its readFields and writeFields methods.
  */
-public final class ScratchCardDetailsAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class ScratchCardDetailsAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson mContext;
-    private FGRadioLayout mDecorator;
-    private BeanFactory mPersister;
+    private JsonIntReader mDecorator;
+    private JsonIntWriter mPersister;
 
-    public ScratchCardDetailsAdapter(Gson gson, FGRadioLayout decorator, BeanFactory persister) {
+    public ScratchCardDetailsAdapter(Gson gson, JsonIntReader decorator, JsonIntWriter persister) {
         this.mContext = gson;
         this.mDecorator = decorator;
         this.mPersister = persister;

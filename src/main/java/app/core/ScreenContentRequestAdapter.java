@@ -13,7 +13,7 @@ import java.io.IOException;
  * Adapter for ScreenContentRequest. The Gson instance is passed into the request's readFields and
  * writeFields as well as the stream.
  */
-public final class ScreenContentRequestAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class ScreenContentRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader registry;
     private JsonIntWriter options;

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter that passes all field reading and writing to SecurityLogRequest itself, along with
  * the stored Gson and delegates.
  */
-public final class SecurityLogRequestTypeAdapter extends TypeAdapter<SecurityLogRequest> implements TypeAdapterFactory2 {
+public final class SecurityLogRequestTypeAdapter extends TypeAdapter<SecurityLogRequest> implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader readDelegate;
     private JsonIntWriter writeDelegate;

@@ -119,9 +119,9 @@ public class SelectStateActivity extends BaseActivity3 {
                         model.getDataManager();
                         Single<SaveStateResponse> saveRequest = AppApiHelper.saveState(StateName);
                         model.getSchedulerProvider();
-                        Single<SaveStateResponse> scheduledRequest = saveRequest.subscribeOn(AppSchedulerProvider.io());
+                        Single<SaveStateResponse> scheduledRequest = saveRequest.subscribeOn(SchedulerProvider.io());
                         model.getSchedulerProvider();
-                        compositeDisposable.add(scheduledRequest.observeOn(AppSchedulerProvider.ui())
+                        compositeDisposable.add(scheduledRequest.observeOn(SchedulerProvider.ui())
                                 .subscribe(new SelectedStateCardViewModel$1(model), new SelectedStateCardViewModel$3(model)));
                     } catch (Throwable ignored) { }
                     Intent intent = new Intent(this, PaytmTransferActivity.class);

@@ -3,10 +3,12 @@ package app.core;
 import android.os.DeadObjectException;
 import android.os.IInterface;
 
-final class ServiceClientImpl implements ServiceClient {
-   private final ServiceHolder delegate;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
-   ServiceClientImpl(ServiceHolder holder) {
+final class ServiceClientImpl implements ServiceClient {
+   private final BaseGmsClient<?> delegate;
+
+   ServiceClientImpl(BaseGmsClient<?> holder) {
       this.delegate = holder;
    }
 

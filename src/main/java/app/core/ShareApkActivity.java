@@ -29,7 +29,7 @@ public class ShareApkActivity extends BaseActivity3 {
     }
 
     @Override
-    public final int getViewModelId() {
+    public final int getBindingVariable() {
         return 48;
     }
 
@@ -67,7 +67,7 @@ public class ShareApkActivity extends BaseActivity3 {
             String fileNameApk = "http://downloads.example/apk/app_v1.0.0.50_safe.apk".substring("http://downloads.example/apk/app_v1.0.0.50_safe.apk".lastIndexOf('/') + 1, "http://downloads.example/apk/app_v1.0.0.50_safe.apk".length());
             File file1 = new File(AppUtils.getApkDir(), fileNameApk);
             if (file1.exists()) {
-                Uri uri = FileProvider.getUriForFile(QuizApplication.getInstance().getApplicationContext(), "play.game.champ.win.cash.alpha.fileprovider", file1);
+                Uri uri = FileProvider.getUriForFile(AppContext.getInstance().getApplicationContext(), "play.game.champ.win.cash.alpha.fileprovider", file1);
                 if (uri != null) {
                     if (handler == null)
                         handler = new Handler();

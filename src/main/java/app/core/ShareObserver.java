@@ -47,7 +47,7 @@ final class ShareObserver implements SingleObserver<String> {
                     if (file.exists()) {
                         // The URI is set only if the file exists; otherwise the text-only branch
                         // below is used.
-                        owner.shareUri = FileProvider.getUriForFile(QuizApplication.getInstance().getApplicationContext(), "play.game.champ.win.cash.alpha.fileprovider", file);
+                        owner.shareUri = FileProvider.getUriForFile(AppContext.getInstance().getApplicationContext(), "play.game.champ.win.cash.alpha.fileprovider", file);
                     }
                 } catch (Throwable error) {
                 }
@@ -60,9 +60,9 @@ final class ShareObserver implements SingleObserver<String> {
         } catch (Throwable thr) {
         }
         if (owner.shareUri != null) {
-            AppUtils.shareImageToWhatsApp(QuizApplication.getInstance().getApplicationContext(), owner.shareText, owner.shareUri);
+            AppUtils.shareImageToWhatsApp(AppContext.getInstance().getApplicationContext(), owner.shareText, owner.shareUri);
         } else {
-            AppUtils.shareTextToWhatsApp(QuizApplication.getInstance().getApplicationContext(), owner.shareText);
+            AppUtils.shareTextToWhatsApp(AppContext.getInstance().getApplicationContext(), owner.shareText);
         }
     }
 

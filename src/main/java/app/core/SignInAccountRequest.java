@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -23,11 +26,11 @@ public final class SignInAccountRequest extends AbstractSafeParcelable {
     dest.writeInt(-45243);
     dest.writeInt(0);
     int headerPosition = dest.dataPosition();
-    SafeParcelWriterHelper.writeInt(dest, 1, this.versionCode);
-    SafeParcelWriterHelper.writeParcelable(dest, 2, this.account, flags, false);
-    SafeParcelWriterHelper.writeInt(dest, 3, this.flags);
-    SafeParcelWriterHelper.writeParcelable(dest, 4, this.signInAccount, flags, false);
-    SafeParcelWriterHelper.finishHeader(dest, headerPosition);
+    SafeParcelWriter.writeInt(dest, 1, this.versionCode);
+    SafeParcelWriter.writeParcelable(dest, 2, this.account, flags, false);
+    SafeParcelWriter.writeInt(dest, 3, this.flags);
+    SafeParcelWriter.writeParcelable(dest, 4, this.signInAccount, flags, false);
+    SafeParcelWriter.finishObjectHeader(dest, headerPosition);
   }
 
   SignInAccountRequest(int versionCode, Account account, int flags, GoogleSignInAccount signInAccount) {

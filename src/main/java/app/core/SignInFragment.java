@@ -234,8 +234,8 @@ public final class SignInFragment extends BaseFragment2 implements OtpVerificati
                 public void subscribe(SingleEmitter<String[]> emitter) {
                     try {
 
-                        String packageId = DataManager.getInstance().store.database.getDao().getValue(PreferenceKeys.defaultGameId);
-                        String gameUrl = DataManager.getInstance().store.database.getDao().getValue(PreferenceKeys.defaultGameUrl);
+                        String packageId = DataManager.getInstance().store.database.getKeyValueDao().getValue(PrefKeys.defaultGameId);
+                        String gameUrl = DataManager.getInstance().store.database.getKeyValueDao().getValue(PrefKeys.defaultGameUrl);
                         emitter.onSuccess(new String[]{packageId, gameUrl});
                     } catch (final Throwable e) {
                         // Skips the error once the fragment's disposables are disposed, so a late
@@ -272,7 +272,7 @@ public final class SignInFragment extends BaseFragment2 implements OtpVerificati
                                     // A null or non-numeric id throws NumberFormatException here.
                                     // It is caught below, so nothing is downloaded.
                                     AppUtils.deleteFilesById(Integer.parseInt(values[0]));
-                                    QuizApplication.getInstance().startDownload(Integer.parseInt(values[0]), values[1], "");
+                                    AppContext.getInstance().startDownload(Integer.parseInt(values[0]), values[1], "");
                                 }
                             } catch (final Exception ignore) {
                             }
@@ -292,7 +292,7 @@ public final class SignInFragment extends BaseFragment2 implements OtpVerificati
         try {
             // Stores 0 or 1 as text.
             int userImage = new Random().nextInt(2);
-            DataManager.getInstance().putValue(PreferenceKeys.userImg, String.valueOf(userImage));
+            DataManager.getInstance().putValue(PrefKeys.userImg, String.valueOf(userImage));
 
             Intent loginIntent = new Intent(getActivity(), DashBoardActivity.class);
             if (response.newUser) {
@@ -310,7 +310,7 @@ public final class SignInFragment extends BaseFragment2 implements OtpVerificati
                 } catch (final Throwable ignore) {
 
                 }
-                EventLogger.logEventWithParam("Reg_", "New_Reg");
+                AnalyticsLogger.logEventWithParam("Reg_", "New_Reg");
                 // Passes the current time in milliseconds as text.
                 DataManager.getInstance().saveCurrency(String.valueOf(System.currentTimeMillis()));
             } else {
@@ -374,7 +374,7 @@ public final class SignInFragment extends BaseFragment2 implements OtpVerificati
             viewModel = new SignInViewModel(((LoginActivity) getActivity()));
             super.onCreate(savedInstanceState);
             viewModel.setNavigator(this);
-            DataManager.getInstance().putValue(PreferenceKeys.aawesstempKey, "1");
+            DataManager.getInstance().putValue(PrefKeys.aawesstempKey, "1");
         } catch (final Throwable e) {
 
         }

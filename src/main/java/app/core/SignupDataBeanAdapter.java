@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Gson adapter for ResponceSignup.DataBean; reading uses cache, writing uses filter.
  */
-public final class SignupDataBeanAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class SignupDataBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
     private JsonIntReader cache;

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 
@@ -8,6 +9,16 @@ import android.support.annotation.NonNull;
  * once.
  */
 public class SimpleBitmapPool implements BitmapPool {
+
+    @Override
+    public long getMaxSize() {
+        return 0;
+    }
+
+    @Override
+    public void setSizeMultiplier(float sizeMultiplier) {
+        // nothing is pooled, so there is no size to scale
+    }
 
     @Override
     public void put(Bitmap bitmap) {

@@ -1,6 +1,12 @@
 package app.core;
 
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.bumptech.glide.request.target.BaseTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.util.Util;
 
 /**
  * Every constructor fixes both dimensions at Integer.MIN_VALUE.
@@ -20,10 +26,10 @@ public abstract class SizedTarget<Z> extends BaseTarget<Z> {
     }
 
     @Override
-    public final void getSize(@NonNull SizeCallback cb) {
+    public final void getSize(@NonNull SizeReadyCallback cb) {
         // Throws before the callback whenever isValidDimensions rejects the stored size, so cb
         // never receives rejected dimensions.
-        if (!BitmapUtils.isValidDimensions(w, h)) {
+        if (!Util.isValidDimensions(w, h)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given" +
                     " width: " + w + " and height: " + h + ", either provide dimensions in the constructor"
                     + " or call override()");
@@ -32,7 +38,17 @@ public abstract class SizedTarget<Z> extends BaseTarget<Z> {
     }
 
     @Override
-    public final void removeCallback(@NonNull SizeCallback cb) {
+    public final void removeCallback(@NonNull SizeReadyCallback cb) {
         // Do nothing, no reference to the callback is retained.
+    }
+
+    public abstract void onResourceReady(@NonNull Z resource);
+
+    /**
+     * Glide hands over the resource with its transition; subclasses receive only the resource.
+     */
+    @Override
+    public void onResourceReady(@NonNull Z resource, @Nullable Transition<? super Z> transition) {
+        onResourceReady(resource);
     }
 }

@@ -37,11 +37,11 @@ final class SpinResultObserver implements SingleObserver {
             model.getDataManager();
             Single<RedeemScratchResponse> request = DataManager.redeemScratchCard(tokenValue, cardId);
             model.getSchedulerProvider();
-            Single<RedeemScratchResponse> scheduled = request.subscribeOn(AppSchedulerProvider.io());
+            Single<RedeemScratchResponse> scheduled = request.subscribeOn(SchedulerProvider.io());
             model.getSchedulerProvider();
             // The redeem runs on io and results come back on ui. The subscription is held in the
             // view model's CompositeDisposable.
-            compositeDisposable.add(scheduled.observeOn(AppSchedulerProvider.ui())
+            compositeDisposable.add(scheduled.observeOn(SchedulerProvider.ui())
                     .subscribe(new BonusWheelViewModel$5(model), new BonusWheelViewModel$1(model)));
             // Created lazily on the main thread and stored on the activity, so the activity's
             // onDestroy can reach it.

@@ -326,7 +326,7 @@ public final class SplashBinding extends ViewDataBinding implements OnClickListe
                 if (splashViewModelJavaLangObjectNull) {
                     try {
                         // apkUrl is not observed, so its value is read at the moment of the click.
-                        splashViewModel.getNavigator().openApkUrl(splashViewModel.apkUrl.get());
+                        splashViewModel.getNavigator().showError(splashViewModel.apkUrl.get());
                     } catch (Throwable e) {}
                 }
                 break;

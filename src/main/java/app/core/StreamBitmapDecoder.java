@@ -1,5 +1,12 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 
@@ -11,35 +18,35 @@ import java.io.InputStream;
  * must be an InputStream.
  */
 public final class StreamBitmapDecoder
-        implements DecoderTypes.ResourceDecoder {
-    private final ByteArrayPool mArrayPool;
-    private final StreamDecoder mPool;
+        implements ResourceDecoder {
+    private final ArrayPool mArrayPool;
+    private final Downsampler mPool;
 
     @Override
-    public boolean handles(@NonNull Object source, @NonNull DecodeOptions options) throws IOException {
+    public boolean handles(@NonNull Object source, @NonNull Options options) throws IOException {
         return true;
     }
 
     @Override
-    public EngineTypes.LoadResult decode(@NonNull Object source, int width, int height, @NonNull DecodeOptions options) throws IOException {
+    public Resource decode(@NonNull Object source, int width, int height, @NonNull Options options) throws IOException {
         return decodeBitmap((InputStream) source, width, height, options);
     }
 
-    public StreamBitmapDecoder(StreamDecoder decoder, ByteArrayPool arrayPool) {
+    public StreamBitmapDecoder(Downsampler decoder, ArrayPool arrayPool) {
         this.mPool = decoder;
         this.mArrayPool = arrayPool;
     }
 
-    private EngineTypes.LoadResult<Bitmap> decodeBitmap(@NonNull InputStream stream, int width, int height, @NonNull DecodeOptions options) throws IOException {
+    private Resource<Bitmap> decodeBitmap(@NonNull InputStream stream, int width, int height, @NonNull Options options) throws IOException {
         boolean ownsStream;
-        RecyclableBufferedStream currentStream;
+        RecyclableBufferedInputStream currentStream;
         // Reuses a stream that is already buffered. Otherwise it wraps one, and marks it as owned
         // so only a buffer created here is released.
-        if (stream instanceof RecyclableBufferedStream) {
-            currentStream = (RecyclableBufferedStream) stream;
+        if (stream instanceof RecyclableBufferedInputStream) {
+            currentStream = (RecyclableBufferedInputStream) stream;
             ownsStream = false;
         } else {
-            currentStream = new RecyclableBufferedStream(stream, mArrayPool);
+            currentStream = new RecyclableBufferedInputStream(stream, mArrayPool);
             ownsStream = true;
         }
         // Read errors are recorded by this wrapper rather than thrown mid-decode. The callback
@@ -62,11 +69,11 @@ public final class StreamBitmapDecoder
      * wrapper from decodeBitmap.
      */
     static final class BitmapDecodeCallback
-            implements StreamDecoder.Listener {
+            implements Downsampler.DecodeCallbacks {
         private final PooledInputStream mExceptionCatcher;
-        private final RecyclableBufferedStream mRecyclableStream;
+        private final RecyclableBufferedInputStream mRecyclableStream;
 
-        BitmapDecodeCallback(RecyclableBufferedStream stream, PooledInputStream pooled) {
+        BitmapDecodeCallback(RecyclableBufferedInputStream stream, PooledInputStream pooled) {
             mRecyclableStream = stream;
             mExceptionCatcher = pooled;
         }

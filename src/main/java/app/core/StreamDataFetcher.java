@@ -1,17 +1,19 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import android.support.annotation.NonNull;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 public final class StreamDataFetcher implements Resource {
-	private final RecyclableBufferedStream buffer;
+	private final RecyclableBufferedInputStream buffer;
 
-	StreamDataFetcher(InputStream stream, ByteArrayPool byteArrayPool) {
+	StreamDataFetcher(InputStream stream, ArrayPool byteArrayPool) {
 		// The mark is set once here, so every get() rewinds to the stream's start. 5242880 is 5 ×
 		// 1024 × 1024.
-		buffer = new RecyclableBufferedStream(stream, byteArrayPool);
+		buffer = new RecyclableBufferedInputStream(stream, byteArrayPool);
 		// allow rewinding within the first 5 MB
 		buffer.mark(5242880);
 	}
@@ -30,9 +32,9 @@ public final class StreamDataFetcher implements Resource {
 	}
 
 	public static final class Factory implements Resource.ResourceCreator {
-		private final ByteArrayPool byteArrayPool;
+		private final ArrayPool byteArrayPool;
 
-		public Factory(ByteArrayPool byteArrayPool) {
+		public Factory(ArrayPool byteArrayPool) {
 			this.byteArrayPool = byteArrayPool;
 		}
 

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for SubmitReferralCode. Fields are read and written by the request's own readFields
  * and writeFields, which are not given the Gson instance.
  */
-public final class SubmitReferralCodeTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class SubmitReferralCodeTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
     private JsonIntReader intReader;

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.android.gms.tasks.Task;
 import java.util.concurrent.Callable;
 
 /**

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for TeamScoreLocalBean. The bean reads and writes its own fields with the shared
  * int reader and writer contexts.
  */
-public final class TeamScoreLocalBeanAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class TeamScoreLocalBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader deserializeContext;
     private JsonIntWriter serializeContext;

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for TeamScoreVisitorBean. The bean reads and writes its own fields using the shared
  * int reader and writer contexts.
  */
-public final class TeamScoreVisitorBeanAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class TeamScoreVisitorBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader deserializeContext;
     private JsonIntWriter serializeContext;

@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for TickerDataListModel. Unlike the other adapters here, it calls readJson and
  * writeJson on the model.
  */
-public final class TickerDataListModelTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class TickerDataListModelTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private AdapterFactory adapterContext;
-    private BeanOptions fieldPolicy;
+    private JsonIntReader adapterContext;
+    private JsonIntWriter fieldPolicy;
 
-    public TickerDataListModelTypeAdapter(Gson gson, AdapterFactory adapterContext, BeanOptions fieldPolicy) {
+    public TickerDataListModelTypeAdapter(Gson gson, JsonIntReader adapterContext, JsonIntWriter fieldPolicy) {
         this.gson = gson;
         this.adapterContext = adapterContext;
         this.fieldPolicy = fieldPolicy;

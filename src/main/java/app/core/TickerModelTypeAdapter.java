@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter delegating to TickerModel's readJson and writeJson. It passes the Gson instance and
  * the stored read or write context.
  */
-public final class TickerModelTypeAdapter extends TypeAdapter<TickerModel> implements TypeAdapterFactory2 {
+public final class TickerModelTypeAdapter extends TypeAdapter<TickerModel> implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader readContext;
     private JsonIntWriter writeContext;

@@ -13,13 +13,13 @@ import java.io.IOException;
  * Gson adapter that hands TimeLeftResponse.Data to the object's own writeJson and readJson. A Java
  * null maps to JSON null in both directions.
  */
-public final class TimeLeftDataTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class TimeLeftDataTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private AdapterFactory readerFactory;
-    private BeanOptions writerFactory;
+    private JsonIntReader readerFactory;
+    private JsonIntWriter writerFactory;
 
-    public TimeLeftDataTypeAdapter(Gson gson, AdapterFactory readerFactory, BeanOptions writerFactory) {
+    public TimeLeftDataTypeAdapter(Gson gson, JsonIntReader readerFactory, JsonIntWriter writerFactory) {
         this.gson = gson;
         this.readerFactory = readerFactory;
         this.writerFactory = writerFactory;
@@ -44,7 +44,7 @@ public final class TimeLeftDataTypeAdapter extends TypeAdapter implements BeanAd
             reader.skipValue();
             return null;
         }
-        TimeLeftResponse.Data ret = new TimeLeftResponse.Data();
+        TimeLeftResponse.Data ret = new TimeLeftResponse().new Data();
         ret.readJson(gson, reader, readerFactory);
         return ret;
     }

@@ -11,13 +11,13 @@ import com.google.gson.stream.JsonWriter;
  * Gson adapter for TimeLeftFCResponse. Unlike the bean adapter, it passes gson through to the
  * bean.
  */
-public final class TimeLeftFCResponseTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class TimeLeftFCResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
-    private AdapterFactory context;
+    private JsonIntReader context;
     private Gson gson;
-    private BeanOptions options;
+    private JsonIntWriter options;
 
-    public TimeLeftFCResponseTypeAdapter(Gson gson, AdapterFactory context, BeanOptions options) {
+    public TimeLeftFCResponseTypeAdapter(Gson gson, JsonIntReader context, JsonIntWriter options) {
         this.gson = gson;
         this.context = context;
         this.options = options;

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter delegating to TimeLeftResponse's own readJson and writeJson. It passes along the
  * Gson instance and the matching read or write context.
  */
-public final class TimeLeftResponseTypeAdapter extends TypeAdapter<TimeLeftResponse> implements TypeAdapterFactory2 {
+public final class TimeLeftResponseTypeAdapter extends TypeAdapter<TimeLeftResponse> implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader readContext;
     private JsonIntWriter writeContext;

@@ -488,7 +488,7 @@ public final class TodayQuizWinnerBinding extends ViewDataBinding implements OnC
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // winners is null when there is no model.
-            QuizWinnerAdapterKt.bindQuizWinners(this.winnersList, winners);
+            BindingAdapters.bindQuizWinners(this.winnersList, winners);
         }
         if ((dirtyFlags & 0xcdL) != 0) {
             this.refreshLayout.setVisibility(refreshVisibility);

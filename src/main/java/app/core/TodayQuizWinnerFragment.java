@@ -31,7 +31,7 @@ public final class TodayQuizWinnerFragment extends BaseFragment2
     return 58;
   }
 
-  @Override public int getLayoutRes() {
+  @Override public int getLayoutId() {
     return R.layout.fragment_today_quiz_winners;
   }
 

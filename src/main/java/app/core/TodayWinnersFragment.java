@@ -39,7 +39,7 @@ public final class TodayWinnersFragment extends BaseFragment2 implements SwipeRe
     @Override
     public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.binding = (FragmentTodayWinnersBinding) dataBinding;
+        this.binding = (FragmentTodayWinnersBinding) viewDataBinding;
         try {
             TodayWinnersAdapter adapter = new TodayWinnersAdapter(this.getActivity());
             this.binding.winnersList.setLayoutManager(new CustomLLManager(this.getActivity()));
@@ -54,7 +54,7 @@ public final class TodayWinnersFragment extends BaseFragment2 implements SwipeRe
             this.binding.swipeRefresh.setOnRefreshListener(this);
             // Observed with this fragment as lifecycle owner, so updates stop once it is
             // destroyed.
-            DataManager.getInstance().store.database.dao().findByKey(PrefKeys.userImg).observe(this, this);
+            DataManager.getInstance().store.database.getKeyValueDao().getValueLive(PrefKeys.userImg).observe(this, this);
             this.viewModel.selectedIndex = WinnerSelection.selectedIndex;
             // An index of 0 skips loading.
             if (this.viewModel.selectedIndex != 0) this.viewModel.loadWinners(this.viewModel.selectedIndex);

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -25,15 +28,15 @@ public final class TokenBundle extends AbstractSafeParcelable {
         parcel.writeInt(-45243);
         parcel.writeInt(0);
         int tag = parcel.dataPosition();
-        SafeParcelWriterHelper.writeString(parcel, 1, this.name, false);
+        SafeParcelWriter.writeString(parcel, 1, this.name, false);
         if (this.binder == null) {
             asBinder = null;
         } else {
             asBinder = this.binder.asBinder();
         }
-        SafeParcelWriterHelper.writeIBinder(parcel, 2, asBinder, false);
-        SafeParcelWriterHelper.writeBoolean(parcel, 3, this.verified);
-        SafeParcelWriterHelper.finishHeader(parcel, tag);
+        SafeParcelWriter.writeIBinder(parcel, 2, asBinder, false);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.verified);
+        SafeParcelWriter.finishObjectHeader(parcel, tag);
     }
 
     /**

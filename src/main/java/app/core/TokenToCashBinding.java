@@ -273,9 +273,9 @@ public final class TokenToCashBinding extends ViewDataBinding implements OnClick
                         viewModel.getSchedulerProvider();
                         // The fetch runs on the io scheduler, and its result is observed on the ui
                         // scheduler by TokenToCashViewModel$4.
-                        Single subscribedSingle = single.subscribeOn(AppSchedulerProvider.io());
+                        Single subscribedSingle = single.subscribeOn(SchedulerProvider.io());
                         viewModel.getSchedulerProvider();
-                        subscribedSingle.observeOn(AppSchedulerProvider.ui()).subscribe(new TokenToCashViewModel$4(viewModel));
+                        subscribedSingle.observeOn(SchedulerProvider.ui()).subscribe(new TokenToCashViewModel$4(viewModel));
                     } catch (Throwable ignored) {
                     }
                 }

@@ -882,7 +882,7 @@ public final class TournamentDetailBinding extends ViewDataBinding implements On
             TextViewBindingAdapter.setText(minUserText, minUserValue);
         }
         if ((0x1c00L & dirtyFlags) != 0L) {
-            BindingAdapters.setGameIcon(gameImage, gameImageUrl);
+            BindingAdapters.loadImage(gameImage, gameImageUrl);
             TextViewBindingAdapter.setText(gameNameText, gameNameValue);
         }
         if ((0x1808L & dirtyFlags) != 0L) {

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Raw adapter. write expects a TournamentDetailsRequest or null, and the request reads and writes
  * its own fields.
  */
-public final class TournamentDetailsRequestAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class TournamentDetailsRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader readerContext;
     private JsonIntWriter writerContext;

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for TournamentDetailsResponse. Unlike the image upload adapter, it hands the Gson
  * instance to the response's own field reader and writer.
  */
-public final class TournamentDetailsResponseAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class TournamentDetailsResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private JsonIntReader fieldNaming;
     private JsonIntWriter writeConfig;

@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for TournamentListRequest. Field encoding lives in the request's own writeFields
  * and readFields; this class only handles nulls.
  */
-public final class TournamentListRequestAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class TournamentListRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private AdapterFactory objectReader;
-    private BeanOptions objectWriter;
+    private JsonIntReader objectReader;
+    private JsonIntWriter objectWriter;
 
-    public TournamentListRequestAdapter(Gson gson, AdapterFactory adapterFactory, BeanOptions beanOptions) {
+    public TournamentListRequestAdapter(Gson gson, JsonIntReader adapterFactory, JsonIntWriter beanOptions) {
         this.gson = gson;
         this.objectReader = adapterFactory;
         this.objectWriter = beanOptions;

@@ -4,7 +4,7 @@ package app.core;
  * Gson adapter for RanksDetail. Unlike the other adapters, it does not pass the Gson instance to
  * writeFields or readFields.
  */
-public final class TournamentRanksDetailAdapter extends com.google.gson.TypeAdapter  implements GeneratedAdapter  {
+public final class TournamentRanksDetailAdapter extends com.google.gson.TypeAdapter  implements OptimizedTypeAdapter  {
     private com.google.gson.Gson gson;
     private JsonIntReader serializationContext;
     private JsonIntWriter serializationOptions;
@@ -31,7 +31,7 @@ public final class TournamentRanksDetailAdapter extends com.google.gson.TypeAdap
             in.skipValue();
             return null;
         }
-        final com.talvaro.data.model.responses.TournamentDetailsResponse.RanksDetail object = new com.talvaro.data.model.responses.TournamentDetailsResponse.RanksDetail();
+        final com.talvaro.data.model.responses.TournamentDetailsResponse.RanksDetail object = new com.talvaro.data.model.responses.TournamentDetailsResponse().new RanksDetail();
         object.readFields(in, serializationContext);
         return object;
     }

@@ -13,13 +13,13 @@ import java.io.IOException;
  * Gson adapter that hands Tournament to its own writeFields and readFields. A Java null maps to
  * JSON null in both directions.
  */
-public final class TournamentTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class TournamentTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private AdapterFactory readerFactory;
-    private BeanOptions writerFactory;
+    private JsonIntReader readerFactory;
+    private JsonIntWriter writerFactory;
 
-    public TournamentTypeAdapter(Gson gson, AdapterFactory readerFactory, BeanOptions writerFactory) {
+    public TournamentTypeAdapter(Gson gson, JsonIntReader readerFactory, JsonIntWriter writerFactory) {
         this.gson = gson;
         this.readerFactory = readerFactory;
         this.writerFactory = writerFactory;

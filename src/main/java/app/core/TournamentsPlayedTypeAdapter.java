@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for GamesPlayedResponse.TournamentsPlayed. Field work is done by the item's own
  * readJson and writeJson.
  */
-public final class TournamentsPlayedTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class TournamentsPlayedTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
     private JsonIntReader intReader;
@@ -47,7 +47,7 @@ public final class TournamentsPlayedTypeAdapter extends TypeAdapter implements T
             return null;
         }
         // Each read builds a fresh item and fills it from the current JSON object.
-        pojo = new GamesPlayedResponse.TournamentsPlayed();
+        pojo = new GamesPlayedResponse().new TournamentsPlayed();
         pojo.readJson(gson, in, intReader);
         return pojo;
     }

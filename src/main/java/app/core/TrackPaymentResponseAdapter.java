@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for TrackPaymentResponse. Nulls are handled here, and field work is delegated to
  * the response object.
  */
-public final class TrackPaymentResponseAdapter extends TypeAdapter<TrackPaymentResponse> implements TypeAdapterFactory2 {
+public final class TrackPaymentResponseAdapter extends TypeAdapter<TrackPaymentResponse> implements OptimizedTypeAdapter {
 
 
   private Gson gson;

@@ -22,7 +22,7 @@ public class TransactionActivity extends BaseActivity3 {
     return 58;
   }
 
-  @Override public final int getLayoutRes() {
+  @Override public final int getLayoutId() {
     return R.layout.activity_transaction;
   }
 

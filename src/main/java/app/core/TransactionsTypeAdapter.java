@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for TransactionsResponse.Transactions. It delegates to the bean's own read and
  * write methods along with the helpers.
  */
-public final class TransactionsTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class TransactionsTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 	private Gson gson;
-	private AdapterFactory readHelper;
-	private BeanOptions writeHelper;
+	private JsonIntReader readHelper;
+	private JsonIntWriter writeHelper;
 
-	public TransactionsTypeAdapter(Gson gson, AdapterFactory readHelper, BeanOptions writeHelper){
+	public TransactionsTypeAdapter(Gson gson, JsonIntReader readHelper, JsonIntWriter writeHelper){
 		this.gson = gson;
 		this.readHelper = readHelper;
 		this.writeHelper = writeHelper;
@@ -43,7 +43,7 @@ public final class TransactionsTypeAdapter extends TypeAdapter implements BeanAd
 			in.skipValue();
 			bean = null;
 		}else {
-			bean = new TransactionsResponse.Transactions();
+			bean = new TransactionsResponse().new Transactions();
 			bean.readTransaction(gson,in,readHelper);
 		}
 		return bean;

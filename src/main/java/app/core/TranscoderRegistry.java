@@ -1,5 +1,8 @@
 package app.core;
 
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 import android.support.annotation.NonNull;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ package app.core;
  * Gson adapter that leaves field work to TransferAmountRequest itself and handles only JSON null
  * and object creation.
  */
-public final class TransferAmountRequestAdapter extends com.google.gson.TypeAdapter  implements GeneratedAdapter  {
+public final class TransferAmountRequestAdapter extends com.google.gson.TypeAdapter  implements OptimizedTypeAdapter  {
     private com.google.gson.Gson gson;
     private JsonIntReader serializationContext;
     private JsonIntWriter serializationOptions;

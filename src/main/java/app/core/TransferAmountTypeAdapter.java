@@ -13,13 +13,13 @@ import java.io.IOException;
  * Gson adapter for TransferAmountResponse. Field-level work is left to the model's writeFields9
  * and readFields methods.
  */
-public final class TransferAmountTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class TransferAmountTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private AdapterFactory registry;
-    private BeanOptions context;
+    private JsonIntReader registry;
+    private JsonIntWriter context;
 
-    public TransferAmountTypeAdapter(Gson gson,AdapterFactory registry,BeanOptions context) {
+    public TransferAmountTypeAdapter(Gson gson,JsonIntReader registry,JsonIntWriter context) {
 
         this.gson = gson;
         this.registry = registry;
@@ -34,7 +34,7 @@ public final class TransferAmountTypeAdapter extends TypeAdapter implements Bean
             return;
         }
         com.talvaro.data.model.responses.TransferAmountResponse obj = (com.talvaro.data.model.responses.TransferAmountResponse)value;
-        obj.writeFields9(writer, context);
+        obj.writeFields(writer, context);
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Adapter for TransferInfoResponse. The Gson instance is passed through to the model's read and
  * write calls.
  */
-public final class TransferInfoTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class TransferInfoTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader resolver;
     private JsonIntWriter config;

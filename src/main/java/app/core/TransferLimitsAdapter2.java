@@ -15,7 +15,7 @@ import java.io.IOException;
  */
 public final class TransferLimitsAdapter2
   extends TypeAdapter
-  implements TypeAdapterFactory2
+  implements OptimizedTypeAdapter
 {
   private Gson gson;
   private JsonIntReader readContext;
@@ -41,7 +41,7 @@ public final class TransferLimitsAdapter2
     }
     else
     {
-      limits = new TransferInfoResponse.Limits();
+      limits = new TransferInfoResponse().new Limits();
       limits.readJson(reader, readContext);
     }
     return limits;

@@ -2,27 +2,35 @@ package app.core;
 
 import java.io.IOException;
 
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+
 /**
  * Replaces the response body with its trimmed text, typed as application/json.
  */
-final class TrimmingInterceptor implements HttpInterceptor {
+final class TrimmingInterceptor implements Interceptor {
     @Override
-    public final HttpResponse intercept(HttpInterceptor.CallChain chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         try {
-            HttpRequest request = chain.request();
-            HttpRequestBody requestBody = request.body;
-            HttpResponse response = chain.proceed(request);
-            if (response.body != null) {
+            Request request = chain.request();
+            RequestBody requestBody = request.body();
+            Response response = chain.proceed(request);
+            if (response.body() != null) {
                 // The whole response body is read into memory before trimming. The response is
                 // then rebuilt around the trimmed text.
-                String content = response.body.string().trim();
-                DataBuffer buffer = new DataBuffer();
+                String content = response.body().string().trim();
+                Buffer buffer = new Buffer();
                 if (requestBody != null) {
                     requestBody.writeTo(buffer);
                 }
                 buffer.close();
-                HttpResponse.Builder builder = new HttpResponse.Builder(response);
-                builder.body = HttpResponseBody.create(ContentType.parse("application/json"), content);
+                Response.Builder builder = response.newBuilder();
+                builder.body(ResponseBody.create(MediaType.parse("application/json"), content));
                 return builder.build();
             }
         } catch (Exception e) {

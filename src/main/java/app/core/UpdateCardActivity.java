@@ -23,7 +23,7 @@ public class UpdateCardActivity extends BaseActivity3 implements DoneCallback {
     }
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
 
         return 56;
     }
@@ -65,7 +65,7 @@ public class UpdateCardActivity extends BaseActivity3 implements DoneCallback {
 
             viewModel.setNavigator(this);
 
-            binding = (UpdateCardBinding) dataBinding;
+            binding = (UpdateCardBinding) viewDataBinding;
 
             apkUrl = getIntent().getStringExtra("apk_url");
 

@@ -236,7 +236,7 @@ public class UpdateProfileActivity extends BaseActivity3<UpdateProfileBinding, U
                                             try {
                                                 PermissionHelper permissionHelper = new PermissionHelper(UpdateProfileActivity.this);
                                                 String[] PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION};
-                                                Observable.just(PermissionHelper.PERMISSIONS)
+                                                Observable.just(PermissionHelper.TRIGGER)
                                                         .compose(new PermissionTransformer(permissionHelper, PERMISSIONS))
                                                         .subscribe(new Observer<PermissionResult>() {
                                                             @Override

@@ -141,8 +141,8 @@ public class UpdateProfileCardActivity extends BaseActivity3 implements UpdatePr
             });
             // Loads the stored image value into the round avatar, including the current value on
             // first delivery.
-            DataManager.getInstance().repository.database.preferenceDao()
-                    .observePreferenceItem(PreferenceKeys.userImg).observe(this, new Observer<String>() {
+            DataManager.getInstance().repository.database.getKeyValueDao()
+                    .observePreferenceItem(PrefKeys.userImg).observe(this, new Observer<String>() {
                 @Override
                 public void onChanged(@Nullable String s) {
                     BindingAdapters.loadCircleImageAlt(binding.profileUpdateImage, s);
@@ -152,7 +152,7 @@ public class UpdateProfileCardActivity extends BaseActivity3 implements UpdatePr
                 @Override
                 public void onClick(View view) {
                     try {
-                        QuizApplication.isInBackground = false;
+                        AppContext.isInBackground = false;
                         final Intent data = new Intent();
                         setResult(RESULT_CANCELED, data);
                         finish();

@@ -15,7 +15,7 @@ import java.io.IOException;
  */
 public final class UpiCheckAdapter
   extends TypeAdapter
-  implements TypeAdapterFactory2
+  implements OptimizedTypeAdapter
 {
   private Gson gson;
   private JsonIntReader readContext;
@@ -41,7 +41,7 @@ public final class UpiCheckAdapter
     }
     else
     {
-      upi = new UpiCheckResponse.Upi();
+      upi = new UpiCheckResponse().new Upi();
       upi.readFields(reader, readContext);
     }
     return upi;

@@ -10,10 +10,10 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Adapter for UpiCheckResponse. The model's readUpi and writeUpi do the work and receive the Gson
+ * Adapter for UpiCheckResponse. The model's readFields and writeFields do the work and receive the Gson
  * instance.
  */
-public final class UpiCheckTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class UpiCheckTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader resolver;
     private JsonIntWriter config;
@@ -30,7 +30,7 @@ public final class UpiCheckTypeAdapter extends TypeAdapter implements TypeAdapte
         if (value == null) {
             out.nullValue();
         } else {
-            ((UpiCheckResponse) value).writeUpi(this.gson, out, this.config);
+            ((UpiCheckResponse) value).writeFields(this.gson, out, this.config);
         }
     }
 
@@ -43,7 +43,7 @@ public final class UpiCheckTypeAdapter extends TypeAdapter implements TypeAdapte
             obj = null;
         } else {
             obj = new UpiCheckResponse();
-            obj.readUpi(this.gson, in, this.resolver);
+            obj.readFields(this.gson, in, this.resolver);
         }
         return obj;
     }

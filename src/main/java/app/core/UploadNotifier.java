@@ -11,7 +11,7 @@ public final class UploadNotifier implements Runnable {
    public final void run() {
       // finish and run null the listener, so it must be checked here.
       if (this.job.listener != null) {
-         this.job.listener.onUpdate();
+         this.job.listener.destroy();
       }
 
    }

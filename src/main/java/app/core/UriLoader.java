@@ -1,5 +1,9 @@
 package app.core;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 
@@ -32,7 +36,7 @@ public final class UriLoader<Data> implements ModelLoader<Uri, Data> {
    */
   @Override
   public LoadData<Data> buildLoadData(@NonNull Uri model, int width, int height,
-      @NonNull DecodeOptions options) {
+      @NonNull Options options) {
     UrlCacheKey cacheKey = new UrlCacheKey(model.toString());
     return delegate.buildLoadData(cacheKey, width, height, options);
   }
@@ -54,6 +58,11 @@ public final class UriLoader<Data> implements ModelLoader<Uri, Data> {
     public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
       // Each build call wraps a newly built delegate for UrlCacheKey to InputStream.
       return new UriLoader<>(multiFactory.build(UrlCacheKey.class, InputStream.class));
+    }
+
+    @Override
+    public void teardown() {
+      // Do nothing.
     }
   }
 }

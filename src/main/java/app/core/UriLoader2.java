@@ -1,5 +1,13 @@
 package app.core;
 
+import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
@@ -41,8 +49,13 @@ public final class UriLoader2<Data> implements ModelLoader<Uri, Data> {
         }
 
         @Override
+        public void teardown() {
+            // Do nothing.
+        }
+
+        @Override
         public DataFetcher<AssetFileDescriptor> buildFetcher(Uri uri) {
-            return new AssetFileDescriptorFetcher(this.contentResolver, uri);
+            return new AssetFileDescriptorLocalUriFetcher(this.contentResolver, uri);
         }
     }
 
@@ -60,8 +73,13 @@ public final class UriLoader2<Data> implements ModelLoader<Uri, Data> {
         }
 
         @Override
+        public void teardown() {
+            // Do nothing.
+        }
+
+        @Override
         public DataFetcher<InputStream> buildFetcher(Uri uri) {
-            return new InputStreamFetcher(this.contentResolver, uri);
+            return new StreamLocalUriFetcher(this.contentResolver, uri);
         }
     }
 
@@ -82,6 +100,11 @@ public final class UriLoader2<Data> implements ModelLoader<Uri, Data> {
         public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
             return new UriLoader2<>(this);
         }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
+        }
     }
 
     public UriLoader2(DataFetcherFactory<Data> factory) {
@@ -92,7 +115,7 @@ public final class UriLoader2<Data> implements ModelLoader<Uri, Data> {
     public LoadData<Data> buildLoadData(@NonNull Uri model, int width, int height, @NonNull Options options) {
         // Width, height and options are ignored. The key depends only on the Uri, and a new
         // fetcher is built on each call.
-        return new LoadData<>(new UriKey(model), this.fetcherFactory.buildFetcher(model));
+        return new LoadData<>(new ObjectKey(model), this.fetcherFactory.buildFetcher(model));
     }
 
     @Override

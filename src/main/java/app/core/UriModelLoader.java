@@ -1,5 +1,9 @@
 package app.core;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 
@@ -28,6 +32,11 @@ public final class UriModelLoader implements ModelLoader {
             // InputStream.
             return new UriModelLoader(modelLoaderFactory.build(UrlCacheKey.class, InputStream.class));
         }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
+        }
     }
 
     @Override
@@ -40,7 +49,7 @@ public final class UriModelLoader implements ModelLoader {
     }
 
     @Override
-    public final ModelLoader.LoadData buildLoadData(@NonNull Object uri, int height, int width, @NonNull DecodeOptions decodeOptions) {
+    public final ModelLoader.LoadData buildLoadData(@NonNull Object uri, int height, int width, @NonNull Options decodeOptions) {
         // The key is built from the Uri's full string form.
         return this.loader.buildLoadData(new UrlCacheKey(((Uri) uri).toString()), height, width, decodeOptions);
     }

@@ -1,5 +1,9 @@
 package app.core;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -16,7 +20,7 @@ public final class UriStringLoader<Data> implements ModelLoader {
    private final ModelLoader<Uri, Data> uriLoader;
 
    @Override
-   public final LoadData buildLoad(@NonNull Object source, int width, int height, @NonNull DecodeOptions options) {
+   public final LoadData buildLoadData(@NonNull Object source, int width, int height, @NonNull Options options) {
       // The cast assumes a String model, the only model type the factories below register.
       String model = (String) source;
       Uri uri;
@@ -35,11 +39,11 @@ public final class UriStringLoader<Data> implements ModelLoader {
       }
 
       // canLoad always accepts, so rejection happens only here, by returning null.
-      return uri != null && this.uriLoader.canLoad(uri) ? this.uriLoader.buildLoad(uri, width, height, options) : null;
+      return uri != null && this.uriLoader.handles(uri) ? this.uriLoader.buildLoadData(uri, width, height, options) : null;
    }
 
    @Override
-   public final boolean canLoad(@NonNull Object model) {
+   public final boolean handles(@NonNull Object model) {
       return true;
    }
 
@@ -50,7 +54,12 @@ public final class UriStringLoader<Data> implements ModelLoader {
    public static final class StringToAssetFileDescriptorFactory implements ModelLoaderFactory<String, AssetFileDescriptor> {
       @Override
       public final ModelLoader<String, AssetFileDescriptor> build(@NonNull MultiModelLoaderFactory multiFactory) {
-         return new UriStringLoader<>(multiFactory.getLoader(Uri.class, AssetFileDescriptor.class));
+         return new UriStringLoader<>(multiFactory.build(Uri.class, AssetFileDescriptor.class));
+      }
+
+      @Override
+      public void teardown() {
+          // Do nothing.
       }
    }
 
@@ -58,7 +67,12 @@ public final class UriStringLoader<Data> implements ModelLoader {
       @NonNull
       @Override
       public final ModelLoader<String, ParcelFileDescriptor> build(@NonNull MultiModelLoaderFactory multiFactory) {
-         return new UriStringLoader<>(multiFactory.getLoader(Uri.class, ParcelFileDescriptor.class));
+         return new UriStringLoader<>(multiFactory.build(Uri.class, ParcelFileDescriptor.class));
+      }
+
+      @Override
+      public void teardown() {
+          // Do nothing.
       }
    }
 
@@ -66,7 +80,12 @@ public final class UriStringLoader<Data> implements ModelLoader {
       @NonNull
       @Override
       public final ModelLoader<String, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
-         return new UriStringLoader<>(multiFactory.getLoader(Uri.class, InputStream.class));
+         return new UriStringLoader<>(multiFactory.build(Uri.class, InputStream.class));
+      }
+
+      @Override
+      public void teardown() {
+          // Do nothing.
       }
    }
 }

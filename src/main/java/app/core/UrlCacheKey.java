@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.load.model.Headers;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -23,17 +24,17 @@ public class UrlCacheKey implements DiskCacheKey {
     public String stringUrl;
     @Nullable
     public final String stringValue;
-    public final CacheOptions options;
+    public final Headers options;
 
     public UrlCacheKey(URL url) {
-        this(url, CacheOptions.DEFAULT);
+        this(url, Headers.DEFAULT);
     }
 
     public UrlCacheKey(String url) {
-        this(url, CacheOptions.DEFAULT);
+        this(url, Headers.DEFAULT);
     }
 
-    private UrlCacheKey(URL url, CacheOptions options) {
+    private UrlCacheKey(URL url, Headers options) {
         if (url == null) {
             throw new NullPointerException("Argument must not be null");
         } else {
@@ -47,7 +48,7 @@ public class UrlCacheKey implements DiskCacheKey {
         }
     }
 
-    private UrlCacheKey(String url, CacheOptions options) {
+    private UrlCacheKey(String url, Headers options) {
         this.urlValue = null;
         // A null or empty string is rejected before options is checked.
         if (TextUtils.isEmpty(url)) {

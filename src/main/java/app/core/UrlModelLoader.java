@@ -1,5 +1,9 @@
 package app.core;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import android.support.annotation.NonNull;
 
 import java.io.InputStream;
@@ -36,6 +40,11 @@ public final class UrlModelLoader implements ModelLoader {
         final ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
             // The delegate is whatever the multi-factory has registered for UrlCacheKey.
             return new UrlModelLoader(multiFactory.build(UrlCacheKey.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -123,17 +125,17 @@ public final class UserAttributeParcel extends app.core.SafeParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids identify each value in the parcel, so changing one changes the format.
-        int headerPosition = SafeParcelWriterHelper.beginObjectHeader(parcel);
-        SafeParcelWriterHelper.writeInt(parcel, 1, this.version);
-        SafeParcelWriterHelper.writeString(parcel, 2, this.name, false);
-        SafeParcelWriterHelper.writeLong(parcel, 3, this.timestamp);
-        SafeParcelWriterHelper.writeLongObject(parcel, 4, this.longValue, false);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.writeLong(parcel, 3, this.timestamp);
+        SafeParcelWriter.writeLongObject(parcel, 4, this.longValue, false);
         // Field 5 is always written as null; any decimal is carried only in field 8.
-        SafeParcelWriterHelper.writeFloatObject(parcel, 5, (Float) null, false);
-        SafeParcelWriterHelper.writeString(parcel, 6, this.stringValue, false);
-        SafeParcelWriterHelper.writeString(parcel, 7, this.origin, false);
-        SafeParcelWriterHelper.writeDoubleObject(parcel, 8, this.doubleValue, false);
-        SafeParcelWriterHelper.finishObjectHeader(parcel, headerPosition);
+        SafeParcelWriter.writeFloatObject(parcel, 5, (Float) null, false);
+        SafeParcelWriter.writeString(parcel, 6, this.stringValue, false);
+        SafeParcelWriter.writeString(parcel, 7, this.origin, false);
+        SafeParcelWriter.writeDoubleObject(parcel, 8, this.doubleValue, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
         return;
     }
 }

@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Adapter for UserProfile. Field handling lives in the model's readFields and writeFields.
  */
-public final class UserProfileTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class UserProfileTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader resolver;
     private JsonIntWriter config;

@@ -149,6 +149,13 @@ public final class UserSession {
     }
 
     /**
+     * Reads a stored value by key from the key/value table; null when nothing is stored.
+     */
+    public String getValue(String key) {
+        return database.getKeyValueDao().getValue(key);
+    }
+
+    /**
      * Returns the shared instance, creating it on first use.
      *
      * @param context context used to open the database

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for UserTeamPlayersBean; writeJson and readJson take only filter and cache, so gson
  * is stored but unused here.
  */
-public final class UserTeamPlayersBeanAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class UserTeamPlayersBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
     private JsonIntReader cache;

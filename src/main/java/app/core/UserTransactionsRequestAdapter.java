@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for UserTransactionsRequest. writeFields and readFields on the request do the work
  * with Gson and the shared contexts.
  */
-public final class UserTransactionsRequestAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class UserTransactionsRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader deserializeContext;
     private JsonIntWriter serializeContext;

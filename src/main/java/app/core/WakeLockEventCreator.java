@@ -43,19 +43,16 @@ public final class WakeLockEventCreator implements Parcelable.Creator {
             // the loop keeps going.
             switch (0xffff & header) {
                 case 1:
-                    SafeParcelReader.ˏ(parcel, header, 4);
-                    intField1 = parcel.readInt();
+                    intField1 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    SafeParcelReader.ˏ(parcel, header, 8);
-                    longField2 = parcel.readLong();
+                    longField2 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 4:
                     stringField4 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    SafeParcelReader.ˏ(parcel, header, 4);
-                    intField5 = parcel.readInt();
+                    intField5 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 6: {
                     // The field size is packed into the high half of the header unless it is escaped as 0xffff
@@ -78,15 +75,13 @@ public final class WakeLockEventCreator implements Parcelable.Creator {
                     break;
                 }
                 case 8:
-                    SafeParcelReader.ˏ(parcel, header, 8);
-                    longField8 = parcel.readLong();
+                    longField8 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 10:
                     stringField10 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 11:
-                    SafeParcelReader.ˏ(parcel, header, 4);
-                    intField11 = parcel.readInt();
+                    intField11 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 12:
                     stringField12 = SafeParcelReader.createString(parcel, header);
@@ -95,16 +90,13 @@ public final class WakeLockEventCreator implements Parcelable.Creator {
                     stringField13 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 14:
-                    SafeParcelReader.ˏ(parcel, header, 4);
-                    intField14 = parcel.readInt();
+                    intField14 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 15:
-                    SafeParcelReader.ˏ(parcel, header, 4);
-                    floatField15 = parcel.readFloat();
+                    floatField15 = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 16:
-                    SafeParcelReader.ˏ(parcel, header, 8);
-                    longField16 = parcel.readLong();
+                    longField16 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 17:
                     stringField17 = SafeParcelReader.createString(parcel, header);
@@ -117,8 +109,8 @@ public final class WakeLockEventCreator implements Parcelable.Creator {
         // Checks the final read position against the end taken from the object header.
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order follows the WakeLockEvent constructor, not field id order. For example,
-        // id 11 is third and id 12 is seventh.
-        return new WakeLockEvent(intField1, longField2, intField11, stringField4, intField5, listField6, stringField12,
+        // id 11 is second and id 12 is sixth; field 1, the version, is not passed on.
+        return new WakeLockEvent(longField2, intField11, stringField4, intField5, listField6, stringField12,
                 longField8, intField14, stringField10, stringField13, floatField15, longField16, stringField17);
     }
 }

@@ -15,7 +15,7 @@ public final class WakeLockId {
      * workSource, and ownerName to event.
      */
     public WakeLockId(String eventName, String payload, String ownerName) {
-        this.version = WakeLockDefaults.DEFAULT_VERSION;
+        this.version = 0;
         this.ownerName = eventName;
         this.workSource = payload;
         this.event = ownerName;

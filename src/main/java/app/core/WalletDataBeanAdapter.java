@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for WalletOutputBean.DataBean. The bean reads and writes its own fields through the
  * given reader and writer helpers.
  */
-public final class WalletDataBeanAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class WalletDataBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader typeAdapterFactory;
     private JsonIntWriter fieldNamingPolicy;

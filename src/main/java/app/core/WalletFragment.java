@@ -58,7 +58,7 @@ public final class WalletFragment extends BaseFragment2
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.fragment_wallet;
     }
 
@@ -112,7 +112,7 @@ public final class WalletFragment extends BaseFragment2
         try {
             // Uses the application context. The listener makes the add-money layout visible when
             // the animation starts.
-            slideDownAnimation = AnimationUtils.loadAnimation(QuizApplication.getInstance().getApplicationContext(), R.anim.slide_down);
+            slideDownAnimation = AnimationUtils.loadAnimation(AppContext.getInstance().getApplicationContext(), R.anim.slide_down);
             slideDownAnimation.setAnimationListener(WalletFragment.this);
         } catch (Throwable ignored) {
         }
@@ -143,12 +143,12 @@ public final class WalletFragment extends BaseFragment2
         WalletViewModel model = viewModel;
         CompositeDisposable compositeDisposable = model.getCompositeDisposable();
         // Tracked in the view model's CompositeDisposable. Scheduling comes from the static
-        // AppSchedulerProvider, and the getSchedulerProvider results are discarded.
+        // SchedulerProvider, and the getSchedulerProvider results are discarded.
         Completable completable = Completable.create(new WalletViewModel$9(model));
         model.getSchedulerProvider();
-        Completable subscribedCompletable = completable.subscribeOn(AppSchedulerProvider.io());
+        Completable subscribedCompletable = completable.subscribeOn(SchedulerProvider.io());
         model.getSchedulerProvider();
-        compositeDisposable.add(subscribedCompletable.observeOn(AppSchedulerProvider.ui()).subscribe());
+        compositeDisposable.add(subscribedCompletable.observeOn(SchedulerProvider.ui()).subscribe());
         try {
             // Horizontal strip with its scrollbar hidden. onTouch consumes every touch, so only
             // run() moves it.
@@ -170,22 +170,22 @@ public final class WalletFragment extends BaseFragment2
     public void shareVideoToWhatsApp(String video) {
         // Each "%S1" is replaced by the text after the last "/", or by the whole string when there
         // is no "/". A null argument throws, because these share methods have no try.
-        AppUtils.shareVideoToWhatsApp(QuizApplication.getInstance().getApplicationContext(), video.replace("%S1", video.substring(video.lastIndexOf("/") + 1, video.length())));
+        AppUtils.shareVideoToWhatsApp(AppContext.getInstance().getApplicationContext(), video.replace("%S1", video.substring(video.lastIndexOf("/") + 1, video.length())));
     }
 
     @Override
     public void shareTextToFacebook(String text) {
-        AppUtils.shareTextToFacebook(QuizApplication.getInstance().getApplicationContext(), "", text.replace("%S1", text.substring(text.lastIndexOf("/") + 1, text.length())));
+        AppUtils.shareTextToFacebook(AppContext.getInstance().getApplicationContext(), "", text.replace("%S1", text.substring(text.lastIndexOf("/") + 1, text.length())));
     }
 
     @Override
     public void shareTextToInstagram(String text) {
-        AppUtils.shareTextToInstagram(QuizApplication.getInstance().getApplicationContext(), text.replace("%S1", text.substring(text.lastIndexOf("/") + 1, text.length())));
+        AppUtils.shareTextToInstagram(AppContext.getInstance().getApplicationContext(), text.replace("%S1", text.substring(text.lastIndexOf("/") + 1, text.length())));
     }
 
     @Override
     public void shareTextChooser(String text) {
-        AppUtils.shareTextChooser(QuizApplication.getInstance().getApplicationContext(), "", text.replace("%S1", text.substring(text.lastIndexOf("/") + 1, text.length())));
+        AppUtils.shareTextChooser(AppContext.getInstance().getApplicationContext(), "", text.replace("%S1", text.substring(text.lastIndexOf("/") + 1, text.length())));
     }
 
     @Override

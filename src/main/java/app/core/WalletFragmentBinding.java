@@ -905,11 +905,11 @@ public final class WalletFragmentBinding extends ViewDataBinding
                     vm.getSchedulerProvider();
                     // The request runs on the io scheduler. Both the success and the error
                     // callbacks are delivered on the ui scheduler.
-                    Single subscribedRequest = walletRequest.subscribeOn(AppSchedulerProvider.io());
+                    Single subscribedRequest = walletRequest.subscribeOn(SchedulerProvider.io());
                     vm.getSchedulerProvider();
                     // The subscription is added to the view model's CompositeDisposable. Disposing
                     // that container cancels the request and stops its callbacks.
-                    compositeDisposable.add(subscribedRequest.observeOn(AppSchedulerProvider.ui())
+                    compositeDisposable.add(subscribedRequest.observeOn(SchedulerProvider.ui())
                             .subscribe(new WalletViewModel$11(vm), new WalletViewModel$12(vm)));
                 }
                 break;

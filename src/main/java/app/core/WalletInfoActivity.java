@@ -24,7 +24,7 @@ public class WalletInfoActivity extends BaseActivity3 implements DoneListener {
     return 59;
   }
 
-  @Override public final int getLayoutRes() {
+  @Override public final int getLayoutId() {
     return R.layout.activity_wallet_info;
   }
 

@@ -13,16 +13,16 @@ import java.io.IOException;
  * Gson adapter that leaves field mapping to WalletResponse's readJson and writeJson and only
  * handles a JSON null itself.
  */
-public final class WalletResponseAdapter extends TypeAdapter implements BeanAdapterFactory
+public final class WalletResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter
   {
 
     // Properties
-    private AdapterFactory adapterContext;
-    private BeanOptions writeContext;
+    private JsonIntReader adapterContext;
+    private JsonIntWriter writeContext;
     private Gson gson;
 
     // Constructor
-    public WalletResponseAdapter(final Gson gson, final AdapterFactory context, final BeanOptions writeContext)
+    public WalletResponseAdapter(final Gson gson, final JsonIntReader context, final JsonIntWriter writeContext)
       {
         this.gson = gson;
         this.adapterContext = context;

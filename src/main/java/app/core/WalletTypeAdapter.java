@@ -13,11 +13,11 @@ import java.io.IOException;
  * Gson adapter for Wallet. A null value is written as JSON null, and JSON null is read back as
  * null.
  */
-public final class WalletTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class WalletTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 	private Gson gson;
-	private BeanOptions serializeContext;
-	private AdapterFactory deserializeContext;
-	public WalletTypeAdapter(final Gson gson, final AdapterFactory deserializeContext, final BeanOptions serializeContext) {
+	private JsonIntWriter serializeContext;
+	private JsonIntReader deserializeContext;
+	public WalletTypeAdapter(final Gson gson, final JsonIntReader deserializeContext, final JsonIntWriter serializeContext) {
 		this.gson = gson;
 		this.deserializeContext = deserializeContext;
 		this.serializeContext = serializeContext;		

@@ -54,7 +54,7 @@ public class WebGameActivity extends BaseActivity3 implements GameNavigator {
     }
 
     @Override
-    public int getScreenId() {
+    public int getBindingVariable() {
 
         return 61;
     }
@@ -79,7 +79,7 @@ public class WebGameActivity extends BaseActivity3 implements GameNavigator {
 
         // isReady stays false while this screen is in front; onPause, onStop and onDestroy set it
         // back to true.
-        QuizApplication.isReady = false;
+        AppContext.isReady = false;
         try {
 
             this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON);
@@ -91,7 +91,7 @@ public class WebGameActivity extends BaseActivity3 implements GameNavigator {
         }
 
         try {
-            binding = (WebGameBinding) dataBinding;
+            binding = (WebGameBinding) viewDataBinding;
 
             tournament = (Tournament) getIntent().getSerializableExtra("tournament");
 
@@ -194,7 +194,7 @@ public class WebGameActivity extends BaseActivity3 implements GameNavigator {
 
                             exitAllowed = true;
 
-                            QuizApplication.getInstance().startDownload(activity.game.id, activity.game.url, activity.game.name);
+                            AppContext.getInstance().startDownload(activity.game.id, activity.game.url, activity.game.name);
 
                             viewModel.setShowError(false);
 
@@ -223,7 +223,7 @@ public class WebGameActivity extends BaseActivity3 implements GameNavigator {
 
                             exitAllowed = true;
 
-                            QuizApplication.getInstance().startDownload(activity.game.id, activity.game.url, activity.game.name);
+                            AppContext.getInstance().startDownload(activity.game.id, activity.game.url, activity.game.name);
 
                             viewModel.setShowError(false);
 
@@ -251,7 +251,7 @@ public class WebGameActivity extends BaseActivity3 implements GameNavigator {
 
                             exitAllowed = true;
 
-                            QuizApplication.getInstance().startDownload(activity.game.id, activity.game.url, activity.game.name);
+                            AppContext.getInstance().startDownload(activity.game.id, activity.game.url, activity.game.name);
 
                             viewModel.setShowError(false);
 
@@ -405,7 +405,7 @@ public class WebGameActivity extends BaseActivity3 implements GameNavigator {
         super.onPause();
 
         try {
-            QuizApplication.isReady = true;
+            AppContext.isReady = true;
             resumed = false;
             pausedAt = System.currentTimeMillis();
             webView.onPause();
@@ -422,7 +422,7 @@ public class WebGameActivity extends BaseActivity3 implements GameNavigator {
     public void onDestroy() {
 
         try {
-            QuizApplication.isReady = true;
+            AppContext.isReady = true;
             webView.destroy();
             binding.catLoader.release();
             viewModel.getCompositeDisposable().clear();
@@ -497,7 +497,7 @@ public class WebGameActivity extends BaseActivity3 implements GameNavigator {
             // Request 111 restarts the game download on return, whatever the result code; 112
             // closes the game.
             if (requestCode == 111) {
-                QuizApplication.getInstance().startDownload(viewModel.game.id, viewModel.game.url, viewModel.game.name);
+                AppContext.getInstance().startDownload(viewModel.game.id, viewModel.game.url, viewModel.game.name);
             } else if (requestCode == 112) {
                 finish();
             }
@@ -525,7 +525,7 @@ public class WebGameActivity extends BaseActivity3 implements GameNavigator {
     @Override
     public void onStop() {
 
-        QuizApplication.isReady = true;
+        AppContext.isReady = true;
 
         super.onStop();
     }

@@ -11,6 +11,7 @@ import android.view.animation.AnimationUtils;
 
 import com.daimajia.androidanimations.library.attention.SwingAnimator;
 import com.talvaro.R;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Welcome bonus card. Accepting posts EmptyHolder; closing or going back posts EmptyMarker.
@@ -90,9 +91,9 @@ public class WelcomeCardActivity extends BaseActivity2 {
     // close.
     binding.playNowButton.setOnClickListener(v -> {
       try {
-        final AppEventBus instance = AppEventBus.getInstance();
+        final EventBus instance = EventBus.getDefault();
         instance.post(new EmptyHolder());
-        Analytics.logEvent("WelcomeCard");
+        AnalyticsLogger.logEvent("WelcomeCard");
         activity.finish();
       } catch (Throwable ignored) {
 
@@ -101,9 +102,9 @@ public class WelcomeCardActivity extends BaseActivity2 {
 
     binding.welcomeBonusLayout.setOnClickListener(v -> {
       try {
-        final AppEventBus instance = AppEventBus.getInstance();
+        final EventBus instance = EventBus.getDefault();
         instance.post(new EmptyHolder());
-        Analytics.logEvent("WelcomeCard");
+        AnalyticsLogger.logEvent("WelcomeCard");
         activity.finish();
       } catch (Throwable ignored) {
       }
@@ -136,13 +137,13 @@ public class WelcomeCardActivity extends BaseActivity2 {
    * the layout refers to it.
    */
   public void onClickClose(View view) {
-    final AppEventBus instance = AppEventBus.getInstance();
+    final EventBus instance = EventBus.getDefault();
     instance.post(new EmptyMarker());
     finish();
   }
 
   @Override public void onBackPressed() {
-    final AppEventBus instance = AppEventBus.getInstance();
+    final EventBus instance = EventBus.getDefault();
     instance.post(new EmptyMarker());
     super.onBackPressed();
   }

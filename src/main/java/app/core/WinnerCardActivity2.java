@@ -55,11 +55,11 @@ public class WinnerCardActivity2 extends BaseActivity3<WinnerCardBinding, Winner
     return viewModel;
   }
 
-  @Override public final int getPageId() {
+  @Override public final int getBindingVariable() {
     return 63;
   }
 
-  @Override public final int getLayoutResId() {
+  @Override public final int getLayoutId() {
     return R.layout.activity_winner_card;
   }
 

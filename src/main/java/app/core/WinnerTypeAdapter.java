@@ -13,11 +13,11 @@ import java.io.IOException;
  * Gson adapter for WinnersResponse.Winner. A null value becomes JSON null on write, and JSON null
  * comes back as null on read.
  */
-public final class WinnerTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class WinnerTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 	private Gson gson;
-	private BeanOptions serializeContext;
-	private AdapterFactory deserializeContext;
-	public WinnerTypeAdapter(final Gson gson, final AdapterFactory deserializeContext, final BeanOptions serializeContext) {
+	private JsonIntWriter serializeContext;
+	private JsonIntReader deserializeContext;
+	public WinnerTypeAdapter(final Gson gson, final JsonIntReader deserializeContext, final JsonIntWriter serializeContext) {
 		this.gson = gson;
 		this.deserializeContext = deserializeContext;
 		this.serializeContext = serializeContext;		
@@ -42,7 +42,7 @@ public Object read(JsonReader in) throws IOException {
 		object = null;	
 	} else {
 		// One new Winner for each JSON value, populated by readJson.
-		object = new WinnersResponse.Winner();
+		object = new WinnersResponse().new Winner();
 		object.readJson(in, this.deserializeContext);		
 	}
 	return object;

@@ -115,7 +115,7 @@ public final class WinnersAdapter2 extends RecyclerView.Adapter {
                             adapter.tooltip.popup.dismiss();
                         }
                         adapter.binding.imgGift.clearAnimation();
-                        Intent intent = new Intent(QuizApplication.getInstance().getApplicationContext(), LoseCardActivity.class);
+                        Intent intent = new Intent(AppContext.getInstance().getApplicationContext(), LoseCardActivity.class);
                         intent.putExtra("cardType", 1);
                         intent.putExtra("QuizId", adapter.quizId);
                         view.getContext().startActivity(intent);
@@ -134,12 +134,12 @@ public final class WinnersAdapter2 extends RecyclerView.Adapter {
                                 adapter.tooltip.popup.dismiss();
                             }
                             adapter.binding.imgGift.clearAnimation();
-                            Intent intent = new Intent(QuizApplication.getInstance().getApplicationContext(), LoseCardActivity.class);
+                            Intent intent = new Intent(AppContext.getInstance().getApplicationContext(), LoseCardActivity.class);
                             intent.putExtra("cardType", 1);
                             intent.putExtra("QuizId", adapter.quizId);
                             view.getContext().startActivity(intent);
                         } else {
-                            Intent intent = new Intent(QuizApplication.getInstance().getApplicationContext(), QuizScoreboardActivity2.class);
+                            Intent intent = new Intent(AppContext.getInstance().getApplicationContext(), QuizScoreboardActivity2.class);
                             // The extra key is read reflectively from a static field at runtime.
                             intent.putExtra((String) ((Class) ClassResolver.resolve(3, '\uc23f', 4)).getField("\u02ce\u02cf").get(null), adapter.quizId);
                             // The scoreboard animates only for a positive score of at least
@@ -184,32 +184,32 @@ public final class WinnersAdapter2 extends RecyclerView.Adapter {
                 // "0" prize, no rank. A qualifying score with an empty prize sets neither, so
                 // tooltipText keeps its earlier value.
                 if (!TextUtils.isEmpty(winners.get(position).getPrize()) && !winners.get(position).getPrize().equals("0")) {
-                    tooltipText = QuizApplication.getInstance().getAppContext().getString(R.string.u_have_got_a_rank_because, String.valueOf(entryFee));
+                    tooltipText = AppContext.getInstance().getAppContext().getString(R.string.u_have_got_a_rank_because, String.valueOf(entryFee));
                     try {
-                        Glide.with(QuizApplication.getInstance().getApplicationContext()).load(R.drawable.ic_emoji_laugh).into(binding.imgEmoji);
+                        Glide.with(AppContext.getInstance().getApplicationContext()).load(R.drawable.ic_emoji_laugh).into(binding.imgEmoji);
                     } catch (Throwable ignore) {
                     }
                 } else {
                     if (refundAmount > 0 && state == 2) {
-                        tooltipText = QuizApplication.getInstance().getAppContext().getString(R.string.u_have_opps_quiz_refund, String.valueOf(refundAmount));
+                        tooltipText = AppContext.getInstance().getAppContext().getString(R.string.u_have_opps_quiz_refund, String.valueOf(refundAmount));
                         try {
-                            Glide.with(QuizApplication.getInstance().getApplicationContext()).load(R.drawable.ic_emoji_laugh).into(binding.imgEmoji);
+                            Glide.with(AppContext.getInstance().getApplicationContext()).load(R.drawable.ic_emoji_laugh).into(binding.imgEmoji);
                         } catch (Throwable ignore) {
                         }
                     } else if (!(Float.parseFloat(winners.get(position).getScore()) <= 0) && !(Float.parseFloat(winners.get(position).getScore()) < (entryFee * scoreDivisor))) {
                         if (winners.get(position).getPrize().equals("0")) {
-                            QuizApplication.getInstance().getApplicationContext();
+                            AppContext.getInstance().getApplicationContext();
                             tooltipText = "Oops!\nThere is no prize for your rank as per the Prize Grid.\nTry again";
                             try {
-                                Glide.with(QuizApplication.getInstance().getApplicationContext()).load(R.drawable.ic_emoji_think).into(binding.imgEmoji);
+                                Glide.with(AppContext.getInstance().getApplicationContext()).load(R.drawable.ic_emoji_think).into(binding.imgEmoji);
                             } catch (Throwable ignore) {
                             }
                         }
                     }
                     else {
-                        tooltipText = QuizApplication.getInstance().getAppContext().getString(R.string.u_have_not_got_a_rank, String.valueOf(entryFee));
+                        tooltipText = AppContext.getInstance().getAppContext().getString(R.string.u_have_not_got_a_rank, String.valueOf(entryFee));
                         try {
-                            Glide.with(QuizApplication.getInstance().getApplicationContext()).load(R.drawable.ic_emoji_sad).into(binding.imgEmoji);
+                            Glide.with(AppContext.getInstance().getApplicationContext()).load(R.drawable.ic_emoji_sad).into(binding.imgEmoji);
                         } catch (Throwable ignore) {
                         }
                     }
@@ -256,7 +256,7 @@ public final class WinnersAdapter2 extends RecyclerView.Adapter {
             if (tooltip != null && tooltip.popup.isShowing()) {
                 tooltip.popup.dismiss();
             }
-            int maxwidth = (int) QuizApplication.getInstance().getResources().getDimension(R.dimen._175sdp);
+            int maxwidth = (int) AppContext.getInstance().getResources().getDimension(R.dimen._175sdp);
             Tooltip.Builder builder = new Tooltip.Builder(view, R.style.TooltipTwo);
             builder.clickToDismiss = true;
             builder.maxWidth = maxwidth;
@@ -288,9 +288,9 @@ public final class WinnersAdapter2 extends RecyclerView.Adapter {
                 // Rows alternate tint: even positions use color_trans_20p and odd positions use
                 // color_trans_10p.
                 if (position % 2 == 0)
-                    binding.rootLayout.setBackgroundColor(ContextCompat.getColor(QuizApplication.getInstance().getAppContext(), R.color.color_trans_20p));
+                    binding.rootLayout.setBackgroundColor(ContextCompat.getColor(AppContext.getInstance().getAppContext(), R.color.color_trans_20p));
                 else
-                    binding.rootLayout.setBackgroundColor(ContextCompat.getColor(QuizApplication.getInstance().getAppContext(), R.color.color_trans_10p));
+                    binding.rootLayout.setBackgroundColor(ContextCompat.getColor(AppContext.getInstance().getAppContext(), R.color.color_trans_10p));
 
                 // The score-string precedence is the same as in the winner row.
                 if (showScore && !TextUtils.isEmpty(winners.get(position).getmScoreStr()))

@@ -127,7 +127,7 @@ public final class WinnersFragment extends BaseFragment2 implements WinnersCallb
                 refreshHandler = new Handler();
             }
             viewModel.setIsLoading(true);
-            viewModel.message.set(QuizApplication.getInstance().getApplicationContext().getString(R.string.winners_will_be_announced));
+            viewModel.message.set(AppContext.getInstance().getApplicationContext().getString(R.string.winners_will_be_announced));
             binding.swipeRefresh.setOnRefreshListener(this);
             viewModel.loadWinners(false);
         } catch (Throwable error) {
@@ -157,7 +157,7 @@ public final class WinnersFragment extends BaseFragment2 implements WinnersCallb
                 if (response.mUserData != null && !TextUtils.isEmpty(response.mUserData.getPrize())
                         && Integer.parseInt(response.mUserData.getPrize().replace("₹", "")) > 0) {
                     // Warms Glide's cache with the card image before the card activity starts.
-                    Glide.with(QuizApplication.getInstance().getApplicationContext()).load(R.drawable.ic_winner_card).preload();
+                    Glide.with(AppContext.getInstance().getApplicationContext()).load(R.drawable.ic_winner_card).preload();
                     Intent intent = new Intent(getActivity(), WinnerCardActivity.class);
                     intent.putExtra("winner_prize", response.mUserData.getPrize());
                     startActivity(intent);

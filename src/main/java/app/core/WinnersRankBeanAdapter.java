@@ -13,14 +13,14 @@ import java.io.IOException;
  * Gson adapter delegating to WinnersRankBean's own toJson and fromJson. Unlike the sibling
  * adapters, neither call is given the Gson instance. A null value is written as JSON null.
  */
-public final class WinnersRankBeanAdapter extends TypeAdapter implements BeanAdapterFactory {
-  private BeanOptions options;
+public final class WinnersRankBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
+  private JsonIntWriter options;
   
-  private AdapterFactory delegateMap;
+  private JsonIntReader delegateMap;
   
   private Gson gson;
   
-  public WinnersRankBeanAdapter(Gson gson, AdapterFactory delegateMap, BeanOptions options)
+  public WinnersRankBeanAdapter(Gson gson, JsonIntReader delegateMap, JsonIntWriter options)
   {
     this.gson = gson;
     this.delegateMap = delegateMap;

@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for WinnersRankBean. Null round-trips as JSON null, and other values delegate to
  * the bean's field methods.
  */
-public final class WinnersRankBeanTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class WinnersRankBeanTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private AdapterFactory readContext;
-    private BeanOptions writeContext;
+    private JsonIntReader readContext;
+    private JsonIntWriter writeContext;
 
-    public WinnersRankBeanTypeAdapter(Gson gson, AdapterFactory d, BeanOptions f) {
+    public WinnersRankBeanTypeAdapter(Gson gson, JsonIntReader d, JsonIntWriter f) {
         this.gson = gson;
         this.readContext = d;
         this.writeContext = f;

@@ -14,12 +14,12 @@ import java.io.IOException;
  * from the ResponseContest bean in ContestWinnersRankTypeAdapter, and the two are not
  * interchangeable.
  */
-public final class WinnersRankTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
-    private AdapterFactory gson;
-    private BeanOptions serializerFactory;
+public final class WinnersRankTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
+    private JsonIntReader gson;
+    private JsonIntWriter serializerFactory;
     private Gson serializerHelper;
 
-    public WinnersRankTypeAdapter(Gson gsonInstance, AdapterFactory adapterFactory, BeanOptions beanOptions) {
+    public WinnersRankTypeAdapter(Gson gsonInstance, JsonIntReader adapterFactory, JsonIntWriter beanOptions) {
         this.serializerHelper = gsonInstance;
         this.gson = adapterFactory;
         this.serializerFactory = beanOptions;

@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Adapter for WinnersResponse. The model's readJson and writeJson receive the Gson instance.
  */
-public final class WinnersTypeAdapter extends TypeAdapter implements TypeAdapterFactory2 {
+public final class WinnersTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader resolver;
     private JsonIntWriter config;

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
@@ -8,7 +11,7 @@ import android.support.annotation.NonNull;
  * Base for drawable cache resources. It holds one non-null drawable and hands out copies through
  * get.
  */
-public abstract class WrappedDrawableResource<T extends Drawable> implements ResourceTypes.Resource, Initializable {
+public abstract class WrappedDrawableResource<T extends Drawable> implements Resource, Initializable {
     protected final T wrappedDrawable;
 
     public WrappedDrawableResource(T drawable) {
@@ -35,7 +38,7 @@ public abstract class WrappedDrawableResource<T extends Drawable> implements Res
         if(this.wrappedDrawable instanceof BitmapDrawable) {
             ((BitmapDrawable)this.wrappedDrawable).getBitmap().prepareToDraw();
         } else if(this.wrappedDrawable instanceof GifDrawable) {
-            ((GifDrawable)this.wrappedDrawable).state.frameLoader.firstFrame.prepareToDraw();
+            ((GifDrawable)this.wrappedDrawable).getFirstFrame().prepareToDraw();
         }
 
     }

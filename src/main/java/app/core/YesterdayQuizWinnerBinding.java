@@ -670,7 +670,7 @@ public final class YesterdayQuizWinnerBinding extends ViewDataBinding implements
         if ((dirtyFlags & 0xc2L) != 0)
           {
             // With no view model, bindQuizWinners receives a null list.
-            ImageLoader.bindQuizWinners(this.winnersList, viewModelWinners);
+            BindingAdapters.bindQuizWinners(this.winnersList, viewModelWinners);
           }
         if ((dirtyFlags & 0xcdL) != 0)
           {

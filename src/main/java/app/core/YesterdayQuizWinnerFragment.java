@@ -32,7 +32,7 @@ public final class YesterdayQuizWinnerFragment extends BaseFragment2
     return 58;
   }
 
-  @Override public int getLayoutRes() {
+  @Override public int getLayoutId() {
     return R.layout.fragment_yesterday_quiz_winners;
   }
 

@@ -398,7 +398,7 @@ public final class YesterdayWinnerBinding extends ViewDataBinding implements OnC
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
             // The list is passed as is, and it is null when no model is bound.
-            RecyclerBindingAdapters.setItems(this.winnersList, viewModelWinners);
+            BindingAdapters.bindWinners(this.winnersList, viewModelWinners);
         }
     }
 

@@ -40,7 +40,7 @@ public final class YesterdayWinnersFragment extends BaseFragment2 implements Swi
     @Override
     public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.binding = (YesterdayWinnerBinding) dataBinding;
+        this.binding = (YesterdayWinnerBinding) viewDataBinding;
         try {
             WinnersAdapter adapter = new WinnersAdapter(this.getActivity());
             this.binding.winnersList.setLayoutManager(new CustomLLManager(this.getActivity()));
@@ -52,7 +52,7 @@ public final class YesterdayWinnersFragment extends BaseFragment2 implements Swi
             // Created here, so onRefresh depends on onViewCreated having run first.
             if (handler == null) handler = new Handler();
             this.binding.swipeRefresh.setOnRefreshListener(this);
-            DataManager.getInstance().store.database.dao().findByKey(PrefKeys.userImg).observe(this, this);
+            DataManager.getInstance().store.database.getKeyValueDao().getValueLive(PrefKeys.userImg).observe(this, this);
         } catch (Throwable ignored) { }
     }
 

@@ -13,11 +13,11 @@ import java.io.IOException;
  * Gson adapter for WinnersResponse.You. A null value is written as JSON null, and JSON null is
  * read back as null.
  */
-public final class YouTypeAdapter extends TypeAdapter implements BeanAdapterFactory {
+public final class YouTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 	private Gson gson;
-	private BeanOptions serializeContext;
-	private AdapterFactory deserializeContext;
-	public YouTypeAdapter(final Gson gson, final AdapterFactory deserializeContext, final BeanOptions serializeContext) {
+	private JsonIntWriter serializeContext;
+	private JsonIntReader deserializeContext;
+	public YouTypeAdapter(final Gson gson, final JsonIntReader deserializeContext, final JsonIntWriter serializeContext) {
 		this.gson = gson;
 		this.deserializeContext = deserializeContext;
 		this.serializeContext = serializeContext;		
@@ -42,7 +42,7 @@ public Object read(JsonReader in) throws IOException {
 		object = null;	
 	} else {
 		// A fresh instance for each value, filled in place by readJson.
-		object = new WinnersResponse.You();
+		object = new WinnersResponse().new You();
 		object.readJson(in, this.deserializeContext);		
 	}
 	return object;

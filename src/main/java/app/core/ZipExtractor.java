@@ -15,7 +15,7 @@ final class ZipExtractor implements SingleOnSubscribe<Boolean> {
     @Override
     public final void subscribe(SingleEmitter<Boolean> emmiter) {
         try {
-            ConnectivityHelper.extractArchive(new File(new StringBuilder().append(ConnectivityHelper.getAppFilesDir().getAbsolutePath()).append("/").append(owner.downloadId).append(".zip").toString()),
+            AppUtils.extractArchive(new File(new StringBuilder().append(AppUtils.getAppFilesDir().getAbsolutePath()).append("/").append(owner.downloadId).append(".zip").toString()),
                     owner.downloadId);
             emmiter.onSuccess(Boolean.TRUE);
         } catch (Exception e) {

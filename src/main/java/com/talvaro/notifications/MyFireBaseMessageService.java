@@ -24,6 +24,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.singular.sdk.Singular;
 
+import org.greenrobot.eventbus.EventBus;
+
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleObserver;
@@ -52,7 +54,6 @@ import app.core.PrefKeys;
 import app.core.PaymentStatusEvent;
 import app.core.ReservedAdapterOne;
 import app.core.ClassLoaderHelper;
-import app.core.EventBus;
 
 /**
  * Turns incoming push messages into notifications. buildNotification runs on the io scheduler and
@@ -271,7 +272,7 @@ public class MyFireBaseMessageService extends FirebaseMessagingService {
                     intent.putExtra("prize", data.get("prize"));
                     // Concatenating with an empty string passes the stored value as a String
                     // extra.
-                    intent.putExtra("game_id", DataManager.getInstance().userSession.database.keyValueDao().getValue(PrefKeys.defaultGameId) + "");
+                    intent.putExtra("game_id", DataManager.getInstance().store.database.getKeyValueDao().getValue(PrefKeys.defaultGameId) + "");
                     intent.putExtra("isNew", true);
                     intent.putExtra("title", title);
 
@@ -289,7 +290,7 @@ public class MyFireBaseMessageService extends FirebaseMessagingService {
                     }
 
 
-                    EventBus.getInstance().post(new PaymentStatusEvent());
+                    EventBus.getDefault().post(new PaymentStatusEvent());
                 } else if (action.equalsIgnoreCase("win_card")) {
                     intent = new Intent(MyFireBaseMessageService.this, WinnerCardActivity2.class);
                     intent.putExtra("prize", data.get("prize"));
@@ -306,7 +307,7 @@ public class MyFireBaseMessageService extends FirebaseMessagingService {
                     } catch (Throwable ignore) {
                     }
 
-                    EventBus.getInstance().post(new PaymentStatusEvent());
+                    EventBus.getDefault().post(new PaymentStatusEvent());
                 } else if (action.equalsIgnoreCase("invite_share_card")) {
                     intent = new Intent(MyFireBaseMessageService.this, DashBoardActivity.class);
                     intent.putExtra("is_launch_sharing", true);
@@ -344,7 +345,7 @@ public class MyFireBaseMessageService extends FirebaseMessagingService {
                     intent = new Intent(MyFireBaseMessageService.this, DashBoardActivity.class);
                     DataManager.getInstance().saveStoredIndex(-1);
                     DataManager.getInstance().saveStoredDuration(0);
-                    EventBus.getInstance().post(new ReservedAdapterOne());
+                    EventBus.getDefault().post(new ReservedAdapterOne());
                 } else if (action.equalsIgnoreCase("fantasy")) {
                     intent = new Intent(MyFireBaseMessageService.this, HomeFantasyActivity.class);
                 } else if (action.equalsIgnoreCase("fantasy_live")) {
@@ -470,11 +471,11 @@ public class MyFireBaseMessageService extends FirebaseMessagingService {
                 // imgUrl as set so far.
                 if (data.containsKey("game_id") && data.containsKey("icon") && data.get("icon").equalsIgnoreCase("game")) {
                     int gameId = Integer.parseInt(data.get("game_id"));
-                    imgUrl = dataManager.userSession.database.gameDao().getGame(String.valueOf(gameId)).image;
+                    imgUrl = dataManager.store.database.getGameDao().getGameById(String.valueOf(gameId)).image;
                 } else if (data.containsKey("upic") && data.containsKey("icon") && data.get("icon").equalsIgnoreCase("user")) {
                     imgUrl = data.get("upic");
                 } else if (data.containsKey("icon") && data.get("icon").equalsIgnoreCase("self")) {
-                    imgUrl = dataManager.userSession.database.keyValueDao().getValue(PrefKeys.userImg);
+                    imgUrl = dataManager.store.database.getKeyValueDao().getValue(PrefKeys.userImg);
                 }
                 if (!TextUtils.isEmpty(creatorImage)) {
                     imgUrl = creatorImage;

@@ -12,8 +12,9 @@ import com.google.android.gms.common.api.Status;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.core.OtpEvent;
-import app.core.RxBus;
 
 /**
  * Handles SMS Retriever broadcasts. It posts the first six-digit run found in the message as an
@@ -30,7 +31,7 @@ public class OTPSMSReceiver extends BroadcastReceiver {
                 Status status = (Status) extras.get(SmsRetriever.EXTRA_STATUS);
 
                 // Only SUCCESS is handled; other status codes post nothing.
-                switch (status.ˊ) {
+                switch (status.getStatusCode()) {
                     case CommonStatusCodes.SUCCESS:
                         String otp = (String) extras.get(SmsRetriever.EXTRA_SMS_MESSAGE);
                         // Finds the first run of six digits, even inside a longer number: "code
@@ -40,7 +41,7 @@ public class OTPSMSReceiver extends BroadcastReceiver {
                             otp = matcher.group(0);
                             System.out.format("SMS found ==%s\n", otp);
 
-                            RxBus.getInstance().post(new OtpEvent(otp));
+                            EventBus.getDefault().post(new OtpEvent(otp));
                         }
 
 

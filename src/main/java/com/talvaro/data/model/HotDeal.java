@@ -10,10 +10,10 @@ import java.io.IOException;
 import java.io.Serializable;
 
 import app.core.JsonIntReader;
-import core.BeanOptions;
+import app.core.JsonIntWriter;
 
 /**
- * Serializable bean whose JSON keys go through BeanOptions and JsonIntReader as integer ids, not
+ * Serializable bean whose JSON keys go through JsonIntWriter and JsonIntReader as integer ids, not
  * as the field names.
  */
 public class HotDeal implements Serializable {
@@ -47,7 +47,7 @@ public class HotDeal implements Serializable {
      * writeInt here differ from the case labels readHotDeal matches for the same field, so a field
      * change needs both sides updated.
      */
-    public final void writeHotDeal(JsonWriter writer, BeanOptions _opts) throws IOException {
+    public final void writeHotDeal(JsonWriter writer, JsonIntWriter _opts) throws IOException {
         writer.beginObject();
         _opts.writeInt(writer, 434);
         writer.value(Integer.valueOf(this.hotId));
@@ -104,7 +104,7 @@ public class HotDeal implements Serializable {
                         reader.nextNull();
                     }
                     break;
-                case 53:
+                case 53: case 338:
                     // A JSON null for an int field is consumed but leaves the old value in place
                     // rather than resetting it to 0.
                     if (_present) {

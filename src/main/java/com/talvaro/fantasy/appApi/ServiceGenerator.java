@@ -18,15 +18,15 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import app.core.Buffer;
 import app.core.HttpClient;
-import app.core.Interceptor;
 import app.core.JsonConverterFactory;
 import app.core.ReflectiveLookup;
-import app.core.Request;
-import app.core.Response;
 import app.core.ServiceFactory;
 import app.core.Timeouts;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.Buffer;
 
 /**
  * Builds API proxies from one static client builder and one static service builder, so settings
@@ -38,7 +38,7 @@ public class ServiceGenerator {
     private static ServiceFactory.Builder builder ;
     static {
         builder = new ServiceFactory.Builder()
-                .baseUrl(ReflectiveLookup.hiddenValue);
+                .baseUrl(System.getProperty(ServiceFactory.SERVER_URL_PROPERTY, ReflectiveLookup.hiddenValue));
         Gson gson = new GsonBuilder().setLenient().create();
         builder.addConverterFactory(JsonConverterFactory.create(gson));
     }

@@ -67,10 +67,10 @@ import com.talvaro.fantasy.beanOutput.WalletOutputBean;
 import com.talvaro.fantasy.beanOutput.WinBreakupOutPut;
 import com.talvaro.fantasy.beanOutput.WithDrawoutput;
 
-import app.core.CallHandle;
-import app.core.DownloadBody;
-import app.core.ImageParts;
-import app.core.RequestBody;
+import retrofit2.Call;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Process-wide facade over one AppServices proxy; each method forwards its argument unchanged to a
@@ -103,11 +103,11 @@ public class ServiceWrapper {
     }
 
 
-    public CallHandle<VersonBean> appVersion(VersionInput inputBean) {
+    public Call<VersonBean> appVersion(VersionInput inputBean) {
         return service.appVersion(inputBean);
     }
 
-    public CallHandle<LoginResponseOut> loginCall(LoginInput inputBean) {
+    public Call<LoginResponseOut> loginCall(LoginInput inputBean) {
         return service.login(inputBean);
     }
 
@@ -115,7 +115,7 @@ public class ServiceWrapper {
      * resetPassword and forgotPasswordCall both take LoginInput and return ForgetPasswordOut, but
      * reach different service methods.
      */
-    public CallHandle<ForgetPasswordOut> resetPassword(LoginInput inputBean) {
+    public Call<ForgetPasswordOut> resetPassword(LoginInput inputBean) {
         return service.resetPassword(inputBean);
     }
 
@@ -123,82 +123,82 @@ public class ServiceWrapper {
      * verifyEmail and verifyEmailAddress both reach service.verifyEmail; the LoginInput or
      * VerifyMobileInput argument picks the overload.
      */
-    public CallHandle<LoginResponseOut> verifyEmail(LoginInput inputBean) {
+    public Call<LoginResponseOut> verifyEmail(LoginInput inputBean) {
         return service.verifyEmail(inputBean);
     }
 
-    public CallHandle<LoginResponseOut> verifyEmailAddress(VerifyMobileInput inputBean) {
+    public Call<LoginResponseOut> verifyEmailAddress(VerifyMobileInput inputBean) {
         return service.verifyEmail(inputBean);
     }
 
-    public CallHandle<ResponsePlayerFantasyStats> playerFantasyStats(PlayerFantasyStatsInput inputBean) {
+    public Call<ResponsePlayerFantasyStats> playerFantasyStats(PlayerFantasyStatsInput inputBean) {
         return service.playerFantasyStats(inputBean);
     }
 
-    public CallHandle<ResponseDownloadTeam> downloadTeam(DownloadTeamInput inputBean) {
+    public Call<ResponseDownloadTeam> downloadTeam(DownloadTeamInput inputBean) {
         return service.downloadTeam(inputBean);
     }
 
 
-    public CallHandle<DefaultRespose> deleteNotification(NotificationDeleteInput inputBean) {
+    public Call<DefaultRespose> deleteNotification(NotificationDeleteInput inputBean) {
         return service.deleteNotification(inputBean);
     }
 
-    public CallHandle<MatchResponseOut> matchesListingCall(MatchListInput inputBean) {
+    public Call<MatchResponseOut> matchesListingCall(MatchListInput inputBean) {
         return service.matchesListing(inputBean);
     }
 
     /**
      * viewProfileCall, bannersList and getAvtars all reuse LoginInput as their request body.
      */
-    public CallHandle<LoginResponseOut> viewProfileCall(LoginInput inputBean) {
+    public Call<LoginResponseOut> viewProfileCall(LoginInput inputBean) {
         return service.viewProfile(inputBean);
     }
 
-    public CallHandle<ResponseBanner> bannersList(LoginInput inputBean) {
+    public Call<ResponseBanner> bannersList(LoginInput inputBean) {
         return service.bannersList(inputBean);
     }
 
-    public CallHandle<MatchDetailOutPut> matchDetail(MatchDetailInput inputBean) {
+    public Call<MatchDetailOutPut> matchDetail(MatchDetailInput inputBean) {
         return service.matchDetail(inputBean);
     }
 
-    public CallHandle<WalletOutputBean> getWallet(WalletInput inputBean) {
+    public Call<WalletOutputBean> getWallet(WalletInput inputBean) {
         return service.getWallet(inputBean);
     }
 
-    public CallHandle<ResponseFavoriteTeam> getFavoriteTeam(FavoriteTeamInput inputBean) {
+    public Call<ResponseFavoriteTeam> getFavoriteTeam(FavoriteTeamInput inputBean) {
         return service.getFavoriteTeam(inputBean);
     }
 
     /**
-     * Raw CallHandle: the response body type is not fixed here, unlike the other methods.
+     * Raw Call: the response body type is not fixed here, unlike the other methods.
      */
-    public CallHandle updateProfileCall(UpdateProfileInput inputBean) {
+    public Call updateProfileCall(UpdateProfileInput inputBean) {
         return service.updateProfileCall(inputBean);
     }
 
-    public CallHandle<DefaultRespose> makeFavoriteTeams(MakeFavoriteTeamInput inputBean) {
+    public Call<DefaultRespose> makeFavoriteTeams(MakeFavoriteTeamInput inputBean) {
         return service.makeFavoriteTeams(inputBean);
     }
 
-    public CallHandle<MatchContestOutPut> getContestsByType(MatchContestInput machContestInput) {
+    public Call<MatchContestOutPut> getContestsByType(MatchContestInput machContestInput) {
         return service.getContestsByType(machContestInput);
     }
 
-    public CallHandle<AllContestOutPut> getAllContests(MatchContestInput machContestInput) {
+    public Call<AllContestOutPut> getAllContests(MatchContestInput machContestInput) {
         return service.getAllContests(machContestInput);
     }
 
-    public CallHandle<ContestDetailOutput> getContest(ContestDetailInput bean) {
+    public Call<ContestDetailOutput> getContest(ContestDetailInput bean) {
         return service.getContest(bean);
     }
 
-    public CallHandle<ContestUserOutput> getJoinedContestsUsers(ContestUserInput bean) {
+    public Call<ContestUserOutput> getJoinedContestsUsers(ContestUserInput bean) {
         return service.getJoinedContestsUsers(bean);
     }
 
-    public CallHandle<PlayersOutput> getPlayers(PlayersInput playersInputBean) {
+    public Call<PlayersOutput> getPlayers(PlayersInput playersInputBean) {
         return service.getPlayers(playersInputBean);
     }
 
@@ -206,39 +206,39 @@ public class ServiceWrapper {
      * addUserTeam and editUserTeam share CreateTeamInput and the LoginResponseOut result; only the
      * service method differs.
      */
-    public CallHandle<LoginResponseOut> addUserTeam(CreateTeamInput createTeamInput) {
+    public Call<LoginResponseOut> addUserTeam(CreateTeamInput createTeamInput) {
         return service.addUserTeam(createTeamInput);
     }
 
 
-    public CallHandle<LoginResponseOut> editUserTeam(CreateTeamInput createTeamInput) {
+    public Call<LoginResponseOut> editUserTeam(CreateTeamInput createTeamInput) {
         return service.editUserTeam(createTeamInput);
     }
 
-    public CallHandle<MyContestMatchesOutput> myContestMatchesList(MyContestMatchesInput contestMatchesInput){
+    public Call<MyContestMatchesOutput> myContestMatchesList(MyContestMatchesInput contestMatchesInput){
        return  service.myContestMatchesList(contestMatchesInput);
     }
 
-    public CallHandle<MyTeamOutput> getUserTeams(MyTeamInput myTeamInput) {
+    public Call<MyTeamOutput> getUserTeams(MyTeamInput myTeamInput) {
         return service.getUserTeams(myTeamInput);
     }
 
-    public CallHandle<JoinContestOutput> joinContest(JoinContestInput joinContestInput) {
+    public Call<JoinContestOutput> joinContest(JoinContestInput joinContestInput) {
         return service.joinContest(joinContestInput);
     }
 
-    public CallHandle<JoinedContestOutput> getJoinedContests(JoinedContestInput joinedContestInput) {
+    public Call<JoinedContestOutput> getJoinedContests(JoinedContestInput joinedContestInput) {
         return service.getJoinedContests(joinedContestInput);
     }
 
     /**
      * Maps to service.bestPlayer; the parameter is a DreamTeamInput despite its name.
      */
-    public CallHandle<DreamTeamOutput> dreamTeam(DreamTeamInput joinedContestInput) {
+    public Call<DreamTeamOutput> dreamTeam(DreamTeamInput joinedContestInput) {
         return service.bestPlayer(joinedContestInput);
     }
 
-    public CallHandle<LoginResponseOut> sendMobileOtp(VerifyMobileInput inputBean) {
+    public Call<LoginResponseOut> sendMobileOtp(VerifyMobileInput inputBean) {
         return service.sendMobileOtp(inputBean);
     }
 
@@ -246,7 +246,7 @@ public class ServiceWrapper {
      * Takes no input; the request carries only what the client adds, the Authorization and
      * timezone headers.
      */
-    public CallHandle<ResponseReferralDetails> getReferralDetail() {
+    public Call<ResponseReferralDetails> getReferralDetail() {
         return service.getReferralDetail();
     }
 
@@ -255,75 +255,75 @@ public class ServiceWrapper {
      * sendMobileOtp, verifyPhoneNumber and resendverify all take VerifyMobileInput and return
      * LoginResponseOut.
      */
-    public CallHandle<LoginResponseOut> verifyPhoneNumber(VerifyMobileInput inputBean) {
+    public Call<LoginResponseOut> verifyPhoneNumber(VerifyMobileInput inputBean) {
         return service.verifyPhoneNumber(inputBean);
     }
 
-    public CallHandle<LoginResponseOut> resendverify(VerifyMobileInput inputBean) {
+    public Call<LoginResponseOut> resendverify(VerifyMobileInput inputBean) {
         return service.resendverify(inputBean);
     }
 
-    public CallHandle<DefaultRespose> updateProfileName(UpdateProfileInput updateProfileInput) {
+    public Call<DefaultRespose> updateProfileName(UpdateProfileInput updateProfileInput) {
         return service.updateProfileName(updateProfileInput);
     }
     /**
      * Arguments pass by position to service.uploadImage; the order file, authKey, teamName,
      * imagePart must stay in step with that signature.
      */
-    public CallHandle<LoginResponseOut> uploadImage(RequestBody file, RequestBody authKey, RequestBody teamName, ImageParts.ImagePart imagePart) {
+    public Call<LoginResponseOut> uploadImage(RequestBody file, RequestBody authKey, RequestBody teamName, MultipartBody.Part imagePart) {
         return service.uploadImage(file, authKey, teamName,imagePart);
     }
 
-    public CallHandle<CreateContestOutput> createContest(CreateContestInput createContestInput) {
+    public Call<CreateContestOutput> createContest(CreateContestInput createContestInput) {
         return service.createContest(createContestInput);
     }
 
-    public CallHandle<LoginResponseOut> switchTeam(SwitchTeamInput switchTeamInput) {
+    public Call<LoginResponseOut> switchTeam(SwitchTeamInput switchTeamInput) {
         return service.switchTeam(switchTeamInput);
     }
     /**
      * payTm and payTmResponse share PaytmInput but call different service methods with different
      * result types.
      */
-    public CallHandle<ResponsePayTmDetails> payTm(PaytmInput paytmInput) {
+    public Call<ResponsePayTmDetails> payTm(PaytmInput paytmInput) {
         return service.payTm(paytmInput);
     }
-    public CallHandle<LoginResponseOut> payTmResponse(PaytmInput paytmInput) {
+    public Call<LoginResponseOut> payTmResponse(PaytmInput paytmInput) {
         return service.payTmResponse(paytmInput);
     }
     /**
      * fileUrl is marked non-null and goes straight to service.downloadFileByUrl.
      */
-    public CallHandle<DownloadBody> downloadFileByUrlCall(@NonNull String fileUrl) {
+    public Call<ResponseBody> downloadFileByUrlCall(@NonNull String fileUrl) {
         return service.downloadFileByUrl(fileUrl);
     }
-    public CallHandle<TransactionsBean> transactionsApp(TransactionInput transactiontInput) {
+    public Call<TransactionsBean> transactionsApp(TransactionInput transactiontInput) {
         return service.transactionsApp(transactiontInput);
     }
-    public CallHandle<DefaultRespose> signUpCall(SingupInput inputBean) {
+    public Call<DefaultRespose> signUpCall(SingupInput inputBean) {
         return service.signUp(inputBean);
     }
-    public CallHandle<ForgetPasswordOut> forgotPasswordCall(LoginInput inputBean) {
+    public Call<ForgetPasswordOut> forgotPasswordCall(LoginInput inputBean) {
         return service.forgotPassword(inputBean);
     }
 
-    public CallHandle<WinBreakupOutPut> winning_breakup(WinnerBreakupInput winnerBreakupInput) {
+    public Call<WinBreakupOutPut> winning_breakup(WinnerBreakupInput winnerBreakupInput) {
         return service.winning_breakup(winnerBreakupInput);
     }
-    public CallHandle<LoginResponseOut> changePassword(ChangePasswordInput changePasswordInput) {
+    public Call<LoginResponseOut> changePassword(ChangePasswordInput changePasswordInput) {
         return service.changePassword(changePasswordInput);
     }
-    public CallHandle<AvatarListOutput> getAvtars(LoginInput loginInput) {
+    public Call<AvatarListOutput> getAvtars(LoginInput loginInput) {
         return service.getAvtars(loginInput);
     }
 
-    public CallHandle<RankingOutput> getRankings(RankingInput rankingInput) {
+    public Call<RankingOutput> getRankings(RankingInput rankingInput) {
         return service.getRankings(rankingInput);
     }
     /**
      * Named matchSeries here but calls service.getSeries.
      */
-    public CallHandle<SeriesOutput> matchSeries(SeriesInput seriesInput) {
+    public Call<SeriesOutput> matchSeries(SeriesInput seriesInput) {
         return service.getSeries(seriesInput);
     }
 
@@ -331,11 +331,11 @@ public class ServiceWrapper {
     /**
      * Named notificationList here but calls service.notification.
      */
-    public CallHandle<NotificationsResponse> notificationList(NotificationInput inputBean) {
+    public Call<NotificationsResponse> notificationList(NotificationInput inputBean) {
         return service.notification(inputBean);
     }
 
-    public CallHandle<WithDrawoutput> withdrawal_add(WithdrawInput withdrawInput) {
+    public Call<WithDrawoutput> withdrawal_add(WithdrawInput withdrawInput) {
         return service.withdrawal_add(withdrawInput);
     }
 

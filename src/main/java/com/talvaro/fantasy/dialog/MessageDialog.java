@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.talvaro.R;
 import com.talvaro.fantasy.customView.CustomTextView;
 
 /**
@@ -17,13 +18,13 @@ import com.talvaro.fantasy.customView.CustomTextView;
  * MessageDialog_ViewBinding.
  */
 public class MessageDialog {
-    @BindView
+    @BindView(R.id.dm_message)
     CustomTextView dm_message;
     private Context context;
     private Activity activity;
     private Dialog dialog;
 
-    @OnClick
+    @OnClick(R.id.dm_okay)
     void onOkayClick() {
         // Guarded so that a repeated click after dismissal does nothing. Requires dialog, activity
         // and context to be set already.

@@ -5,7 +5,7 @@ import com.talvaro.data.model.responses.TickerDataList;
 
 import io.reactivex.functions.Function;
 
-import app.core.PreferenceKeys;
+import app.core.PrefKeys;
 
 /**
  * Turns a ticker request into a Single: the cached ticker when it is recent, otherwise a fresh
@@ -22,9 +22,9 @@ public final class AllChampionshipViewModel$10 implements Function {
     @Override
     public final Object apply(Object o) throws Exception {
         TickerRequest request = (TickerRequest) o;
-        // The cache key is PreferenceKeys.ttgg plus the game id, the same key the ticker observer
+        // The cache key is PrefKeys.ttgg plus the game id, the same key the ticker observer
         // saves under.
-        TickerDataList tickerDataList = model.getDataManager().loadTickerList(PreferenceKeys.ttgg + request.gId);
+        TickerDataList tickerDataList = model.getDataManager().loadTickerList(PrefKeys.ttgg + request.gId);
         if(tickerDataList != null && tickerDataList.getTicker()!= null){
             // The cutoff is one hour back: 60 × 60 × 1000 = 3600000 ms.
             long currentTime = System.currentTimeMillis()-(60 * 60 * 1000);

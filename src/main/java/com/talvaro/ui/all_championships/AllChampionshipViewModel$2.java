@@ -11,7 +11,7 @@ import io.reactivex.Completable;
 import io.reactivex.functions.Consumer;
 
 import app.core.AppUtils;
-import app.core.QuizApplication;
+import app.core.AppContext;
 import app.core.WinnerCardActivity2;
 
 @SuppressWarnings("ALL")
@@ -30,15 +30,15 @@ public final class AllChampionshipViewModel$2 implements Consumer<Object> {
                 if (response.reward > 0) {
                     Completable.fromAction(new AllChampionshipViewModel$2$2(this))
                             .subscribeOn(model.getSchedulerProvider().io())
-                            .observeOn(model.getSchedulerProvider().mainThread())
+                            .observeOn(model.getSchedulerProvider().ui())
                             .subscribe(new AllChampionshipViewModel$2$1(this));
-                    NotificationManager manager = (NotificationManager) QuizApplication.getInstance().getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+                    NotificationManager manager = (NotificationManager) AppContext.getInstance().getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
                     if (manager != null) {
 
                         // The notification id is the game id.
                         manager.cancel(model.game.id);
                     }
-                    Context context = QuizApplication.getInstance().getApplicationContext();
+                    Context context = AppContext.getInstance().getApplicationContext();
                     Intent intent = new Intent(context,WinnerCardActivity2.class);
                     intent.putExtra("deal",(HotDeal)null);
                     // Reward type 1 is shown with a rupee sign; any other type uses "$$".
@@ -57,7 +57,7 @@ public final class AllChampionshipViewModel$2 implements Consumer<Object> {
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000), which an activity
                     // started from the application context needs.
                     intent.setFlags(268435456);
-                    QuizApplication.getInstance().startActivity(intent);
+                    AppContext.getInstance().startActivity(intent);
                 } else {
                     AppUtils.showToast("Time up! Announcing winners soon");
                 }

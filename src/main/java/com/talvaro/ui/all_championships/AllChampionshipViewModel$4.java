@@ -6,7 +6,7 @@ import io.reactivex.functions.Action;
 
 import java.util.List;
 
-import app.core.GameInfo;
+import app.core.GameEntry;
 
 /**
  * Copies each high score into topScore of the stored game with the same id, then saves the whole
@@ -29,13 +29,13 @@ final class AllChampionshipViewModel$4 implements Action {
     public final void run() {
 
         try {
-            List<GameInfo> gameInfos = model.getDataManager().store.database.getGameDao().getAllGames();
+            List<GameEntry> gameInfos = model.getDataManager().store.database.getGameDao().getAllGames();
             for (HighScoreResponse.HighScore score : response.highScores) {
                 // Only the first matching game is updated. Scores for games not stored are
                 // skipped.
                 if (gameInfos.size() > 0) {
                     for (int i = 0; i < gameInfos.size(); i++) {
-                        GameInfo g = gameInfos.get(i);
+                        GameEntry g = gameInfos.get(i);
                         if (g.id == score.gameId) {
                             g.topScore = score.highScr;
                             gameInfos.set(i, g);

@@ -5,7 +5,7 @@ import com.talvaro.data.model.responses.TickerDataList;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
-import app.core.PreferenceKeys;
+import app.core.PrefKeys;
 
 @SuppressWarnings("ALL")
 public final class AllChampionshipViewModel$5 implements SingleObserver<Object> {
@@ -25,7 +25,7 @@ public final class AllChampionshipViewModel$5 implements SingleObserver<Object> 
             // cached ticker keeps its time, so its one-hour age counts from the first fetch.
             if (ticker.getTimestamp() == 0L) {
                 ticker.setTimestamp(System.currentTimeMillis());
-                model.getDataManager().saveTickerList(ticker, PreferenceKeys.ttgg + model.game.id);
+                model.getDataManager().saveTickerList(ticker, PrefKeys.ttgg + model.game.id);
             }
         }
     }

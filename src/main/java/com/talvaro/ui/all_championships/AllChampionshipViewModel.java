@@ -30,11 +30,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AppUtils;
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 import app.core.ChampionshipNavigator2;
-import app.core.GameInfo;
-import app.core.PreferenceKeys;
-import app.core.QuizApplication;
+import app.core.GameEntry;
+import app.core.PrefKeys;
+import app.core.AppContext;
 import app.core.ReflectionHelper;
 
 @SuppressWarnings("ALL")
@@ -65,19 +65,19 @@ public class AllChampionshipViewModel extends BaseViewModel<ChampionshipNavigato
                         // Each preference read has its own guard, so a failed phone read still
                         // lets the email reach subtitleText.
                         try {
-                            String phone = getDataManager().store.database.getPrefs().getString(PreferenceKeys.userMobileNo);
+                            String phone = getDataManager().store.database.getKeyValueDao().getValue(PrefKeys.userMobileNo);
                             titleText.set(phone);
                         } catch (Exception e) {
                         }
                         try {
-                            String email = getDataManager().store.database.getPrefs().getString(PreferenceKeys.userEmailId);
+                            String email = getDataManager().store.database.getKeyValueDao().getValue(PrefKeys.userEmailId);
                             subtitleText.set(email);
                         } catch (Exception e) {
                         }
                     }
                 });
         single.subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().mainThread())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(new SingleObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -128,7 +128,7 @@ public class AllChampionshipViewModel extends BaseViewModel<ChampionshipNavigato
                             // The text is cleared first, so a failed read below leaves it empty
                             // rather than holding the previous game's text.
                             gameShareText = "";
-                            gameShareText = game.game_share_text + getDataManager().store.database.getPrefs().getString(PreferenceKeys.refLink);
+                            gameShareText = game.game_share_text + getDataManager().store.database.getKeyValueDao().getValue(PrefKeys.refLink);
                             TournamentListRequest request = new TournamentListRequest();
                             request.reqName = "TR_LIST";
                             request.gameID = String.valueOf(gameIdParam);
@@ -152,7 +152,7 @@ public class AllChampionshipViewModel extends BaseViewModel<ChampionshipNavigato
             // coin filtering run.
             private TournamentResponse applyPracticeAndFilter(TournamentResponse response) {
                 try {
-                    GameInfo dbGame = getDataManager().store.database.getGameDao().getGameById(String.valueOf(gameId));
+                    GameEntry dbGame = getDataManager().store.database.getGameDao().getGameById(String.valueOf(gameId));
                     // The server's userLevel is written to the stored game before any practice
                     // check reads it.
                     dbGame.userLevel = response.userLevel;
@@ -161,9 +161,9 @@ public class AllChampionshipViewModel extends BaseViewModel<ChampionshipNavigato
                     // show it, and only for states below 4.
                     if (dbGame.practiceModeState != 1 || response.practice_show) {
                         if (dbGame.practiceModeState < 4) {
-                            if (QuizApplication.practiceTourn != null) {
+                            if (AppContext.practiceTourn != null) {
                                 Tournament pracTournament = new Tournament();
-                                long pDuration = QuizApplication.practiceTourn.pDuration;
+                                long pDuration = AppContext.practiceTourn.pDuration;
                                 // Example: pDuration 600000 with a start 100000 ms ago leaves
                                 // 500000 ms.
                                 long pracTimeRemaining = pDuration + dbGame.practiceStartTime - System.currentTimeMillis();
@@ -176,8 +176,8 @@ public class AllChampionshipViewModel extends BaseViewModel<ChampionshipNavigato
                                 pracTournament.practiceFlag = dbGame.practiceModeState;
                                 pracTournament.practiceTourn = new PracticeTourn();
                                 // pDuration is later changed only on this new PracticeTourn, never
-                                // on QuizApplication.practiceTourn.
-                                AppUtils.copyFields(QuizApplication.practiceTourn, pracTournament.practiceTourn);
+                                // on AppContext.practiceTourn.
+                                AppUtils.copyFields(AppContext.practiceTourn, pracTournament.practiceTourn);
                                 // When no time is left, the copied full duration stays.
                                 if (pracTimeRemaining > 0) {
                                     pracTournament.practiceTourn.pDuration = pracTimeRemaining;
@@ -194,7 +194,7 @@ public class AllChampionshipViewModel extends BaseViewModel<ChampionshipNavigato
                         }
                     }
 
-                    if (QuizApplication.practiceTourn != null) {
+                    if (AppContext.practiceTourn != null) {
 
                         int attempt = 0;
 
@@ -210,7 +210,7 @@ public class AllChampionshipViewModel extends BaseViewModel<ChampionshipNavigato
                             // attempts; practice not yet past pUnlockDuration, not started, or not
                             // in state 2; not state 1 with a start of -1 unless the server shows
                             // practice; and a state below 3.
-                            if (dbGame.practiceModeState != 2 || dbGame.practiceStartTime == 0 || (System.currentTimeMillis() - dbGame.practiceStartTime) < QuizApplication.practiceTourn.pUnlockDuration) {
+                            if (dbGame.practiceModeState != 2 || dbGame.practiceStartTime == 0 || (System.currentTimeMillis() - dbGame.practiceStartTime) < AppContext.practiceTourn.pUnlockDuration) {
                                 if (dbGame.practiceModeState != 1 || dbGame.practiceStartTime != -1 || response.practice_show) {
                                     if (dbGame.practiceModeState < 3) {
                                         if (response.cashTournamentList != null) {
@@ -507,7 +507,7 @@ public class AllChampionshipViewModel extends BaseViewModel<ChampionshipNavigato
                                                // Stores the top scores in the local game list
                                                Completable.fromAction(new AllChampionshipViewModel$4(model, response))
                                                        .subscribeOn(getSchedulerProvider().io())
-                                                       .observeOn(getSchedulerProvider().mainThread())
+                                                       .observeOn(getSchedulerProvider().ui())
                                                        .subscribe(new AllChampionshipViewModel$19(model));
                                            }
                                        } catch (Throwable e) {

@@ -4,7 +4,7 @@ import android.databinding.ObservableField;
 
 import com.talvaro.R;
 
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 import app.core.Toggleable;
 
 public class BlockedUserViewModel extends BaseViewModel<Toggleable> {

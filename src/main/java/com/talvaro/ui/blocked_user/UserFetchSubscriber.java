@@ -4,7 +4,7 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
 import app.core.DatabaseHolder;
-import core.PrefKeys;
+import app.core.PrefKeys;
 
 public final class UserFetchSubscriber implements SingleOnSubscribe<String> {
     private BlockedUserViewModel model;
@@ -23,7 +23,7 @@ public final class UserFetchSubscriber implements SingleOnSubscribe<String> {
         try {
             DatabaseHolder holder = model.getDataManager().dataHolder;
             String name = PrefKeys.userMobileNo;
-            emitter.onSuccess(holder.database.getStore().read(name));
+            emitter.onSuccess(holder.database.getKeyValueDao().getValue(name));
         } catch (Throwable e) {
             emitter.onError(e);
         }

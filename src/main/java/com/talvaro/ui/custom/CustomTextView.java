@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 
 import com.talvaro.R;
 
-import app.core.QuizApplication;
-import app.core.ReflectionHelper;
+import app.core.AppContext;
+import app.core.ClassLoaderHelper;
 
 public class CustomTextView extends AppCompatTextView {
 
@@ -38,7 +38,7 @@ public class CustomTextView extends AppCompatTextView {
     private void applyFont(Context context) {
         try {
             // Both branches apply the same font
-            if (QuizApplication.screenWidth == ((Class) ReflectionHelper.loadClass(3, '\uc23f', 4)).getField("\u141d\u02ca").getInt(null)) {
+            if (AppContext.screenWidth == ((Class) ClassLoaderHelper.loadClass(3, '\uc23f', 4)).getField("\u141d\u02ca").getInt(null)) {
                 setTypeface(ResourcesCompat.getFont(context, R.font.roboto));
             } else {
                 setTypeface(ResourcesCompat.getFont(context, R.font.roboto));

@@ -5,7 +5,6 @@ import com.talvaro.data.model.responses.RedeemScratchResponse;
 import io.reactivex.functions.Consumer;
 
 import app.core.DataManager;
-import app.core.EventHub;
 import app.core.PaymentStatusEvent;
 import app.core.PrefKeys;
 

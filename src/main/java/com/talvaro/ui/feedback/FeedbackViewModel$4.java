@@ -3,7 +3,7 @@ package com.talvaro.ui.feedback;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import core.PrefKeys;
+import app.core.PrefKeys;
 
 public final class FeedbackViewModel$4 implements SingleOnSubscribe<String> {
     private FeedbackViewModel viewModel;
@@ -18,7 +18,7 @@ public final class FeedbackViewModel$4 implements SingleOnSubscribe<String> {
      */
     public final void subscribe(SingleEmitter<String> emitter) {
         try {
-            emitter.onSuccess(viewModel.getDataManager().store.database.getPrefs().getString(PrefKeys.userMobileNo));
+            emitter.onSuccess(viewModel.getDataManager().store.database.getKeyValueDao().getValue(PrefKeys.userMobileNo));
         } catch (Exception e) {
             emitter.onError(e);
         }

@@ -3,7 +3,7 @@ package com.talvaro.ui.feedback;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import core.PrefKeys;
+import app.core.PrefKeys;
 
 public final class FeedbackViewModel$5 implements SingleOnSubscribe<String> {
     private FeedbackViewModel viewModel;
@@ -17,7 +17,7 @@ public final class FeedbackViewModel$5 implements SingleOnSubscribe<String> {
      */
     public final void subscribe(SingleEmitter<String> emitter) {
         try {
-            emitter.onSuccess(this.viewModel.getDataManager().store.database.getPrefs().getString(PrefKeys.userEmailId));
+            emitter.onSuccess(this.viewModel.getDataManager().store.database.getKeyValueDao().getValue(PrefKeys.userEmailId));
         } catch (Exception e) {
             emitter.onError(e);
         }

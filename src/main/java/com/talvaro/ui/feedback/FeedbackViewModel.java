@@ -4,8 +4,8 @@ import android.content.pm.PackageManager;
 import android.databinding.ObservableField;
 import android.os.Build;
 
-import core.AppContext;
-import core.BaseViewModel;
+import app.core.AppContext;
+import app.core.BaseViewModel;
 import app.core.ProgressListener;
 
 public class FeedbackViewModel  extends BaseViewModel<ProgressListener> {

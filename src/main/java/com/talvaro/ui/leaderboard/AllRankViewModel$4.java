@@ -3,7 +3,7 @@ package com.talvaro.ui.leaderboard;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 
-import common.SchedulerProvider;
+import app.core.SchedulerProvider;
 
 /**
  * Runs 3 seconds after refresh. It builds the request, fetches the ranks on io and delivers the

@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
-import common.BaseViewModel;
+import app.core.BaseViewModel;
 import app.core.GameRepository;
 import app.core.TournamentView;
 

@@ -3,8 +3,8 @@ package com.talvaro.ui.profile;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import core.LocalStore;
-import core.PrefKeys;
+import app.core.LocalStore;
+import app.core.PrefKeys;
 
 /**
  * Emits the name saved under USER_NAME as the fallback for a profile without one.
@@ -20,8 +20,8 @@ final class ProfileViewModel$1$2 implements SingleOnSubscribe<String> {
    public final void subscribe(SingleEmitter<String> emitter) {
       try {
          LocalStore store = this.profileObserver.viewModel.getDataManager().store;
-         String key = PrefKeys.USER_NAME;
-         emitter.onSuccess(store.database.getPreferences().getString(key));
+         String key = PrefKeys.userName;
+         emitter.onSuccess(store.database.getKeyValueDao().getValue(key));
       } catch (Exception e) {
          // Once the composite is disposed, the failure is dropped instead of being sent
          // downstream.

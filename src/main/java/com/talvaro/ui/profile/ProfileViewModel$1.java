@@ -8,7 +8,7 @@ import com.talvaro.data.model.responses.UserProfile;
 
 import io.reactivex.Single;
 
-import core.SchedulerProvider;
+import app.core.SchedulerProvider;
 
 public final class ProfileViewModel$1 implements Observer {
    final ProfileViewModel viewModel;

@@ -8,8 +8,8 @@ import io.reactivex.functions.Consumer;
 
 import java.util.Random;
 
-import core.DataManager;
-import core.PrefKeys;
+import app.core.DataManager;
+import app.core.PrefKeys;
 
 public final class ProfileViewModel$10 implements Consumer {
    private ProfileViewModel viewModel;
@@ -33,13 +33,13 @@ public final class ProfileViewModel$10 implements Consumer {
             this.viewModel.getDataManager().saveRegion(response.profile.emailId);
             // Stored image is prefix + file name, e.g. prefix "p/" and "a.png" give "p/a.png".
             if(!TextUtils.isEmpty(response.profile.profile_image)) {
-               this.viewModel.getDataManager().putValue(PrefKeys.USER_IMAGE, new StringBuilder(String.valueOf(response.profImagePrefix)).append(response.profile.profile_image).toString());
+               this.viewModel.getDataManager().putValue(PrefKeys.userImg, new StringBuilder(String.valueOf(response.profImagePrefix)).append(response.profile.profile_image).toString());
             } else {
                // no uploaded image: store the index of a random default avatar
                Random random = new Random();
                // nextInt(2) yields 0 or 1, stored as "0" or "1".
                int imageIndex = random.nextInt(2);
-               DataManager.getInstance().putValue(PrefKeys.USER_IMAGE, String.valueOf(imageIndex));
+               DataManager.getInstance().putValue(PrefKeys.userImg, String.valueOf(imageIndex));
             }
          } else {
             this.viewModel.setShowError(true);

@@ -15,7 +15,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import app.core.AppUtils;
-import core.DataManager;
+import app.core.DataManager;
 
 /**
  * Chooses between the cached screen list and a fetch, based on cache age and the SCR_CHANGES
@@ -45,13 +45,13 @@ public final class ProfileViewModel$2 implements Function {
          // String.valueOf(Double) keeps the decimal, so 54.0 gives "SCR_54.0", the same key $3
          // writes.
          String key = new StringBuilder("SCR_").append(String.valueOf(screenId)).toString();
-         String cached = dm.store.database.getPreferences().getString(key);
+         String cached = dm.store.database.getKeyValueDao().getValue(key);
          if(!TextUtils.isEmpty(cached)) {
             // cached value is "<saved time>#@#<json list>"
             final String[] valueArray = cached.split("#@#");
             // Set before any fetch decision, so $3 sees the age of the entry this call read.
             this.viewModel.cachedAt = Long.parseLong(valueArray[0]);
-            String apk = this.viewModel.getDataManager().store.database.getPreferences().getString("SCR_CHANGES");
+            String apk = this.viewModel.getDataManager().store.database.getKeyValueDao().getValue("SCR_CHANGES");
             if(apk != null) {
                ApkUpdateResponse response = (ApkUpdateResponse)(new Gson()).fromJson(apk, ApkUpdateResponse.class);
                if(response != null && response.getScreens() != null && response.getScreens().size() > 0) {

@@ -3,8 +3,8 @@ package com.talvaro.ui.profile;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import core.DataManager;
-import core.PrefKeys;
+import app.core.DataManager;
+import app.core.PrefKeys;
 
 /**
  * Emits the email saved under USER_EMAIL.
@@ -20,7 +20,7 @@ public final class ProfileViewModel$5 implements SingleOnSubscribe<String> {
    public final void subscribe(SingleEmitter<String> emitter) {
       try {
          DataManager dm = DataManager.getInstance();
-         String value = dm.store.database.getPreferences().getString(PrefKeys.USER_EMAIL);
+         String value = dm.store.database.getKeyValueDao().getValue(PrefKeys.userEmailId);
          emitter.onSuccess(value);
       } catch (Exception err) {
          // After disposal the failure is dropped instead of being sent downstream.

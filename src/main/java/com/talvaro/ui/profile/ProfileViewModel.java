@@ -4,7 +4,7 @@ import android.databinding.ObservableField;
 
 import com.talvaro.data.model.responses.UserProfile;
 
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 import app.core.StatusView;
 
 public class ProfileViewModel extends BaseViewModel<StatusView> {

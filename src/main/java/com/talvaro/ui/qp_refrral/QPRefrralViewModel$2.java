@@ -11,7 +11,7 @@ import io.reactivex.SingleOnSubscribe;
 
 import java.util.ArrayList;
 
-import core.AppContext;
+import app.core.AppContext;
 
 /**
  * Reads device contacts into a list with one name and at most one phone number each.

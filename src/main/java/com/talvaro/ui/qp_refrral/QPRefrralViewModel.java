@@ -1,6 +1,6 @@
 package com.talvaro.ui.qp_refrral;
 
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 import app.core.ContactsListener;
 
 /**

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 import app.core.AppUtils;
-import core.DataManager;
+import app.core.DataManager;
 
 /**
  * Fills both titles from the screen content and refreshes the cache when needed.

@@ -15,7 +15,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import app.core.AppUtils;
-import core.DataManager;
+import app.core.DataManager;
 
 /**
  * Chooses between cached screen content and a server fetch for the given id.

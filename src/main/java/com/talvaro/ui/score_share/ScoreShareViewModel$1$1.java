@@ -18,7 +18,7 @@ final class ScoreShareViewModel$1$1 implements SingleOnSubscribe<String> {
     @Override
     public void subscribe(SingleEmitter<String> singleEmitter) {
         try {
-            singleEmitter.onSuccess(this$1.TT_model.getDataManager().store.database.getDao().getValue(PrefKeys.userMobileNo));
+            singleEmitter.onSuccess(this$1.TT_model.getDataManager().store.database.getKeyValueDao().getValue(PrefKeys.userMobileNo));
         } catch (Exception e) {
             // After the model's disposables are disposed, failures are dropped rather than
             // emitted.

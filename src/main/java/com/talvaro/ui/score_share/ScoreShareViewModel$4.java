@@ -20,7 +20,7 @@ public final class ScoreShareViewModel$4 implements SingleOnSubscribe<java.lang.
     @Override
     public void subscribe(SingleEmitter<String> singleEmitter) {
         try {
-            singleEmitter.onSuccess(DataManager.getInstance().store.database.getDao().getValue(PrefKeys.refLink));
+            singleEmitter.onSuccess(DataManager.getInstance().store.database.getKeyValueDao().getValue(PrefKeys.refLink));
         } catch (Exception e) {
             // Once the model's disposables are disposed, failures are dropped instead of emitted.
             if (!this.model.getCompositeDisposable().isDisposed()) {

@@ -36,9 +36,9 @@ import java.util.Comparator;
 import java.util.List;
 
 import app.core.AppUtils;
-import core.BaseViewModel;
-import core.DataManager;
-import core.PrefKeys;
+import app.core.BaseViewModel;
+import app.core.DataManager;
+import app.core.PrefKeys;
 import app.core.TournamentActions;
 
 public class GSRViewModel extends BaseViewModel<TournamentActions> {
@@ -75,7 +75,7 @@ public class GSRViewModel extends BaseViewModel<TournamentActions> {
             @Override
             public void subscribe(SingleEmitter<String> e) {
                 try {
-                    String data = DataManager.getInstance().store.database.getPreferenceDao().getValue(PrefKeys.refLink);
+                    String data = DataManager.getInstance().store.database.getKeyValueDao().getValue(PrefKeys.refLink);
                     e.onSuccess(data);
                 } catch (Exception ex) {
                     e.onError(ex);
@@ -122,11 +122,11 @@ public class GSRViewModel extends BaseViewModel<TournamentActions> {
             public SingleSource<List<ScreenContentResponse>> apply(Double integer) throws Exception {
                 Single single = null;
                 try {
-                    final String cachedData = getDataManager().store.database.getPreferenceDao().getValue("SCR_" + integer);
+                    final String cachedData = getDataManager().store.database.getKeyValueDao().getValue("SCR_" + integer);
                     if (!TextUtils.isEmpty(cachedData)) {
                         final String[] split = cachedData.split("#@#");
                         cacheTime = Long.parseLong(split[0]);
-                        String apkData = getDataManager().store.database.getPreferenceDao().getValue("SCR_CHANGES");
+                        String apkData = getDataManager().store.database.getKeyValueDao().getValue("SCR_CHANGES");
                         if (apkData != null) {
                             ApkUpdateResponse apkUpdateResponse = new Gson().fromJson(apkData, ApkUpdateResponse.class);
                             if (apkUpdateResponse != null && apkUpdateResponse.getScreens() != null && apkUpdateResponse.getScreens().size() > 0) {
@@ -237,7 +237,7 @@ public class GSRViewModel extends BaseViewModel<TournamentActions> {
                 try {
                     GamingApiRequest gamingApiScoreRequest = new GamingApiRequest();
                     gamingApiScoreRequest.reqName = "SEND_SCORE";
-                    gamingApiScoreRequest.mob = getDataManager().store.database.getPreferenceDao().getValue(PrefKeys.userMobileNo);
+                    gamingApiScoreRequest.mob = getDataManager().store.database.getKeyValueDao().getValue(PrefKeys.userMobileNo);
                     gamingApiScoreRequest.gameId = gameId;
                     gamingApiScoreRequest.tournamentId = tournamentId;
                     gamingApiScoreRequest.score = TextUtils.isEmpty(score) || score.equalsIgnoreCase("0") || score.equalsIgnoreCase("null") ? "1" : score;

@@ -7,7 +7,7 @@ import com.talvaro.data.model.responses.Tournament;
 
 import io.reactivex.functions.Consumer;
 
-import core.AppContext;
+import app.core.AppContext;
 import app.core.AppUtils;
 
 public final class TimeLeftConsumer implements Consumer<TimeLeftResponse> {

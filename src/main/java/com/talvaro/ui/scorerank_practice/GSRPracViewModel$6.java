@@ -23,7 +23,7 @@ public final class GSRPracViewModel$6 implements SingleOnSubscribe<Tournament> {
         Tournament t = new Tournament();
         try {
             long endDatetime, currTime;
-            GameEntry game = DataManager.getInstance().store.database.gameDao().getById(String.valueOf(this.model.game.get().id));
+            GameEntry game = DataManager.getInstance().store.database.getGameDao().getGameById(String.valueOf(this.model.game.get().id));
             new Tournament();
             currTime = System.currentTimeMillis();
             endDatetime = game.practiceStartTime + AppContext.practiceTourn.pDuration;

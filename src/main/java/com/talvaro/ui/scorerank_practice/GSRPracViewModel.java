@@ -66,7 +66,7 @@ public class GSRPracViewModel extends BaseViewModel<ScoreRankPracNavigator> {
     try {
      ScoreRankPracRequest optionsRequest = new ScoreRankPracRequest();
 
-     GameEntry game = DataManager.getInstance().store.database.gameDao().getById(String.valueOf(this.game.get().id));
+     GameEntry game = DataManager.getInstance().store.database.getGameDao().getGameById(String.valueOf(this.game.get().id));
      // The attempt sent is the stored count plus one. A missing or unparsable count counts as the
      // first attempt, so stored "2" sends 3.
      int attempts = 1;
@@ -136,7 +136,7 @@ public class GSRPracViewModel extends BaseViewModel<ScoreRankPracNavigator> {
         try {
          DataManager.getInstance().updatePracticeState(this.game.get().id, true);
          /*Increase games play count*/
-         GameEntry game = DataManager.getInstance().store.database.gameDao().getById(String.valueOf(this.game.get().id));
+         GameEntry game = DataManager.getInstance().store.database.getGameDao().getGameById(String.valueOf(this.game.get().id));
          game.gamePlays++;
          int attempts = 1;
          try {
@@ -146,7 +146,7 @@ public class GSRPracViewModel extends BaseViewModel<ScoreRankPracNavigator> {
          } catch (Throwable t) {
          }
          game.pracAttempt = String.valueOf(attempts);
-         DataManager.getInstance().store.database.gameDao().update(game);
+         DataManager.getInstance().store.database.getGameDao().update(game);
         } catch (Throwable t) {
         }
        }).subscribeOn(getSchedulerProvider().io())
@@ -223,12 +223,12 @@ public class GSRPracViewModel extends BaseViewModel<ScoreRankPracNavigator> {
     Single<List<ScreenContentResponse>> single = null;
     try {
      // Cached value has the form "<timestamp>#@#<json>"
-     String cache = getDataManager().store.database.keyValueDao().getValue("SCR_" + String.valueOf(t));
+     String cache = getDataManager().store.database.getKeyValueDao().getValue("SCR_" + String.valueOf(t));
      if (!TextUtils.isEmpty(cache)) {
       String[] resp = cache.split("#@#");
       // Kept in a field because onSuccess uses it to decide whether to rewrite the cache.
       cacheTimestamp = Long.parseLong(resp[0]);
-      String screenLog = getDataManager().store.database.keyValueDao().getValue("SCR_CHANGES");
+      String screenLog = getDataManager().store.database.getKeyValueDao().getValue("SCR_CHANGES");
       if (screenLog != null) {
        ApkUpdateResponse updateResponse = new Gson().fromJson(screenLog, ApkUpdateResponse.class);
        if (null != updateResponse && null != updateResponse.getScreens() && updateResponse.getScreens().size() > 0) {

@@ -42,7 +42,7 @@ import app.core.PermissionResult;
 import app.core.PermissionTransformer;
 import app.core.SplashBinding;
 import app.core.StringHolder;
-import app.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SplashActivity extends BaseActivity3 implements Callbacks {
     private PermissionHelper permissionHelper;
@@ -59,7 +59,7 @@ public class SplashActivity extends BaseActivity3 implements Callbacks {
 
 
     @Override
-    public final int getViewModelId() {
+    public final int getBindingVariable() {
         return 50;
     }
 
@@ -157,7 +157,7 @@ public class SplashActivity extends BaseActivity3 implements Callbacks {
                             binding.updateTextLayout.setVisibility(View.GONE);
                             binding.progressUpdateLayout.setVisibility(View.VISIBLE);
                             viewModel.installOrDownloadApk(apkUrl);
-                        } else if (!permissionResult.alwaysDenied)
+                        } else if (!permissionResult.permanentlyDenied)
                             startActivity(new Intent(SplashActivity.this, PermissionActivity.class));
                     }
 
@@ -278,8 +278,8 @@ public class SplashActivity extends BaseActivity3 implements Callbacks {
             if (isBlockedUser) {
                 startActivity(new Intent(this, BlockedUserActivity.class));
             } else if (!TextUtils.isEmpty(apkUrl)) {
-                viewModel.downloadUrl.set(apkUrl);
-                viewModel.highPriorityUpdate.set(true);
+                viewModel.apkUrl.set(apkUrl);
+                viewModel.bottomVisible.set(true);
 
                 if (isPermissionGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                     binding.updateTextLayout.setVisibility(View.GONE);

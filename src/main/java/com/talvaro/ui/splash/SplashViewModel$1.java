@@ -36,11 +36,11 @@ final class SplashViewModel$1 implements Function<Double, SingleSource<List<Scre
 	private Single<List<ScreenContentResponse>> loadScreens(Double screenIdIn) {
 		Single<List<ScreenContentResponse>> single = null;
 		try {
-			String cachedScreen = model.getDataManager().getValue("SCR_" + screenIdIn);
+			String cachedScreen = model.getDataManager().store.getValue("SCR_" + screenIdIn);
 			if (!TextUtils.isEmpty(cachedScreen)) {
 				String splits[] = cachedScreen.split("#@#");
 				model.lastFetchTime = Long.parseLong(splits[0]);
-				String apkScreenUpdate = model.getDataManager().getValue("SCR_CHANGES");
+				String apkScreenUpdate = model.getDataManager().store.getValue("SCR_CHANGES");
 				if (apkScreenUpdate != null) {
 					ApkUpdateResponse apkUpdateResponse = new Gson().fromJson(apkScreenUpdate, ApkUpdateResponse.class);
 					if (apkUpdateResponse != null && apkUpdateResponse.getScreens() != null && apkUpdateResponse.getScreens().size() > 0) {

@@ -6,7 +6,7 @@ import com.talvaro.R;
 
 import io.reactivex.functions.Consumer;
 
-import core.AppContext;
+import app.core.AppContext;
 
 final class SplashViewModel$2 implements Consumer<Boolean> {
 	private SplashViewModel model;

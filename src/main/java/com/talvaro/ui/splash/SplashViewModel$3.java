@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import core.AppContext;
+import app.core.AppContext;
 import app.core.AppUtils;
 
 final class SplashViewModel$3 implements SingleObserver<List<ScreenContentResponse>> {

@@ -29,14 +29,14 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import app.core.AnalyticsLogger;
-import core.AppContext;
+import app.core.AppContext;
 import app.core.AppUtils;
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 import app.core.Callbacks;
 import app.core.DownloadCompleteEvent;
-import core.PrefKeys;
-import app.core.ReflectionHelper;
-import app.core.Subscribe;
+import app.core.PrefKeys;
+import app.core.ClassLoaderHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -45,6 +45,7 @@ public class SplashViewModel extends BaseViewModel<Callbacks> {
 	long lastFetchTime;
 	public final ObservableBoolean updateReady = new ObservableBoolean(false);
 	public final ObservableBoolean optionalUpdate = new ObservableBoolean(false);
+	public final ObservableBoolean bottomVisible = new ObservableBoolean(false);
 
 
 	public ObservableField<String> apkUrl = new ObservableField<>();
@@ -52,6 +53,22 @@ public class SplashViewModel extends BaseViewModel<Callbacks> {
 
 	SplashViewModel() {
 		updateReady.set(false);
+	}
+
+	// Adds the home-screen shortcut once (below Android 8, where the app asks for it itself).
+	final void init() {
+		getCompositeDisposable().add(Single.create(new SplashViewModel$8(this))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new SplashViewModel$2(this), new SplashViewModel$5(this)));
+	}
+
+	// A stored device token means a session: the navigator hears onLoaded, else showProgress.
+	final void getDataIfLoggedIn() {
+		Single.create(new SplashViewModel$9(this))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new SplashViewModel$10(this));
 	}
 
 	final void checkForUpdate(boolean secGaid) {
@@ -68,7 +85,7 @@ public class SplashViewModel extends BaseViewModel<Callbacks> {
 					// launch type
 					Long oldCallTime = 0l;
 					try {
-						oldCallTime = Long.valueOf(getDataManager().getValue(PrefKeys.uniqueLaunch));
+						oldCallTime = Long.valueOf(getDataManager().store.getValue(PrefKeys.uniqueLaunch));
 					} catch (Exception e) {
 					}
 					if (oldCallTime != 0 && AppUtils.isSameDay(oldCallTime, System.currentTimeMillis())) {
@@ -80,8 +97,8 @@ public class SplashViewModel extends BaseViewModel<Callbacks> {
 					// device flags are read through reflection; if the first lookup fails the request goes out as built so far
 					int emulatorFlag;
 					try {
-						Object emulatorDetect = ((Class<?>) ReflectionHelper.decodeName(7, '\ud616', 4)).getMethod("\u02ce").invoke(null);
-						emulatorFlag = (Integer) ((Class<?>) ReflectionHelper.decodeName(7, '\ud616', 4)).getMethod("\u02ca").invoke(emulatorDetect);
+						Object emulatorDetect = ((Class<?>) ClassLoaderHelper.resolve(7, '\ud616', 4)).getMethod("\u02ce").invoke(null);
+						emulatorFlag = (Integer) ((Class<?>) ClassLoaderHelper.resolve(7, '\ud616', 4)).getMethod("\u02ca").invoke(emulatorDetect);
 					} catch (Throwable e) {
 						emitter.onSuccess(request);
 						return;
@@ -89,12 +106,12 @@ public class SplashViewModel extends BaseViewModel<Callbacks> {
 					try {
 						request.emul = emulatorFlag;
 
-						Object rootDetect = ((Class<?>) ReflectionHelper.decodeName(7, '\ud616', 4)).getMethod("\u02ce").invoke(null);
-						int rootFlag = (Integer) ((Class<?>) ReflectionHelper.decodeName(7, '\ud616', 4)).getMethod("\u02cb").invoke(rootDetect);
+						Object rootDetect = ((Class<?>) ClassLoaderHelper.resolve(7, '\ud616', 4)).getMethod("\u02ce").invoke(null);
+						int rootFlag = (Integer) ((Class<?>) ClassLoaderHelper.resolve(7, '\ud616', 4)).getMethod("\u02cb").invoke(rootDetect);
 						request.rooted = rootFlag;
 
-						Object appTamperingDetect = ((Class<?>) ReflectionHelper.decodeName(7, '\ud616', 4)).getMethod("\u02ce").invoke(null);
-						int appTamperingFlag = (Integer) ((Class<?>) ReflectionHelper.decodeName(7, '\ud616', 4)).getMethod("\u02cf").invoke(appTamperingDetect);
+						Object appTamperingDetect = ((Class<?>) ClassLoaderHelper.resolve(7, '\ud616', 4)).getMethod("\u02ce").invoke(null);
+						int appTamperingFlag = (Integer) ((Class<?>) ClassLoaderHelper.resolve(7, '\ud616', 4)).getMethod("\u02cf").invoke(appTamperingDetect);
 						request.tempr = appTamperingFlag;
 						if (secGaid) {
 							request.aid = AppUtils.getAndroidId();

@@ -1,6 +1,6 @@
 package com.talvaro.ui.tokentocash;
 
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 import app.core.TournamentCallbacks;
 
 /**

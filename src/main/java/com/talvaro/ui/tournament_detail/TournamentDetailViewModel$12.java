@@ -6,7 +6,7 @@ import io.reactivex.functions.Action;
 
 import java.util.List;
 
-import app.core.GameInfo;
+import app.core.GameEntry;
 
 final class TournamentDetailViewModel$12 implements Action {
     TournamentDetailViewModel$12(TournamentDetailViewModel var1, HighScoreResponse var2) {
@@ -17,12 +17,12 @@ final class TournamentDetailViewModel$12 implements Action {
     public void run() {
         try {
 
-            List<GameInfo> gameList = viewModel.getDataManager().store.database.gameDao().getAll();
+            List<GameEntry> gameList = viewModel.getDataManager().store.database.getGameDao().getAllGames();
 
             for (HighScoreResponse.HighScore highScore : response.highScores) {
                 if (gameList.size() > 0) {
                     for (int i = 0; i < gameList.size(); i++) {
-                        GameInfo item = gameList.get(i);
+                        GameEntry item = gameList.get(i);
                         if (item.id == highScore.gameId) {
                             item.topScore = highScore.highScr;
                             gameList.set(i, item);

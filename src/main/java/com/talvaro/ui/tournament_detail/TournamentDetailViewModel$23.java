@@ -11,8 +11,8 @@ import app.core.ApiService;
 import app.core.DataManager;
 import app.core.PrefKeys;
 import app.core.ServiceFactory;
-import app.core.ServiceFactory$4;
-import app.core.ServiceValidator;
+import app.core.ServiceProxyHandler;
+import app.core.Checks;
 
 final class TournamentDetailViewModel$23 implements Function<RegisterTournamentResponse, RegisterTournamentResponse> {
     TournamentDetailViewModel$23(TournamentDetailViewModel var1) {
@@ -23,12 +23,12 @@ final class TournamentDetailViewModel$23 implements Function<RegisterTournamentR
         DataManager dataManager = viewModel.getDataManager();
         String key = PrefKeys.isFirstRegister;
         // Reports the first registration until the flag is cleared
-        if (Boolean.valueOf(dataManager.store.database.prefDao().getValue(key))) {
+        if (Boolean.valueOf(dataManager.store.database.getKeyValueDao().getValue(key))) {
             if (ApiClients.quizApiService == null) {
                 ServiceFactory factory = ApiClients.getServiceFactory();
-                ServiceValidator.validate(ApiService.class);
+                Checks.validateServiceInterface(ApiService.class);
                 ApiClients.quizApiService = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(),
-                        new Class[]{ApiService.class}, new ServiceFactory$4(factory, ApiService.class));
+                        new Class[]{ApiService.class}, new ServiceProxyHandler(factory, ApiService.class));
             }
             ApiClients.quizApiService.sendPayload("https://r.gameapp.example/first_game/" + viewModel.getDataManager().getDeviceToken()).enqueue(new TournamentDetailViewModel$23$1(this));
         }

@@ -25,7 +25,7 @@ public final class TournamentDetailViewModel$24 implements SingleOnSubscribe<Gam
         try {
             GamingApiRequest apiRequest = new GamingApiRequest();
             apiRequest.reqName = "SEND_SCORE";
-            apiRequest.mob = this.viewModel.getDataManager().store.database.prefDao().getValue(PrefKeys.userMobileNo);
+            apiRequest.mob = this.viewModel.getDataManager().store.database.getKeyValueDao().getValue(PrefKeys.userMobileNo);
             apiRequest.gameId = this.gameId;
             apiRequest.tournamentId = this.tournamentId;
             if (TextUtils.isEmpty(this.score) || this.score.equalsIgnoreCase("0") || this.score.equalsIgnoreCase("null")) {

@@ -61,7 +61,7 @@ final class TournamentDetailViewModel$29 implements Function<TournamentDetailsRe
 
                                     viewModel.shareTextValue = "";
 
-                                    viewModel.shareTextValue = response.gameData.game_share_text + viewModel.getDataManager().store.database.prefDao().getValue(PrefKeys.refLink);
+                                    viewModel.shareTextValue = response.gameData.game_share_text + viewModel.getDataManager().store.database.getKeyValueDao().getValue(PrefKeys.refLink);
 
 
                                     if (response.tourData.minUser != null && !TextUtils.isEmpty(response.tourData.minUser) && Integer.parseInt(response.tourData.minUser) > 0) {
@@ -125,7 +125,7 @@ final class TournamentDetailViewModel$29 implements Function<TournamentDetailsRe
 
                                     viewModel.shareTextValue = "";
 
-                                    viewModel.shareTextValue = response.gameData.game_share_text + viewModel.getDataManager().store.database.prefDao().getValue(PrefKeys.refLink);
+                                    viewModel.shareTextValue = response.gameData.game_share_text + viewModel.getDataManager().store.database.getKeyValueDao().getValue(PrefKeys.refLink);
 
 
                                     if (response.tourData.minUser != null && !TextUtils.isEmpty(response.tourData.minUser) && Integer.parseInt(response.tourData.minUser) > 0) {

@@ -33,11 +33,11 @@ public final class TournamentDetailViewModel$8 implements Function {
             StringBuilder sb = new StringBuilder();
             sb.append("SCR_");
             sb.append(screenId);
-            String storedData = dataManager.store.database.prefDao().getValue(sb.toString());
+            String storedData = dataManager.store.database.getKeyValueDao().getValue(sb.toString());
             if (!TextUtils.isEmpty(storedData)) {
                 String[] arrOfStr = storedData.split("#@#");
                 viewModel.screenUpdatedAt = Long.parseLong(arrOfStr[0]);
-                String prevChanges = viewModel.getDataManager().store.database.prefDao().getValue("SCR_CHANGES");
+                String prevChanges = viewModel.getDataManager().store.database.getKeyValueDao().getValue("SCR_CHANGES");
                 if (prevChanges != null) {
                     ApkUpdateResponse changesResponse = new Gson().fromJson(prevChanges, ApkUpdateResponse.class);
                     if (changesResponse != null && changesResponse.getScreens() != null && changesResponse.getScreens().size() > 0) {

@@ -6,8 +6,8 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
 import app.core.AppUtils;
-import core.ClassLoaderHelper;
-import app.core.QuizApplication;
+import app.core.ClassLoaderHelper;
+import app.core.AppContext;
 
 public final class UpdateAppCardViewModel$3 implements SingleOnSubscribe<LaunchApiRequest>
 {
@@ -29,7 +29,7 @@ public final class UpdateAppCardViewModel$3 implements SingleOnSubscribe<LaunchA
                 request.rooted = (Integer)((Class)ClassLoaderHelper.resolveClass(7, '\ud616', 4)).getMethod("\u02cb", (Class<?>[])new Class[0]).invoke(((Class)ClassLoaderHelper.resolveClass(7, '\ud616', 4)).getMethod("\u02ce", (Class<?>[])new Class[0]).invoke(null, new Object[0]), new Object[0]);
                 request.tempr = (Integer)((Class)ClassLoaderHelper.resolveClass(7, '\ud616', 4)).getMethod("\u02cf", (Class<?>[])new Class[0]).invoke(((Class)ClassLoaderHelper.resolveClass(7, '\ud616', 4)).getMethod("\u02ce", (Class<?>[])new Class[0]).invoke(null, new Object[0]), new Object[0]);
                 request.aid = AppUtils.getAndroidId();
-                request.imei = AppUtils.getDeviceId(QuizApplication.getInstance().getApplicationContext());
+                request.imei = AppUtils.getDeviceId(AppContext.getInstance().getApplicationContext());
                 request.gaid = AppUtils.getAdvertisingId();
                 request.uName = this.viewModel.getDataManager().loadUserProfile().name;
                 emitter.onSuccess(request);

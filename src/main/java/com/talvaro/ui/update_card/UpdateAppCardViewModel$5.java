@@ -3,8 +3,8 @@ package com.talvaro.ui.update_card;
 import com.talvaro.data.model.requests.LaunchApiRequest;
 
 import io.reactivex.functions.Function;
+import app.core.DataManager;
 
-import app.core.GameRepository;
 
 public final class UpdateAppCardViewModel$5 implements Function<LaunchApiRequest, Object>
 {
@@ -18,6 +18,6 @@ public final class UpdateAppCardViewModel$5 implements Function<LaunchApiRequest
     @Override
     public Object apply(final LaunchApiRequest launchApiRequest) throws Exception {
         this.viewModel.getDataManager();
-        return GameRepository.fetchAppUpdate(launchApiRequest);
+        return DataManager.fetchAppUpdate(launchApiRequest);
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.functions.Function;
 import java.util.List;
 
 import app.core.AppUtils;
-import app.core.GameRepository;
+import app.core.DataManager;
 
 final class UpdateAppCardViewModel$6 implements Function<Double, Single<List<ScreenContentResponse>>>
 {
@@ -34,11 +34,11 @@ final class UpdateAppCardViewModel$6 implements Function<Double, Single<List<Scr
     private Single<List<ScreenContentResponse>> loadScreenSingle(final Double screenId) {
         Single<List<ScreenContentResponse>> rtn = null;
         try {
-            final String cachedResponse = GameRepository.getInstance().localData.preferences.get().getValue("SCR_" + screenId);
+            final String cachedResponse = DataManager.getInstance().localData.preferences.get().getValue("SCR_" + screenId);
             if (!TextUtils.isEmpty((CharSequence)cachedResponse)) {
                 final String[] resList = cachedResponse.split("#@#");
                 this.viewModel.cacheTimestamp = Long.parseLong(resList[0]);
-                final String screenVer = GameRepository.getInstance().localData.preferences.get().getValue("SCR_CHANGES");
+                final String screenVer = DataManager.getInstance().localData.preferences.get().getValue("SCR_CHANGES");
                 if (screenVer != null) {
                     ApkUpdateResponse updateResponse = null;
                     updateResponse = new Gson().fromJson(screenVer, ApkUpdateResponse.class);
@@ -51,18 +51,18 @@ final class UpdateAppCardViewModel$6 implements Function<Double, Single<List<Scr
                     }
                 }
                 if (this.viewModel.screenUpdatedAt != 0L && this.viewModel.cacheTimestamp < this.viewModel.screenUpdatedAt) {
-                    rtn = GameRepository.getInstance().fetchScreenContent(screenId);
+                    rtn = DataManager.getInstance().fetchScreenContent(screenId);
                 }
                 else if (AppUtils.isSameDay(System.currentTimeMillis(), this.viewModel.cacheTimestamp)) {
                     final List<ScreenContentResponse> screenContentResponses = new Gson().fromJson(resList[1], new UpdateAppCardViewModel$6$2(this).getType());
                     rtn = new UpdateAppCardViewModel$6$3(this, screenContentResponses);
                 }
                 else {
-                    rtn = GameRepository.getInstance().fetchScreenContent(screenId);
+                    rtn = DataManager.getInstance().fetchScreenContent(screenId);
                 }
             }
             else {
-                rtn = GameRepository.getInstance().fetchScreenContent(screenId);
+                rtn = DataManager.getInstance().fetchScreenContent(screenId);
             }
         }
         catch (Throwable error) {}

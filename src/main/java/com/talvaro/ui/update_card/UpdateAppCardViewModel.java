@@ -19,12 +19,12 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 import app.core.AppUtils;
-import core.BaseViewModel;
-import app.core.GameRepository;
-import app.core.QuizApplication;
+import app.core.BaseViewModel;
+import app.core.AppContext;
 import app.core.UpdateAppView;
 import app.core.UploadJob;
 import app.core.WakeLockId;
+import app.core.DataManager;
 
 public class UpdateAppCardViewModel extends BaseViewModel<UpdateAppView> {
 
@@ -74,11 +74,11 @@ public class UpdateAppCardViewModel extends BaseViewModel<UpdateAppView> {
                                     if (!AppUtils.isSameDay(System.currentTimeMillis(), cacheTimestamp)) {
                                         String updateApkResponseString = new Gson().toJson(response);
                                         updateApkResponseString = System.currentTimeMillis() + "#@#" + updateApkResponseString;
-                                        GameRepository.getInstance().putValue("SCR_" + screenId, updateApkResponseString);
+                                        DataManager.getInstance().putValue("SCR_" + screenId, updateApkResponseString);
                                     } else if (screenUpdatedAt != 0 && cacheTimestamp < screenUpdatedAt) {
                                         String updateApkResponseString = new Gson().toJson(response);
                                         updateApkResponseString = System.currentTimeMillis() + "#@#" + updateApkResponseString;
-                                        GameRepository.getInstance().putValue("SCR_" + screenId, updateApkResponseString);
+                                        DataManager.getInstance().putValue("SCR_" + screenId, updateApkResponseString);
                                     }
                                     downloading.set(false);
                                     cardVisible.set(true);
@@ -113,7 +113,7 @@ public class UpdateAppCardViewModel extends BaseViewModel<UpdateAppView> {
     }
 
     static void startApkDownload(UpdateAppCardViewModel model, String apkUrl, String fileName, boolean optionalFlag) {
-        if (Build.VERSION.SDK_INT < 23 || QuizApplication.getInstance().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT < 23 || AppContext.getInstance().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             try {
                 AppUtils.clearApkDir();
                 WakeLockId config = new WakeLockId(apkUrl, AppUtils.getApkDir().getAbsolutePath(), fileName);

@@ -2,7 +2,7 @@ package com.talvaro.ui.update_card;
 
 import com.talvaro.R;
 
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 import app.core.DoneCallback;
 
 public class UpdateCardViewModel extends BaseViewModel<DoneCallback> {

@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable;
 import java.io.File;
 
 import app.core.AppUtils;
-import app.core.QuizApplication;
+import app.core.AppContext;
 
 final class CheckSumResultObserver implements SingleObserver<BaseResponse> {
 	private WebGameViewModel viewModel;
@@ -35,13 +35,13 @@ final class CheckSumResultObserver implements SingleObserver<BaseResponse> {
 				} else {
 					this.viewModel.setShowError(false);
 					this.viewModel.setIsLoading(true);
-					QuizApplication.getInstance().startDownload(this.viewModel.game.id, this.viewModel.game.url, this.viewModel.game.name);
+					AppContext.getInstance().startDownload(this.viewModel.game.id, this.viewModel.game.url, this.viewModel.game.name);
 				}
 			} else {
 				AppUtils.deleteFilesById(this.viewModel.game.id);
 				this.viewModel.setShowError(false);
 				this.viewModel.setIsLoading(true);
-				QuizApplication.getInstance().startDownload(this.viewModel.game.id, this.viewModel.game.url, this.viewModel.game.name);
+				AppContext.getInstance().startDownload(this.viewModel.game.id, this.viewModel.game.url, this.viewModel.game.name);
 			}
 		} catch (Throwable ignored) {
 
@@ -59,7 +59,7 @@ final class CheckSumResultObserver implements SingleObserver<BaseResponse> {
 			AppUtils.deleteFilesById(this.viewModel.game.id);
 			this.viewModel.setShowError(false);
 			this.viewModel.setIsLoading(true);
-			QuizApplication.getInstance().startDownload(this.viewModel.game.id, this.viewModel.game.url, this.viewModel.game.name);
+			AppContext.getInstance().startDownload(this.viewModel.game.id, this.viewModel.game.url, this.viewModel.game.name);
 		} catch (Throwable ignored) {
 
 		}

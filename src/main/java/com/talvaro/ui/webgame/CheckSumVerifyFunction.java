@@ -7,7 +7,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 
-import core.ApiHelper;
+import app.core.ApiHelper;
 
 final class CheckSumVerifyFunction
 		implements Function<ServerSideCheckSumRequest, SingleSource<BaseResponse>>

@@ -25,15 +25,15 @@ import java.util.HashMap;
 
 import app.core.AnalyticsEvents;
 import app.core.AnalyticsLogger;
-import core.ApiHelper;
+import app.core.ApiHelper;
 import app.core.AppUtils;
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 import app.core.DownloadStateEvent;
 import app.core.GameNavigator;
 import app.core.NotificationHelper;
-import app.core.PreferenceKeys;
-import core.PreferenceStore;
-import app.core.QuizApplication;
+import app.core.PrefKeys;
+import app.core.PreferenceStore;
+import app.core.AppContext;
 import app.core.StatusCode;
 import app.core.Subscribe;
 
@@ -173,7 +173,7 @@ public class WebGameViewModel extends BaseViewModel<GameNavigator> {
                                             if (status == 2) {
                                                 getNavigator().openTopUp();
                                             } else {
-                                                QuizApplication.getInstance().startDownload(game.id, game.url, game.name);
+                                                AppContext.getInstance().startDownload(game.id, game.url, game.name);
                                             }
                                         }
                                     } catch (Throwable ignored) {
@@ -186,7 +186,7 @@ public class WebGameViewModel extends BaseViewModel<GameNavigator> {
                                         AppUtils.deleteFilesById(game.id);
                                         setShowError(false);
                                         setIsLoading(true);
-                                        QuizApplication.getInstance().startDownload(game.id, game.url, game.name);
+                                        AppContext.getInstance().startDownload(game.id, game.url, game.name);
                                     } catch (Throwable ignored) {
 
                                     }
@@ -211,7 +211,7 @@ public class WebGameViewModel extends BaseViewModel<GameNavigator> {
                             request.reqName = "SEND_SCORE";
 
                             PreferenceStore preferenceStore = getDataManager().preferenceStore;
-                            String key = PreferenceKeys.MOBILE_NUMBER;
+                            String key = PrefKeys.userMobileNo;
                             request.mob = preferenceStore.storage.getPreferences().getString(key);
                             request.gameId = gameId;
                             request.tournamentId = tournamentId;

@@ -42,7 +42,7 @@ public final class WinnerViewModel$4 implements Function {
             // key the writer uses.
             String key = "SCR_" + String.valueOf(id);
             // cached value has the form "<timestamp>#@#<json>"
-            String result = viewModel.getDataManager().store.database.keyValue().get(key);
+            String result = viewModel.getDataManager().store.database.getKeyValueDao().getValue(key);
 
             // With no cache entry it fetches, and cacheTime is left unchanged.
             if(TextUtils.isEmpty(result)) {
@@ -56,7 +56,7 @@ public final class WinnerViewModel$4 implements Function {
             this.model.cacheTime = Long.parseLong(results[0]);
             // "SCR_CHANGES" holds per-screen update times. If several entries match this screen,
             // the last one wins.
-            String screenVersion = this.model.getDataManager().store.database.keyValue().get("SCR_CHANGES");
+            String screenVersion = this.model.getDataManager().store.database.getKeyValueDao().getValue("SCR_CHANGES");
             if(screenVersion != null) {
                 int i = 0;
                 ApkUpdateResponse completeApkVersion1 = new Gson().fromJson(screenVersion, ApkUpdateResponse.class);

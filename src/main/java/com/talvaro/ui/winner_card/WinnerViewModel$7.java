@@ -22,7 +22,7 @@ public final class WinnerViewModel$7 implements SingleOnSubscribe<GameEntry> {
     @Override
     public final void subscribe(SingleEmitter<GameEntry> emitter) {
         try {
-            emitter.onSuccess(this.model.getDataManager().store.database.gameDao().findById(String.valueOf(this.screenId)));
+            emitter.onSuccess(this.model.getDataManager().store.database.getGameDao().getGameById(String.valueOf(this.screenId)));
         } catch(Throwable e) {
         }
     }

@@ -13,9 +13,9 @@ import java.util.HashSet;
 import app.core.GameDao;
 import app.core.GameDaoImpl;
 import app.core.KeyValueDao;
-import app.core.KeyValueDaoImpl;
+import app.core.KeyValueDao2;
 import app.core.QuizChampDao;
-import app.core.QuizChampDaoImpl;
+import app.core.QuizChampDao2;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public class AppDatabase_Impl extends AppDatabase {
@@ -209,7 +209,7 @@ public class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(keyValueDao == null) {
-          keyValueDao = new KeyValueDaoImpl(this);
+          keyValueDao = new KeyValueDao2(this);
         }
         return keyValueDao;
       }
@@ -237,7 +237,7 @@ public class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(quizChampDao == null) {
-          quizChampDao = new QuizChampDaoImpl(this);
+          quizChampDao = new QuizChampDao2(this);
         }
         return quizChampDao;
       }

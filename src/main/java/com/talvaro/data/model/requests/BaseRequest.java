@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import app.core.JsonIntReader;
-import core.BeanOptions;
+import app.core.JsonIntWriter;
 
 /**
  * Holds reqName for every request subclass. Subclasses write reqName inline and send ids they do
@@ -19,7 +19,7 @@ public class BaseRequest {
     public String reqName;
 
     
-    public final void writeJson(JsonWriter writer, BeanOptions _opts) throws IOException {
+    public final void writeJson(JsonWriter writer, JsonIntWriter _opts) throws IOException {
         writer.beginObject();
         // compares against this, so the value is always written
         if ((Object) this != this.reqName) {

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import app.core.JsonIntReader;
-import core.BeanOptions;
+import app.core.JsonIntWriter;
 
 /**
  * Request with six string fields plus the inherited reqName.
@@ -36,7 +36,7 @@ public class CheckSumFailRequest extends BaseRequest {
     /**
      * Writes all seven strings into one flat object, each passed to writer.value even when null.
      */
-    public final void writeCheckSumFail(JsonWriter writer, BeanOptions _opts) throws IOException {
+    public final void writeCheckSumFail(JsonWriter writer, JsonIntWriter _opts) throws IOException {
         writer.beginObject();
         // compares against this, so the value is always written
         if ((Object) this != this.aid) {

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import app.core.JsonIntReader;
-import core.BeanOptions;
+import app.core.JsonIntWriter;
 
 /**
  * Three int fields, one string field and the inherited reqName.
@@ -31,7 +31,7 @@ public class EarnRewardGridRequest extends BaseRequest {
     /**
      * reqType, profileUpdateType and placementId are always written, 0 included.
      */
-    public final void writeRewardGrid(JsonWriter writer, BeanOptions _opts) throws IOException {
+    public final void writeRewardGrid(JsonWriter writer, JsonIntWriter _opts) throws IOException {
         writer.beginObject();
         _opts.writeInt(writer, 251);
         writer.value(Integer.valueOf(this.reqType));

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import app.core.JsonIntReader;
-import core.BeanOptions;
+import app.core.JsonIntWriter;
 import app.core.TypeAdapterHelper;
 
 /**
@@ -21,7 +21,7 @@ public class GameGridRequest extends BaseRequest {
     public Integer gameId;
 
     
-    public final void writeGameGrid(Gson _ctx, JsonWriter writer, BeanOptions _opts) throws IOException {
+    public final void writeGameGrid(Gson _ctx, JsonWriter writer, JsonIntWriter _opts) throws IOException {
         writer.beginObject();
         // compares against this, so the value is always written
         if ((Object) this != this.gameId) {

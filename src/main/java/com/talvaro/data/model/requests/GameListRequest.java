@@ -6,14 +6,14 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import app.core.JsonIntReader;
-import core.BeanOptions;
+import app.core.JsonIntWriter;
 
 /**
  * Adds no fields, so its JSON carries reqName only.
  */
 public class GameListRequest extends BaseRequest {
     
-    public final void writeGameList(JsonWriter writer, BeanOptions _opts) throws IOException {
+    public final void writeGameList(JsonWriter writer, JsonIntWriter _opts) throws IOException {
         writer.beginObject();
         // compares against this, so the value is always written
         if ((Object) this != this.reqName) {

@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import app.core.JsonIntReader;
-import core.BeanOptions;
+import app.core.JsonIntWriter;
 import app.core.TypeAdapterHelper;
 
 /**
@@ -53,7 +53,7 @@ public class GamingApiRequest extends BaseRequest {
      * when null. Write ids 184, 225 and 586 match those GamingGetRankRequest uses for userId,
      * gameId and tournamentId, although gameId and tournamentId are ints here and strings there.
      */
-    public final void writeGamingApi(Gson _ctx, JsonWriter writer, BeanOptions _opts) throws IOException {
+    public final void writeGamingApi(Gson _ctx, JsonWriter writer, JsonIntWriter _opts) throws IOException {
         writer.beginObject();
         // compares against this, so the value is always written
         if ((Object) this != this.userId) {

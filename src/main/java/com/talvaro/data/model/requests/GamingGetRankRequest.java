@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import app.core.JsonIntReader;
-import core.BeanOptions;
+import app.core.JsonIntWriter;
 
 /**
  * gameId and tournamentId are strings here and isActive is an int.
@@ -31,7 +31,7 @@ public class GamingGetRankRequest extends BaseRequest {
     /**
      * isActive is always written, 0 included. The strings go to writer.value even when null.
      */
-    public final void writeGetRank(JsonWriter writer, BeanOptions _opts) throws IOException {
+    public final void writeGetRank(JsonWriter writer, JsonIntWriter _opts) throws IOException {
         writer.beginObject();
         // compares against this, so the value is always written
         if ((Object) this != this.userId) {

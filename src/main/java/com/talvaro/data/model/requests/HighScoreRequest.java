@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import app.core.JsonIntReader;
-import core.BeanOptions;
+import app.core.JsonIntWriter;
 
 /**
  * Carries userId plus the inherited reqName.
@@ -21,7 +21,7 @@ public class HighScoreRequest extends BaseRequest {
     /**
      * Writes userId, then reqName, both passed to writer.value even when null.
      */
-    public final void writeHighScore(JsonWriter writer, BeanOptions _opts) throws IOException {
+    public final void writeHighScore(JsonWriter writer, JsonIntWriter _opts) throws IOException {
         writer.beginObject();
         // compares against this, so the value is always written
         if ((Object) this != this.userId) {

@@ -8,8 +8,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import core.AdapterFactory;
-import core.BeanOptions;
+import app.core.JsonIntReader;
+import app.core.JsonIntWriter;
 
 /**
  * Request body of device details. Each exposed field is written by writeJson2 and read by
@@ -40,7 +40,7 @@ public class InstallRequest extends BaseRequest {
     public String mac;
 
     // Field names are written through numeric indices into a name table.
-    public final void writeJson2(JsonWriter out, BeanOptions options) throws IOException {
+    public final void writeJson2(JsonWriter out, JsonIntWriter options) throws IOException {
         // The ids given to writeInt differ from the ids readJson2 matches for the same field. For
         // example, aid goes out as 433 and is read as 268, so each side is changed on its own.
         out.beginObject();
@@ -93,7 +93,7 @@ public class InstallRequest extends BaseRequest {
     }
 
     // Field names are resolved to numeric indices before dispatch.
-    public final void readJson2(JsonReader in, AdapterFactory options) throws IOException {
+    public final void readJson2(JsonReader in, JsonIntReader options) throws IOException {
         // Keys may arrive in any order. A repeated key overwrites the value read earlier.
         in.beginObject();
         while (in.hasNext()) {

@@ -7,8 +7,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import core.AdapterFactory;
-import core.BeanOptions;
+import app.core.JsonIntReader;
+import app.core.JsonIntWriter;
 
 /**
  * Transfer request body. amount is kept as text, so a numeric JSON amount such as 100 is read back
@@ -21,7 +21,7 @@ public class InstantTransferRequest extends BaseRequest  {
     public String from_wallet;
 
     // Field names are written through numeric indices into a name table.
-    public final void writeJson3(JsonWriter out, BeanOptions options) throws IOException {
+    public final void writeJson3(JsonWriter out, JsonIntWriter options) throws IOException {
         out.beginObject();
         // Written in the order amount, from_wallet, reqName, each under its own write id.
         if ((Object) this != this.amount) {
@@ -40,7 +40,7 @@ public class InstantTransferRequest extends BaseRequest  {
     }
 
     // Field names are resolved to numeric indices before dispatch.
-    public final void readJson3(JsonReader in, AdapterFactory options) throws IOException {
+    public final void readJson3(JsonReader in, JsonIntReader options) throws IOException {
         in.beginObject();
         while (in.hasNext()) {
             // The read ids here (411, 573) are not the write ids (53, 651) for the same fields.

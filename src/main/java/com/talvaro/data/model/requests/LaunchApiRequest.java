@@ -9,8 +9,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import core.AdapterFactory;
-import core.BeanOptions;
+import app.core.JsonIntReader;
+import app.core.JsonIntWriter;
 import app.core.TypeAdapterHelper;
 
 /**
@@ -45,7 +45,7 @@ public class LaunchApiRequest extends BaseRequest {
 
 
     // Field names are written through numeric indices into a name table.
-    public final void writeJson(Gson gson, JsonWriter out, BeanOptions options) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter out, JsonIntWriter options) throws IOException {
         out.beginObject();
         // launchType is a boxed Integer and goes through a Gson type adapter instead of out.value,
         // unlike the String and int fields.
@@ -87,7 +87,7 @@ public class LaunchApiRequest extends BaseRequest {
 
 
     // Field names are resolved to numeric indices before dispatch.
-    public final void readJson(Gson gson,JsonReader in, AdapterFactory options) throws IOException {
+    public final void readJson(Gson gson,JsonReader in, JsonIntReader options) throws IOException {
         in.beginObject();
         while (in.hasNext()) {
             int _field_id = options.readInt(in);

@@ -7,8 +7,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import core.AdapterFactory;
-import core.BeanOptions;
+import app.core.JsonIntReader;
+import app.core.JsonIntWriter;
 
 /**
  * Request body of six String fields plus the inherited reqName, all written and read as JSON
@@ -34,7 +34,7 @@ public class LoggingDatabackRequest extends BaseRequest {
     public String app_version;
 
     // Field names are written through numeric indices into a name table.
-    public final void writeJson4(JsonWriter out, BeanOptions options) throws IOException {
+    public final void writeJson4(JsonWriter out, JsonIntWriter options) throws IOException {
         out.beginObject();
         // The write order below is also the key order in the output object.
         if ((Object) this != this.request_type_sent) {
@@ -71,7 +71,7 @@ public class LoggingDatabackRequest extends BaseRequest {
     }
 
     // Field names are resolved to numeric indices before dispatch.
-    public final void readJson4(JsonReader in, AdapterFactory options) throws IOException {
+    public final void readJson4(JsonReader in, JsonIntReader options) throws IOException {
         in.beginObject();
         while (in.hasNext()) {
             // Keys may arrive in any order, so the order of the cases does not matter. A repeated

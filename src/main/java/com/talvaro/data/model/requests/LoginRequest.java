@@ -9,8 +9,8 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-import core.AdapterFactory;
-import core.BeanOptions;
+import app.core.JsonIntReader;
+import app.core.JsonIntWriter;
 import app.core.IntegerListTypeToken4;
 import app.core.TypeAdapterHelper;
 
@@ -36,7 +36,7 @@ public class LoginRequest extends BaseRequest {
 
 
     // Field names are written through numeric indices into a name table.
-    public final void writeJson(Gson gson, JsonWriter out, BeanOptions options) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter out, JsonIntWriter options) throws IOException {
         out.beginObject();
         if ((Object) this != this.aid) {
             options.writeInt(out, 433);
@@ -68,7 +68,7 @@ public class LoginRequest extends BaseRequest {
             // out.value. A new token is created on every call.
             IntegerListTypeToken4 listToken = new IntegerListTypeToken4();
             List<Integer> tempBb = this.blk_pkgs;
-            TypeAdapterHelper.listAdapter(gson, listToken, tempBb).write(out, tempBb);
+            TypeAdapterHelper.adapterFor(gson, listToken, tempBb).write(out, tempBb);
         }
         if ((Object) this != this.reqName) {
             options.writeInt(out, 56);
@@ -78,7 +78,7 @@ public class LoginRequest extends BaseRequest {
     }
 
     // Field names are resolved to numeric indices before dispatch.
-    public final void readJson(Gson gson,JsonReader in, AdapterFactory options) throws IOException {
+    public final void readJson(Gson gson,JsonReader in, JsonIntReader options) throws IOException {
         in.beginObject();
         while (in.hasNext()) {
             int _field_id = options.readInt(in);

@@ -8,8 +8,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import core.AdapterFactory;
-import core.BeanOptions;
+import app.core.JsonIntReader;
+import app.core.JsonIntWriter;
 import app.core.TypeAdapterHelper;
 
 /**
@@ -34,7 +34,7 @@ public class NewTournamentDetailsRequest extends BaseRequest{
     @Expose
     public Integer chmType;
     // Field names are written through numeric indices into a name table.
-    public final void writeJson(Gson gson, JsonWriter out, BeanOptions options) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter out, JsonIntWriter options) throws IOException {
         out.beginObject();
         // Each Integer goes through a Gson type adapter; only entryFee and reqName use out.value.
         if ((Object) this != this.gid) {
@@ -73,7 +73,7 @@ public class NewTournamentDetailsRequest extends BaseRequest{
     }
 
     // Field names are resolved to numeric indices before dispatch.
-    public final void readJson(Gson gson, JsonReader in, AdapterFactory options) throws IOException {
+    public final void readJson(Gson gson, JsonReader in, JsonIntReader options) throws IOException {
         in.beginObject();
         while (in.hasNext()) {
             // Read ids differ from write ids: gid 225 out / 527 in, tid 377/580, entryFeeType
@@ -127,7 +127,7 @@ public class NewTournamentDetailsRequest extends BaseRequest{
                         break;
                     }
                     break;
-                case 527: {
+                case 527: case 21: {
                     if (nonNull) {
                         this.gid = gson.getAdapter(Integer.class).read(in);
                         continue;

@@ -47,7 +47,7 @@ public class QuizAnswerRequest {
             intWriter.writeInt(writer, 414);
             AnsListListToken typeToken = new AnsListListToken();
             List<AnsList> list = this.mAnsList;
-            TypeAdapter listAdapter = TypeAdapterHelper.getListAdapter(gson, typeToken, list);
+            TypeAdapter listAdapter = TypeAdapterHelper.adapterFor(gson, typeToken, list);
             listAdapter.write(writer, list);
         }
         // quizId and retryCount are primitives and are always written, as 0 if unset.
@@ -215,7 +215,7 @@ public class QuizAnswerRequest {
                 writer.value(this.mAnswer);
             }
             intWriter.writeInt(writer, 281);
-            TypeAdapter adapter = TypeAdapterHelper.getAdapter(gson, long.class, Long.valueOf(this.mQTime));
+            TypeAdapter adapter = TypeAdapterHelper.adapterFor(gson, long.class, Long.valueOf(this.mQTime));
             adapter.write(writer, this.mQTime);
             intWriter.writeInt(writer, 572);
             writer.value(Integer.valueOf(this.mQuesId));

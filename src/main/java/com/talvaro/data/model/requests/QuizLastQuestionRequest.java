@@ -20,7 +20,7 @@ public class QuizLastQuestionRequest extends BaseRequest {
     public final void writeFields(Gson gson, JsonWriter writer, JsonIntWriter intWriter) throws IOException {
         writer.beginObject();
         intWriter.writeInt(writer, 406);
-        TypeAdapter catTypeAdapter = TypeAdapterHelper.getAdapter(gson, long.class, catId);
+        TypeAdapter catTypeAdapter = TypeAdapterHelper.adapterFor(gson, long.class, catId);
         catTypeAdapter.write(writer, catId);
         if ((Object) this != reqName) {
             intWriter.writeInt(writer, 56);

@@ -69,7 +69,7 @@ public class ScoreRankPracRequest extends BaseRequest {
     out.value(Integer.valueOf(this.scrType));
 
     switchWriter.writeInt(out, 140);
-    TypeAdapterHelper.adapterForClass(gson, long.class, this.attempts).write(out, this.attempts);
+    TypeAdapterHelper.adapterFor(gson, long.class, this.attempts).write(out, this.attempts);
 
     if ((Object) this != this.reqName) {
       switchWriter.writeInt(out, 56);

@@ -25,7 +25,7 @@ public class ScreenContentRequest extends BaseRequest {
 
     switchWriter.writeInt(out, 489);
     // id is always written, so an unset id is sent as zero.
-    TypeAdapterHelper.adapterForClass(gson, double.class, this.id).write(out, this.id);
+    TypeAdapterHelper.adapterFor(gson, double.class, this.id).write(out, this.id);
     if ((Object) this != this.reqName) {
       switchWriter.writeInt(out, 56);
       out.value(this.reqName);

@@ -26,12 +26,12 @@ public class TournamentDetailsRequest extends com.talvaro.data.model.requests.Ba
     if (this != (Object) gid) {
       intWriter.writeInt(writer, 225);
       // adapterOf receives the value as well as the type.
-      TypeAdapterHelper.adapterOf(gson, java.lang.Integer.class, gid).write(writer, gid);
+      TypeAdapterHelper.adapterFor(gson, java.lang.Integer.class, gid).write(writer, gid);
     }
 
     if (this != (Object) tid) {
       intWriter.writeInt(writer, 586);
-      TypeAdapterHelper.adapterOf(gson, java.lang.Integer.class, tid).write(writer, tid);
+      TypeAdapterHelper.adapterFor(gson, java.lang.Integer.class, tid).write(writer, tid);
     }
 
     if (this != (Object) reqName) {
@@ -51,7 +51,7 @@ public class TournamentDetailsRequest extends com.talvaro.data.model.requests.Ba
       switch (id) {
         // Reading uses 589 for tid and 527 for gid, while writing uses 586 and 225. Each side must
         // be changed against its own ids.
-        case 589: 
+        case 589: case 580: 
           if (isNotNull) {
             this.tid = gson.getAdapter(java.lang.Integer.class).read(reader);
           } else {
@@ -59,7 +59,7 @@ public class TournamentDetailsRequest extends com.talvaro.data.model.requests.Ba
             reader.nextNull();
           }
           break;
-        case 527: 
+        case 527: case 21: 
           if (isNotNull) {
             this.gid = gson.getAdapter(java.lang.Integer.class).read(reader);
           } else {

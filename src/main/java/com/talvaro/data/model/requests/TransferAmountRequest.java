@@ -105,7 +105,7 @@ public class TransferAmountRequest extends com.talvaro.data.model.requests.BaseR
     if (this != blk_pkgs) {
       intWriter.writeInt(writer, 421);
       final IntegerListType2 blk_pkgsAdapter = new IntegerListType2();
-      TypeAdapterHelper.listAdapterOf(gson, blk_pkgsAdapter, blk_pkgs).write(writer, blk_pkgs);
+      TypeAdapterHelper.adapterFor(gson, blk_pkgsAdapter, blk_pkgs).write(writer, blk_pkgs);
     }
 
     // Keys appear in the output in the order written here, so bypass always falls between blk_pkgs
@@ -167,7 +167,7 @@ public class TransferAmountRequest extends com.talvaro.data.model.requests.BaseR
             reader.nextNull();
           }
           break;
-        case 668: 
+        case 668: case 65: 
           if (isNotNull) {
             if (reader.peek() != com.google.gson.stream.JsonToken.BOOLEAN) {
               this.state = reader.nextString();

@@ -23,7 +23,7 @@ public class UserTransactionsRequest extends com.talvaro.data.model.requests.Bas
     if (this != (Object) reqType) {
       intWriter.writeInt(writer, 251);
       // Written under id 251, the same id WinnersRequest uses for its reqType.
-      TypeAdapterHelper.adapterOf(gson, java.lang.Integer.class, reqType).write(writer, reqType);
+      TypeAdapterHelper.adapterFor(gson, java.lang.Integer.class, reqType).write(writer, reqType);
     }
 
     if (this != (Object) reqName) {

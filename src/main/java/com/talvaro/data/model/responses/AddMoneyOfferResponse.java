@@ -66,7 +66,7 @@ public class AddMoneyOfferResponse extends BaseResponse implements Serializable 
             // A TypeToken subclass is used so Gson sees the element type and not a raw List.
             TypeToken<List<Integer>> addMoneyType = new IntegerListType();
 
-            TypeAdapter<List<Integer>> addMoneyAdapter = TypeAdapterHelper.adapterForToken(gson, addMoneyType, addMoney);
+            TypeAdapter<List<Integer>> addMoneyAdapter = TypeAdapterHelper.adapterFor(gson, addMoneyType, addMoney);
             addMoneyAdapter.write(writer, addMoney);
         }
         if (this != offers) {
@@ -74,7 +74,7 @@ public class AddMoneyOfferResponse extends BaseResponse implements Serializable 
 
             TypeToken<List<Offer>> offersType = new OfferListType();
 
-            TypeAdapter<List<Offer>> offersAdapter = TypeAdapterHelper.adapterForToken(gson, offersType, offers);
+            TypeAdapter<List<Offer>> offersAdapter = TypeAdapterHelper.adapterFor(gson, offersType, offers);
             offersAdapter.write(writer, offers);
         }
         super.writeFields(writer, writer2);
@@ -185,7 +185,7 @@ public class AddMoneyOfferResponse extends BaseResponse implements Serializable 
 
                 TypeToken<List<Detail>> dataType = new AddMoneyOfferDetailListType();
 
-                TypeAdapter<List<Detail>> dataAdapter = TypeAdapterHelper.adapterForToken(gson, dataType, data);
+                TypeAdapter<List<Detail>> dataAdapter = TypeAdapterHelper.adapterFor(gson, dataType, data);
                 dataAdapter.write(writer, data);
             }
             if ((Object) this != title) {

@@ -35,7 +35,7 @@ public class AllRankResponse extends BaseResponse {
 
             TypeToken<List<AllRank>> ranksType = new AllRankListTypeToken();
 
-            TypeAdapter<List<AllRank>> ranksAdapter = TypeAdapterHelper.adapterForToken(gson, ranksType, ranks);
+            TypeAdapter<List<AllRank>> ranksAdapter = TypeAdapterHelper.adapterFor(gson, ranksType, ranks);
             ranksAdapter.write(writer, ranks);
         }
         // The cast to Object lets the compiler accept a comparison between unrelated types. It is
@@ -44,7 +44,7 @@ public class AllRankResponse extends BaseResponse {
             writer2.writeInt(writer, 542);
 
             // MyRank is not generic, so its adapter is looked up by class rather than by token.
-            TypeAdapter<MyRank> myRankAdapter = TypeAdapterHelper.adapterForClass(gson, MyRank.class, myRank);
+            TypeAdapter<MyRank> myRankAdapter = TypeAdapterHelper.adapterFor(gson, MyRank.class, myRank);
             myRankAdapter.write(writer, myRank);
         }
         // Base fields must go in before endObject so they land in the same JSON object.
@@ -65,7 +65,7 @@ public class AllRankResponse extends BaseResponse {
             isNonNull = !isNonNull;
 
             switch (name) {
-                case 360:
+                case 360: case 534:
                     if (isNonNull) {
                         TypeToken<List<AllRank>> ranksType = new AllRankListTypeToken();
                         TypeAdapter<List<AllRank>> ranksAdapter = gson.getAdapter(ranksType);
@@ -269,7 +269,7 @@ public class AllRankResponse extends BaseResponse {
                 isNonNull = !isNonNull;
 
                 switch (name) {
-                    case 128:
+                    case 128: case 171:
                         if (isNonNull) {
                             if (reader.peek() == JsonToken.BOOLEAN) {
                                 mobile = Boolean.toString(reader.nextBoolean());

@@ -61,7 +61,7 @@ public class ApkUpdateResponse extends BaseResponse {
         if (this != screens) {
             writer2.writeInt(writer, 418);
             TypeToken<List<Screen>> screenListType = new ApkScreenListType();
-            TypeAdapter<List<Screen>> screenListAdapter = TypeAdapterHelper.adapterForToken(gson, screenListType, screens);
+            TypeAdapter<List<Screen>> screenListAdapter = TypeAdapterHelper.adapterFor(gson, screenListType, screens);
             screenListAdapter.write(writer, screens);
         }
         super.writeFields(writer, writer2);
@@ -141,7 +141,7 @@ public class ApkUpdateResponse extends BaseResponse {
             writer.value(screenId);
 
             writer2.writeInt(writer, 482);
-            TypeAdapter<Long> longAdapter = TypeAdapterHelper.adapterForClass(gson, long.class, updatedAt);
+            TypeAdapter<Long> longAdapter = TypeAdapterHelper.adapterFor(gson, long.class, updatedAt);
             longAdapter.write(writer, updatedAt);
             writer.endObject();
         }

@@ -145,7 +145,7 @@ public class BaseResponse {
     /**
      * For a plain BaseResponse: reads one object that holds only the shared keys.
      */
-    public final void readJson(JsonReader reader, JsonIntReader intReader) throws IOException {
+    public void readJson(JsonReader reader, JsonIntReader intReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             readField(reader, intReader.readInt(reader));
@@ -157,7 +157,7 @@ public class BaseResponse {
      * Writes name/value pairs only, no braces, so it must run between beginObject and endObject.
      * status is always written, 0 if never set.
      */
-    protected final void writeFields(JsonWriter writer, JsonIntWriter intWriter) throws IOException {
+    protected void writeFields(JsonWriter writer, JsonIntWriter intWriter) throws IOException {
         intWriter.writeInt(writer, 626);
         writer.value(Integer.valueOf(this.status));
         if (this != (Object) this.errorDesc) {
@@ -189,9 +189,21 @@ public class BaseResponse {
     /**
      * Wraps writeFields in its own object for a plain BaseResponse.
      */
-    public final void writeJson(JsonWriter writer, JsonIntWriter intWriter) throws IOException {
+    public void writeJson(JsonWriter writer, JsonIntWriter intWriter) throws IOException {
         writer.beginObject();
         writeFields(writer, intWriter);
         writer.endObject();
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getGameImagePrefix() {
+        return gameImagePrefix;
+    }
+
+    public String getScoreUrlPrefix() {
+        return scoreUrlPrefix;
     }
 }

@@ -42,7 +42,7 @@ public class EarnRewardGridResponse extends BaseResponse implements Serializable
         }
         if (this != (Object) this.profile) {
             intWriter.writeInt(writer, 326);
-            TypeAdapterHelper.adapterForClass(gson, UserProfile.class, this.profile).write(writer, this.profile);
+            TypeAdapterHelper.adapterFor(gson, UserProfile.class, this.profile).write(writer, this.profile);
         }
         writeFields(writer, intWriter);
         writer.endObject();
@@ -175,7 +175,7 @@ public class EarnRewardGridResponse extends BaseResponse implements Serializable
                         // this key carries no field, so its value is skipped
                         reader.skipValue();
                         break;
-                    case 272:
+                    case 272: case 501:
                         // Same null and range rules as oCash.
                         if (reader.peek() != JsonToken.NULL) {
                             try {

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.GridListTypeToken;
-import core.JsonIntAnnotationReader;
-import core.JsonIntAnnotationWriter;
+import app.core.JsonIntReader;
+import app.core.JsonIntWriter;
 import app.core.TypeAdapterHelper;
 
 /**
@@ -33,19 +33,19 @@ public class GameGridResponse extends BaseResponse {
      * This class's own field is written first, then the base fields, all inside one JSON object.
      * writeFields must run before endObject or the base fields would land outside it.
      */
-    public final void writeJson(Gson app_builderDefaultGson, JsonWriter app_builderJsonWriter, JsonIntAnnotationWriter app_builderJsonAnnotationWriter) throws IOException {
+    public final void writeJson(Gson app_builderDefaultGson, JsonWriter app_builderJsonWriter, JsonIntWriter app_builderJsonAnnotationWriter) throws IOException {
         app_builderJsonWriter.beginObject();
         // identity check against this is always true, so the field is always written
         if (this != grid) {
             app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 24);
             GridListTypeToken grid_grid_list_type_token = new GridListTypeToken();
-            TypeAdapterHelper.<List<Grid>>typeAdapter(app_builderDefaultGson, grid_grid_list_type_token, grid).write(app_builderJsonWriter, grid);
+            TypeAdapterHelper.<List<Grid>>adapterFor(app_builderDefaultGson, grid_grid_list_type_token, grid).write(app_builderJsonWriter, grid);
         }
         writeFields(app_builderJsonWriter, app_builderJsonAnnotationWriter);
         app_builderJsonWriter.endObject();
     }
 
-    public final void readJson(Gson app_builderDefaultGson, JsonReader app_builderJsonReader, JsonIntAnnotationReader app_builderJsonAnnotationReader) throws IOException {
+    public final void readJson(Gson app_builderDefaultGson, JsonReader app_builderJsonReader, JsonIntReader app_builderJsonAnnotationReader) throws IOException {
         app_builderJsonReader.beginObject();
         while (app_builderJsonReader.hasNext()) {
             // Each member name arrives as an int id. The null test below is taken before any
@@ -93,12 +93,12 @@ public class GameGridResponse extends BaseResponse {
         public Grid() {
         }
 
-        public final void writeJson(Gson app_builderDefaultGson, JsonWriter app_builderJsonWriter, JsonIntAnnotationWriter app_builderJsonAnnotationWriter) throws IOException {
+        public final void writeJson(Gson app_builderDefaultGson, JsonWriter app_builderJsonWriter, JsonIntWriter app_builderJsonAnnotationWriter) throws IOException {
             app_builderJsonWriter.beginObject();
             // identity checks against this are always true, so every field is written
             if ((Object) this != gameId) {
                 app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 225);
-                TypeAdapterHelper.<Integer>classAdapter(app_builderDefaultGson, Integer.class, gameId).write(app_builderJsonWriter, gameId);
+                TypeAdapterHelper.<Integer>adapterFor(app_builderDefaultGson, Integer.class, gameId).write(app_builderJsonWriter, gameId);
             }
             if ((Object) this != minScore) {
                 app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 97);
@@ -119,7 +119,7 @@ public class GameGridResponse extends BaseResponse {
          * Unlike the outer class, ids not matched here are skipped rather than handed on, since
          * Grid has no base fields to fill.
          */
-        public final void readJson(Gson app_builderDefaultGson, JsonReader app_builderJsonReader, JsonIntAnnotationReader app_builderJsonAnnotationReader) throws IOException {
+        public final void readJson(Gson app_builderDefaultGson, JsonReader app_builderJsonReader, JsonIntReader app_builderJsonAnnotationReader) throws IOException {
             app_builderJsonReader.beginObject();
             while (app_builderJsonReader.hasNext()) {
                 int app_builderNextNameId = app_builderJsonAnnotationReader.readInt(app_builderJsonReader);

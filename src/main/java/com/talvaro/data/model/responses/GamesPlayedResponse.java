@@ -11,8 +11,8 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import core.JsonIntAnnotationReader;
-import core.JsonIntAnnotationWriter;
+import app.core.JsonIntReader;
+import app.core.JsonIntWriter;
 import app.core.TournamentsPlayedListToken;
 import app.core.TypeAdapterHelper;
 
@@ -29,20 +29,20 @@ public class GamesPlayedResponse extends BaseResponse {
     public List<TournamentsPlayed> tournaments = null;
 
 
-    public final void writeJson(Gson app_builderDefaultGson, JsonWriter app_builderJsonWriter, JsonIntAnnotationWriter app_builderJsonAnnotationWriter) throws IOException {
+    public final void writeJson(Gson app_builderDefaultGson, JsonWriter app_builderJsonWriter, JsonIntWriter app_builderJsonAnnotationWriter) throws IOException {
         app_builderJsonWriter.beginObject();
         // identity check against this is always true, so the field is always written
         if (this != tournaments) {
             app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 216);
             TournamentsPlayedListToken tournaments_tournaments_played_list_token = new TournamentsPlayedListToken();
-            TypeAdapterHelper.<List<TournamentsPlayed>>typeAdapter(app_builderDefaultGson, tournaments_tournaments_played_list_token, tournaments).write(app_builderJsonWriter, tournaments);
+            TypeAdapterHelper.<List<TournamentsPlayed>>adapterFor(app_builderDefaultGson, tournaments_tournaments_played_list_token, tournaments).write(app_builderJsonWriter, tournaments);
         }
         // Base fields must be written before endObject so they stay inside this object.
         writeFields(app_builderJsonWriter, app_builderJsonAnnotationWriter);
         app_builderJsonWriter.endObject();
     }
 
-    public final void readJson(Gson app_builderDefaultGson, JsonReader app_builderJsonReader, JsonIntAnnotationReader app_builderJsonAnnotationReader) throws IOException {
+    public final void readJson(Gson app_builderDefaultGson, JsonReader app_builderJsonReader, JsonIntReader app_builderJsonAnnotationReader) throws IOException {
         app_builderJsonReader.beginObject();
         while (app_builderJsonReader.hasNext()) {
             int app_builderNextNameId = app_builderJsonAnnotationReader.readInt(app_builderJsonReader);
@@ -173,7 +173,7 @@ public class GamesPlayedResponse extends BaseResponse {
          * members pass through the always-true identity checks, so every member is written on each
          * call.
          */
-        public final void writeJson(Gson app_builderDefaultGson, JsonWriter app_builderJsonWriter, JsonIntAnnotationWriter app_builderJsonAnnotationWriter) throws IOException {
+        public final void writeJson(Gson app_builderDefaultGson, JsonWriter app_builderJsonWriter, JsonIntWriter app_builderJsonAnnotationWriter) throws IOException {
             app_builderJsonWriter.beginObject();
             app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 184);
             app_builderJsonWriter.value(Integer.valueOf(userId));
@@ -201,9 +201,9 @@ public class GamesPlayedResponse extends BaseResponse {
             app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 395);
             app_builderJsonWriter.value(Integer.valueOf(entryFeeType));
             app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 34);
-            TypeAdapterHelper.<Long>classAdapter(app_builderDefaultGson, long.class, startTime).write(app_builderJsonWriter, startTime);
+            TypeAdapterHelper.<Long>adapterFor(app_builderDefaultGson, long.class, startTime).write(app_builderJsonWriter, startTime);
             app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 13);
-            TypeAdapterHelper.<Long>classAdapter(app_builderDefaultGson, long.class, endTime).write(app_builderJsonWriter, endTime);
+            TypeAdapterHelper.<Long>adapterFor(app_builderDefaultGson, long.class, endTime).write(app_builderJsonWriter, endTime);
             if ((Object) this != addedDate) {
                 app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 171);
                 app_builderJsonWriter.value(addedDate);
@@ -225,9 +225,9 @@ public class GamesPlayedResponse extends BaseResponse {
             app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 257);
             app_builderJsonWriter.value(Integer.valueOf(orientation));
             app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 658);
-            TypeAdapterHelper.<Long>classAdapter(app_builderDefaultGson, long.class, leftTime).write(app_builderJsonWriter, leftTime);
+            TypeAdapterHelper.<Long>adapterFor(app_builderDefaultGson, long.class, leftTime).write(app_builderJsonWriter, leftTime);
             app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 463);
-            TypeAdapterHelper.<Long>classAdapter(app_builderDefaultGson, long.class, leftTimeStart).write(app_builderJsonWriter, leftTimeStart);
+            TypeAdapterHelper.<Long>adapterFor(app_builderDefaultGson, long.class, leftTimeStart).write(app_builderJsonWriter, leftTimeStart);
             if ((Object) this != gameUrl) {
                 app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 194);
                 app_builderJsonWriter.value(gameUrl);
@@ -277,7 +277,7 @@ public class GamesPlayedResponse extends BaseResponse {
          * Every branch must consume exactly one value, by a read, nextNull or skipValue, so that
          * the next readInt lands on a member name.
          */
-        public final void readJson(Gson app_builderDefaultGson, JsonReader app_builderJsonReader, JsonIntAnnotationReader app_builderJsonAnnotationReader) throws IOException {
+        public final void readJson(Gson app_builderDefaultGson, JsonReader app_builderJsonReader, JsonIntReader app_builderJsonAnnotationReader) throws IOException {
             app_builderJsonReader.beginObject();
             while (app_builderJsonReader.hasNext()) {
                 int app_builderNextNameId = app_builderJsonAnnotationReader.readInt(app_builderJsonReader);

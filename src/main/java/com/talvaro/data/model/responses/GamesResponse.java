@@ -33,6 +33,26 @@ public class GamesResponse extends BaseResponse {
     @Expose
     public PracticeTourn practiceTourn;
 
+    public List<Game> getGameList() {
+        return gameList;
+    }
+
+    public String getGameBannersUrl() {
+        return gameBannersUrl;
+    }
+
+    public Wallet getCashWallet() {
+        return cashWallet;
+    }
+
+    public Wallet getTokenWallet() {
+        return tokenWallet;
+    }
+
+    public PracticeTourn getPracticeTourn() {
+        return practiceTourn;
+    }
+
     /**
      * Writes the fields in a fixed order, then the base fields, all inside one object. A null
      * field is still passed to its writer, so whether the pair appears depends on the JsonWriter's
@@ -42,45 +62,45 @@ public class GamesResponse extends BaseResponse {
         writer.beginObject();
         // These checks are always true, so every field is written, null or not
         if ((Object) this != this.cashWallet) {
-            nameWriter.writeName(writer, 253);
+            nameWriter.writeInt(writer, 253);
             Class<Wallet> type = Wallet.class;
             Wallet cashWallet = this.cashWallet;
             TypeAdapterHelper.adapterFor(gson, type, cashWallet).write(writer, cashWallet);
         }
         if ((Object) this != this.tokenWallet) {
-            nameWriter.writeName(writer, 676);
+            nameWriter.writeInt(writer, 676);
             Class<Wallet> type = Wallet.class;
             Wallet tokenWallet = this.tokenWallet;
             TypeAdapterHelper.adapterFor(gson, type, tokenWallet).write(writer, tokenWallet);
         }
         if ((Object) this != this.gameList) {
-            nameWriter.writeName(writer, 23);
+            nameWriter.writeInt(writer, 23);
             // The token carries the generic List<Game> type, which a plain Class cannot express,
             // so Gson can pick an adapter for the element type.
             GamesListToken token = new GamesListToken();
             List<Game> gameList = this.gameList;
-            TypeAdapterHelper.adapterForType(gson, token, gameList).write(writer, gameList);
+            TypeAdapterHelper.adapterFor(gson, token, gameList).write(writer, gameList);
         }
         if ((Object) this != gameBannersUrl) {
-            nameWriter.writeName(writer, 110);
+            nameWriter.writeInt(writer, 110);
             // JsonWriter.value with a null String emits a JSON null.
             writer.value(gameBannersUrl);
         }
         if ((Object) this != this.practiceTourn) {
-            nameWriter.writeName(writer, 285);
+            nameWriter.writeInt(writer, 285);
             Class<PracticeTourn> type = PracticeTourn.class;
             PracticeTourn practiceTourn = this.practiceTourn;
             TypeAdapterHelper.adapterFor(gson, type, practiceTourn).write(writer, practiceTourn);
         }
         if ((Object) this != this.pracTournament) {
-            nameWriter.writeName(writer, 74);
+            nameWriter.writeInt(writer, 74);
             Class<Tournament> type = Tournament.class;
             Tournament pracTournament = this.pracTournament;
             TypeAdapterHelper.adapterFor(gson, type, pracTournament).write(writer, pracTournament);
         }
         // Base fields come last and before endObject, so they land in the same object as this
         // class's fields.
-        writeBaseFields(writer, nameWriter);
+        writeFields(writer, nameWriter);
         writer.endObject();
     }
 
@@ -91,7 +111,7 @@ public class GamesResponse extends BaseResponse {
     public final void fromJson(Gson gson, JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int nameId = nameReader.readName(reader);
+            int nameId = nameReader.readInt(reader);
             // Peeked once before the switch so each case can tell JSON null apart. A null still
             // has to be consumed with nextNull, or the reader stays on it.
             boolean notNull = reader.peek() != JsonToken.NULL;
@@ -150,7 +170,7 @@ public class GamesResponse extends BaseResponse {
                     }
                     break;
                 default:
-                    readBaseField(reader, nameId);
+                    readField(reader, nameId);
                     break;
             }
         }
@@ -200,6 +220,30 @@ public class GamesResponse extends BaseResponse {
         public String gamePlayTime;
         @Expose
         public String gameBannersUrl = null;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getImage_home() {
+            return image_home;
+        }
+
+        public String getScoreShareUrl() {
+            return scoreShareUrl;
+        }
+
+        public String getBannerImg() {
+            return bannerImg;
+        }
+
+        public String getGamePreviewImg() {
+            return gamePreviewImg;
+        }
         private int cradType;
 
         /**
@@ -208,78 +252,78 @@ public class GamesResponse extends BaseResponse {
          */
         public final void toJson(JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
             writer.beginObject();
-            nameWriter.writeName(writer, 225);
+            nameWriter.writeInt(writer, 225);
             writer.value(Integer.valueOf(id));
             // These checks are always true, so every field is written, null or not
             if ((Object) this != name) {
-                nameWriter.writeName(writer, 593);
+                nameWriter.writeInt(writer, 593);
                 writer.value(name);
             }
-            nameWriter.writeName(writer, 122);
+            nameWriter.writeInt(writer, 122);
             writer.value(Integer.valueOf(priority));
             if ((Object) this != image) {
-                nameWriter.writeName(writer, 653);
+                nameWriter.writeInt(writer, 653);
                 writer.value(image);
             }
             if ((Object) this != image_home) {
-                nameWriter.writeName(writer, 116);
+                nameWriter.writeInt(writer, 116);
                 writer.value(image_home);
             }
             if ((Object) this != url) {
-                nameWriter.writeName(writer, 194);
+                nameWriter.writeInt(writer, 194);
                 writer.value(url);
             }
             if ((Object) this != urlType) {
-                nameWriter.writeName(writer, 474);
+                nameWriter.writeInt(writer, 474);
                 writer.value(urlType);
             }
             if ((Object) this != bgUrl) {
-                nameWriter.writeName(writer, 166);
+                nameWriter.writeInt(writer, 166);
                 writer.value(bgUrl);
             }
             if ((Object) this != game_share_text) {
-                nameWriter.writeName(writer, 472);
+                nameWriter.writeInt(writer, 472);
                 writer.value(game_share_text);
             }
             if ((Object) this != gamePreviewImg) {
-                nameWriter.writeName(writer, 404);
+                nameWriter.writeInt(writer, 404);
                 writer.value(gamePreviewImg);
             }
             if ((Object) this != howToPlayUrl) {
-                nameWriter.writeName(writer, 649);
+                nameWriter.writeInt(writer, 649);
                 writer.value(howToPlayUrl);
             }
-            nameWriter.writeName(writer, 257);
+            nameWriter.writeInt(writer, 257);
             writer.value(Integer.valueOf(orientation));
             if ((Object) this != game_image_prefix) {
-                nameWriter.writeName(writer, 190);
+                nameWriter.writeInt(writer, 190);
                 writer.value(game_image_prefix);
             }
             if ((Object) this != scoreShareUrl) {
-                nameWriter.writeName(writer, 410);
+                nameWriter.writeInt(writer, 410);
                 writer.value(scoreShareUrl);
             }
             if ((Object) this != bannerImg) {
-                nameWriter.writeName(writer, 492);
+                nameWriter.writeInt(writer, 492);
                 writer.value(bannerImg);
             }
             if ((Object) this != weeklyWin) {
-                nameWriter.writeName(writer, 289);
+                nameWriter.writeInt(writer, 289);
                 writer.value(weeklyWin);
             }
             if ((Object) this != game_files) {
-                nameWriter.writeName(writer, 405);
+                nameWriter.writeInt(writer, 405);
                 writer.value(game_files);
             }
             if ((Object) this != gamePlayTime) {
-                nameWriter.writeName(writer, 244);
+                nameWriter.writeInt(writer, 244);
                 writer.value(gamePlayTime);
             }
             if ((Object) this != gameBannersUrl) {
-                nameWriter.writeName(writer, 110);
+                nameWriter.writeInt(writer, 110);
                 writer.value(gameBannersUrl);
             }
-            nameWriter.writeName(writer, 615);
+            nameWriter.writeInt(writer, 615);
             writer.value(Integer.valueOf(cradType));
             writer.endObject();
         }
@@ -291,7 +335,7 @@ public class GamesResponse extends BaseResponse {
         public final void fromJson(JsonReader reader, JsonIntReader nameReader) throws IOException {
             reader.beginObject();
             while (reader.hasNext()) {
-                int nameId = nameReader.readName(reader);
+                int nameId = nameReader.readInt(reader);
                 boolean notNull = reader.peek() != JsonToken.NULL;
                 switch (nameId) {
                     case 72:
@@ -364,7 +408,7 @@ public class GamesResponse extends BaseResponse {
                             reader.nextNull();
                         }
                         break;
-                    case 240:
+                    case 240: case 558:
                         if (notNull) {
                             image = reader.peek() != JsonToken.BOOLEAN
                                     ? reader.nextString() : Boolean.toString(reader.nextBoolean());
@@ -447,7 +491,7 @@ public class GamesResponse extends BaseResponse {
                             reader.nextNull();
                         }
                         break;
-                    case 527:
+                    case 527: case 103:
                         if (notNull) {
                             try {
                                 id = reader.nextInt();

@@ -26,19 +26,19 @@ public class GetHotDealResponse extends BaseResponse {
         writer.beginObject();
         // Always true, so the field is written even when it is null
         if ((Object) this != this.hotDeals) {
-            nameWriter.writeName(writer, 445);
+            nameWriter.writeInt(writer, 445);
             HotDealListTypeToken token = new HotDealListTypeToken();
             List<HotDeal> hotDeals = this.hotDeals;
-            TypeAdapterHelper.adapterForType(gson, token, hotDeals).write(writer, hotDeals);
+            TypeAdapterHelper.adapterFor(gson, token, hotDeals).write(writer, hotDeals);
         }
-        writeBaseFields(writer, nameWriter);
+        writeFields(writer, nameWriter);
         writer.endObject();
     }
 
     public final void fromJson(Gson gson, JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int nameId = nameReader.readName(reader);
+            int nameId = nameReader.readInt(reader);
             boolean notNull = reader.peek() != JsonToken.NULL;
             switch (nameId) {
                 case 570:
@@ -52,7 +52,7 @@ public class GetHotDealResponse extends BaseResponse {
                     }
                     break;
                 default:
-                    readBaseField(reader, nameId);
+                    readField(reader, nameId);
                     break;
             }
         }

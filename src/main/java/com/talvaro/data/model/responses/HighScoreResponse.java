@@ -25,19 +25,19 @@ public class HighScoreResponse extends BaseResponse {
         writer.beginObject();
         // Always true, so the field is written even when it is null
         if ((Object) this != this.highScores) {
-            nameWriter.writeName(writer, 455);
+            nameWriter.writeInt(writer, 455);
             HighScoreListToken token = new HighScoreListToken();
             List<HighScore> highScores = this.highScores;
-            TypeAdapterHelper.adapterForType(gson, token, highScores).write(writer, highScores);
+            TypeAdapterHelper.adapterFor(gson, token, highScores).write(writer, highScores);
         }
-        writeBaseFields(writer, nameWriter);
+        writeFields(writer, nameWriter);
         writer.endObject();
     }
 
     public final void fromJson(Gson gson, JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int nameId = nameReader.readName(reader);
+            int nameId = nameReader.readInt(reader);
             boolean notNull = reader.peek() != JsonToken.NULL;
             switch (nameId) {
                 case 547:
@@ -49,7 +49,7 @@ public class HighScoreResponse extends BaseResponse {
                     }
                     break;
                 default:
-                    readBaseField(reader, nameId);
+                    readField(reader, nameId);
                     break;
             }
         }
@@ -77,14 +77,14 @@ public class HighScoreResponse extends BaseResponse {
          */
         public final void toJson(Gson gson, JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
             writer.beginObject();
-            nameWriter.writeName(writer, 225);
+            nameWriter.writeInt(writer, 225);
             writer.value(Integer.valueOf(gameId));
             // Always true, so the field is written even when it is null
             if ((Object) this != highScr) {
-                nameWriter.writeName(writer, 462);
+                nameWriter.writeInt(writer, 462);
                 writer.value(highScr);
             }
-            nameWriter.writeName(writer, 31);
+            nameWriter.writeInt(writer, 31);
             Class<Long> type = long.class;
             Long time = highScrTime;
             TypeAdapterHelper.adapterFor(gson, type, time).write(writer, time);
@@ -99,7 +99,7 @@ public class HighScoreResponse extends BaseResponse {
             reader.beginObject();
             fields:
             while (reader.hasNext()) {
-                int nameId = nameReader.readName(reader);
+                int nameId = nameReader.readInt(reader);
                 // Name 147 repeats the check without reading a value
                 while (true) {
                     boolean notNull = reader.peek() != JsonToken.NULL;

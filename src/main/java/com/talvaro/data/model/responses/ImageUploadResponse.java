@@ -39,17 +39,17 @@ public class ImageUploadResponse extends BaseResponse {
         writer.beginObject();
         // Always true, so the field is written even when it is null
         if ((Object) this != imgUrl) {
-            nameWriter.writeName(writer, 333);
+            nameWriter.writeInt(writer, 333);
             writer.value(imgUrl);
         }
-        writeBaseFields(writer, nameWriter);
+        writeFields(writer, nameWriter);
         writer.endObject();
     }
 
     public final void fromJson(JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int nameId = nameReader.readName(reader);
+            int nameId = nameReader.readInt(reader);
             boolean notNull = reader.peek() != JsonToken.NULL;
             switch (nameId) {
                 case 596:
@@ -63,7 +63,7 @@ public class ImageUploadResponse extends BaseResponse {
                     }
                     break;
                 default:
-                    readBaseField(reader, nameId);
+                    readField(reader, nameId);
                     break;
             }
         }

@@ -40,31 +40,31 @@ public class InstallResponse extends BaseResponse {
         writer.beginObject();
         // These checks are always true, so every field is written, null or not
         if ((Object) this != temp_id) {
-            nameWriter.writeName(writer, 143);
+            nameWriter.writeInt(writer, 143);
             writer.value(temp_id);
         }
         if ((Object) this != gameUrl) {
-            nameWriter.writeName(writer, 112);
+            nameWriter.writeInt(writer, 112);
             writer.value(gameUrl);
         }
         // gameId is a primitive and is always written, as 0 when never set. Game.id uses the same
         // ids, 225 for writing and 527 for reading.
-        nameWriter.writeName(writer, 225);
+        nameWriter.writeInt(writer, 225);
         writer.value(Integer.valueOf(gameId));
         if ((Object) this != this.blk_pkgs) {
-            nameWriter.writeName(writer, 421);
+            nameWriter.writeInt(writer, 421);
             BlockPackageListType token = new BlockPackageListType();
             ArrayList<BlockPackage> blk_pkgs = this.blk_pkgs;
-            TypeAdapterHelper.adapterForType(gson, token, blk_pkgs).write(writer, blk_pkgs);
+            TypeAdapterHelper.adapterFor(gson, token, blk_pkgs).write(writer, blk_pkgs);
         }
-        writeBaseFields(writer, nameWriter);
+        writeFields(writer, nameWriter);
         writer.endObject();
     }
 
     public final void fromJson(Gson gson, JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int nameId = nameReader.readName(reader);
+            int nameId = nameReader.readInt(reader);
             boolean notNull = reader.peek() != JsonToken.NULL;
             switch (nameId) {
                 case 203:
@@ -98,7 +98,7 @@ public class InstallResponse extends BaseResponse {
                         reader.nextNull();
                     }
                     break;
-                case 608:
+                case 608: case 590:
                     if (notNull) {
                         // A boolean value is stored as its text, so true becomes "true".
                         gameUrl = reader.peek() != JsonToken.BOOLEAN
@@ -109,7 +109,7 @@ public class InstallResponse extends BaseResponse {
                     }
                     break;
                 default:
-                    readBaseField(reader, nameId);
+                    readField(reader, nameId);
                     break;
             }
         }

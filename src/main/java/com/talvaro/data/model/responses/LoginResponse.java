@@ -6,14 +6,14 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import app.core.JsonIntReader;
-import core.BeanOptions;
+import app.core.JsonIntWriter;
 
 /**
  * Declares no fields of its own. Every key it reads or writes is handled by the inherited
  * writeFields and readField.
  */
 public class LoginResponse extends BaseResponse {
-    public final void serializeFields(JsonWriter writer, BeanOptions options) throws IOException {
+    public final void serializeFields(JsonWriter writer, JsonIntWriter options) throws IOException {
         writer.beginObject();
         writeFields(writer, options);
         writer.endObject();

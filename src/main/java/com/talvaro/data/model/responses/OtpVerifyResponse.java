@@ -10,10 +10,10 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import app.core.JsonIntReader;
-import core.BeanOptions;
+import app.core.JsonIntWriter;
 
 /**
- * Binding is written by hand. Field names travel as int keys: BeanOptions.writeInt emits them and
+ * Binding is written by hand. Field names travel as int keys: JsonIntWriter.writeInt emits them and
  * JsonIntReader.readInt reads them back. Fields the switch does not own fall through to the base
  * class.
  */
@@ -53,7 +53,7 @@ public class OtpVerifyResponse extends BaseResponse {
      * All fields go into one JSON object in this order: the four primitive fields, then the six
      * strings, then whatever the base class adds through writeFields.
      */
-    public final void serializeFields(JsonWriter writer, BeanOptions options) throws IOException {
+    public final void serializeFields(JsonWriter writer, JsonIntWriter options) throws IOException {
         writer.beginObject();
         // Integer.valueOf boxes the int, so JsonWriter's Number overload writes it as a JSON
         // number.

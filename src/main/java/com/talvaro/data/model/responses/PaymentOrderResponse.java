@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.Serializable;
 
 import app.core.JsonIntReader;
-import core.BeanOptions;
+import app.core.JsonIntWriter;
 import app.core.TypeAdapterHelper;
 
 /**
@@ -25,11 +25,11 @@ public class PaymentOrderResponse extends BaseResponse {
     /**
      * Writes the order under its int key, then the base-class fields, all inside one JSON object.
      */
-    public final void serializeFields(Gson gson, JsonWriter writer, BeanOptions options) throws IOException {
+    public final void serializeFields(Gson gson, JsonWriter writer, JsonIntWriter options) throws IOException {
         writer.beginObject();
         // Always true, so a null order is written as well
         if ((Object) this != paymentOrder) {
-            options.writeInt(writer, 249); TypeAdapterHelper.createAdapter(gson, PaymentOrder.class, paymentOrder).write(writer, paymentOrder);
+            options.writeInt(writer, 249); TypeAdapterHelper.adapterFor(gson, PaymentOrder.class, paymentOrder).write(writer, paymentOrder);
         }
         writeFields(writer, options);
         writer.endObject();
@@ -139,7 +139,7 @@ public class PaymentOrderResponse extends BaseResponse {
          * follows, because PaymentOrder extends no response base class and has no inherited fields
          * to add.
          */
-        public final void serializeFields(JsonWriter writer, BeanOptions options) throws IOException {
+        public final void serializeFields(JsonWriter writer, JsonIntWriter options) throws IOException {
             writer.beginObject();
             // These checks are always true, so null values are written as well
             if ((Object) this != appId) {

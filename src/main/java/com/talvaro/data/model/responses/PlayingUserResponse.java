@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.core.PlayingUsersListToken;
 import app.core.JsonIntReader;
-import core.BeanOptions;
+import app.core.JsonIntWriter;
 import app.core.TypeAdapterHelper;
 
 /**
@@ -38,11 +38,11 @@ public class PlayingUserResponse extends BaseResponse {
     /**
      * Writes the list under its int key, then the base-class fields, inside one JSON object.
      */
-    public final void serializeFields(Gson gson, JsonWriter writer, BeanOptions options) throws IOException {
+    public final void serializeFields(Gson gson, JsonWriter writer, JsonIntWriter options) throws IOException {
         writer.beginObject();
         // Always true, so a null list is written as well
         if (this != users) {
-            options.writeInt(writer, 241); TypeAdapterHelper.createListAdapter(gson, new PlayingUsersListToken(), users).write(writer, users);
+            options.writeInt(writer, 241); TypeAdapterHelper.adapterFor(gson, new PlayingUsersListToken(), users).write(writer, users);
         }
         writeFields(writer, options);
         writer.endObject();
@@ -117,7 +117,7 @@ public class PlayingUserResponse extends BaseResponse {
          * Writes exactly three fields. Their keys are 82 + 102 = 184 for userId, 436 + 157 = 593
          * for name and 113 + 475 = 588 for profileImage.
          */
-        public final void serializeFields(JsonWriter writer, BeanOptions options) throws IOException {
+        public final void serializeFields(JsonWriter writer, JsonIntWriter options) throws IOException {
             writer.beginObject();
             // These checks are always true, so null values are written as well
             if ((Object) this != userId) {

@@ -9,8 +9,8 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.io.Serializable;
 
-import core.AdapterFactory;
-import core.BeanOptions;
+import app.core.JsonIntReader;
+import app.core.JsonIntWriter;
 import app.core.TypeAdapterHelper;
 
 /**
@@ -33,7 +33,7 @@ public class PracticeTourn
         public String pWinAmt;
 
         // Field names are written by index; a field is never this object, so every field is written.
-        public final void writeJson(Gson gson, JsonWriter jsonwriter, BeanOptions beanoptions)
+        public final void writeJson(Gson gson, JsonWriter jsonwriter, JsonIntWriter beanoptions)
             throws IOException
         {
             jsonwriter.beginObject();
@@ -63,7 +63,7 @@ public class PracticeTourn
         }
 
         // Field names are read back as indexes; unknown fields are skipped.
-        public final void readJson(Gson gson, JsonReader jsonreader, AdapterFactory adapterfactory)
+        public final void readJson(Gson gson, JsonReader jsonreader, JsonIntReader adapterfactory)
             throws IOException
         {
             jsonreader.beginObject();

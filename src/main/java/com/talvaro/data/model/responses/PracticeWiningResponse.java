@@ -8,8 +8,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import core.AdapterFactory;
-import core.BeanOptions;
+import app.core.JsonIntReader;
+import app.core.JsonIntWriter;
 
 /**
  * Its own two fields are written before the base response fields, and they may be read in any
@@ -25,7 +25,7 @@ public class PracticeWiningResponse extends BaseResponse {
 
 
     // Field names are written by index, followed by the base response fields.
-    public final void writeJson(JsonWriter jsonwriter, BeanOptions beanoptions)
+    public final void writeJson(JsonWriter jsonwriter, JsonIntWriter beanoptions)
             throws IOException
     {
         jsonwriter.beginObject();
@@ -40,7 +40,7 @@ public class PracticeWiningResponse extends BaseResponse {
     }
 
     // Unknown field indexes are handed to the base response.
-    public final void readJson(JsonReader jsonreader, AdapterFactory adapterfactory)
+    public final void readJson(JsonReader jsonreader, JsonIntReader adapterfactory)
             throws IOException
     {
         jsonreader.beginObject();

@@ -8,8 +8,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import core.AdapterFactory;
-import core.BeanOptions;
+import app.core.JsonIntReader;
+import app.core.JsonIntWriter;
 import app.core.TypeAdapterHelper;
 
 public class ProfileInfoResponse extends BaseResponse {
@@ -18,7 +18,7 @@ public class ProfileInfoResponse extends BaseResponse {
     public UserProfile profile;
 
     // A field is never this object, so the profile is always written.
-    public final void writeJson(Gson gson, JsonWriter jsonwriter, BeanOptions beanoptions)
+    public final void writeJson(Gson gson, JsonWriter jsonwriter, JsonIntWriter beanoptions)
             throws IOException
     {
         jsonwriter.beginObject();
@@ -34,7 +34,7 @@ public class ProfileInfoResponse extends BaseResponse {
     }
 
     // Unknown field indexes are handed to the base response.
-    public final void readJson(Gson gson, JsonReader jsonreader, AdapterFactory adapterfactory)
+    public final void readJson(Gson gson, JsonReader jsonreader, JsonIntReader adapterfactory)
             throws IOException
     {
         jsonreader.beginObject();

@@ -7,8 +7,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import core.AdapterFactory;
-import core.BeanOptions;
+import app.core.JsonIntReader;
+import app.core.JsonIntWriter;
 
 /**
  * Holds help text and an image string, each with a plain getter and setter.
@@ -39,7 +39,7 @@ public class QpHelpResponse extends BaseResponse {
     }
 
     // A field is never this object, so every field is written.
-    public final void writeJson(JsonWriter jsonwriter, BeanOptions beanoptions)
+    public final void writeJson(JsonWriter jsonwriter, JsonIntWriter beanoptions)
             throws IOException
     {
         jsonwriter.beginObject();
@@ -60,7 +60,7 @@ public class QpHelpResponse extends BaseResponse {
     }
 
     // Unknown field indexes are handed to the base response.
-    public final void readJson(JsonReader jsonreader, AdapterFactory adapterfactory)
+    public final void readJson(JsonReader jsonreader, JsonIntReader adapterfactory)
             throws IOException
     {
         jsonreader.beginObject();

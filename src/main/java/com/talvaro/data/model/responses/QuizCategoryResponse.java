@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.List;
 
-import core.AdapterFactory;
-import core.BeanOptions;
+import app.core.JsonIntReader;
+import app.core.JsonIntWriter;
 import app.core.QuizCatListTypeToken;
 import app.core.TypeAdapterHelper;
 
@@ -35,7 +35,7 @@ public class QuizCategoryResponse extends BaseResponse implements Serializable {
     }
 
     // A field is never this object, so every field is written.
-    public final void writeJson(Gson gson, JsonWriter jsonwriter, BeanOptions beanoptions)
+    public final void writeJson(Gson gson, JsonWriter jsonwriter, JsonIntWriter beanoptions)
             throws IOException
     {
         jsonwriter.beginObject();
@@ -49,7 +49,7 @@ public class QuizCategoryResponse extends BaseResponse implements Serializable {
             beanoptions.writeInt(jsonwriter, 89);
             // Written through the adapter for the list type token, and the same token type reads
             // it back.
-            TypeAdapterHelper.adapterForList(gson, new QuizCatListTypeToken(), quizCatLists).write(jsonwriter, quizCatLists);
+            TypeAdapterHelper.adapterFor(gson, new QuizCatListTypeToken(), quizCatLists).write(jsonwriter, quizCatLists);
         }
         // Base fields come after both own fields, inside the same object.
         writeFields(jsonwriter, beanoptions);
@@ -57,7 +57,7 @@ public class QuizCategoryResponse extends BaseResponse implements Serializable {
     }
 
     // Unknown field indexes are handed to the base response.
-    public final void readJson(Gson gson, JsonReader jsonreader, AdapterFactory adapterfactory)
+    public final void readJson(Gson gson, JsonReader jsonreader, JsonIntReader adapterfactory)
             throws IOException
     {
         jsonreader.beginObject();

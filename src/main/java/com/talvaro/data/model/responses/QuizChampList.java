@@ -232,83 +232,83 @@ public class QuizChampList implements Serializable {
             // Field names go out as indexes into the name writer's table. The read side uses the
             // name reader's own numbering, so an index here is not the one readJson matches for
             // the same field.
-            nameWriter.writeName(writer, 670);
-            TypeAdapterHelper.adapterForClass(gson, Long.class, mQuizId).write(writer, mQuizId);
+            nameWriter.writeInt(writer, 670);
+            TypeAdapterHelper.adapterFor(gson, Long.class, mQuizId).write(writer, mQuizId);
         }
         if ((Object) this != mActiveUsers) {
-            nameWriter.writeName(writer, 633);
-            TypeAdapterHelper.adapterForClass(gson, Long.class, mActiveUsers).write(writer, mActiveUsers);
+            nameWriter.writeInt(writer, 633);
+            TypeAdapterHelper.adapterFor(gson, Long.class, mActiveUsers).write(writer, mActiveUsers);
         }
         if ((Object) this != mCatId) {
-            nameWriter.writeName(writer, 406);
-            TypeAdapterHelper.adapterForClass(gson, Long.class, mCatId).write(writer, mCatId);
+            nameWriter.writeInt(writer, 406);
+            TypeAdapterHelper.adapterFor(gson, Long.class, mCatId).write(writer, mCatId);
         }
         if ((Object) this != mCatName) {
-            nameWriter.writeName(writer, 256);
+            nameWriter.writeInt(writer, 256);
             writer.value(mCatName);
         }
         if ((Object) this != mEntryFee) {
-            nameWriter.writeName(writer, 585);
-            TypeAdapterHelper.adapterForClass(gson, Long.class, mEntryFee).write(writer, mEntryFee);
+            nameWriter.writeInt(writer, 585);
+            TypeAdapterHelper.adapterFor(gson, Long.class, mEntryFee).write(writer, mEntryFee);
         }
         if ((Object) this != mLeftTime) {
-            nameWriter.writeName(writer, 658);
-            TypeAdapterHelper.adapterForClass(gson, Long.class, mLeftTime).write(writer, mLeftTime);
+            nameWriter.writeInt(writer, 658);
+            TypeAdapterHelper.adapterFor(gson, Long.class, mLeftTime).write(writer, mLeftTime);
         }
         if ((Object) this != mLeftTimeStart) {
-            nameWriter.writeName(writer, 463);
-            TypeAdapterHelper.adapterForClass(gson, Long.class, mLeftTimeStart).write(writer, mLeftTimeStart);
+            nameWriter.writeInt(writer, 463);
+            TypeAdapterHelper.adapterFor(gson, Long.class, mLeftTimeStart).write(writer, mLeftTimeStart);
         }
         if ((Object) this != mName) {
-            nameWriter.writeName(writer, 593);
+            nameWriter.writeInt(writer, 593);
             writer.value(mName);
         }
         if ((Object) this != mPrizeMoney) {
-            nameWriter.writeName(writer, 182);
+            nameWriter.writeInt(writer, 182);
             writer.value(mPrizeMoney);
         }
         if ((Object) this != mQuesCount) {
-            nameWriter.writeName(writer, 298);
-            TypeAdapterHelper.adapterForClass(gson, Long.class, mQuesCount).write(writer, mQuesCount);
+            nameWriter.writeInt(writer, 298);
+            TypeAdapterHelper.adapterFor(gson, Long.class, mQuesCount).write(writer, mQuesCount);
         }
         if ((Object) this != mStartTime) {
-            nameWriter.writeName(writer, 34);
-            TypeAdapterHelper.adapterForClass(gson, Long.class, mStartTime).write(writer, mStartTime);
+            nameWriter.writeInt(writer, 34);
+            TypeAdapterHelper.adapterFor(gson, Long.class, mStartTime).write(writer, mStartTime);
         }
         if ((Object) this != mMaxParticipants) {
-            nameWriter.writeName(writer, 241);
-            TypeAdapterHelper.adapterForClass(gson, Long.class, mMaxParticipants).write(writer, mMaxParticipants);
+            nameWriter.writeInt(writer, 241);
+            TypeAdapterHelper.adapterFor(gson, Long.class, mMaxParticipants).write(writer, mMaxParticipants);
         }
         if ((Object) this != regCount) {
-            nameWriter.writeName(writer, 284);
-            TypeAdapterHelper.adapterForClass(gson, Long.class, regCount).write(writer, regCount);
+            nameWriter.writeInt(writer, 284);
+            TypeAdapterHelper.adapterFor(gson, Long.class, regCount).write(writer, regCount);
         }
         if ((Object) this != champState) {
-            nameWriter.writeName(writer, 314);
-            TypeAdapterHelper.adapterForClass(gson, Long.class, champState).write(writer, champState);
+            nameWriter.writeInt(writer, 314);
+            TypeAdapterHelper.adapterFor(gson, Long.class, champState).write(writer, champState);
         }
         if ((Object) this != catImg) {
-            nameWriter.writeName(writer, 538);
+            nameWriter.writeInt(writer, 538);
             writer.value(catImg);
         }
         // apiCallTime is primitive, so it has no null check and is always written.
-        nameWriter.writeName(writer, 215);
+        nameWriter.writeInt(writer, 215);
         // Boxed so the value can go through the generic adapter helper.
         Long apiCallTimeValue = apiCallTime;
-        TypeAdapterHelper.adapterForClass(gson, long.class, apiCallTimeValue).write(writer, apiCallTimeValue);
+        TypeAdapterHelper.adapterFor(gson, long.class, apiCallTimeValue).write(writer, apiCallTimeValue);
         if ((Object) this != colorCode) {
-            nameWriter.writeName(writer, 589);
+            nameWriter.writeInt(writer, 589);
             writer.value(colorCode);
         }
         // These four primitives are always written: opted and isLoadMoreFail as booleans, and the
         // two int fields as numbers.
-        nameWriter.writeName(writer, 12);
+        nameWriter.writeInt(writer, 12);
         writer.value(opted);
-        nameWriter.writeName(writer, 506);
+        nameWriter.writeInt(writer, 506);
         writer.value(Integer.valueOf(itemType));
-        nameWriter.writeName(writer, 336);
+        nameWriter.writeInt(writer, 336);
         writer.value(Integer.valueOf(isTypeLoadMore));
-        nameWriter.writeName(writer, 376);
+        nameWriter.writeInt(writer, 376);
         writer.value(isLoadMoreFail);
         writer.endObject();
     }
@@ -319,7 +319,7 @@ public class QuizChampList implements Serializable {
     public final void readJson(Gson gson, JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldIndex = nameReader.readName(reader);
+            int fieldIndex = nameReader.readInt(reader);
             // Peeked once before the switch. Every branch must still consume the value, either by
             // reading it or through nextNull, or the next readName would land on a value instead
             // of a name.

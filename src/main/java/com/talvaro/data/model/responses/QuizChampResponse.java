@@ -49,28 +49,28 @@ public class QuizChampResponse extends BaseResponse {
     public final void writeJson(Gson gson, JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
         writer.beginObject();
         if ((Object) this != mQuizImagePrefix) {
-            nameWriter.writeName(writer, 385);
+            nameWriter.writeInt(writer, 385);
             writer.value(mQuizImagePrefix);
         }
         if ((Object) this != quizTitle) {
-            nameWriter.writeName(writer, 488);
+            nameWriter.writeInt(writer, 488);
             writer.value(quizTitle);
         }
-        nameWriter.writeName(writer, 264);
+        nameWriter.writeInt(writer, 264);
         writer.value(Integer.valueOf(pageLimit));
         if ((Object) this != mQuizList) {
-            nameWriter.writeName(writer, 179);
+            nameWriter.writeInt(writer, 179);
             // The type token carries the generic List<QuizChampList> element type to Gson, which a
             // plain List.class could not.
             QuizChampListTypeToken listType = new QuizChampListTypeToken();
-            TypeAdapterHelper.adapterForToken(gson, listType, mQuizList).write(writer, mQuizList);
+            TypeAdapterHelper.adapterFor(gson, listType, mQuizList).write(writer, mQuizList);
         }
         if ((Object) this != cashWallet) {
-            nameWriter.writeName(writer, 253);
-            TypeAdapterHelper.adapterForClass(gson, Wallet.class, cashWallet).write(writer, cashWallet);
+            nameWriter.writeInt(writer, 253);
+            TypeAdapterHelper.adapterFor(gson, Wallet.class, cashWallet).write(writer, cashWallet);
         }
         // Base fields go inside the same object, so this must run before endObject.
-        writeBaseFields(writer, nameWriter);
+        writeFields(writer, nameWriter);
         writer.endObject();
     }
 
@@ -80,7 +80,7 @@ public class QuizChampResponse extends BaseResponse {
     public final void readJson(Gson gson, JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int fieldIndex = nameReader.readName(reader);
+            int fieldIndex = nameReader.readInt(reader);
             boolean isPresent = reader.peek() != JsonToken.NULL;
             switch (fieldIndex) {
                 case 413:
@@ -136,7 +136,7 @@ public class QuizChampResponse extends BaseResponse {
                     // Every index not handled here goes to the base response. readBaseField must
                     // consume the value for any index, known or not, or the loop loses its place
                     // in the stream.
-                    readBaseField(reader, fieldIndex);
+                    readField(reader, fieldIndex);
                     break;
             }
         }

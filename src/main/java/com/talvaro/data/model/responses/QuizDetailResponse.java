@@ -57,23 +57,23 @@ public class QuizDetailResponse extends BaseResponse implements Serializable {
     public final void writeJson(Gson gson, JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
         writer.beginObject();
         if ((Object) this != mQuizCatImagePrefix) {
-            nameWriter.writeName(writer, 385);
+            nameWriter.writeInt(writer, 385);
             writer.value(mQuizCatImagePrefix);
         }
         if ((Object) this != mQuizInfo) {
-            nameWriter.writeName(writer, 346);
-            TypeAdapterHelper.adapterForClass(gson, QuizInfo.class, mQuizInfo).write(writer, mQuizInfo);
+            nameWriter.writeInt(writer, 346);
+            TypeAdapterHelper.adapterFor(gson, QuizInfo.class, mQuizInfo).write(writer, mQuizInfo);
         }
         if ((Object) this != mRanksDetails) {
-            nameWriter.writeName(writer, 11);
+            nameWriter.writeInt(writer, 11);
             // The token carries the List<RanksDetail> element type, which the raw list class alone
             // would lose.
             RanksDetailListToken listType = new RanksDetailListToken();
-            TypeAdapterHelper.adapterForToken(gson, listType, mRanksDetails).write(writer, mRanksDetails);
+            TypeAdapterHelper.adapterFor(gson, listType, mRanksDetails).write(writer, mRanksDetails);
         }
         // Base fields are written after this class's own fields and before the object is closed,
         // so both sets share one JSON object.
-        writeBaseFields(writer, nameWriter);
+        writeFields(writer, nameWriter);
         writer.endObject();
     }
 
@@ -85,7 +85,7 @@ public class QuizDetailResponse extends BaseResponse implements Serializable {
         // Fields may arrive in any order. A null clears the matching field, and a repeated name
         // overwrites the earlier value.
         while (reader.hasNext()) {
-            int fieldIndex = nameReader.readName(reader);
+            int fieldIndex = nameReader.readInt(reader);
             boolean isPresent = reader.peek() != JsonToken.NULL;
             switch (fieldIndex) {
                 case 261:
@@ -119,7 +119,7 @@ public class QuizDetailResponse extends BaseResponse implements Serializable {
                 default:
                     // readBaseField must consume the value for any index it gets, known or not;
                     // otherwise the next readName starts in the middle of a value.
-                    readBaseField(reader, fieldIndex);
+                    readField(reader, fieldIndex);
                     break;
             }
         }

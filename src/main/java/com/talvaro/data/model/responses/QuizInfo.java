@@ -168,14 +168,14 @@ public class QuizInfo implements Serializable {
         final Long mActiveUsers = this.mActiveUsers;
         if (((Object) this != mActiveUsers)) {
             intWriter.writeInt(writer, 633);
-            TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.getAdapter(gson, java.lang.Long.class, mActiveUsers);
+            TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.adapterFor(gson, java.lang.Long.class, mActiveUsers);
             TypeAdapter.write(writer, mActiveUsers);
         }
 
         final Long mCatId = this.mCatId;
         if (((Object) this != mCatId)) {
             intWriter.writeInt(writer, 406);
-            TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.getAdapter(gson, java.lang.Long.class, mCatId);
+            TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.adapterFor(gson, java.lang.Long.class, mCatId);
             TypeAdapter.write(writer, mCatId);
         }
 
@@ -201,7 +201,7 @@ public class QuizInfo implements Serializable {
         final Long mMaxParticipants = this.mMaxParticipants;
         if (((Object) this != mMaxParticipants)) {
             intWriter.writeInt(writer, 241);
-            TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.getAdapter(gson, java.lang.Long.class, mMaxParticipants);
+            TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.adapterFor(gson, java.lang.Long.class, mMaxParticipants);
             TypeAdapter.write(writer, mMaxParticipants);
         }
 
@@ -224,21 +224,21 @@ public class QuizInfo implements Serializable {
         final Long mQuesCount = this.mQuesCount;
         if (((Object) this != mQuesCount)) {
             intWriter.writeInt(writer, 298);
-            TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.getAdapter(gson, java.lang.Long.class, mQuesCount);
+            TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.adapterFor(gson, java.lang.Long.class, mQuesCount);
             TypeAdapter.write(writer, mQuesCount);
         }
 
         final Long mQuizId = this.mQuizId;
         if (((Object) this != mQuizId)) {
             intWriter.writeInt(writer, 670);
-            TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.getAdapter(gson, java.lang.Long.class, mQuizId);
+            TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.adapterFor(gson, java.lang.Long.class, mQuizId);
             TypeAdapter.write(writer, mQuizId);
         }
 
         final Long mStartTime = this.mStartTime;
         if (((Object) this != mStartTime)) {
             intWriter.writeInt(writer, 34);
-            TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.getAdapter(gson, java.lang.Long.class, mStartTime);
+            TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.adapterFor(gson, java.lang.Long.class, mStartTime);
             TypeAdapter.write(writer, mStartTime);
         }
 
@@ -247,28 +247,28 @@ public class QuizInfo implements Serializable {
         final Long leftTimeStart = this.leftTimeStart;
         if (((Object) this != leftTimeStart)) {
             intWriter.writeInt(writer, 463);
-            TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.getAdapter(gson, java.lang.Long.class, leftTimeStart);
+            TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.adapterFor(gson, java.lang.Long.class, leftTimeStart);
             TypeAdapter.write(writer, leftTimeStart);
         }
 
         final Long minUsers = this.minUsers;
         if (((Object) this != minUsers)) {
             intWriter.writeInt(writer, 350);
-            TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.getAdapter(gson, java.lang.Long.class, minUsers);
+            TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.adapterFor(gson, java.lang.Long.class, minUsers);
             TypeAdapter.write(writer, minUsers);
         }
 
         final Long regCount = this.regCount;
         if (((Object) this != regCount)) {
             intWriter.writeInt(writer, 284);
-            TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.getAdapter(gson, java.lang.Long.class, regCount);
+            TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.adapterFor(gson, java.lang.Long.class, regCount);
             TypeAdapter.write(writer, regCount);
         }
 
         final Long mStatus = this.mStatus;
         if (((Object) this != mStatus)) {
             intWriter.writeInt(writer, 626);
-            TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.getAdapter(gson, java.lang.Long.class, mStatus);
+            TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.adapterFor(gson, java.lang.Long.class, mStatus);
             TypeAdapter.write(writer, mStatus);
         }
 
@@ -282,7 +282,7 @@ public class QuizInfo implements Serializable {
         final Long winMinScore = this.winMinScore;
         if (((Object) this != winMinScore)) {
             intWriter.writeInt(writer, 145);
-            TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.getAdapter(gson, java.lang.Long.class, winMinScore);
+            TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.adapterFor(gson, java.lang.Long.class, winMinScore);
             TypeAdapter.write(writer, winMinScore);
         }
 

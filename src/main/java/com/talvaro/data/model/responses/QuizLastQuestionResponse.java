@@ -57,20 +57,20 @@ public class QuizLastQuestionResponse extends BaseResponse implements Serializab
             intWriter.writeInt(writer, 42);
             // The type token carries the element type List<Question>. An adapter for plain
             // List.class could not tell that the elements are Question.
-            TypeAdapter<java.util.List<Question>> TypeAdapter = TypeAdapterHelper.getAdapterByToken(gson, new QuizLastQuestionListToken(), mQuestions);
+            TypeAdapter<java.util.List<Question>> TypeAdapter = TypeAdapterHelper.adapterFor(gson, new QuizLastQuestionListToken(), mQuestions);
             TypeAdapter.write(writer, mQuestions);
         }
 
         final QuizLastQuestionResponse.Quiz mQuiz = this.mQuiz;
         if (((Object) this != mQuiz)) {
             intWriter.writeInt(writer, 427);
-            TypeAdapter<QuizLastQuestionResponse.Quiz> TypeAdapter = TypeAdapterHelper.getAdapter(gson, QuizLastQuestionResponse.Quiz.class, mQuiz);
+            TypeAdapter<QuizLastQuestionResponse.Quiz> TypeAdapter = TypeAdapterHelper.adapterFor(gson, QuizLastQuestionResponse.Quiz.class, mQuiz);
             TypeAdapter.write(writer, mQuiz);
         }
 
         // Must stay before endObject so the base properties land in this object rather than after
         // it.
-        writeBaseFields(writer, intWriter);
+        writeFields(writer, intWriter);
         writer.endObject();
     }
 
@@ -239,14 +239,14 @@ public class QuizLastQuestionResponse extends BaseResponse implements Serializab
             final Long mQMaxSec = this.mQMaxSec;
             if (((Object) this != mQMaxSec)) {
                 intWriter.writeInt(writer, 49);
-                TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.getAdapter(gson, java.lang.Long.class, mQMaxSec);
+                TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.adapterFor(gson, java.lang.Long.class, mQMaxSec);
                 TypeAdapter.write(writer, mQMaxSec);
             }
 
             final Long mQuesId = this.mQuesId;
             if (((Object) this != mQuesId)) {
                 intWriter.writeInt(writer, 572);
-                TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.getAdapter(gson, java.lang.Long.class, mQuesId);
+                TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.adapterFor(gson, java.lang.Long.class, mQuesId);
                 TypeAdapter.write(writer, mQuesId);
             }
 
@@ -430,14 +430,14 @@ public class QuizLastQuestionResponse extends BaseResponse implements Serializab
             final Long mQuizId = this.mQuizId;
             if (((Object) this != mQuizId)) {
                 intWriter.writeInt(writer, 670);
-                TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.getAdapter(gson, java.lang.Long.class, mQuizId);
+                TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.adapterFor(gson, java.lang.Long.class, mQuizId);
                 TypeAdapter.write(writer, mQuizId);
             }
 
             final Long mStartTime = this.mStartTime;
             if (((Object) this != mStartTime)) {
                 intWriter.writeInt(writer, 34);
-                TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.getAdapter(gson, java.lang.Long.class, mStartTime);
+                TypeAdapter<java.lang.Long> TypeAdapter = TypeAdapterHelper.adapterFor(gson, java.lang.Long.class, mStartTime);
                 TypeAdapter.write(writer, mStartTime);
             }
 

@@ -38,7 +38,7 @@ public class QuizNewWinnersResponse extends BaseResponse{
             // is always written, and a null list is written as JSON null.
             if (this != this.winnersList) {
                 outInt.writeInt(out, 66);
-                TypeAdapterHelper.adapterForType(gson, new WinnerListType(), this.winnersList).write(out, this.winnersList);
+                TypeAdapterHelper.adapterFor(gson, new WinnerListType(), this.winnersList).write(out, this.winnersList);
             }
             if ((Object) this != userTotalCash) {
                 outInt.writeInt(out, 671);
@@ -50,7 +50,7 @@ public class QuizNewWinnersResponse extends BaseResponse{
             }
             // Base fields go inside the same object, after this class's own keys and before
             // endObject.
-            writeBaseFields(out, outInt);
+            writeFields(out, outInt);
         }
         out.endObject();
     }
@@ -108,7 +108,7 @@ public class QuizNewWinnersResponse extends BaseResponse{
                         break fieldSwitch;
                     }
                 default:
-                    readBaseField(in, fieldKey);
+                    readField(in, fieldKey);
                     break fieldSwitch;
             }
         }

@@ -408,7 +408,7 @@ public class QuizPracticeScoreBoardResponse extends BaseResponse {
                     // The adapter comes from TypeAdapterHelper using the list's type token and
                     // value. Elements are written through that adapter, not through
                     // ScoreAnsList.writeFields.
-                    TypeAdapterHelper.adapterForType(gson, new ScoreAnsListToken(), this.mScoreAnsList).write(out, this.mScoreAnsList);
+                    TypeAdapterHelper.adapterFor(gson, new ScoreAnsListToken(), this.mScoreAnsList).write(out, this.mScoreAnsList);
                 }
                 // Written unconditionally, so an unset score goes out as 0.
                 outInt.writeInt(out, 243);
@@ -475,9 +475,9 @@ public class QuizPracticeScoreBoardResponse extends BaseResponse {
                 outInt.writeInt(out, 412);
                 final Class<ScoreCard> scoreCardClass = ScoreCard.class;
                 // The adapter is picked from the ScoreCard class and the current value.
-                TypeAdapterHelper.adapterForClass(gson, scoreCardClass, this.mScoreCard).write(out, this.mScoreCard);
+                TypeAdapterHelper.adapterFor(gson, scoreCardClass, this.mScoreCard).write(out, this.mScoreCard);
             }
-            writeBaseFields(out, outInt);
+            writeFields(out, outInt);
         }
         out.endObject();
     }
@@ -504,7 +504,7 @@ public class QuizPracticeScoreBoardResponse extends BaseResponse {
                         break fieldSwitch;
                     }
                 default:
-                    readBaseField(in, fieldKey);
+                    readField(in, fieldKey);
                     break fieldSwitch;
             }
         }

@@ -36,7 +36,7 @@ public class QuizScoreBoardResponse extends BaseResponse {
         writer.beginObject();
         if ((Object) this != this.mScoreCard) {
             intWriter.writeInt(writer, 412);
-            TypeAdapterHelper.adapterForClass(gson, ScoreCard.class, mScoreCard).write(writer, mScoreCard);
+            TypeAdapterHelper.adapterFor(gson, ScoreCard.class, mScoreCard).write(writer, mScoreCard);
         }
         // Base fields go inside the object opened above, so this call must stay before endObject.
         writeFields(writer, intWriter);
@@ -107,7 +107,7 @@ public class QuizScoreBoardResponse extends BaseResponse {
             writer.beginObject();
             if (this != this.mScoreAnsList) {
                 intWriter.writeInt(writer, 414);
-                TypeAdapterHelper.adapterForType(gson,
+                TypeAdapterHelper.adapterFor(gson,
                         new ScoreAnsListTypeToken(),
                         mScoreAnsList).write(writer, mScoreAnsList);
             }

@@ -183,31 +183,31 @@ public class QuizWinnersResponse extends BaseResponse  {
             // Only non-null fields are written, so a field left null is absent from the output
             // rather than sent as JSON null.
             if (mImg != null) {
-                nameWriter.writeName(writer, 163);
+                nameWriter.writeInt(writer, 163);
                 writer.value(mImg);
             }
             if (mMobName != null) {
-                nameWriter.writeName(writer, 1);
+                nameWriter.writeInt(writer, 1);
                 writer.value(mMobName);
             }
             if (mPrize != null) {
-                nameWriter.writeName(writer, 349);
+                nameWriter.writeInt(writer, 349);
                 writer.value(mPrize);
             }
             if (mRank != null) {
-                nameWriter.writeName(writer, 207);
+                nameWriter.writeInt(writer, 207);
                 writer.value(mRank);
             }
             if (mScore != null) {
-                nameWriter.writeName(writer, 243);
+                nameWriter.writeInt(writer, 243);
                 writer.value(mScore);
             }
             if (userId != null) {
-                nameWriter.writeName(writer, 184);
+                nameWriter.writeInt(writer, 184);
                 writer.value(userId);
             }
             if (mScoreStr != null) {
-                nameWriter.writeName(writer, 313);
+                nameWriter.writeInt(writer, 313);
                 writer.value(mScoreStr);
             }
             writer.endObject();
@@ -219,7 +219,7 @@ public class QuizWinnersResponse extends BaseResponse  {
             // Target label: "continue fields" finishes one key and moves on to read the next name.
             fields:
             while (reader.hasNext()) {
-                int index = nameReader.readNameIndex(reader);
+                int index = nameReader.readInt(reader);
                 // This loop exists only so a case can run the switch again. Every other case
                 // leaves it through "continue fields".
                 while (true) {
@@ -472,31 +472,31 @@ public class QuizWinnersResponse extends BaseResponse  {
             // As in UserData, null fields are omitted. The write indices (163, 1, 349, 207, 243,
             // 184, 313) differ from the read labels (98, 128, 287, 40, 305, 550, 569).
             if (mImg != null) {
-                nameWriter.writeName(writer, 163);
+                nameWriter.writeInt(writer, 163);
                 writer.value(mImg);
             }
             if (mMobName != null) {
-                nameWriter.writeName(writer, 1);
+                nameWriter.writeInt(writer, 1);
                 writer.value(mMobName);
             }
             if (mPrize != null) {
-                nameWriter.writeName(writer, 349);
+                nameWriter.writeInt(writer, 349);
                 writer.value(mPrize);
             }
             if (mRank != null) {
-                nameWriter.writeName(writer, 207);
+                nameWriter.writeInt(writer, 207);
                 writer.value(mRank);
             }
             if (mScore != null) {
-                nameWriter.writeName(writer, 243);
+                nameWriter.writeInt(writer, 243);
                 writer.value(mScore);
             }
             if (userId != null) {
-                nameWriter.writeName(writer, 184);
+                nameWriter.writeInt(writer, 184);
                 writer.value(userId);
             }
             if (mScoreStr != null) {
-                nameWriter.writeName(writer, 313);
+                nameWriter.writeInt(writer, 313);
                 writer.value(mScoreStr);
             }
             writer.endObject();
@@ -507,7 +507,7 @@ public class QuizWinnersResponse extends BaseResponse  {
             reader.beginObject();
             fields:
             while (reader.hasNext()) {
-                int index = nameReader.readNameIndex(reader);
+                int index = nameReader.readInt(reader);
                 while (true) {
                     // A JSON null clears the matching field to null and is consumed, so the next
                     // name can be read.
@@ -626,27 +626,27 @@ public class QuizWinnersResponse extends BaseResponse  {
         // fields last, all inside the same object.
         writer.beginObject();
         if (userImgPath != null) {
-            nameWriter.writeName(writer, 199);
+            nameWriter.writeInt(writer, 199);
             writer.value(userImgPath);
         }
         if (mUserData != null) {
-            nameWriter.writeName(writer, 367);
+            nameWriter.writeInt(writer, 367);
             // UserData goes through a Gson adapter here, not through its own writeJson.
             TypeAdapterHelper.adapterFor(gson, UserData.class, mUserData).write(writer, mUserData);
         }
         // Written unconditionally, so 0 is still sent for both counters.
-        nameWriter.writeName(writer, 126);
+        nameWriter.writeInt(writer, 126);
         writer.value(Integer.valueOf(giftBox));
-        nameWriter.writeName(writer, 372);
+        nameWriter.writeInt(writer, 372);
         writer.value(Integer.valueOf(giftAmount));
         if (mWinners != null) {
-            nameWriter.writeName(writer, 668);
+            nameWriter.writeInt(writer, 668);
             // The winner list is written through the adapter for WinnersListType. A null list is
             // omitted entirely.
-            TypeAdapterHelper.adapterForToken(gson, new WinnersListType(), mWinners).write(writer, mWinners);
+            TypeAdapterHelper.adapterFor(gson, new WinnersListType(), mWinners).write(writer, mWinners);
         }
         // Base fields share this object, so they must be written before endObject closes it.
-        writeBaseFields(writer, nameWriter);
+        writeFields(writer, nameWriter);
         writer.endObject();
     }
 
@@ -657,7 +657,7 @@ public class QuizWinnersResponse extends BaseResponse  {
         // readBaseField, which must consume the value or the next readNameIndex would start
         // mid-value.
         while (reader.hasNext()) {
-            int index = nameReader.readNameIndex(reader);
+            int index = nameReader.readInt(reader);
             boolean present = reader.peek() != JsonToken.NULL;
             switch (index) {
                 case 183:
@@ -719,7 +719,7 @@ public class QuizWinnersResponse extends BaseResponse  {
                     }
                     break;
                 default:
-                    readBaseField(reader, index);
+                    readField(reader, index);
                     break;
             }
         }

@@ -102,20 +102,20 @@ public class RanksDetail implements Serializable {
         // Null fields are omitted. The write indices (55, 662, 608, 182) differ from the read
         // labels (26, 518, 379, 517).
         if (mCurrency != null) {
-            nameWriter.writeName(writer, 55);
+            nameWriter.writeInt(writer, 55);
             // Long values go through Gson's adapter for Long rather than writer.value.
             TypeAdapterHelper.adapterFor(gson, Long.class, mCurrency).write(writer, mCurrency);
         }
         if (mMaxRank != null) {
-            nameWriter.writeName(writer, 662);
+            nameWriter.writeInt(writer, 662);
             TypeAdapterHelper.adapterFor(gson, Long.class, mMaxRank).write(writer, mMaxRank);
         }
         if (mMinRank != null) {
-            nameWriter.writeName(writer, 608);
+            nameWriter.writeInt(writer, 608);
             TypeAdapterHelper.adapterFor(gson, Long.class, mMinRank).write(writer, mMinRank);
         }
         if (mPrizeMoney != null) {
-            nameWriter.writeName(writer, 182);
+            nameWriter.writeInt(writer, 182);
             writer.value(mPrizeMoney);
         }
         writer.endObject();
@@ -125,7 +125,7 @@ public class RanksDetail implements Serializable {
     public final void readJson(Gson gson, JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int index = nameReader.readNameIndex(reader);
+            int index = nameReader.readInt(reader);
             // A JSON null resets the matching field to null and is consumed with nextNull.
             boolean present = reader.peek() != JsonToken.NULL;
             switch (index) {

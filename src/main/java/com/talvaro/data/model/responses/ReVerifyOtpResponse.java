@@ -16,14 +16,14 @@ public class ReVerifyOtpResponse extends BaseResponse {
 
     public final void writeJson(JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
         writer.beginObject();
-        writeBaseFields(writer, nameWriter);
+        writeFields(writer, nameWriter);
         writer.endObject();
     }
 
     public final void readJson(JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            readBaseField(reader, nameReader.readNameIndex(reader));
+            readField(reader, nameReader.readInt(reader));
         }
         reader.endObject();
     }

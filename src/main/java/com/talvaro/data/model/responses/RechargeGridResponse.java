@@ -29,11 +29,11 @@ public class RechargeGridResponse extends BaseResponse implements Serializable {
     public final void writeJson(Gson gson, JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
         writer.beginObject();
         if (rules != null) {
-            nameWriter.writeName(writer, 392);
+            nameWriter.writeInt(writer, 392);
             // Written through the adapter for RechargeRulesListType. A null list is omitted.
-            TypeAdapterHelper.adapterForToken(gson, new RechargeRulesListType(), rules).write(writer, rules);
+            TypeAdapterHelper.adapterFor(gson, new RechargeRulesListType(), rules).write(writer, rules);
         }
-        writeBaseFields(writer, nameWriter);
+        writeFields(writer, nameWriter);
         writer.endObject();
     }
 
@@ -41,7 +41,7 @@ public class RechargeGridResponse extends BaseResponse implements Serializable {
     public final void readJson(Gson gson, JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int index = nameReader.readNameIndex(reader);
+            int index = nameReader.readInt(reader);
             boolean present = reader.peek() != JsonToken.NULL;
             switch (index) {
                 case 578:
@@ -54,7 +54,7 @@ public class RechargeGridResponse extends BaseResponse implements Serializable {
                     break;
                 default:
                     // Any other index is left for readBaseField, which must consume its value.
-                    readBaseField(reader, index);
+                    readField(reader, index);
                     break;
             }
         }
@@ -80,15 +80,15 @@ public class RechargeGridResponse extends BaseResponse implements Serializable {
             writer.beginObject();
             // id, maxAmount and minAmount are always written, 0 included. Only rules may be
             // omitted.
-            nameWriter.writeName(writer, 489);
+            nameWriter.writeInt(writer, 489);
             writer.value(Integer.valueOf(id));
             if (rules != null) {
-                nameWriter.writeName(writer, 392);
+                nameWriter.writeInt(writer, 392);
                 writer.value(rules);
             }
-            nameWriter.writeName(writer, 219);
+            nameWriter.writeInt(writer, 219);
             writer.value(Integer.valueOf(maxAmount));
-            nameWriter.writeName(writer, 316);
+            nameWriter.writeInt(writer, 316);
             writer.value(Integer.valueOf(minAmount));
             writer.endObject();
         }
@@ -98,7 +98,7 @@ public class RechargeGridResponse extends BaseResponse implements Serializable {
             reader.beginObject();
             fields:
             while (reader.hasNext()) {
-                int index = nameReader.readNameIndex(reader);
+                int index = nameReader.readInt(reader);
                 while (true) {
                     boolean present = reader.peek() != JsonToken.NULL;
                     switch (index) {

@@ -11,8 +11,8 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.io.Serializable;
 
-import app.core.AdapterFactory;
-import app.core.BeanOptions;
+import app.core.JsonIntReader;
+import app.core.JsonIntWriter;
 import app.core.TypeAdapterHelper;
 
 /**
@@ -73,7 +73,7 @@ public class RegisterTournamentResponse extends BaseResponse implements Serializ
      * Writes this class's amounts, then the base fields, all inside one JSON object. Keys are ints
      * written through options_, not field names.
      */
-    public final void writeFields(Gson gson, JsonWriter writer_, BeanOptions options_) throws IOException {
+    public final void writeFields(Gson gson, JsonWriter writer_, JsonIntWriter options_) throws IOException {
         writer_.beginObject();
         // A field never refers to this object, so every value is written
         if ((Object) this != this.fees) {
@@ -97,7 +97,7 @@ public class RegisterTournamentResponse extends BaseResponse implements Serializ
             TypeAdapterHelper.adapterFor(gson, Integer.class, this.remainingBalance).write(writer_, this.remainingBalance);
         }
         // Base fields must come before endObject so they end up in this same object.
-        writeBaseFields(writer_, options_);
+        writeFields(writer_, options_);
         writer_.endObject();
     }
 
@@ -106,7 +106,7 @@ public class RegisterTournamentResponse extends BaseResponse implements Serializ
      * are not the ints writeFields emits. Any other key goes to readField, so base fields may
      * appear anywhere among these.
      */
-    public final void readFields(Gson gson, JsonReader reader, AdapterFactory factory) throws IOException {
+    public final void readFields(Gson gson, JsonReader reader, JsonIntReader factory) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int event = factory.readInt(reader);

@@ -7,8 +7,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import app.core.AdapterFactory;
-import app.core.BeanOptions;
+import app.core.JsonIntReader;
+import app.core.JsonIntWriter;
 
 public class SaveStateResponse extends BaseResponse {
 
@@ -23,7 +23,7 @@ public class SaveStateResponse extends BaseResponse {
      * Writes popup, then state, then the base fields. A null String is handed to JsonWriter.value,
      * which treats it as a JSON null.
      */
-    public final void writeFields(JsonWriter writer_, BeanOptions options_) throws IOException {
+    public final void writeFields(JsonWriter writer_, JsonIntWriter options_) throws IOException {
         writer_.beginObject();
         // A field never refers to this object, so every value is written
         if ((Object) this != this.popup) {
@@ -34,7 +34,7 @@ public class SaveStateResponse extends BaseResponse {
             options_.writeInt(writer_, 196);
             writer_.value(this.state);
         }
-        writeBaseFields(writer_, options_);
+        super.writeFields(writer_, options_);
         writer_.endObject();
     }
 
@@ -42,7 +42,7 @@ public class SaveStateResponse extends BaseResponse {
      * Keys other than the two matched here go to readField, so base fields can be mixed in with
      * these.
      */
-    public final void readFields(JsonReader reader, AdapterFactory factory) throws IOException {
+    public final void readFields(JsonReader reader, JsonIntReader factory) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int event = factory.readInt(reader);

@@ -8,8 +8,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import app.core.AdapterFactory;
-import app.core.BeanOptions;
+import app.core.JsonIntReader;
+import app.core.JsonIntWriter;
 
 public class SaveUserKycResponse extends BaseResponse {
 
@@ -20,16 +20,16 @@ public class SaveUserKycResponse extends BaseResponse {
     public int kyc_status;
 
 
-    public final void writeFields(JsonWriter writer_, BeanOptions options_) throws IOException {
+    public final void writeFields(JsonWriter writer_, JsonIntWriter options_) throws IOException {
         writer_.beginObject();
         // Always written, since an int has no null.
         options_.writeInt(writer_, 567);
         writer_.value(this.kyc_status);
-        writeBaseFields(writer_, options_);
+        super.writeFields(writer_, options_);
         writer_.endObject();
     }
 
-    public final void readFields(JsonReader reader, AdapterFactory factory) throws IOException {
+    public final void readFields(JsonReader reader, JsonIntReader factory) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int event = factory.readInt(reader);

@@ -10,8 +10,8 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-import app.core.AdapterFactory;
-import app.core.BeanOptions;
+import app.core.JsonIntReader;
+import app.core.JsonIntWriter;
 import app.core.LeaderListType;
 import app.core.TypeAdapterHelper;
 
@@ -29,25 +29,25 @@ public class ScoreRankPracResponse extends BaseResponse {
     /**
      * Writes leaders, then picUrl, then the base fields, inside one object.
      */
-    public final void writeFields(Gson gson, JsonWriter writer_, BeanOptions options_) throws IOException {
+    public final void writeFields(Gson gson, JsonWriter writer_, JsonIntWriter options_) throws IOException {
         writer_.beginObject();
         // A field never refers to this object, so every value is written
         if (this != this.leaders) {
             options_.writeInt(writer_, 518);
-            TypeAdapterHelper.adapterForType(gson, new LeaderListType(), this.leaders).write(writer_, this.leaders);
+            TypeAdapterHelper.adapterFor(gson, new LeaderListType(), this.leaders).write(writer_, this.leaders);
         }
         if ((Object) this != this.picUrl) {
             options_.writeInt(writer_, 247);
             writer_.value(this.picUrl);
         }
-        writeBaseFields(writer_, options_);
+        writeFields(writer_, options_);
         writer_.endObject();
     }
 
     /**
      * Unmatched keys go to readField, so base fields may be interleaved with these.
      */
-    public final void readFields(Gson gson, JsonReader reader, AdapterFactory factory) throws IOException {
+    public final void readFields(Gson gson, JsonReader reader, JsonIntReader factory) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int event = factory.readInt(reader);
@@ -114,7 +114,7 @@ public class ScoreRankPracResponse extends BaseResponse {
          * Writes no base fields, because Leader does not extend BaseResponse. me is always written
          * since it is a primitive.
          */
-        public final void writeFields(Gson gson, JsonWriter writer_, BeanOptions options_) throws IOException {
+        public final void writeFields(Gson gson, JsonWriter writer_, JsonIntWriter options_) throws IOException {
             writer_.beginObject();
             // A field never refers to this object, so every value is written
             if ((Object) this != this.names) {
@@ -150,7 +150,7 @@ public class ScoreRankPracResponse extends BaseResponse {
          * Leader has no readField, so unknown keys are skipped by the default case instead of
          * being handed on.
          */
-        public final void readFields(Gson gson, JsonReader reader, AdapterFactory factory) throws IOException {
+        public final void readFields(Gson gson, JsonReader reader, JsonIntReader factory) throws IOException {
             reader.beginObject();
             while (reader.hasNext()) {
                 int event = factory.readInt(reader);

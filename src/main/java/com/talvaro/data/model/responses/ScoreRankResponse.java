@@ -10,8 +10,8 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-import app.core.AdapterFactory;
-import app.core.BeanOptions;
+import app.core.JsonIntReader;
+import app.core.JsonIntWriter;
 import app.core.ScoreRankListType;
 import app.core.TypeAdapterHelper;
 
@@ -24,21 +24,21 @@ public class ScoreRankResponse extends BaseResponse {
     @Expose
     public List<Rank> ranks = null;
 
-    public final void writeFields(Gson gson, JsonWriter writer_, BeanOptions options_) throws IOException {
+    public final void writeFields(Gson gson, JsonWriter writer_, JsonIntWriter options_) throws IOException {
         writer_.beginObject();
         // A field never refers to this object, so the value is always written
         if (this != this.ranks) {
             options_.writeInt(writer_, 162);
-            TypeAdapterHelper.adapterForType(gson, new ScoreRankListType(), this.ranks).write(writer_, this.ranks);
+            TypeAdapterHelper.adapterFor(gson, new ScoreRankListType(), this.ranks).write(writer_, this.ranks);
         }
-        writeBaseFields(writer_, options_);
+        writeFields(writer_, options_);
         writer_.endObject();
     }
 
     /**
      * Unmatched keys go to readField, so base fields can sit around ranks in any order.
      */
-    public final void readFields(Gson gson, JsonReader reader, AdapterFactory factory) throws IOException {
+    public final void readFields(Gson gson, JsonReader reader, JsonIntReader factory) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int event = factory.readInt(reader);
@@ -94,7 +94,7 @@ public class ScoreRankResponse extends BaseResponse {
          * follow unconditionally because they are primitives. Base fields are not written, since
          * Rank does not extend BaseResponse.
          */
-        public final void writeFields(Gson gson, JsonWriter writer_, BeanOptions options_) throws IOException {
+        public final void writeFields(Gson gson, JsonWriter writer_, JsonIntWriter options_) throws IOException {
             writer_.beginObject();
             // A field never refers to this object, so every value is written
             if ((Object) this != this.mobile) {
@@ -135,7 +135,7 @@ public class ScoreRankResponse extends BaseResponse {
         /**
          * Rank has no readField, so keys not matched below are skipped by the default case.
          */
-        public final void readFields(Gson gson, JsonReader reader, AdapterFactory factory) throws IOException {
+        public final void readFields(Gson gson, JsonReader reader, JsonIntReader factory) throws IOException {
             reader.beginObject();
             while (reader.hasNext()) {
                 int event = factory.readInt(reader);

@@ -10,8 +10,8 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-import app.core.AdapterFactory;
-import app.core.BeanOptions;
+import app.core.JsonIntReader;
+import app.core.JsonIntWriter;
 import app.core.StringListToken;
 import app.core.TypeAdapterHelper;
 
@@ -32,7 +32,7 @@ public class ScratchCardDetailsResponse extends BaseResponse {
     /**
      * Order is card_id, win_value, other_cards, then the base fields, all in one object.
      */
-    public final void writeFields(Gson gson, JsonWriter writer_, BeanOptions options_) throws IOException {
+    public final void writeFields(Gson gson, JsonWriter writer_, JsonIntWriter options_) throws IOException {
         writer_.beginObject();
         options_.writeInt(writer_, 371);
         writer_.value(this.card_id);
@@ -43,16 +43,16 @@ public class ScratchCardDetailsResponse extends BaseResponse {
         }
         if (this != this.other_cards) {
             options_.writeInt(writer_, 67);
-            TypeAdapterHelper.adapterForType(gson, new StringListToken(), this.other_cards).write(writer_, this.other_cards);
+            TypeAdapterHelper.adapterFor(gson, new StringListToken(), this.other_cards).write(writer_, this.other_cards);
         }
-        writeBaseFields(writer_, options_);
+        writeFields(writer_, options_);
         writer_.endObject();
     }
 
     /**
      * Keys not matched here go to readField, so base fields can be mixed in.
      */
-    public final void readFields(Gson gson, JsonReader reader, AdapterFactory factory) throws IOException {
+    public final void readFields(Gson gson, JsonReader reader, JsonIntReader factory) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int event = factory.readInt(reader);

@@ -8,8 +8,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import app.core.AdapterFactory;
-import app.core.BeanOptions;
+import app.core.JsonIntReader;
+import app.core.JsonIntWriter;
 import app.core.TypeAdapterHelper;
 
 /**
@@ -26,7 +26,7 @@ public class ScreenContentResponse extends BaseResponse {
     /**
      * Writes id, then screenText, then the base fields, inside one object.
      */
-    public final void writeFields(Gson gson, JsonWriter writer_, BeanOptions options_) throws IOException {
+    public final void writeFields(Gson gson, JsonWriter writer_, JsonIntWriter options_) throws IOException {
         writer_.beginObject();
         // A field never refers to this object, so every value is written
         if ((Object) this != this.id) {
@@ -37,14 +37,14 @@ public class ScreenContentResponse extends BaseResponse {
             options_.writeInt(writer_, 560);
             writer_.value(this.screenText);
         }
-        writeBaseFields(writer_, options_);
+        writeFields(writer_, options_);
         writer_.endObject();
     }
 
     /**
      * Keys not matched here go to readField, so base fields may appear anywhere among these.
      */
-    public final void readFields(Gson gson, JsonReader reader, AdapterFactory factory) throws IOException {
+    public final void readFields(Gson gson, JsonReader reader, JsonIntReader factory) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int event = factory.readInt(reader);

@@ -47,10 +47,10 @@ public class TickerDataList extends BaseResponse {
 
         if (null != instance.ticker) {
             intWriter.writeInt(writer, 522);
-            TypeAdapterHelper.typeAdapter(gson, TickerDataListModel.class, instance.ticker).write(writer, instance.ticker);
+            TypeAdapterHelper.adapterFor(gson, TickerDataListModel.class, instance.ticker).write(writer, instance.ticker);
         }
         intWriter.writeInt(writer, 645);
-        TypeAdapterHelper.typeAdapter(gson, long.class, instance.timestamp).write(writer, instance.timestamp);
+        TypeAdapterHelper.adapterFor(gson, long.class, instance.timestamp).write(writer, instance.timestamp);
 
         writeFields(writer, intWriter);
 

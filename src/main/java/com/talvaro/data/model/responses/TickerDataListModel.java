@@ -60,7 +60,7 @@ public class TickerDataListModel {
             intWriter.writeInt(writer, 48);
             // The list goes through a type-token adapter because List<TickerModel> has no class
             // literal of its own.
-            TypeAdapterHelper.typeTokenAdapter(gson, new TickerModelListType(), instance.data).write(writer, instance.data);
+            TypeAdapterHelper.adapterFor(gson, new TickerModelListType(), instance.data).write(writer, instance.data);
         }
         if (null != instance.tickerType) {
             intWriter.writeInt(writer, 18);
@@ -68,7 +68,7 @@ public class TickerDataListModel {
         }
         if (null != instance.gameId) {
             intWriter.writeInt(writer, 225);
-            TypeAdapterHelper.typeAdapter(gson, Integer.class, instance.gameId).write(writer, instance.gameId);
+            TypeAdapterHelper.adapterFor(gson, Integer.class, instance.gameId).write(writer, instance.gameId);
         }
 
         writer.endObject();

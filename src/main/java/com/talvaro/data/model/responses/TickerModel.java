@@ -113,7 +113,7 @@ public class TickerModel {
             writer.value(instance.gameName);
         }
         intWriter.writeInt(writer, 155);
-        TypeAdapterHelper.typeAdapter(gson, long.class, instance.time).write(writer, instance.time);
+        TypeAdapterHelper.adapterFor(gson, long.class, instance.time).write(writer, instance.time);
 
         intWriter.writeInt(writer, 465);
         writer.value(Integer.valueOf(instance.dayType));

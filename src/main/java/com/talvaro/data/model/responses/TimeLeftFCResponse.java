@@ -24,7 +24,7 @@ public class TimeLeftFCResponse extends BaseResponse {
         TimeLeftFCResponse instance = this;
 
         intWriter.writeInt(writer, 94);
-        TypeAdapterHelper.typeAdapter(gson, long.class, instance.timeLeft).write(writer, instance.timeLeft);
+        TypeAdapterHelper.adapterFor(gson, long.class, instance.timeLeft).write(writer, instance.timeLeft);
 
         // writeFields adds more entries to this same object, so it must run before endObject.
         writeFields(writer, intWriter);

@@ -26,7 +26,7 @@ public class TimeLeftResponse extends BaseResponse{
 
         if (null != instance.data) {
             intWriter.writeInt(writer, 48);
-            TypeAdapterHelper.typeAdapter(gson, Data.class, instance.data).write(writer, instance.data);
+            TypeAdapterHelper.adapterFor(gson, Data.class, instance.data).write(writer, instance.data);
         }
         // Entries from writeFields go into the same object, so this call must come before
         // endObject.
@@ -82,9 +82,9 @@ public class TimeLeftResponse extends BaseResponse{
             Data instance = this;
 
             intWriter.writeInt(writer, 658);
-            TypeAdapterHelper.typeAdapter(gson, long.class, instance.leftTime).write(writer, instance.leftTime);
+            TypeAdapterHelper.adapterFor(gson, long.class, instance.leftTime).write(writer, instance.leftTime);
             intWriter.writeInt(writer, 463);
-            TypeAdapterHelper.typeAdapter(gson, long.class, instance.leftTimeStart).write(writer, instance.leftTimeStart);
+            TypeAdapterHelper.adapterFor(gson, long.class, instance.leftTimeStart).write(writer, instance.leftTimeStart);
 
             writer.endObject();
         }

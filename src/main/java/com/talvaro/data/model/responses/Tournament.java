@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import java.io.IOException;
 import java.io.Serializable;
 
-import core.BeanOptions;
+import app.core.JsonIntWriter;
 import app.core.JsonIntReader;
 import app.core.TypeAdapterHelper;
 
@@ -127,7 +127,7 @@ public class Tournament implements Serializable {
    /* #####################ADAPTERS FOR PAYLOAD################### */
 
     // Keys are passed as numeric indexes; the reference checks against this always pass, so null values are written too.
-    public final void writeFields(com.google.gson.Gson gson, com.google.gson.stream.JsonWriter writer, BeanOptions beanOptions) throws IOException {
+    public final void writeFields(com.google.gson.Gson gson, com.google.gson.stream.JsonWriter writer, JsonIntWriter beanOptions) throws IOException {
         writer.beginObject();
         // Write keys differ from the read ordinals for the same field: id is written under 586 but
         // read under 589. A key number changed on one side does not carry over to the other.
@@ -418,7 +418,7 @@ public class Tournament implements Serializable {
                     }
                     reader.nextNull();
                     break;
-                case 395:
+                case 395: case 397:
                     if (hasValue) {
                         this.practiceTourn = (PracticeTourn) gson.getAdapter(PracticeTourn.class).read(reader);
                         break;
@@ -504,7 +504,7 @@ public class Tournament implements Serializable {
                     }
                     reader.nextNull();
                     break;
-                case 589:
+                case 589: case 103:
                     if (hasValue) {
                         try {
                             this.id = reader.nextInt();

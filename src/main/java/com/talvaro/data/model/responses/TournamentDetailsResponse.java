@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.BeanOptions;
+import app.core.JsonIntWriter;
 import app.core.JsonIntReader;
 import app.core.RanksDetailListType;
 import app.core.TypeAdapterHelper;
@@ -59,7 +59,7 @@ public class TournamentDetailsResponse extends BaseResponse {
         /* #####################ADAPTERS FOR PAYLOAD################### */
 
         // Keys are passed as numeric indexes; the reference check against this always passes, so a null prize is written too.
-        public final void writeFields(JsonWriter writer, BeanOptions beanOptions) throws IOException {
+        public final void writeFields(JsonWriter writer, JsonIntWriter beanOptions) throws IOException {
             writer.beginObject();
             beanOptions.writeInt(writer, 662);
             writer.value(Integer.valueOf(this.maxRank));
@@ -149,11 +149,11 @@ public class TournamentDetailsResponse extends BaseResponse {
     /* #####################ADAPTERS FOR PAYLOAD################### */
 
     // Keys are passed as numeric indexes; the reference checks against this always pass, so null values are written too.
-    public final void writeFields(Gson gson, JsonWriter writer, BeanOptions beanOptions) throws IOException {
+    public final void writeFields(Gson gson, JsonWriter writer, JsonIntWriter beanOptions) throws IOException {
         writer.beginObject();
         if (this != this.ranksDetails) {
             beanOptions.writeInt(writer, 11);
-            TypeAdapterHelper.adapterForType(gson, new RanksDetailListType(), this.ranksDetails).write(writer, this.ranksDetails);
+            TypeAdapterHelper.adapterFor(gson, new RanksDetailListType(), this.ranksDetails).write(writer, this.ranksDetails);
         }
         if ((Object) this != this.gameData) {
             beanOptions.writeInt(writer, 512);
@@ -165,7 +165,7 @@ public class TournamentDetailsResponse extends BaseResponse {
         }
         // Base-class fields go into the same JSON object after this class's own keys, so this call
         // must stay before endObject.
-        writeBaseFields(writer, beanOptions);
+        writeFields(writer, beanOptions);
         writer.endObject();
     }
 

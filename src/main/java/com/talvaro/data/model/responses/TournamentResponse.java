@@ -10,10 +10,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.BeanOptions;
-import core.CashTournamentListType;
-import app.core.JsonIntReader;
+import app.core.JsonIntWriter;
 import app.core.TournamentListType;
+import app.core.JsonIntReader;
 import app.core.TypeAdapterHelper;
 
 /**
@@ -53,15 +52,15 @@ public class TournamentResponse extends BaseResponse {
     /* #####################ADAPTERS FOR PAYLOAD################### */
 
     // Keys are passed as numeric indexes; the reference checks against this always pass, so null values are written too.
-    public final void writeFields(Gson gson, JsonWriter writer, BeanOptions beanOptions) throws IOException {
+    public final void writeFields(Gson gson, JsonWriter writer, JsonIntWriter beanOptions) throws IOException {
         writer.beginObject();
         if (this != this.coinTournamentList) {
             beanOptions.writeInt(writer, 202);
-            TypeAdapterHelper.adapterForType(gson, new TournamentListType(), this.coinTournamentList).write(writer, this.coinTournamentList);
+            TypeAdapterHelper.adapterFor(gson, new TournamentListType(), this.coinTournamentList).write(writer, this.coinTournamentList);
         }
         if (this != this.cashTournamentList) {
             beanOptions.writeInt(writer, 543);
-            TypeAdapterHelper.adapterForType(gson, new CashTournamentListType(), this.cashTournamentList).write(writer, this.cashTournamentList);
+            TypeAdapterHelper.adapterFor(gson, new TournamentListType(), this.cashTournamentList).write(writer, this.cashTournamentList);
         }
         if ((Object) this != this.pracTournament) {
             beanOptions.writeInt(writer, 74);
@@ -77,7 +76,7 @@ public class TournamentResponse extends BaseResponse {
         writer.value(Integer.valueOf(this.pageLimit));
         // Base-class keys are appended inside the same object after this class's keys, so this
         // call stays before endObject.
-        writeBaseFields(writer, beanOptions);
+        writeFields(writer, beanOptions);
         writer.endObject();
     }
 
@@ -110,7 +109,7 @@ public class TournamentResponse extends BaseResponse {
                 case 160:
                     if (hasValue) {
                         // Uses the same list type that writeFields uses for coinTournamentList.
-                        // cashTournamentList uses CashTournamentListType on both sides, so each
+                        // cashTournamentList uses TournamentListType on both sides, so each
                         // key stays paired with its own type.
                         this.coinTournamentList = (List) gson.getAdapter(new TournamentListType()).read(reader);
                         break;
@@ -120,7 +119,7 @@ public class TournamentResponse extends BaseResponse {
                     break;
                 case 250:
                     if (hasValue) {
-                        this.cashTournamentList = (List) gson.getAdapter(new CashTournamentListType()).read(reader);
+                        this.cashTournamentList = (List) gson.getAdapter(new TournamentListType()).read(reader);
                         break;
                     }
                     this.cashTournamentList = null;

@@ -43,13 +43,13 @@ public class TrackPaymentResponse extends BaseResponse {
 		}
 		if (this != successMsg) {
 			bitCode.writeInt(writerParam, 77);
-			((TypeAdapter<List<String>>) TypeAdapterHelper.adapterForToken(gson, new StringListAltToken(), successMsg))
+			((TypeAdapter<List<String>>) TypeAdapterHelper.adapterFor(gson, new StringListAltToken(), successMsg))
 				.write(writerParam, successMsg);
 		}
 		// paymentStatus is a primitive with no null case, so it is always written.
 		bitCode.writeInt(writerParam, 38);
 		writerParam.value(Integer.valueOf(this.paymentStatus));
-		writeBaseFields(writerParam, bitCode);
+		writeFields(writerParam, bitCode);
 		writerParam.endObject();
 	}
 

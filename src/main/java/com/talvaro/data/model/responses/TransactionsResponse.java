@@ -52,7 +52,7 @@ public class TransactionsResponse extends BaseResponse {
 			writerParam.value(Integer.valueOf(this.type));
 			// created goes through the Gson adapter for long rather than writerParam.value.
 			bitCode.writeInt(writerParam, 614);
-			((TypeAdapter<Long>) TypeAdapterHelper.adapterForClass(gsonParam, long.class, created)).
+			((TypeAdapter<Long>) TypeAdapterHelper.adapterFor(gsonParam, long.class, created)).
 				write(writerParam, created);
 			bitCode.writeInt(writerParam, 53);
 			writerParam.value(Integer.valueOf(this.amount));
@@ -93,7 +93,7 @@ public class TransactionsResponse extends BaseResponse {
 						}
 						continue;
 					}
-					case 271: {
+					case 271: case 653: {
 						if (notNull) {
 							if ((readerParam.peek()!= JsonToken.BOOLEAN)) {
 								this.title = readerParam.nextString();
@@ -131,7 +131,7 @@ public class TransactionsResponse extends BaseResponse {
 						}
 						continue;
 					}
-					case 169: {
+					case 169: case 400: {
 						if (notNull) {
 							try {
 								this.type = readerParam.nextInt();
@@ -160,9 +160,9 @@ public class TransactionsResponse extends BaseResponse {
 		// this is never the list, so offers is always written, even when it is null.
 		if (this != (this.offers)) {
 			bitCode.writeInt(writerParam, 428);
-			((TypeAdapter<List<Transactions>>) TypeAdapterHelper.adapterForToken(gson, (new TransactionsListToken()), this.offers)).write(writerParam, this.offers);
+			((TypeAdapter<List<Transactions>>) TypeAdapterHelper.adapterFor(gson, (new TransactionsListToken()), this.offers)).write(writerParam, this.offers);
 		}
-		writeBaseFields(writerParam, bitCode);
+		writeFields(writerParam, bitCode);
 		writerParam.endObject();
 	}
 
@@ -178,7 +178,7 @@ public class TransactionsResponse extends BaseResponse {
 			bitCodeField = bitCode.readInt(readerParam);
 			boolean notNull = (readerParam.peek()!= JsonToken.NULL);
 			switch (bitCodeField) {
-				case 79: {
+				case 79: case 672: {
 					if (notNull) {
 						this.offers = ((List<Transactions>) (gsonParam.getAdapter(new TransactionsListToken()).read(readerParam)));
 					} else {

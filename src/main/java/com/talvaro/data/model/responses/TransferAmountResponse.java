@@ -91,7 +91,7 @@ public class TransferAmountResponse extends BaseResponse {
 			writerParam.value(redeem_popup_succ_msg);
 		}
 		// Must stay before endObject so that the base fields land in this object.
-		writeBaseFields(writerParam, bitCode);
+		super.writeFields(writerParam, bitCode);
 		writerParam.endObject();
 	}
 

@@ -988,17 +988,17 @@ public class TransferInfoResponse extends BaseResponse implements Serializable
 			e.writeInt(d, 101);
 			// The adapter is given the list value together with its type token and writes the
 			// array right after its key.
-			TypeAdapterHelper.createAdapter(gson, new LimitsListTypeToken(), withDrawLimits).write(writer, withDrawLimits);
+			TypeAdapterHelper.adapterFor(gson, new LimitsListTypeToken(), withDrawLimits).write(writer, withDrawLimits);
 		}
 
 		if (bronzeGrid != null) {
 			e.writeInt(d, 674);
-			TypeAdapterHelper.createAdapter(gson, new LimitListTypeToken(), bronzeGrid).write(writer, bronzeGrid);
+			TypeAdapterHelper.adapterFor(gson, new LimitListTypeToken(), bronzeGrid).write(writer, bronzeGrid);
 		}		
 
 		if (blockPackages != null) {
 			e.writeInt(d, 421);
-			TypeAdapterHelper.createAdapter(gson, new BlockPackageListTypeToken(), blockPackages).write(writer, blockPackages);
+			TypeAdapterHelper.adapterFor(gson, new BlockPackageListTypeToken(), blockPackages).write(writer, blockPackages);
 		}
 
 		if (pro_user != null) {
@@ -1032,7 +1032,7 @@ public class TransferInfoResponse extends BaseResponse implements Serializable
 
 		if (proWithDrawLimits != null) {
 			e.writeInt(d, 647);
-			TypeAdapterHelper.createAdapter(gson, new LimitsListType(), proWithDrawLimits).write(writer, proWithDrawLimits);
+			TypeAdapterHelper.adapterFor(gson, new LimitsListType(), proWithDrawLimits).write(writer, proWithDrawLimits);
 		}
 		if (rlsWacc != null) {
 			e.writeInt(d, 666);
@@ -1109,22 +1109,22 @@ public class TransferInfoResponse extends BaseResponse implements Serializable
 
 		if (proWalletRedeemLimits != null) {
 			e.writeInt(d, 575);
-			TypeAdapterHelper.createAdapter(gson, new IntegerListTypeToken(), proWalletRedeemLimits).write(writer, proWalletRedeemLimits);
+			TypeAdapterHelper.adapterFor(gson, new IntegerListTypeToken(), proWalletRedeemLimits).write(writer, proWalletRedeemLimits);
 		}
 
 		if (sportsWalletRedeemLimits != null) {
 			e.writeInt(d, 341);
-			TypeAdapterHelper.createAdapter(gson, new IntegerListTypeToken2(), sportsWalletRedeemLimits).write(writer, sportsWalletRedeemLimits);
+			TypeAdapterHelper.adapterFor(gson, new IntegerListTypeToken2(), sportsWalletRedeemLimits).write(writer, sportsWalletRedeemLimits);
 		}
 
 		if (proWalletRedeemLimitsUpi != null) {
 			e.writeInt(d, 426);
-			TypeAdapterHelper.createAdapter(gson, new IntegerListType3(), proWalletRedeemLimitsUpi).write(writer, proWalletRedeemLimitsUpi);
+			TypeAdapterHelper.adapterFor(gson, new IntegerListType3(), proWalletRedeemLimitsUpi).write(writer, proWalletRedeemLimitsUpi);
 		}
 
 		if (sportsWalletRedeemLimitsUPI != null) {
 			e.writeInt(d, 584);
-			TypeAdapterHelper.createAdapter(gson, new IntegerListTypeToken3(), sportsWalletRedeemLimitsUPI).write(writer, sportsWalletRedeemLimitsUPI);
+			TypeAdapterHelper.adapterFor(gson, new IntegerListTypeToken3(), sportsWalletRedeemLimitsUPI).write(writer, sportsWalletRedeemLimitsUPI);
 		}
 
 		if (proWdrawPaytmImgBtmTxt != null) {

@@ -131,7 +131,7 @@ public class UpiCheckResponse extends BaseResponse {
                 .adapterForClass(gson, Upi.class, this.upi)).write(writerParam, this.upi);
         }
         // Base fields follow inside the same object, so this must stay before endObject.
-        writeBaseFields(writerParam, bitCode);
+        writeFields(writerParam, bitCode);
         writerParam.endObject();
     }
 

@@ -19,6 +19,10 @@ import app.core.JsonIntWriter;
 public class UserProfile implements Serializable {
     @Expose
     public String name;
+
+    public String getName() {
+        return name;
+    }
     @Expose
     public String emailId;
     @Expose

@@ -26,11 +26,11 @@ public class WalletResponse extends BaseResponse {
         Object object = this;
         if (object != this.cashWallet) {
             intWriter.writeInt(out, 253);
-            TypeAdapterHelper.getAdapter(gson, Wallet.class, this.cashWallet).write(out, this.cashWallet);
+            TypeAdapterHelper.adapterFor(gson, Wallet.class, this.cashWallet).write(out, this.cashWallet);
         }
         if (object != this.tokenWallet) {
             intWriter.writeInt(out, 676);
-            TypeAdapterHelper.getAdapter(gson, Wallet.class, this.tokenWallet).write(out, this.tokenWallet);
+            TypeAdapterHelper.adapterFor(gson, Wallet.class, this.tokenWallet).write(out, this.tokenWallet);
         }
         // Fields from the base class follow this class's own fields inside the same JSON object.
         writeFields(out, intWriter);

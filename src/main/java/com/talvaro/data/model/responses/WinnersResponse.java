@@ -32,11 +32,11 @@ public class WinnersResponse extends BaseResponse {
         Object object = this;
         if (object != this.winnersList) {
             intWriter.writeInt(out, 66);
-            TypeAdapterHelper.getListAdapter(gson, new WinnerListTypeToken(), this.winnersList).write(out, this.winnersList);
+            TypeAdapterHelper.adapterFor(gson, new WinnerListTypeToken(), this.winnersList).write(out, this.winnersList);
         }
         if (object != this.you) {
             intWriter.writeInt(out, 611);
-            TypeAdapterHelper.getAdapter(gson, You.class, this.you).write(out, this.you);
+            TypeAdapterHelper.adapterFor(gson, You.class, this.you).write(out, this.you);
         }
         writeFields(out, intWriter);
         out.endObject();
@@ -104,7 +104,7 @@ public class WinnersResponse extends BaseResponse {
                     default:
                         in.skipValue();
                         break;
-                    case 94:
+                    case 94: case 411:
                         if (jsonNonNull) {
                             try {
                                 // Quoted integers are accepted; a fraction or an out-of-range

@@ -22,8 +22,8 @@ import java.util.List;
 import app.core.AppUtils;
 import app.core.PositionClickListener;
 import app.core.PositionClickListener.ItemClickCallback;
-import app.core.QuizApplication;
-import app.core.ReflectionHelper;
+import app.core.AppContext;
+import app.core.ClassLoaderHelper;
 import app.core.SessionManager;
 
 /**
@@ -163,8 +163,8 @@ public final class AllContestAdapter extends RecyclerView.Adapter implements Vie
     public void onClick(View view) {
         // Sharing happens only when the session holds a contest link. The application instance is
         // passed as the context.
-        if (SessionManager.getSession().contestLink != null) {
-            AppUtils.shareTextChooser(QuizApplication.getInstance(), "", SessionManager.getSession().contestLink);
+        if (SessionManager.getInstance().shareMessage != null) {
+            AppUtils.shareTextChooser(AppContext.getInstance(), "", SessionManager.getInstance().shareMessage);
         }
     }
 
@@ -173,7 +173,7 @@ public final class AllContestAdapter extends RecyclerView.Adapter implements Vie
         try {
             // When the failure wraps a cause, the cause is rethrown unchanged so callers see the
             // underlying exception rather than the wrapper.
-            return ((Class) ReflectionHelper.resolveClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, resId);
+            return ((Class) ClassLoaderHelper.resolveClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, resId);
         } catch (Throwable e) {
             Throwable cause = e.getCause();
             if (cause != null) {

@@ -5,7 +5,7 @@ import android.databinding.ObservableList;
 
 import com.talvaro.data.model.responses.BannersResponse;
 
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 
 public class BannersFantacyViewModel extends BaseViewModel<Object> {
     /**

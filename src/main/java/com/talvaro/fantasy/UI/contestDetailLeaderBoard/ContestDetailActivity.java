@@ -55,7 +55,7 @@ import app.core.AppContext;
 import app.core.AppUtils;
 import app.core.ClassLoaderHelper;
 import app.core.ContestPresenter;
-import app.core.DateUtils;
+import app.core.TimeHelper.DateUtils;
 import app.core.InAppBrowserActivity;
 import app.core.LoadingDialog;
 import app.core.MatchDetailView;
@@ -71,71 +71,77 @@ import app.core.ShareTextSource;
  * ContestPresenter can pass match, contest and dream-team results back to it.
  */
 public class ContestDetailActivity extends BaseActivity implements MatchDetailView {
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.title)
     CustomTextView mCustomTextViewTitle;
     @Nullable
-    @BindView
-    ImageView mCustomImageViewTeam1, mCustomImageViewTeam2;
+    @BindView(R.id.iv_team_1)
+    ImageView mCustomImageViewTeam1;
+    @BindView(R.id.iv_team_2)
+    ImageView mCustomImageViewTeam2;
     @Nullable
-    @BindView
-    CustomTextView score1, overs1;
+    @BindView(R.id.score1)
+    CustomTextView score1;
+    @BindView(R.id.overs1)
+    CustomTextView overs1;
     @Nullable
-    @BindView
-    CustomTextView score2, overs2;
+    @BindView(R.id.score2)
+    CustomTextView score2;
+    @BindView(R.id.overs2)
+    CustomTextView overs2;
     @Nullable
-    @BindView
+    @BindView(R.id.team1)
     CustomTextView teamName1;
     @Nullable
-    @BindView
+    @BindView(R.id.teamsVS)
     CustomTextView teamsVS;
     @Nullable
-    @BindView
+    @BindView(R.id.ctv_winning_amount)
     CustomTextView customTextViewWinningAmount;
     @Nullable
-    @BindView
+    @BindView(R.id.liveStatus)
     CustomTextView liveStatus;
     @Nullable
-    @BindView
+    @BindView(R.id.scorecard)
     CardView scorecard;
     @Nullable
-    @BindView
+    @BindView(R.id.user_info_joined)
     LinearLayout user_info_joined;
     @Nullable
-    @BindView
+    @BindView(R.id.team2)
     CustomTextView teamName2;
     @Nullable
-    @BindView
+    @BindView(R.id.ctv_full_time)
     CustomTextView customTextViewFullTime;
     @Nullable
-    @BindView
+    @BindView(R.id.winners)
     CustomTextView winners;
     @Nullable
-    @BindView
+    @BindView(R.id.ctv_entry_fee)
     CustomTextView customTextViewEntryFee;
     @Nullable
-    @BindView
+    @BindView(R.id.tv_per_team)
     CustomTextView tvPerTeam;
     @Nullable
-    @BindView
+    @BindView(R.id.spotLeftCount)
     CustomTextView spotLeftCount;
-    @BindView
+    @BindView(R.id.ll_contest_top)
     LinearLayout ll_contest_top;
     @Nullable
-    @BindView
+    @BindView(R.id.rl_winnings)
     CustomTextView rlWinnings;
-    @BindView
+    @BindView(R.id.ll_error_contest_detail)
     LinearLayout ll_error_contest_detail;
-    @BindView
+    @BindView(R.id.tv_error)
     TextView tv_error;
-    @BindView
+    @BindView(R.id.tv_tryAgn)
     TextView tv_tryAgn;
     @Nullable
-    @BindView
+    @BindView(R.id.swipeContainer)
     SwipeRefreshLayout swipeRefreshLayout;
     @Nullable
-    @BindView
+    @BindView(R.id.ctv_join)
     CustomTextView ctvJoin;
     @BindString
     String live;
@@ -145,9 +151,9 @@ public class ContestDetailActivity extends BaseActivity implements MatchDetailVi
     String title;
     @BindString
     String fixtures;
-    @BindView
+    @BindView(R.id.tab_leader_grid)
     TabLayout tab_leader_grid;
-    @BindView
+    @BindView(R.id.viewPagerContest)
     ViewPager viewPagerContest;
     private BasePagerAdapter pagerAdapter;
     private Context context;
@@ -233,7 +239,7 @@ public class ContestDetailActivity extends BaseActivity implements MatchDetailVi
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ll_view_point_system)
     public void pointSystem() {
         startActivity(InAppBrowserActivity.createIntent("Points System", "https://www.fantasy-points.example/fantasycricketpointsystem"));
     }
@@ -241,12 +247,12 @@ public class ContestDetailActivity extends BaseActivity implements MatchDetailVi
     /**
      * Retries only the contest request. The match header is not requested again.
      */
-    @OnClick
+    @OnClick(R.id.tv_tryAgn)
     void onClickTryAgain() {
         loadContest();
     }
 
-    @OnClick
+    @OnClick(R.id.viewPlayerStates)
     void onPlayerStateClick() {
         PlayerPointsActivity.start(context, "", matchGuid, "");
     }
@@ -256,7 +262,7 @@ public class ContestDetailActivity extends BaseActivity implements MatchDetailVi
      * (request 1236). If the user has not joined, or the entry type is "Multiple", team selection
      * opens (request 1239). Otherwise the invite text is shared.
      */
-    @OnClick
+    @OnClick(R.id.ctv_join)
     @Optional
     public void join(View view) {
         try {
@@ -280,9 +286,9 @@ public class ContestDetailActivity extends BaseActivity implements MatchDetailVi
                     } else if (contestDetail.getData().getEntryType().equals("Multiple")) {
                         openMyTeam(context, matchGuid, contestGuid, contestDetail.getData().getEntryFee());
                     } else {
-                        // Without a token nothing is shared and the tap has no visible effect.
-                        if (SessionManager.getInstance().token != null) {
-                            AppUtils.shareTextChooser(AppContext.getInstance(), "", SessionManager.getInstance().token);
+                        // Without a share text nothing is shared and the tap has no visible effect.
+                        if (SessionManager.getInstance().shareMessage != null) {
+                            AppUtils.shareTextChooser(AppContext.getInstance(), "", SessionManager.getInstance().shareMessage);
                         }
                     }
                 }
@@ -475,9 +481,9 @@ public class ContestDetailActivity extends BaseActivity implements MatchDetailVi
                 throw e;
             }
 
-            // The share text is fetched only when no token exists yet. The work runs on an IO
+            // The share text is fetched only when none is held yet. The work runs on an IO
             // thread and the result is delivered on the main thread.
-            if (SessionManager.getInstance().token == null) {
+            if (SessionManager.getInstance().shareMessage == null) {
                 Single.create(new ShareTextSource(presenter))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -570,14 +576,14 @@ public class ContestDetailActivity extends BaseActivity implements MatchDetailVi
                                 if (customTextViewFullTime != null) {
                                     // Computed from two timestamps in the response, not from the
                                     // device clock.
-                                    long matchRemainingTime = DateUtils.Formatter.getMillisBetween(matchStartDateTime, currentDateTime);
+                                    long matchRemainingTime = DateUtils.getMillisBetween(matchStartDateTime, currentDateTime);
 
-                                    if (DateUtils.Formatter.isValidFormat(matchStartDateTime, "yyyy-MM-dd HH:mm:ss")) {
+                                    if (DateUtils.isValidFormat(matchStartDateTime, "yyyy-MM-dd HH:mm:ss")) {
                                         // toHours truncates. 100 h (360,000,000 ms) shows the
                                         // date, while 99 h 59 min gives 99 and starts the
                                         // countdown.
                                         if (TimeUnit.MILLISECONDS.toHours(matchRemainingTime) > 99) {
-                                            customTextViewFullTime.setText(DateUtils.Formatter.formatDate(matchDate));
+                                            customTextViewFullTime.setText(DateUtils.formatDate(matchDate));
                                         } else {
                                             // Show time countdown
                                             cTimer = new CountDownTimer(matchRemainingTime, TimeUnit.SECONDS.toMillis(1)) {
@@ -591,14 +597,14 @@ public class ContestDetailActivity extends BaseActivity implements MatchDetailVi
                                                 @Override
                                                 public void onTick(long millisUntilFinished) {
                                                     if (activity.customTextViewFullTime != null) {
-                                                        activity.customTextViewFullTime.setText(DateUtils.Formatter.formatCountdown(millisUntilFinished));
+                                                        activity.customTextViewFullTime.setText(DateUtils.formatCountdown(millisUntilFinished));
                                                     }
                                                 }
 
                                                 @Override
                                                 public void onFinish() {
                                                     if (activity.customTextViewFullTime != null) {
-                                                        activity.customTextViewFullTime.setText(DateUtils.Formatter.formatMatchStart(date, time));
+                                                        activity.customTextViewFullTime.setText(DateUtils.formatMatchStart(date, time));
                                                     }
                                                 }
                                             };
@@ -608,7 +614,7 @@ public class ContestDetailActivity extends BaseActivity implements MatchDetailVi
                                             }
                                         }
                                     } else {
-                                        customTextViewFullTime.setText(DateUtils.Formatter.formatDate(matchDate));
+                                        customTextViewFullTime.setText(DateUtils.formatDate(matchDate));
                                     }
                                 }
                             } catch (Throwable e) {
@@ -1066,7 +1072,7 @@ public class ContestDetailActivity extends BaseActivity implements MatchDetailVi
                             }
                             throw e;
                         }
-                        fragment.subtitle = pts;
+                        fragment.pointsLabel = pts;
                     } else {
                         // Null records end in the page-not-found message instead of an empty
                         // preview.
@@ -1141,7 +1147,7 @@ public class ContestDetailActivity extends BaseActivity implements MatchDetailVi
                 if (matchScoreDetails != null) {
                     List<ContestDetailOutput.DataBean.MatchScoreDetailsBean.InningsBean> innings = matchScoreDetails.getInnings();
                     if (innings != null) {
-                        if (SessionManager.getInstance().getLoginType() == 1) {
+                        if (SessionManager.getInstance().getSportId() == 1) {
                             for (int i = 0; i < innings.size(); i++) {
                                 ContestDetailOutput.DataBean.MatchScoreDetailsBean.InningsBean inningsBean = innings.get(i);
                                 if (inningsBean != null) {

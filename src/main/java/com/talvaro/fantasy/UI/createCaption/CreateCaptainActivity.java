@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.core.AppContext;
 import app.core.AppUtils;
-import app.core.Analytics;
+import app.core.AnalyticsLogger;
 import app.core.ClassLoaderHelper;
 import app.core.LoadingDialog;
 import app.core.LoginPresenter;
@@ -57,11 +57,11 @@ public class CreateCaptainActivity extends BaseActivity implements LoginView,
      * Public so the listeners can read it. It stays null until init has player data.
      */
     public CreateCaptainAdapter adapter;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.main_frag)
     RelativeLayout relativeLayoutMain;
-    @BindView
+    @BindView(R.id.ctv_next)
     Button customTextViewNext;
     private PlayersOutput.DataBean playerData;
     private String seriesId = "";
@@ -165,7 +165,7 @@ public class CreateCaptainActivity extends BaseActivity implements LoginView,
     private String userId = "";
     String matchId = "";
 
-    @OnClick
+    @OnClick(R.id.iv_back)
     public void close(View view) {
         finish();
     }
@@ -176,7 +176,7 @@ public class CreateCaptainActivity extends BaseActivity implements LoginView,
      * handled separately. Failures inside either branch are swallowed. Only the offline message
      * lookup in the outer else can escape, and it is rethrown unchecked.
      */
-    @OnClick
+    @OnClick(R.id.ctv_next)
     public void saveTeam(View view) {
         try {
             final ConnectivityManager connMgr = (ConnectivityManager) AppContext
@@ -219,8 +219,8 @@ public class CreateCaptainActivity extends BaseActivity implements LoginView,
                             createTeamInput.setUserTeamType("Normal");
                             createTeamInput.setUserTeamPlayers(players);
                             // Cancel a request that is still running before sending a new one
-                            if (presenter.call != null && !presenter.call.isCanceled()) {
-                                presenter.call.cancel();
+                            if (presenter.loginCall != null && !presenter.loginCall.isCanceled()) {
+                                presenter.loginCall.cancel();
                             }
                             // Connectivity is checked again right before the request. On failure
                             // the error goes to the presenter's view instead of a toast, and any
@@ -251,7 +251,7 @@ public class CreateCaptainActivity extends BaseActivity implements LoginView,
                             } else {
                                 try {
                                     presenter.view.showProgress();
-                                    presenter.call = presenter.interactor.addUserTeam(
+                                    presenter.loginCall = presenter.userInteractor.addUserTeam(
                                             createTeamInput, new LoginResponseListener(presenter));
                                 } catch (Throwable th) {
                                     // ignore
@@ -264,10 +264,10 @@ public class CreateCaptainActivity extends BaseActivity implements LoginView,
                             // no request went out. Edits never log it. The replaceAll strips
                             // everything outside letters, digits and underscore, so "Team_created"
                             // passes unchanged.
-                            if (Analytics.firebaseAnalytics == null) {
-                                Analytics.firebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
+                            if (AnalyticsLogger.analytics == null) {
+                                AnalyticsLogger.analytics = FirebaseAnalytics.getInstance(appContext);
                             }
-                            Analytics.firebaseAnalytics.logEvent(
+                            AnalyticsLogger.analytics.logEvent(
                                     "Team_created".replaceAll("[^A-Za-z0-9_]+", ""), parameterBundle);
                         } catch (Throwable th) {
                             // ignore
@@ -303,8 +303,8 @@ public class CreateCaptainActivity extends BaseActivity implements LoginView,
                             // unset.
                             createTeamInput.setUserTeamGUID(teamId);
                             createTeamInput.setUserTeamName(teamName);
-                            if (presenter.call != null && !presenter.call.isCanceled()) {
-                                presenter.call.cancel();
+                            if (presenter.loginCall != null && !presenter.loginCall.isCanceled()) {
+                                presenter.loginCall.cancel();
                             }
                             NetworkInfo currentNetworkInfo = ((ConnectivityManager) AppContext
                                     .getInstance().getSystemService(Context.CONNECTIVITY_SERVICE))
@@ -327,7 +327,7 @@ public class CreateCaptainActivity extends BaseActivity implements LoginView,
                                 presenter.view.onLoginError(networkError);
                             } else {
                                 presenter.view.showProgress();
-                                presenter.call = presenter.interactor.editUserTeam(
+                                presenter.loginCall = presenter.userInteractor.editUserTeam(
                                         createTeamInput, new LoginResponseListener2(presenter));
                             }
                         } catch (Throwable th) {
@@ -368,8 +368,8 @@ public class CreateCaptainActivity extends BaseActivity implements LoginView,
         // A request still in flight is cancelled so its listener does not run for a destroyed
         // activity.
         if (presenter != null) {
-            if (presenter.call != null && !presenter.call.isCanceled()) {
-                presenter.call.cancel();
+            if (presenter.loginCall != null && !presenter.loginCall.isCanceled()) {
+                presenter.loginCall.cancel();
             }
         }
         super.onDestroy();
@@ -380,7 +380,7 @@ public class CreateCaptainActivity extends BaseActivity implements LoginView,
         return R.layout.activity_create_captain_view;
     }
 
-    @OnClick
+    @OnClick(R.id.ctv_team_preview)
     public void teamPreview(View view) {
         try {
             final ConnectivityManager connMgr = (ConnectivityManager) AppContext
@@ -622,7 +622,7 @@ public class CreateCaptainActivity extends BaseActivity implements LoginView,
                         playerClickListener, teamShortName);
                 mRecyclerView.setAdapter(adapter);
             }
-            AppUtils.setBackground(relativeLayoutMain, getResources().getDrawable(
+            AppUtils.loadBackground(relativeLayoutMain, getResources().getDrawable(
                     R.drawable.cric_contest));
             updateNextButton();
         } catch (Throwable th) {

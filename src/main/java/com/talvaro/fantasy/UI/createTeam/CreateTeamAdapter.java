@@ -286,6 +286,15 @@ public final class CreateTeamAdapter extends RecyclerView.Adapter {
         return true;
     }
 
+    /**
+     * Toggles the selection of the player at the position; a null entry is left alone.
+     */
+    public final void setSelected(int position) {
+        if (players != null && players.get(position) != null) {
+            players.get(position).setSelected(!players.get(position).isSelected());
+        }
+    }
+
     private Set<String> teamGuids;
 
     /**
@@ -443,41 +452,41 @@ public final class CreateTeamAdapter extends RecyclerView.Adapter {
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         @Nullable
-        @BindView
+        @BindView(R.id.hi_main_card)
         CardView mCardViewMainCard;
 
         @Nullable
-        @BindView
+        @BindView(R.id.view_shadow)
         View view_shadow;
 
         @Nullable
-        @BindView
+        @BindView(R.id.iv_player)
         ImageView ivPlayer;
 
         @Nullable
-        @BindView
+        @BindView(R.id.iv_cross)
         ImageView ivCross;
 
         @Nullable
-        @BindView
+        @BindView(R.id.ctv_name)
         TextView customTextViewName;
 
         @Nullable
-        @BindView
+        @BindView(R.id.ctv_country)
         TextView ctvCountry;
 
         @Nullable
-        @BindView
+        @BindView(R.id.ctv_credits)
         TextView ctvCredits;
 
         @Nullable
-        @BindView
+        @BindView(R.id.total_points)
         TextView total_points;
 
-        @BindView
+        @BindView(R.id.bluredRel)
         RelativeLayout bluredRel;
 
-        @BindView
+        @BindView(R.id.tv_isplaying)
         TextView tv_isplaying;
 
         public MyViewHolder(View itemView) {

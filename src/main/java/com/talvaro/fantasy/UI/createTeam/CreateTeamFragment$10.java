@@ -2,7 +2,7 @@ package com.talvaro.fantasy.UI.createTeam;
 
 import android.os.CountDownTimer;
 
-import app.core.ErrorReasonMap;
+import app.core.TimeHelper.DateUtils;
 
 /**
  * Counts down from j ms, ticking every j2 ms. The start and end strings are kept for the final
@@ -25,7 +25,7 @@ final class CreateTeamFragment$10 extends CountDownTimer {
         // The fragment's view may be gone by the time the timer fires, hence the null check on
         // each call.
         if (this.fragment.customTextViewFullTime != null) {
-            this.fragment.customTextViewFullTime.setText(ErrorReasonMap.DateFormatter.formatRemaining(millisUntilFinished));
+            this.fragment.customTextViewFullTime.setText(DateUtils.formatRemaining(millisUntilFinished));
         }
     }
 
@@ -33,7 +33,7 @@ final class CreateTeamFragment$10 extends CountDownTimer {
     public final void onFinish() {
         if (this.fragment.customTextViewFullTime != null) {
             // When the timer finishes, the countdown gives way to the start to end range text.
-            this.fragment.customTextViewFullTime.setText(ErrorReasonMap.DateFormatter.formatRange(this.startDate, this.endDate));
+            this.fragment.customTextViewFullTime.setText(DateUtils.formatRange(this.startDate, this.endDate));
         }
     }
 }

@@ -31,12 +31,12 @@ final class CreateTeamFragment$3 implements PlayerListSource {
 
     @Override
     public final String getTeamName() {
-        // Read on each call, so later changes to the fragment's name and code show through.
-        return this.fragment.teamName;
+        // Read on each call, so later changes to the fragment's captain and vice-captain names show through.
+        return this.fragment.captainName;
     }
 
     @Override
     public final String getTeamCode() {
-        return this.fragment.teamCode;
+        return this.fragment.viceCaptainName;
     }
 }

@@ -44,28 +44,28 @@ final class CreateTeamFragment$8 implements Animation.AnimationListener {
         // Batsmen, bowlers and all-rounders cap at 5 and wicket keepers at 1. Reaching a cap turns
         // that role's filter on; otherwise it is turned off with the current count. Each call
         // refreshes the whole list.
-        if (this.fragment.hasAllRounders) {
+        if (this.fragment.allRounderSelected) {
             if (CreateTeamFragment.countSelected(this.fragment.allRounders) == 5) {
                 this.fragment.adapter.setRoleFilter(true, "AllRounder", 3);
             } else {
                 this.fragment.adapter.setRoleFilter(false, "AllRounder", CreateTeamFragment.countSelected(this.fragment.allRounders));
             }
         }
-        if (this.fragment.hasBatsmen) {
+        if (this.fragment.batsmanSelected) {
             if (CreateTeamFragment.countSelected(this.fragment.batsmen) == 5) {
                 this.fragment.adapter.setRoleFilter(true, "Batsman", 5);
             } else {
                 this.fragment.adapter.setRoleFilter(false, "Batsman", CreateTeamFragment.countSelected(this.fragment.batsmen));
             }
         }
-        if (this.fragment.hasBowlers) {
+        if (this.fragment.bowlerSelected) {
             if (CreateTeamFragment.countSelected(this.fragment.bowlers) == 5) {
                 this.fragment.adapter.setRoleFilter(true, "Bowler", 5);
             } else {
                 this.fragment.adapter.setRoleFilter(false, "Bowler", CreateTeamFragment.countSelected(this.fragment.bowlers));
             }
         }
-        if (this.fragment.hasWicketKeepers) {
+        if (this.fragment.wicketKeeperSelected) {
             if (CreateTeamFragment.countSelected(this.fragment.wicketKeepers) == 1) {
                 this.fragment.adapter.setRoleFilter(true, "WicketKeeper", 1);
             } else {

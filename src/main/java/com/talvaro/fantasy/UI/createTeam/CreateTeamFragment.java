@@ -54,9 +54,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.core.AppContext;
 import app.core.ClassLoaderHelper;
-import app.core.ConnectivityHelper;
-import app.core.Engine;
-import app.core.ErrorReasonMap;
+import app.core.AppUtils;
+import com.bumptech.glide.request.RequestOptions;
+import app.core.TimeHelper.DateUtils;
 import app.core.MatchDetailLoader;
 import app.core.MatchDetailView2;
 import app.core.PlayerModel;
@@ -74,32 +74,32 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
     private MatchDetailLoader matchDetailPresenter;
     private Loader loader;
     private LinearLayoutManager layoutManager;
-    @BindView
+    @BindView(R.id.main_frag)
     RelativeLayout relativeLayoutMain;
-    @BindView
+    @BindView(R.id.ll_top_banner)
     LinearLayout llTopBanner;
-    @BindView
+    @BindView(R.id.banner_bg)
     LinearLayout bannerBg;
-    @BindView
+    @BindView(R.id.pointsText)
     TextView pointsText;
-    @BindView
+    @BindView(R.id.playerText)
     TextView playerText;
-    @BindView
+    @BindView(R.id.creditsText)
     TextView creditsText;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
     @Nullable
-    @BindView
+    @BindView(R.id.AR)
     TextView AR;
     @Nullable
-    @BindView
+    @BindView(R.id.BAT)
     TextView BAT;
     @Nullable
-    @BindView
+    @BindView(R.id.BOWL)
     TextView BOWL;
     @Nullable
-    @BindView
+    @BindView(R.id.WK)
     TextView WK;
 
     private String seriesId = "";
@@ -131,27 +131,27 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
     List<PlayersOutput.DataBean.RecordsBean> allRounders = new ArrayList<>();
     List<PlayersOutput.DataBean.RecordsBean> bowlers = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.ctv_next)
     Button customTextViewNext;
     @Nullable
-    @BindView
+    @BindView(R.id.ctv_full_time)
     TextView customTextViewFullTime;
-    @BindView
+    @BindView(R.id.ctv_team_1_name)
     TextView ctvTeam1Name;
-    @BindView
+    @BindView(R.id.ctv_team_1_count)
     TextView ctvTeam1Count;
-    @BindView
+    @BindView(R.id.ctv_team_2_name)
     TextView ctvTeam2Name;
-    @BindView
+    @BindView(R.id.ctv_team_2_count)
     TextView ctvTeam2Count;
-    @BindView
+    @BindView(R.id.ctv_players)
     TextView customTextViewPlayers;
-    @BindView
+    @BindView(R.id.ctv_credit_left)
     TextView customTextViewCreditLeft;
 
-    @BindView
+    @BindView(R.id.iv_profile_user)
     ImageView temaFlagOne;
-    @BindView
+    @BindView(R.id.iv_profile_user_sec)
     ImageView temaFlagTwo;
 
     /**
@@ -161,65 +161,66 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
     private String tournamentCode = "";
     private CountDownTimer countDownTimer;
 
-    @BindView
+    @BindView(R.id.ll_bat)
     LinearLayout llBat;
-    @BindView
+    @BindView(R.id.ll_wk)
     LinearLayout llWk;
-    @BindView
+    @BindView(R.id.ll_bowl)
     LinearLayout llBowl;
-    @BindView
+    @BindView(R.id.ll_ar)
     LinearLayout llAr;
 
-    @BindView
+    @BindView(R.id.ic_wk)
     ImageView ic_wk;
-    @BindView
+    @BindView(R.id.ic_bat)
     ImageView ic_bat;
-    @BindView
+    @BindView(R.id.ic_allrounder)
     ImageView ic_allrounder;
-    @BindView
+    @BindView(R.id.ic_bowl)
     ImageView ic_bowl;
 
-    @BindView
+    @BindView(R.id.cb1)
     View cb1;
-    @BindView
+    @BindView(R.id.cb2)
     View cb2;
-    @BindView
+    @BindView(R.id.cb3)
     View cb3;
-    @BindView
+    @BindView(R.id.cb4)
     View cb4;
-    @BindView
+    @BindView(R.id.cb5)
     View cb5;
 
-    @BindView
+    @BindView(R.id.car1)
     View car1;
-    @BindView
+    @BindView(R.id.car2)
     View car2;
-    @BindView
+    @BindView(R.id.car3)
     View car3;
 
-    @BindView
+    @BindView(R.id.cbw1)
     View cbw1;
-    @BindView
+    @BindView(R.id.cbw2)
     View cbw2;
-    @BindView
+    @BindView(R.id.cbw3)
     View cbw3;
-    @BindView
+    @BindView(R.id.cbw4)
     View cbw4;
-    @BindView
+    @BindView(R.id.cbw5)
     View cbw5;
 
-    @BindView
+    @BindView(R.id.ctv_wk)
     View customTextViewWK;
 
     boolean allRounderSelected;
     boolean bowlerSelected;
     boolean batsmanSelected;
     boolean wicketKeeperSelected;
+    boolean isAnimating;
     String captainName,viceCaptainName;
     private Tooltip tooltip;
     private Set<String> playingTeamGuids = new HashSet<>();
 
-    @OnClick
+    @OnClick(R.id.playerText)
     void onInfoPlayerClick() {
         try {
             getResources();
@@ -245,7 +246,7 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
 
     }
 
-    @OnClick
+    @OnClick(R.id.pointsText)
     void onPointClick() {
         try {
             getResources();
@@ -274,7 +275,7 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
         }
     }
 
-    @OnClick
+    @OnClick(R.id.creditsText)
     void onCreaditClick() {
         try {
 
@@ -305,7 +306,7 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
         return createTeamFragment;
     }
 
-    @OnClick
+    @OnClick(R.id.ctv_next)
     public void next(View view) {
         try {
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) AppContext.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE))
@@ -470,14 +471,14 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
                     }
                     throw e;
                 }
-                ConnectivityHelper.showToast(networkError);
+                AppUtils.showToast(networkError);
             }
         } catch (Throwable ignored) {
 
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ctv_team_preview)
     public void teamPreview(View view) {
         try {
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) AppContext.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE))
@@ -569,7 +570,7 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
                     }
                     throw e;
                 }
-                ConnectivityHelper.showToast(networkError);
+                AppUtils.showToast(networkError);
             }
         } catch (Throwable ignored) {
 
@@ -769,7 +770,7 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
      * the other icons, records the active role and shows the role's pick hint. The three handlers
      * below follow the same steps for their roles.
      */
-    @OnClick
+    @OnClick(R.id.ll_wk)
     public void WK(View view) {
         try {
             selectedRole = "WicketKeeper";
@@ -799,7 +800,7 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ll_bat)
     public void BAT(View view) {
         try {
             selectedRole = "Batsman";
@@ -829,7 +830,7 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ll_ar)
     public void AR(View view) {
         try {
             selectedRole = "AllRounder";
@@ -860,7 +861,7 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ll_bowl)
     public void BOWL(View view) {
         try {
 
@@ -898,7 +899,7 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
      */
     private static void loadIcon(ImageView img, Drawable drawable, int icon_size) {
         try {
-            Glide.with(AppContext.getInstance()).load(drawable).apply(new Engine().override(icon_size, icon_size)).into(img);
+            Glide.with(AppContext.getInstance()).load(drawable).apply(new RequestOptions().override(icon_size, icon_size)).into(img);
         } catch (Throwable e) {
 
         }
@@ -911,12 +912,12 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
     private void showTooltip(View v, String message) {
         try {
             if (getActivity() != null && !getActivity().isFinishing()) {
-                if (tooltip != null && tooltip.popupWindow.isShowing()) {
-                    tooltip.popupWindow.dismiss();
+                if (tooltip != null && tooltip.popup.isShowing()) {
+                    tooltip.popup.dismiss();
                 }
-                final Tooltip.TooltipBuilder builder = new Tooltip.TooltipBuilder(v, R.style.Tooltip);
+                final Tooltip.Builder builder = new Tooltip.Builder(v, R.style.Tooltip);
                 builder.cancelable = true;
-                builder.dismissOnClick = false;
+                builder.clickToDismiss = false;
                 builder.cornerRadius = 20.0F;
                 builder.gravity = Gravity.BOTTOM;
                 builder.text = message;
@@ -1083,8 +1084,8 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
         if (playersPresenter != null) {
             PlayersPresenter presenter = playersPresenter;
             // Stops a pending player request so showPlayers is not called after destroy.
-            if (presenter.subscription != null && !presenter.subscription.isUnsubscribed()) {
-                presenter.subscription.unsubscribe();
+            if (presenter.pendingCall != null && !presenter.pendingCall.isFinished()) {
+                presenter.pendingCall.cancel();
             }
         }
     }
@@ -1617,7 +1618,7 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
         cross.startAnimation(an);
     }
 
-    @OnClick
+    @OnClick(R.id.iv_back)
     public void close(View v) {
         getActivity().finish();
     }
@@ -1812,8 +1813,8 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
                 updateRoleIcons(llWk);
             }
 
-            ConnectivityHelper.setBackground(llTopBanner, context.getResources().getDrawable(R.drawable.team_bar));
-            ConnectivityHelper.setBackground(bannerBg, context.getResources().getDrawable(R.drawable.cric_contest));
+            AppUtils.loadBackground(llTopBanner, context.getResources().getDrawable(R.drawable.team_bar));
+            AppUtils.loadBackground(bannerBg, context.getResources().getDrawable(R.drawable.cric_contest));
 
             matchDetailPresenter = new MatchDetailLoader(this, new UserInteractor());
             mRecyclerView.setNestedScrollingEnabled(true);
@@ -2029,15 +2030,15 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
                     // read through ClassLoaderHelper. The placeholder drawable is shown while
                     // loading and on error.
                     if (team1ShortName.equalsIgnoreCase((String) ((Class) ClassLoaderHelper.loadClass(3, '\uc23f', 4)).getField("\u141d\u0971").get(null))) {
-                        Glide.with(AppContext.getInstance().getApplicationContext()).load((String) ((Class) ClassLoaderHelper.loadClass(3, '\uc23f', 4)).getField("\u02ca\u0971").get(null)).apply(new Engine().centerCrop().placeholder(R.drawable.cric_dummy_flag).error(R.drawable.cric_dummy_flag)).into(temaFlagOne);
+                        Glide.with(AppContext.getInstance().getApplicationContext()).load((String) ((Class) ClassLoaderHelper.loadClass(3, '\uc23f', 4)).getField("\u02ca\u0971").get(null)).apply(new RequestOptions().centerCrop().placeholder(R.drawable.cric_dummy_flag).error(R.drawable.cric_dummy_flag)).into(temaFlagOne);
                     } else {
-                        Glide.with(AppContext.getInstance().getApplicationContext()).load((String) ((Class) ClassLoaderHelper.loadClass(3, '\uc23f', 4)).getField("\u0971\u141d").get(null)).apply(new Engine().centerCrop().placeholder(R.drawable.cric_dummy_flag).error(R.drawable.cric_dummy_flag)).into(temaFlagOne);
+                        Glide.with(AppContext.getInstance().getApplicationContext()).load((String) ((Class) ClassLoaderHelper.loadClass(3, '\uc23f', 4)).getField("\u0971\u141d").get(null)).apply(new RequestOptions().centerCrop().placeholder(R.drawable.cric_dummy_flag).error(R.drawable.cric_dummy_flag)).into(temaFlagOne);
                     }
 
                     if (team2ShortName.equalsIgnoreCase((String) ((Class) ClassLoaderHelper.loadClass(3, '\uc23f', 4)).getField("\u0971\u02ce").get(null))) {
-                        Glide.with(AppContext.getInstance().getApplicationContext()).load((String) ((Class) ClassLoaderHelper.loadClass(3, '\uc23f', 4)).getField("\u0971\u141d").get(null)).apply(new Engine().centerCrop().placeholder(R.drawable.cric_dummy_flag).error(R.drawable.cric_dummy_flag)).into(temaFlagTwo);
+                        Glide.with(AppContext.getInstance().getApplicationContext()).load((String) ((Class) ClassLoaderHelper.loadClass(3, '\uc23f', 4)).getField("\u0971\u141d").get(null)).apply(new RequestOptions().centerCrop().placeholder(R.drawable.cric_dummy_flag).error(R.drawable.cric_dummy_flag)).into(temaFlagTwo);
                     } else {
-                        Glide.with(AppContext.getInstance().getApplicationContext()).load((String) ((Class) ClassLoaderHelper.loadClass(3, '\uc23f', 4)).getField("\u02ca\u0971").get(null)).apply(new Engine().centerCrop().placeholder(R.drawable.cric_dummy_flag).error(R.drawable.cric_dummy_flag)).into(temaFlagTwo);
+                        Glide.with(AppContext.getInstance().getApplicationContext()).load((String) ((Class) ClassLoaderHelper.loadClass(3, '\uc23f', 4)).getField("\u02ca\u0971").get(null)).apply(new RequestOptions().centerCrop().placeholder(R.drawable.cric_dummy_flag).error(R.drawable.cric_dummy_flag)).into(temaFlagTwo);
                     }
 
 
@@ -2260,14 +2261,14 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
 
                                         if (customTextViewFullTime != null) {
 
-                                            long diff = ErrorReasonMap.DateFormatter.getTimeDifference(matchStartDateTime, currentDate);
-                                            if (ErrorReasonMap.DateFormatter.isValidDate(matchStartDateTime, "yyyy-MM-dd HH:mm:ss")) {
+                                            long diff = DateUtils.getTimeDifference(matchStartDateTime, currentDate);
+                                            if (DateUtils.isValidDate(matchStartDateTime, "yyyy-MM-dd HH:mm:ss")) {
 
                                                 long hoursCount = TimeUnit.MILLISECONDS.toHours(diff);
                                                 // hoursCount above 99 cannot fit the two-digit hour
                                                 // field, so the date is shown instead.
                                                 if (hoursCount > 99L) {
-                                                    customTextViewFullTime.setText(ErrorReasonMap.DateFormatter.formatDate(matchDate));
+                                                    customTextViewFullTime.setText(DateUtils.formatDate(matchDate));
                                                 } else {
                                                     countDownTimer = new CountDownTimer(diff, TimeUnit.SECONDS.toMillis(1L)) {
                                                         @Override
@@ -2283,7 +2284,7 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
 
                                                         @Override
                                                         public void onFinish() {
-                                                            customTextViewFullTime.setText(ErrorReasonMap.DateFormatter.formatDate(matchDate));
+                                                            customTextViewFullTime.setText(DateUtils.formatDate(matchDate));
                                                         }
                                                     };
 
@@ -2292,7 +2293,7 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
                                                     }
                                                 }
                                             } else {
-                                                customTextViewFullTime.setText(ErrorReasonMap.DateFormatter.formatDate(matchDate));
+                                                customTextViewFullTime.setText(DateUtils.formatDate(matchDate));
                                             }
                                         }
                                     } catch (Throwable throwable) {

@@ -39,13 +39,13 @@ import app.core.AppUtils;
 import app.core.BannersFragment;
 import app.core.BindingAdapters;
 import app.core.DataManager;
-import app.core.EventHandler;
-import app.core.EventHub;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.PaytmTransferActivity;
 import app.core.PrefKeys;
 import app.core.ProfileActivity;
-import app.core.QuizApplication;
-import app.core.ReflectionHelper;
+import app.core.AppContext;
+import app.core.ClassLoaderHelper;
 import app.core.SessionManager;
 import app.core.SoundManager;
 import app.core.WalletPair;
@@ -54,19 +54,23 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class HomeFantasyActivity extends BaseActivity {
 
-    @BindView
-    TextView tv_user_name,tv_rupee_cash,tv_rupee_deposit;
-    @BindView
+    @BindView(R.id.tv_user_name)
+    TextView tv_user_name;
+    @BindView(R.id.tv_rupee_cash)
+    TextView tv_rupee_cash;
+    @BindView(R.id.tv_rupee_deposit)
+    TextView tv_rupee_deposit;
+    @BindView(R.id.iv_profile_user)
     ImageView iv_profile_user;
-    @BindView
+    @BindView(R.id.frm_banner_fantasy)
     FrameLayout frm_banner_fantasy;
 
-    @OnClick
+    @OnClick(R.id.iv_back_to_home)
     public void onbackClicked() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.header_two)
     public void onAddMoneyClicked() {
         try {
             SoundManager soundManager = SoundManager.getInstance();
@@ -81,7 +85,7 @@ public class HomeFantasyActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ll_user_profile)
     public void onClickUserProfile() {
         try {
             Intent intent = new Intent(this, ProfileActivity.class);
@@ -91,7 +95,7 @@ public class HomeFantasyActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.header_three)
     public void onClickFantasyWinning() {
         try {
             SoundManager soundManager = SoundManager.getInstance();
@@ -104,14 +108,14 @@ public class HomeFantasyActivity extends BaseActivity {
             startActivity(paytmActivity);
 
             Bundle params = new Bundle();
-            QuizApplication app = QuizApplication.getInstance();
+            AppContext app = AppContext.getInstance();
             // The shared analytics instance is created on first use from the application context.
-            if (AnalyticsLogger.firebaseAnalytics == null) {
-                AnalyticsLogger.firebaseAnalytics = FirebaseAnalytics.getInstance(app);
+            if (AnalyticsLogger.analytics == null) {
+                AnalyticsLogger.analytics = FirebaseAnalytics.getInstance(app);
             }
             // Event names keep only letters, digits and underscores. This literal already matches,
             // so it is logged unchanged.
-            AnalyticsLogger.firebaseAnalytics.logEvent("Redem_Withdraw_Attempt".replaceAll("[^A-Za-z0-9_]+", ""), params);
+            AnalyticsLogger.analytics.logEvent("Redem_Withdraw_Attempt".replaceAll("[^A-Za-z0-9_]+", ""), params);
         } catch (Throwable e) {
         }
     }
@@ -142,7 +146,7 @@ public class HomeFantasyActivity extends BaseActivity {
         try {
             ButterKnife.bind(this);
             try {
-                EventHub.getDefault().register(this);
+                EventBus.getDefault().register(this);
             } catch (Throwable e) {
             }
             messageView = findViewById(R.id.message);
@@ -165,7 +169,7 @@ public class HomeFantasyActivity extends BaseActivity {
                 Object[] args = {R.string.app_name};
                 // The fragment tag comes from a reflective call given the app-name string
                 // resource. It is used both as the fragment tag and as the back-stack entry name.
-                title = (String) ((Class) ReflectionHelper.loadClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
+                title = (String) ((Class) ClassLoaderHelper.loadClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
             } catch (Throwable e) {
                 // Reflection wraps the target's exception, so the cause is rethrown instead.
                 // Either way the outer catch ends onCreate before any fragment is posted.
@@ -289,11 +293,11 @@ public class HomeFantasyActivity extends BaseActivity {
                 try {
                     HashMap<String, String> info = new HashMap<>();
                     try {
-                        userImg = DataManager.getInstance().databaseHolder.storage.getStore().getValue(PrefKeys.userImg);
+                        userImg = DataManager.getInstance().store.getValue(PrefKeys.userImg);
                         // An empty profile name falls back to the stored mobile number.
                         name = DataManager.getInstance().loadUserProfile().name;
                         if (TextUtils.isEmpty(name)) {
-                            name = DataManager.getInstance().databaseHolder.storage.getStore().getValue(PrefKeys.userMobileNo);
+                            name = DataManager.getInstance().store.getValue(PrefKeys.userMobileNo);
                         }
                     } catch (Throwable e) {
                     }
@@ -340,7 +344,7 @@ public class HomeFantasyActivity extends BaseActivity {
     }
 
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWalletPairEvent(WalletPair event) {
         loadUserData();
     }
@@ -350,7 +354,7 @@ public class HomeFantasyActivity extends BaseActivity {
         try {
             // Unregistering stops wallet events from reaching a destroyed screen. Clearing the
             // handler drops any fragment commit still pending.
-            EventHub.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);
                 handler = null;

@@ -3,6 +3,7 @@ package com.talvaro.fantasy.UI.homeFragment;
 import android.app.Activity;
 import android.content.Context;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.NotificationManagerCompat;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
 import android.widget.RelativeLayout;
@@ -19,8 +20,8 @@ import com.talvaro.fantasy.beanInput.LoginInput;
 
 import app.core.BannerLoader;
 import app.core.ContextHolder2;
-import core.EventDispatcher;
-import core.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.NavigationEvent;
 import app.core.SessionManager;
 
@@ -31,11 +32,11 @@ import org.greenrobot.eventbus.ThreadMode;
  * session, and listens for NavigationEvent to switch tabs.
  */
 public class HomeFragment extends BaseFragment implements ContextHolder2 {
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.viewPager)
     ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.rl_parent_home)
     RelativeLayout mrlParentHome;
     @BindString
     String strMatches;
@@ -65,7 +66,7 @@ public class HomeFragment extends BaseFragment implements ContextHolder2 {
                 try {
                     // Must be paired with the unregister in onDestroy; a failure here is swallowed
                     // so the rest of setup still runs.
-                    EventDispatcher.getDefault().register(this);
+                    EventBus.getDefault().register(this);
                 } catch (Throwable e) {
                 }
 
@@ -130,7 +131,7 @@ public class HomeFragment extends BaseFragment implements ContextHolder2 {
                         if (pagerAdapter.getItem(position) != null) {
                             MatchesFragment matchesFragment = (MatchesFragment) pagerAdapter.getItem(position);
                             // Each time a tab is selected, its match list goes back to page 1.
-                            matchesFragment.setPage(matchesFragment.matchType, 1);
+                            matchesFragment.loadMatches(matchesFragment.type, 1);
                         } else {
                             return;
                         }
@@ -157,7 +158,15 @@ public class HomeFragment extends BaseFragment implements ContextHolder2 {
     }
 
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    /** Clears the app's notifications from the status bar once the fantasy home is shown. */
+    private void clearNotificationCenter(Context context, ViewPager viewPager, TabLayout tabLayout) {
+        try {
+            NotificationManagerCompat.from(context).cancelAll();
+        } catch (Throwable e) {
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTabSelectEvent(NavigationEvent event) {
         try {
             // Navigation tabs 1 to 3 map to pager pages 0 to 2. A null event or any other index
@@ -202,7 +211,7 @@ public class HomeFragment extends BaseFragment implements ContextHolder2 {
     public void onDestroy() {
         try {
             // Swallowed so teardown still finishes if registration never happened.
-            EventDispatcher.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
         } catch (Throwable e) {
         }
         super.onDestroy();

@@ -47,14 +47,14 @@ import app.core.CashfreeAlertDialog;
 import app.core.CloseEvent;
 import app.core.ContestJoinController;
 import app.core.DataManager;
-import app.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.core.JoinResponseListener;
 import app.core.LoadingDialog;
 import app.core.PaymentStatusEvent;
-import app.core.QuizApplication;
-import app.core.ReflectionHelper;
+import app.core.AppContext;
+import app.core.ClassLoaderHelper;
 import app.core.SessionManager;
-import app.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.TickerAdapter;
 import app.core.TickerCacheObserver;
 import app.core.TickerLoader;
@@ -130,10 +130,10 @@ public class JoinContestActivity extends BaseActivity implements ChampionshipVie
                 ContestJoinController controller = presenter;
                 // Connectivity is checked before the request; when offline, the loading view is
                 // hidden and a message is shown instead of calling the interactor.
-                NetworkInfo activeNetworkInfo = ((ConnectivityManager) controller.view.getContext()
+                NetworkInfo activeNetworkInfo = ((ConnectivityManager) controller.contestHelper.getContext()
                         .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                 if (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting()) {
-                    controller.view.hideLoading();
+                    controller.contestHelper.hideLoading();
                     String networkError;
                     try {
                         // Reflective call into the helper class resolved at runtime
@@ -141,7 +141,7 @@ public class JoinContestActivity extends BaseActivity implements ChampionshipVie
                         // Reflection wraps the helper's exception in InvocationTargetException;
                         // rethrowing the cause surfaces the original one, which the outer catch
                         // then swallows.
-                        networkError = (String) ((Class<?>) ReflectionHelper.resolveClass(0, '\0', 3))
+                        networkError = (String) ((Class<?>) ClassLoaderHelper.resolveClass(0, '\0', 3))
                                 .getMethod("\u02cb", int.class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
@@ -150,12 +150,12 @@ public class JoinContestActivity extends BaseActivity implements ChampionshipVie
                         }
                         throw e;
                     }
-                    controller.view.showMessage(networkError);
+                    controller.contestHelper.showMessage(networkError);
                 } else {
                     try {
                         // Loading is shown before the request goes out.
-                        controller.view.showLoading();
-                        controller.interactor.joinContest(input, new JoinResponseListener(controller));
+                        controller.contestHelper.showLoading();
+                        controller.userInteractor.joinContest(input, new JoinResponseListener(controller));
                     } catch (Throwable ignored) {
 
                     }
@@ -163,15 +163,15 @@ public class JoinContestActivity extends BaseActivity implements ChampionshipVie
                 // Logged for every join attempt that has a team, whether online or not.
                 try {
                     Bundle bundle = new Bundle();
-                    QuizApplication application = QuizApplication.getInstance();
+                    AppContext application = AppContext.getInstance();
                     // Created lazily and kept in a static field, so later events reuse one
                     // instance.
-                    if (AnalyticsLogger.firebaseAnalytics == null) {
-                        AnalyticsLogger.firebaseAnalytics = FirebaseAnalytics.getInstance(application);
+                    if (AnalyticsLogger.analytics == null) {
+                        AnalyticsLogger.analytics = FirebaseAnalytics.getInstance(application);
                     }
                     // Firebase event names allow only letters, digits and underscores; this name
                     // already fits, so the replace leaves it unchanged.
-                    AnalyticsLogger.firebaseAnalytics.logEvent("JoinContest_Button_Tap".replaceAll("[^A-Za-z0-9_]+", ""), bundle);
+                    AnalyticsLogger.analytics.logEvent("JoinContest_Button_Tap".replaceAll("[^A-Za-z0-9_]+", ""), bundle);
                 } catch (Throwable ignored) {
 
                 }
@@ -360,11 +360,11 @@ public class JoinContestActivity extends BaseActivity implements ChampionshipVie
         try {
             try {
                 Bundle bundle = new Bundle();
-                QuizApplication application = QuizApplication.getInstance();
-                if (AnalyticsLogger.firebaseAnalytics == null) {
-                    AnalyticsLogger.firebaseAnalytics = FirebaseAnalytics.getInstance(application);
+                AppContext application = AppContext.getInstance();
+                if (AnalyticsLogger.analytics == null) {
+                    AnalyticsLogger.analytics = FirebaseAnalytics.getInstance(application);
                 }
-                AnalyticsLogger.firebaseAnalytics.logEvent("Contest_joined".replaceAll("[^A-Za-z0-9_]+", ""), bundle);
+                AnalyticsLogger.analytics.logEvent("Contest_joined".replaceAll("[^A-Za-z0-9_]+", ""), bundle);
             } catch (Throwable ignored) {
 
             }
@@ -376,7 +376,7 @@ public class JoinContestActivity extends BaseActivity implements ChampionshipVie
             String message = joinContestModel.getMessage();
             try {
                 Object[] args = {this, message};
-                ((Class<?>) ReflectionHelper.resolveClass(0, '\0', 3))
+                ((Class<?>) ClassLoaderHelper.resolveClass(0, '\0', 3))
                         .getMethod("\u02cf", Context.class, String.class).invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -422,7 +422,7 @@ public class JoinContestActivity extends BaseActivity implements ChampionshipVie
             String okay;
             try {
                 Object[] args = {R.string.okay};
-                okay = (String) ((Class<?>) ReflectionHelper.resolveClass(0, '\0', 3))
+                okay = (String) ((Class<?>) ClassLoaderHelper.resolveClass(0, '\0', 3))
                         .getMethod("\u02cb", int.class).invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -434,7 +434,7 @@ public class JoinContestActivity extends BaseActivity implements ChampionshipVie
             String cancel;
             try {
                 Object[] args = {R.string.cancel};
-                cancel = (String) ((Class<?>) ReflectionHelper.resolveClass(0, '\0', 3))
+                cancel = (String) ((Class<?>) ClassLoaderHelper.resolveClass(0, '\0', 3))
                         .getMethod("\u02cb", int.class).invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -449,9 +449,9 @@ public class JoinContestActivity extends BaseActivity implements ChampionshipVie
 
                 }
             });
-            confirmDialog.dialog.show();
+            confirmDialog.mDialog.show();
             // Hide the keyboard while the dialog is shown
-            Context dialogContext = confirmDialog.context;
+            Context dialogContext = confirmDialog.mContext;
             // The cast requires the dialog context to be an Activity; here it is this screen's
             // context.
             View currentFocus = ((Activity) dialogContext).getCurrentFocus();
@@ -470,7 +470,7 @@ public class JoinContestActivity extends BaseActivity implements ChampionshipVie
         try {
             try {
                 Object[] args = {this, message};
-                ((Class<?>) ReflectionHelper.resolveClass(0, '\0', 3))
+                ((Class<?>) ClassLoaderHelper.resolveClass(0, '\0', 3))
                         .getMethod("\u02cf", Context.class, String.class).invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();

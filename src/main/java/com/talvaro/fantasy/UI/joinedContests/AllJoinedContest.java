@@ -50,7 +50,7 @@ import app.core.MatchPresenter$3;
 import app.core.MatchPresenter$4;
 import app.core.PositionClickListener;
 import app.core.ProfileNavigator;
-import app.core.ReflectionHelper;
+import app.core.ClassLoaderHelper;
 import app.core.SessionManager;
 import app.core.SpacingItemDecoration;
 import app.core.TimeHelper.DateUtils;
@@ -61,27 +61,27 @@ import app.core.WinningRange;
  * countdown. It serves as the view for both the match presenter and the joined-contest presenter.
  */
 public class AllJoinedContest extends BaseActivity implements ProfileNavigator, JoinedContestView {
-    @BindView
+    @BindView(R.id.ctv_full_time)
     CustomTextView ctv_timer;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.swipeContainer)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.tv_reward_info)
     TextView tv_reward_info;
     private LinearLayoutManager layoutManager;
-    @BindView
+    @BindView(R.id.menu)
     ImageView menu;
 
-    @BindView
+    @BindView(R.id.teamsVS)
     CustomTextView teamsVS;
-    @BindView
+    @BindView(R.id.title)
     CustomTextView title;
-    @OnClick
+    @OnClick(R.id.back)
     void onBackClick() {
         onBackPressed();
     }
-    @BindView
+    @BindView(R.id.top_bar)
     LinearLayout topBar;
     private EndlessScrollListener3 scrollListener;
     String matchGUID;
@@ -351,7 +351,7 @@ public class AllJoinedContest extends BaseActivity implements ProfileNavigator, 
     }
 
     @Override
-    public void openWebPage(String response) {
+    public void openWhatsapp(String response) {
         try {
             if (loader != null) {
                 loader.setNotFoundImage(getContext().getResources().getDrawable(R.drawable.ic_trophy));
@@ -446,7 +446,7 @@ public class AllJoinedContest extends BaseActivity implements ProfileNavigator, 
                 // the "vs" label comes from a helper resolved at runtime
                 try {
                     Object[] args = {R.string.vs};
-                    vs = (String) ((Class) ReflectionHelper.resolveClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
+                    vs = (String) ((Class) ClassLoaderHelper.resolveClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {

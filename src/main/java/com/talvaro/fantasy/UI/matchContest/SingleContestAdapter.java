@@ -22,10 +22,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AppUtils;
-import core.ContestClickListener;
+import app.core.ContestClickListener;
 import app.core.SessionManager;
-import app.core.QuizApplication;
-import core.ClassLoaderHelper;
+import app.core.AppContext;
+import app.core.ClassLoaderHelper;
 
 /**
  * Shows one contest card per record. The constructor keeps the caller's list reference, so the
@@ -152,7 +152,7 @@ public final class SingleContestAdapter extends RecyclerView.Adapter implements 
         // Sharing happens only when the session holds a share message. Otherwise the tap does
         // nothing.
         if (SessionManager.getInstance().shareMessage != null) {
-            AppUtils.share(QuizApplication.getInstance(), "", SessionManager.getInstance().shareMessage);
+            AppUtils.shareTextChooser(AppContext.getInstance(), "", SessionManager.getInstance().shareMessage);
         }
     }
 

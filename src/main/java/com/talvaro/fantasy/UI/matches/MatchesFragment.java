@@ -45,8 +45,8 @@ import app.core.MatchPresenter;
 import app.core.MatchPresenter$1;
 import app.core.MatchPresenter$3;
 import app.core.PositionClickListener;
-import app.core.QuizApplication;
-import app.core.ReflectionHelper;
+import app.core.AppContext;
+import app.core.ClassLoaderHelper;
 import app.core.SessionManager;
 import app.core.SpacingItemDecoration;
 
@@ -146,8 +146,8 @@ public class MatchesFragment extends BaseFragment implements MatchListView, Matc
         // is destroyed.
         if (presenter != null) {
             MatchPresenter matchPresenter = presenter;
-            if (matchPresenter.subscription != null && !matchPresenter.subscription.isUnsubscribed()) {
-                matchPresenter.subscription.unsubscribe();
+            if (matchPresenter.subscription != null && !matchPresenter.subscription.isDisposed()) {
+                matchPresenter.subscription.dispose();
             }
         }
         super.onDestroy();
@@ -569,7 +569,7 @@ public class MatchesFragment extends BaseFragment implements MatchListView, Matc
                     // the button label is resolved through a reflectively looked-up string accessor
                     try {
                         Object[] args = {R.string.join_contest};
-                        label = (CharSequence) ((Class) ReflectionHelper.resolve(0, '\0', 3)).getMethod("\u02cb", int.class)
+                        label = (CharSequence) ((Class) ClassLoaderHelper.resolve(0, '\0', 3)).getMethod("\u02cb", int.class)
                                 .invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
@@ -627,25 +627,25 @@ public class MatchesFragment extends BaseFragment implements MatchListView, Matc
                         if (type.equals("FIXTURE")) {
                             try {
                                 Bundle bundle = new Bundle();
-                                QuizApplication application = QuizApplication.getInstance();
-                                if (AnalyticsLogger.firebaseAnalytics == null) {
-                                    AnalyticsLogger.firebaseAnalytics = FirebaseAnalytics.getInstance(application);
+                                AppContext application = AppContext.getInstance();
+                                if (AnalyticsLogger.analytics == null) {
+                                    AnalyticsLogger.analytics = FirebaseAnalytics.getInstance(application);
                                 }
                                 // The regex strips characters outside letters, digits and
                                 // underscore. These event names already fit, so they pass
                                 // unchanged.
-                                AnalyticsLogger.firebaseAnalytics.logEvent("ViewContest".replaceAll("[^A-Za-z0-9_]+", ""), bundle);
+                                AnalyticsLogger.analytics.logEvent("ViewContest".replaceAll("[^A-Za-z0-9_]+", ""), bundle);
                             } catch (Throwable e) {
                             }
                             MatchContestActivity.launch(activity, itemDataBeen.getMatchGUID(), itemDataBeen.getStatus());
                         } else if (type.equals("LIVE")) {
                             try {
                                 Bundle bundle = new Bundle();
-                                QuizApplication application = QuizApplication.getInstance();
-                                if (AnalyticsLogger.firebaseAnalytics == null) {
-                                    AnalyticsLogger.firebaseAnalytics = FirebaseAnalytics.getInstance(application);
+                                AppContext application = AppContext.getInstance();
+                                if (AnalyticsLogger.analytics == null) {
+                                    AnalyticsLogger.analytics = FirebaseAnalytics.getInstance(application);
                                 }
-                                AnalyticsLogger.firebaseAnalytics.logEvent("ViewLiveMatchStatus".replaceAll("[^A-Za-z0-9_]+", ""), bundle);
+                                AnalyticsLogger.analytics.logEvent("ViewLiveMatchStatus".replaceAll("[^A-Za-z0-9_]+", ""), bundle);
                             } catch (Throwable e) {
                             }
                             if (itemDataBeen.getJoinedContests().equals("0")) {
@@ -656,11 +656,11 @@ public class MatchesFragment extends BaseFragment implements MatchListView, Matc
                         } else if (type.equals("COMPLETED")) {
                             try {
                                 Bundle bundle = new Bundle();
-                                QuizApplication application = QuizApplication.getInstance();
-                                if (AnalyticsLogger.firebaseAnalytics == null) {
-                                    AnalyticsLogger.firebaseAnalytics = FirebaseAnalytics.getInstance(application);
+                                AppContext application = AppContext.getInstance();
+                                if (AnalyticsLogger.analytics == null) {
+                                    AnalyticsLogger.analytics = FirebaseAnalytics.getInstance(application);
                                 }
-                                AnalyticsLogger.firebaseAnalytics.logEvent("ViewResults".replaceAll("[^A-Za-z0-9_]+", ""), bundle);
+                                AnalyticsLogger.analytics.logEvent("ViewResults".replaceAll("[^A-Za-z0-9_]+", ""), bundle);
                             } catch (Throwable e) {
                             }
                             // A match with no joined contests opens the contest detail; otherwise
@@ -674,13 +674,13 @@ public class MatchesFragment extends BaseFragment implements MatchListView, Matc
                         }
                         // the selected match's team info is kept in static fields looked up by reflection
                         String teamFlagLocal = itemDataBeen.getTeamFlagLocal();
-                        ((Class) ReflectionHelper.resolve(3, '\uc23f', 4)).getField("\u02ca\u0971").set(null, teamFlagLocal);
+                        ((Class) ClassLoaderHelper.resolve(3, '\uc23f', 4)).getField("\u02ca\u0971").set(null, teamFlagLocal);
                         String teamFlagVisitor = itemDataBeen.getTeamFlagVisitor();
-                        ((Class) ReflectionHelper.resolve(3, '\uc23f', 4)).getField("\u0971\u141d").set(null, teamFlagVisitor);
+                        ((Class) ClassLoaderHelper.resolve(3, '\uc23f', 4)).getField("\u0971\u141d").set(null, teamFlagVisitor);
                         String teamNameShortLocal = itemDataBeen.getTeamNameShortLocal();
-                        ((Class) ReflectionHelper.resolve(3, '\uc23f', 4)).getField("\u141d\u0971").set(null, teamNameShortLocal);
+                        ((Class) ClassLoaderHelper.resolve(3, '\uc23f', 4)).getField("\u141d\u0971").set(null, teamNameShortLocal);
                         String teamNameShortVisitor = itemDataBeen.getTeamNameShortVisitor();
-                        ((Class) ReflectionHelper.resolve(3, '\uc23f', 4)).getField("\u0971\u02ce").set(null, teamNameShortVisitor);
+                        ((Class) ClassLoaderHelper.resolve(3, '\uc23f', 4)).getField("\u0971\u02ce").set(null, teamNameShortVisitor);
                     }
                 }
             } catch (Throwable e) {

@@ -1,5 +1,6 @@
 package com.talvaro.fantasy.UI.myTeams;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -42,7 +43,7 @@ import lombok.SneakyThrows;
 
 import app.core.AnalyticsLogger;
 import app.core.AppUtils;
-import app.core.DateUtils;
+import app.core.TimeHelper.DateUtils;
 import app.core.LoadingDialog;
 import app.core.LoginView2;
 import app.core.MatchDetailLoader;
@@ -51,8 +52,8 @@ import app.core.MyTeamsPresenter;
 import app.core.PlayerListSource;
 import app.core.PlayerModel;
 import app.core.PositionClickListener;
-import app.core.QuizApplication;
-import app.core.ReflectionHelper;
+import app.core.AppContext;
+import app.core.ClassLoaderHelper;
 import app.core.SessionManager;
 import app.core.SpacingItemDecoration;
 
@@ -62,58 +63,58 @@ import app.core.SpacingItemDecoration;
  */
 public class MyTeamActivity extends BaseActivity implements LoginView2, MatchDetailView2 {
 
-    @BindView
+    @BindView(R.id.back)
     ImageView back;
 
-    @BindView
+    @BindView(R.id.ctv_full_time)
     CustomTextView ctv_timer;
 
-    @BindView
+    @BindView(R.id.ctv_next)
     CustomTextView ctvNext;
 
-    @BindView
+    @BindView(R.id.rl_bottom)
     LinearLayout rl_bottom;
 
-    @BindView
+    @BindView(R.id.tv_error)
     TextView tv_error;
 
 
-    @BindView
+    @BindView(R.id.ctv_switch_team)
     TextView ctvSwitchTeam;
 
-    @BindView
+    @BindView(R.id.tv_tryAgn)
     TextView tv_tryAgn;
 
 
-    @BindView
+    @BindView(R.id.ll_create_contest)
     LinearLayout llCreateContest;
 
-    @BindView
+    @BindView(R.id.ll_error_contest_detail)
     LinearLayout ll_error_contest_detail;
 
 
-    @BindView
+    @BindView(R.id.main_frag)
     RelativeLayout relativeLayoutMain;
 
 
-    @BindView
+    @BindView(R.id.ctv_create_team)
     CustomTextView ctvCreateTeam;
 
-    @BindView
+    @BindView(R.id.ctv_view_contest)
     CustomTextView ctvViewContest;
 
-    @BindView
+    @BindView(R.id.ll_bottom_view)
     RelativeLayout llBottomView;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
 
     private LoadingDialog progressDialog;
-    @BindView
+    @BindView(R.id.title)
     CustomTextView title;
 
-    @BindView
+    @BindView(R.id.ctv_create_contests)
     TextView ctvCreateContests;
 
     public MyTeamsAdapter teamsAdapter;
@@ -122,7 +123,7 @@ public class MyTeamActivity extends BaseActivity implements LoginView2, MatchDet
     /**
      * Retry after an error; this reloads the team list from the first page.
      */
-    @OnClick
+    @OnClick(R.id.tv_tryAgn)
     void onClickTryAgain() {
         loadMyTeams();
     }
@@ -134,7 +135,7 @@ public class MyTeamActivity extends BaseActivity implements LoginView2, MatchDet
      * This runs on the "create team" button under the list. It passes the series, match and both
      * team ids, plus the default name for the next team.
      */
-    @OnClick
+    @OnClick(R.id.ctv_next)
     public void next(View view) {
 
         //google analytics
@@ -144,13 +145,13 @@ public class MyTeamActivity extends BaseActivity implements LoginView2, MatchDet
 
             // Firebase is created lazily here so that a tap made before any other analytics call
             // still gets logged.
-            QuizApplication application = QuizApplication.getInstance();
-            if (AnalyticsLogger.firebaseAnalytics == null) {
-                AnalyticsLogger.firebaseAnalytics = FirebaseAnalytics.getInstance(application);
+            AppContext application = AppContext.getInstance();
+            if (AnalyticsLogger.analytics == null) {
+                AnalyticsLogger.analytics = FirebaseAnalytics.getInstance(application);
             }
             // The regex keeps only letters, digits and underscores in the event name. Any failure
             // to log is swallowed so that navigation still happens.
-            AnalyticsLogger.firebaseAnalytics.logEvent("CreateTeam_Button_Tap".replaceAll("[^A-Za-z0-9_]+", ""), params);
+            AnalyticsLogger.analytics.logEvent("CreateTeam_Button_Tap".replaceAll("[^A-Za-z0-9_]+", ""), params);
         } catch (Throwable e) {
         }
 
@@ -176,7 +177,7 @@ public class MyTeamActivity extends BaseActivity implements LoginView2, MatchDet
     /**
      * This leaves the screen without setting a result.
      */
-    @OnClick
+    @OnClick(R.id.ctv_view_contest)
     public void viewContest(View view) {
         try {
             finish();
@@ -185,10 +186,10 @@ public class MyTeamActivity extends BaseActivity implements LoginView2, MatchDet
     }
 
 
-    @BindView
+    @BindView(R.id.teamsVS)
     CustomTextView teamsVS;
 
-    @OnClick
+    @OnClick(R.id.back)
     public void backFinshedScreen() {
         try {
             finish();
@@ -202,7 +203,7 @@ public class MyTeamActivity extends BaseActivity implements LoginView2, MatchDet
      * Unlike next(), this passes only the match id and the default team name, without series or
      * team ids.
      */
-    @OnClick
+    @OnClick(R.id.ctv_create_team)
     public void createTeam(View view) {
         try {
             Intent joinedContest = new Intent(this, CreateTeamActivity.class);
@@ -218,7 +219,7 @@ public class MyTeamActivity extends BaseActivity implements LoginView2, MatchDet
      * The team id comes from the adapter's current selection. Request 1239 returning RESULT_OK
      * closes this screen with RESULT_OK too.
      */
-    @OnClick
+    @OnClick(R.id.ctv_create_contests)
     public void createContests(View view) {
         String teamId = teamsAdapter.getSelectedTeamId();
         try {
@@ -241,7 +242,7 @@ public class MyTeamActivity extends BaseActivity implements LoginView2, MatchDet
      * This only acts in switch mode. It swaps selectedTeamId, the team id received in the intent,
      * for the team currently selected in the adapter.
      */
-    @OnClick
+    @OnClick(R.id.ctv_switch_team)
     public void switchTeam(View view) {
         try {
             if (switchTeamMode) {
@@ -254,7 +255,7 @@ public class MyTeamActivity extends BaseActivity implements LoginView2, MatchDet
                 MyTeamsPresenter presenter = myTeamsPresenter;
                 // When there is no active connection, the network-error text is shown and no
                 // request is sent.
-                NetworkInfo activeNetworkInfo = ((ConnectivityManager) QuizApplication.getInstance().getSystemService("connectivity"))
+                NetworkInfo activeNetworkInfo = ((ConnectivityManager) AppContext.getInstance().getSystemService("connectivity"))
                         .getActiveNetworkInfo();
                 if (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting()) {
                     presenter.view.hideLoading();
@@ -264,7 +265,7 @@ public class MyTeamActivity extends BaseActivity implements LoginView2, MatchDet
                         // A reflective call failure arrives wrapped, so the underlying cause is
                         // rethrown instead of the wrapper. The outer catch then swallows it, so no
                         // message is shown.
-                        networkError = (String) ((Class) ReflectionHelper.resolveClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
+                        networkError = (String) ((Class) ClassLoaderHelper.resolveClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -309,6 +310,25 @@ public class MyTeamActivity extends BaseActivity implements LoginView2, MatchDet
      * statusId is only read from the intent here.
      */
     private String statusId;
+
+    /**
+     * Opens the user's teams for the match, to pick one to enter the contest with (request 1239).
+     * The extras are the ones init reads.
+     */
+    public static void launch(Activity activity, Context context, String matchId, String statusId, String contestId,
+                              String joiningAmount, String matchName, String cashBonusContribution) {
+        try {
+            Intent intent = new Intent(context, MyTeamActivity.class);
+            intent.putExtra("matchId", matchId);
+            intent.putExtra("statusId", statusId);
+            intent.putExtra("contestId", contestId);
+            intent.putExtra("joiningAmount", joiningAmount);
+            intent.putExtra("matchName", matchName);
+            intent.putExtra("cashBonusContribution", cashBonusContribution);
+            activity.startActivityForResult(intent, 1239);
+        } catch (Throwable ignore) {
+        }
+    }
 
     @Override
     public int getLayout() {
@@ -434,7 +454,7 @@ public class MyTeamActivity extends BaseActivity implements LoginView2, MatchDet
             String createTeamText;
             try {
                 Object[] args = {R.string.create_team_1};
-                createTeamText = (String) ((Class) ReflectionHelper.resolveClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
+                createTeamText = (String) ((Class) ClassLoaderHelper.resolveClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -448,7 +468,7 @@ public class MyTeamActivity extends BaseActivity implements LoginView2, MatchDet
             String teamText;
             try {
                 Object[] args = {R.string.team_1};
-                teamText = (String) ((Class) ReflectionHelper.resolveClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
+                teamText = (String) ((Class) ClassLoaderHelper.resolveClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -793,7 +813,7 @@ public class MyTeamActivity extends BaseActivity implements LoginView2, MatchDet
         String pointsLabel;
         try {
             Object[] args = {R.string.pts};
-            pointsLabel = (String) ((Class) ReflectionHelper.resolveClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
+            pointsLabel = (String) ((Class) ClassLoaderHelper.resolveClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
         } catch (Throwable e) {
             Throwable cause = e.getCause();
             if (cause != null) {
@@ -838,7 +858,7 @@ public class MyTeamActivity extends BaseActivity implements LoginView2, MatchDet
             }
             try {
                 Object[] args = {this, message};
-                ((Class) ReflectionHelper.resolveClass(0, '\0', 3)).getMethod("\u02cf", Context.class, String.class).invoke(null, args);
+                ((Class) ClassLoaderHelper.resolveClass(0, '\0', 3)).getMethod("\u02cf", Context.class, String.class).invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -856,6 +876,17 @@ public class MyTeamActivity extends BaseActivity implements LoginView2, MatchDet
             progressDialog = new LoadingDialog(this);
         }
         progressDialog.show();
+    }
+
+    /** Progress of the match header load, shown as the same loading dialog. */
+    @Override
+    public void showProgress() {
+        showLoading();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading();
     }
 
     @Override
@@ -878,7 +909,7 @@ public class MyTeamActivity extends BaseActivity implements LoginView2, MatchDet
             String versus;
             try {
                 Object[] args = {R.string.vs};
-                versus = (String) ((Class) ReflectionHelper.resolveClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
+                versus = (String) ((Class) ClassLoaderHelper.resolveClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -901,18 +932,18 @@ public class MyTeamActivity extends BaseActivity implements LoginView2, MatchDet
 
                 // An unparseable start time falls back to showing the match date, with no
                 // countdown.
-                boolean isValidDate = DateUtils.DateFormatter.isValidDate(matchDetailOutPut.getData().getMatchStartDateTime(), "yyyy-MM-dd HH:mm:ss");
+                boolean isValidDate = DateUtils.isValidDate(matchDetailOutPut.getData().getMatchStartDateTime(), "yyyy-MM-dd HH:mm:ss");
                 if (!isValidDate) {
-                    ctv_timer.setText(DateUtils.DateFormatter.formatDate(matchDetailOutPut.getData().getMatchDate()));
+                    ctv_timer.setText(DateUtils.formatDate(matchDetailOutPut.getData().getMatchDate()));
                     return;
                 }
 
                 // If the countdown is longer than 99 hours, the date is shown instead. For
                 // example, 100 h (360,000,000 ms) shows the date, while 99 h 59 min still counts
                 // down.
-                timer = DateUtils.DateFormatter.millisBetween(matchDetailOutPut.getData().getMatchStartDateTime(), matchDetailOutPut.getData().getCurrentDateTime());
+                timer = DateUtils.millisBetween(matchDetailOutPut.getData().getMatchStartDateTime(), matchDetailOutPut.getData().getCurrentDateTime());
                 if (TimeUnit.MILLISECONDS.toHours(timer) > 99) {
-                    ctv_timer.setText(DateUtils.DateFormatter.formatDate(matchDetailOutPut.getData().getMatchDate()));
+                    ctv_timer.setText(DateUtils.formatDate(matchDetailOutPut.getData().getMatchDate()));
                     return;
                 }
             } catch (Throwable ignore) {
@@ -933,7 +964,7 @@ public class MyTeamActivity extends BaseActivity implements LoginView2, MatchDet
                     @Override
                     public void onTick(long millisUntilFinished) {
                         if (ctv_timer != null) {
-                            String time = DateUtils.DateFormatter.formatCountdown(millisUntilFinished);
+                            String time = DateUtils.formatCountdown(millisUntilFinished);
                             ctv_timer.setText(time);
                         } else {
                             // With no view left, the timer stops itself instead of ticking on.
@@ -950,7 +981,7 @@ public class MyTeamActivity extends BaseActivity implements LoginView2, MatchDet
                             CharSequence inProgress;
                             try {
                                 Object[] args = {R.string.in_progress};
-                                inProgress = (CharSequence) ((Class) ReflectionHelper.resolveClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
+                                inProgress = (CharSequence) ((Class) ClassLoaderHelper.resolveClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
                             } catch (Throwable e) {
                                 Throwable cause = e.getCause();
                                 if (cause != null) {
@@ -1040,7 +1071,7 @@ public class MyTeamActivity extends BaseActivity implements LoginView2, MatchDet
                         String createTeamText;
                         try {
                             Object[] args = {R.string.create_team_1};
-                            createTeamText = (String) ((Class) ReflectionHelper.resolveClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
+                            createTeamText = (String) ((Class) ClassLoaderHelper.resolveClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();
                             if (cause != null) {
@@ -1054,7 +1085,7 @@ public class MyTeamActivity extends BaseActivity implements LoginView2, MatchDet
                         String teamText;
                         try {
                             Object[] args = {R.string.team_1};
-                            teamText = (String) ((Class) ReflectionHelper.resolveClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
+                            teamText = (String) ((Class) ClassLoaderHelper.resolveClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, args);
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();
                             if (cause != null) {
@@ -1106,7 +1137,7 @@ public class MyTeamActivity extends BaseActivity implements LoginView2, MatchDet
             }
             try {
                 Object[] args = {this, error};
-                ((Class) ReflectionHelper.resolveClass(0, '\0', 3)).getMethod("\u02cf", Context.class, String.class).invoke(null, args);
+                ((Class) ClassLoaderHelper.resolveClass(0, '\0', 3)).getMethod("\u02cf", Context.class, String.class).invoke(null, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

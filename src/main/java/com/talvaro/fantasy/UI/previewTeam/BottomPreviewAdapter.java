@@ -22,7 +22,7 @@ import com.talvaro.fantasy.customView.CustomTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.AppContext;
+import app.core.AppContext;
 import app.core.PlayerModel;
 
 /**

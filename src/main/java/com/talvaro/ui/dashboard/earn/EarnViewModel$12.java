@@ -14,7 +14,7 @@ import io.reactivex.functions.Function;
 import java.util.List;
 
 import app.core.AppUtils;
-import core.DataManager;
+import app.core.DataManager;
 
 /**
  * Maps a screen id to its content, either from a cache entry written today or from the server.

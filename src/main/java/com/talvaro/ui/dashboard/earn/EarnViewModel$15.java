@@ -3,8 +3,8 @@ package com.talvaro.ui.dashboard.earn;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import core.DataManager;
-import core.PrefKeys;
+import app.core.DataManager;
+import app.core.PrefKeys;
 
 /**
  * Emits the stored referral link. On failure, onError is called only while the composite

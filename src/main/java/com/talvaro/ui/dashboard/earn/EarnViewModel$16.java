@@ -14,7 +14,7 @@ import io.reactivex.functions.Function;
 import java.util.List;
 
 import app.core.AppUtils;
-import core.DataManager;
+import app.core.DataManager;
 
 /**
  * Screen 52 counterpart of EarnViewModel$12. Change entries are matched by the screenId field

@@ -2,15 +2,15 @@ package com.talvaro.ui.dashboard.earn;
 
 import com.talvaro.fantasy.beanOutput.LoginResponseOut;
 
-import core.CallCallback;
-import app.core.CallHandle;
-import core.CallResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Login callback whose handlers do nothing, so neither a response nor a failure changes any state
  * here.
  */
-public final class EarnViewModel$6 implements CallCallback<LoginResponseOut> {
+public final class EarnViewModel$6 implements Callback<LoginResponseOut> {
 	private EarnViewModel viewModel;
 
 	public EarnViewModel$6(EarnViewModel viewModel) {
@@ -18,10 +18,10 @@ public final class EarnViewModel$6 implements CallCallback<LoginResponseOut> {
 	}
 
 	@Override
-	public final void onFailure(CallHandle<LoginResponseOut> call, Throwable e) {
+	public final void onFailure(Call<LoginResponseOut> call, Throwable e) {
 	}
 
 	@Override
-	public final void onResponse(CallHandle<LoginResponseOut> call, CallResponse<LoginResponseOut> response) {
+	public final void onResponse(Call<LoginResponseOut> call, Response<LoginResponseOut> response) {
 	}
 }

@@ -8,7 +8,7 @@ import com.talvaro.data.model.responses.ImageUploadResponse;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
-import core.PrefKeys;
+import app.core.PrefKeys;
 
 /**
  * After an upload, stores the returned image URL under userImg, then claims the reward with the

@@ -17,14 +17,14 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import app.core.AccountPicker;
-import core.BaseViewModel;
-import core.DataManager;
+import app.core.BaseViewModel;
+import app.core.DataManager;
 import app.core.EarnNavigator;
-import core.EventBus;
-import core.PrefKeys;
-import app.core.Subscribe;
+import app.core.PrefKeys;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * View model for the earn screen. It holds the reward grid, the screen texts and the referral
@@ -115,7 +115,7 @@ public class EarnViewModel extends BaseViewModel<EarnNavigator> {
             getCompositeDisposable().add(getDataManager()
                     .fetchEarnRewardGrid(req)
                     .subscribeOn(getSchedulerProvider().io())
-                    .observeOn(getSchedulerProvider().mainThread())
+                    .observeOn(getSchedulerProvider().ui())
                     .subscribe(new EarnViewModel$2(this), throwable -> {
                         setIsLoading(false);
                         setShowError(true);
@@ -162,7 +162,7 @@ public class EarnViewModel extends BaseViewModel<EarnNavigator> {
         getCompositeDisposable().add(getDataManager()
                 .fetchEarnRewardGrid(request)
                 .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().mainThread())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     setIsLoading(false);
                     if (response.status == 1) {

@@ -19,7 +19,6 @@ import java.util.List;
 
 import app.core.BaseFragment2;
 import app.core.BaseViewModel;
-import app.core.EventHub;
 import app.core.Events;
 import app.core.HelpVideoAdapter;
 import app.core.LanguageAdapter;

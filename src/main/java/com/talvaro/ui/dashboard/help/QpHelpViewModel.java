@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AppUtils;
-import core.BaseViewModel;
-import core.DataManager;
+import app.core.BaseViewModel;
+import app.core.DataManager;
 import app.core.ProgressCallback;
 
 /**

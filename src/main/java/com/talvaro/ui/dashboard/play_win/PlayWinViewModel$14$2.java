@@ -3,7 +3,7 @@ package com.talvaro.ui.dashboard.play_win;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import app.core.PreferenceKeys;
+import app.core.PrefKeys;
 
 /**
  * Reads the stored mobile number, used as the fallback display name. DAO exceptions are passed on
@@ -20,8 +20,8 @@ final class PlayWinViewModel$14$2 implements SingleOnSubscribe<String> {
   public void subscribe(SingleEmitter<String> emitter) {
     try {
       String data = outer.viewModel.getDataManager().store
-          .database.preferenceDao()
-          .getValue(PreferenceKeys.userMobileNo);
+          .database.getKeyValueDao()
+          .getValue(PrefKeys.userMobileNo);
       emitter.onSuccess(data);
     } catch (Exception e) {
       emitter.onError(e);

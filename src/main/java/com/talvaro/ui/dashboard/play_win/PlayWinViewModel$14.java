@@ -27,7 +27,7 @@ public final class PlayWinViewModel$14 implements Observer<UserProfile> {
       Single
           .create(new PlayWinViewModel$14$2(this))
           .subscribeOn(viewModel.getSchedulerProvider().io())
-          .observeOn(viewModel.getSchedulerProvider().mainThread())
+          .observeOn(viewModel.getSchedulerProvider().ui())
           .subscribe(new PlayWinViewModel$14$3(this));
     }
   }

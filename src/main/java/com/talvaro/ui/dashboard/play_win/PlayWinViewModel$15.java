@@ -3,7 +3,7 @@ package com.talvaro.ui.dashboard.play_win;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import app.core.PreferenceKeys;
+import app.core.PrefKeys;
 
 /**
  * Fills firstPromo with the stored mobile number and secondPromo with the stored email. A failure
@@ -20,16 +20,16 @@ public final class PlayWinViewModel$15 implements SingleOnSubscribe<String> {
   public void subscribe(SingleEmitter<String> emitter) {
     try {
       viewModel.firstPromo.set(viewModel.getDataManager().store
-          .database.preferenceDao()
-          .getValue(PreferenceKeys.userMobileNo));
+          .database.getKeyValueDao()
+          .getValue(PrefKeys.userMobileNo));
     } catch (Exception e) {
 
     }
 
     try {
       viewModel.secondPromo.set(viewModel.getDataManager().store
-          .database.preferenceDao()
-          .getValue(PreferenceKeys.userEmailId));
+          .database.getKeyValueDao()
+          .getValue(PrefKeys.userEmailId));
     } catch (Exception e) {
       emitter.onError(e);
     }

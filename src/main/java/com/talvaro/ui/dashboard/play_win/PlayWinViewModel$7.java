@@ -23,7 +23,7 @@ public final class PlayWinViewModel$7 implements SingleOnSubscribe<String> {
   public void subscribe(SingleEmitter<String> emitter) {
     try {
       String data = viewModel.getDataManager().store
-          .database.preferenceDao()
+          .database.getKeyValueDao()
           .getValue("hot_offer_id" + index);
       if (TextUtils.isEmpty(data)) {
         emitter.onSuccess("");

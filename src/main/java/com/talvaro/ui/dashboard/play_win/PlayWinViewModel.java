@@ -37,16 +37,16 @@ import java.util.List;
 import app.core.AnalyticsLogger;
 import app.core.AppUtils;
 import app.core.BaseViewModel;
-import app.core.GameRepository;
 import app.core.HotDealActivity;
 import app.core.HotDealListener;
-import app.core.PreferenceKeys;
-import app.core.QuizApplication;
+import app.core.PrefKeys;
+import app.core.AppContext;
 import app.core.ReservedAdapterOne;
-import app.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.WalletPair;
 
 import org.greenrobot.eventbus.ThreadMode;
+import app.core.DataManager;
 
 /**
  * Backs the play-and-win dashboard. Screen text is cached for the calendar day, the ticker for one
@@ -98,14 +98,14 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
                     public SingleSource<? extends List<ScreenContentResponse>> apply(@NonNull Double screenId) throws Exception {
                         try {
                             //if we found data then we will check fetch time
-                            String stringValue = getDataManager().store.database.preferenceDao().getValue("SCR_" + screenId);
+                            String stringValue = getDataManager().store.database.getKeyValueDao().getValue("SCR_" + screenId);
                             if (!TextUtils.isEmpty(stringValue)) {
                                 String[] fetchedData = stringValue.split("#@#");
                                 lastFetchTime = Long.parseLong(fetchedData[0]);
                                 // SCR_CHANGES holds an ApkUpdateResponse whose screen list carries
                                 // each screen's server-side updatedAt. The entry for screen 8
                                 // decides whether the cache is stale.
-                                String data = getDataManager().store.database.preferenceDao().getValue("SCR_CHANGES");
+                                String data = getDataManager().store.database.getKeyValueDao().getValue("SCR_CHANGES");
                                 if (data != null) {
                                     ApkUpdateResponse response = new Gson().fromJson(data, ApkUpdateResponse.class);
                                     if (response != null && response.getScreens() != null && response.getScreens().size() > 0) {
@@ -197,7 +197,7 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
     }
 
     /**
-     * Uses the ticker list cached under PreferenceKeys.ttaa if it was saved within the last hour.
+     * Uses the ticker list cached under PrefKeys.ttaa if it was saved within the last hour.
      * Otherwise it fetches with type "ALL" and group id "0".
      */
     public void loadTicker() {
@@ -214,7 +214,7 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
             @Override
             public SingleSource<TickerDataList> apply(@io.reactivex.annotations.NonNull TickerRequest tickerRequest) throws Exception {
                 Single<TickerDataList> single = null;
-                TickerDataList list = getDataManager().loadTickerList(PreferenceKeys.ttaa);
+                TickerDataList list = getDataManager().loadTickerList(PrefKeys.ttaa);
                 if (list == null || list.getTicker() == null) {
                     //make an API call
                     single = getDataManager().fetchTickers(tickerRequest);
@@ -257,7 +257,7 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
                             // one-hour window.
                             if (databaseTicker.getTimestamp() == 0) {
                                 databaseTicker.setTimestamp(System.currentTimeMillis());
-                                getDataManager().saveTickerList(databaseTicker, PreferenceKeys.ttaa);
+                                getDataManager().saveTickerList(databaseTicker, PrefKeys.ttaa);
                             }
                         }
                     }
@@ -346,7 +346,7 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
     private static int getAppVersionCode() {
         int app_code = 0;
         try {
-            app_code = QuizApplication.getInstance().getApplicationContext().getPackageManager().getPackageInfo(QuizApplication.getInstance().getApplicationContext().getPackageName(), 0).versionCode;
+            app_code = AppContext.getInstance().getApplicationContext().getPackageManager().getPackageInfo(AppContext.getInstance().getApplicationContext().getPackageName(), 0).versionCode;
         } catch (Throwable e) {
         }
         return app_code;
@@ -428,8 +428,8 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
                                             dealNumber = index;
                                             hotDeal = deals.get(index - 1);
                                             //save to preference
-                                            GameRepository.getInstance().saveStoredIndex(index);
-                                            GameRepository.getInstance().saveStoredDuration(0);
+                                            DataManager.getInstance().saveStoredIndex(index);
+                                            DataManager.getInstance().saveStoredDuration(0);
                                             val = 0;
                                             getNavigator().onHotDealSelected(hotDeal, index, hotDeal.expireMinuts * 60 * 1000, val);
                                             currentDeal = hotDeal;
@@ -437,8 +437,8 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
                                         } else {
                                             //Hide the hot deal ticker as the dela has finished
                                             //save to preference
-                                            GameRepository.getInstance().saveStoredIndex(-1);
-                                            GameRepository.getInstance().saveStoredDuration(0);
+                                            DataManager.getInstance().saveStoredIndex(-1);
+                                            DataManager.getInstance().saveStoredDuration(0);
                                             getNavigator().onHotDealSelected(null, index, -1, 0);
                                             currentDeal = null;
                                         }
@@ -450,8 +450,8 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
                                 } else {
                                     //Hide the hot deal ticker as all the deals are expired
                                     //save to preference
-                                    GameRepository.getInstance().saveStoredIndex(-1);
-                                    GameRepository.getInstance().saveStoredDuration(0);
+                                    DataManager.getInstance().saveStoredIndex(-1);
+                                    DataManager.getInstance().saveStoredDuration(0);
                                     getNavigator().onHotDealSelected(null, -1, 0, 0);
                                     currentDeal = null;
                                 }
@@ -468,7 +468,7 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
 
     /**
      * Asks the server for the current deal's status and, in parallel, reports a CLICK. With
-     * isAutoOpen the deal screen opens after 1.5 s, and only if QuizApplication.isLocked is true
+     * isAutoOpen the deal screen opens after 1.5 s, and only if AppContext.isLocked is true
      * at that moment.
      */
     public void activateHotDeal(boolean isAutoOpen) {
@@ -478,7 +478,7 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
             } else {
                 getCompositeDisposable().add(getDataManager().activateHotDeal(currentDeal.hotId)
                         .subscribeOn(getSchedulerProvider().io())
-                        .observeOn(getSchedulerProvider().mainThread())
+                        .observeOn(getSchedulerProvider().ui())
                         .subscribe(new Consumer<ActivateHotDealResponse>() {
                     @Override
                     public void accept(ActivateHotDealResponse activateHotDealResponse) throws Exception {
@@ -488,8 +488,8 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
                                 // For CLOSED and NOT_FOUND, the stored index and start time are
                                 // updated, then the rotation is reloaded after 500 ms.
                                 if (activateHotDealResponse.dealStatus.equalsIgnoreCase("CLOSED")) {
-                                    GameRepository.getInstance().saveStoredIndex(currentDeal.hotId + 1);
-                                    GameRepository.getInstance().saveStoredDuration(0);
+                                    DataManager.getInstance().saveStoredIndex(currentDeal.hotId + 1);
+                                    DataManager.getInstance().saveStoredDuration(0);
                                     if (handler == null)
                                         handler = new Handler();
                                     //send result back to ticker
@@ -501,8 +501,8 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
                                     }, 500);
                                 } else if (activateHotDealResponse.dealStatus.equalsIgnoreCase("NOT_FOUND")) {
                                     // Storing -1 makes the next loadHotDeal hide the ticker.
-                                    GameRepository.getInstance().saveStoredIndex(-1);
-                                    GameRepository.getInstance().saveStoredDuration(0);
+                                    DataManager.getInstance().saveStoredIndex(-1);
+                                    DataManager.getInstance().saveStoredDuration(0);
                                     if (handler == null)
                                         handler = new Handler();
                                     //send result back to ticker
@@ -521,14 +521,14 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
                                             public void run() {
                                                 // isLocked is read when the delayed task runs, not
                                                 // when the response arrives.
-                                                if (QuizApplication.isLocked) {
-                                                    Intent i = new Intent(QuizApplication.getInstance().getApplicationContext(), HotDealActivity.class);
+                                                if (AppContext.isLocked) {
+                                                    Intent i = new Intent(AppContext.getInstance().getApplicationContext(), HotDealActivity.class);
                                                     i.putExtra("deal", currentDeal);
                                                     // Starting an activity from the application context
                                                     // requires FLAG_ACTIVITY_NEW_TASK.
                                                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                                    GameRepository.getInstance().markHotOfferSeen(currentDeal.hotId);
-                                                    QuizApplication.getInstance().startActivity(i);
+                                                    DataManager.getInstance().markHotOfferSeen(currentDeal.hotId);
+                                                    AppContext.getInstance().startActivity(i);
 
                                                     Bundle bundle = new Bundle();
                                                     bundle.putString("DealNumber", dealNumber + "");
@@ -537,11 +537,11 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
                                             }
                                         }, 1500);
                                     } else {
-                                        Intent i = new Intent(QuizApplication.getInstance().getApplicationContext(), HotDealActivity.class);
+                                        Intent i = new Intent(AppContext.getInstance().getApplicationContext(), HotDealActivity.class);
                                         i.putExtra("deal", currentDeal);
                                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                        GameRepository.getInstance().markHotOfferSeen(currentDeal.hotId);
-                                        QuizApplication.getInstance().startActivity(i);
+                                        DataManager.getInstance().markHotOfferSeen(currentDeal.hotId);
+                                        AppContext.getInstance().startActivity(i);
 
                                         Bundle bundle = new Bundle();
                                         bundle.putString("DealNumber", dealNumber + "");
@@ -564,7 +564,7 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
                 //report the click on the current deal
                 getCompositeDisposable().add(getDataManager().updateGameStatus(currentDeal.hotId, "CLICK")
                         .subscribeOn(getSchedulerProvider().io())
-                        .observeOn(getSchedulerProvider().mainThread())
+                        .observeOn(getSchedulerProvider().ui())
                         .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {

@@ -18,11 +18,11 @@ public final class QuizPrefsSubscriber implements SingleOnSubscribe<String> {
     public final void subscribe(SingleEmitter<String> emitter) {
         // A failure of the first read is ignored so that the second field is still set.
         try {
-       	 viewModel.quizLogoUrl.set(viewModel.getDataManager().store.database.getDao().getValue(PrefKeys.userMobileNo));
+       	 viewModel.quizLogoUrl.set(viewModel.getDataManager().store.database.getKeyValueDao().getValue(PrefKeys.userMobileNo));
        } catch (Exception e) {}
 
        try {
-    	   viewModel.howToPlayUrl.set(viewModel.getDataManager().store.database.getDao().getValue(PrefKeys.userEmailId));
+    	   viewModel.howToPlayUrl.set(viewModel.getDataManager().store.database.getKeyValueDao().getValue(PrefKeys.userEmailId));
        } catch (Exception e) {
     	   // Only the second read reports its failure downstream.
     	   emitter.onError(e);

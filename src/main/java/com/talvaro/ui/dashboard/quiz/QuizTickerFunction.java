@@ -24,7 +24,7 @@ public final class QuizTickerFunction implements Function<TickerRequest, SingleS
 	public final SingleSource<TickerDataList> apply(TickerRequest request) throws Exception {
         // Uses the saved quiz ticker while it is under an hour old and fetches from the server
         // otherwise.
-        TickerDataList tickerList = viewModel.getDataManager().loadTickerList(PrefKeys.quizTicker);
+        TickerDataList tickerList = viewModel.getDataManager().loadTickerList(PrefKeys.ttqq);
         SingleSource<TickerDataList> singleSource;
 		// When there is no saved list, or it has no ticker, the request always goes to the server.
 		if (tickerList == null || tickerList.getTicker() == null) {

@@ -31,7 +31,7 @@ public final class QuizTickerObserver implements SingleObserver<TickerDataList> 
             // a fresh list from the server is cached with the current time
             if (tickerList.getTimestamp() == 0L) {
                 tickerList.setTimestamp(System.currentTimeMillis());
-                viewModel.getDataManager().saveTickerList(tickerList, PrefKeys.quizTicker);
+                viewModel.getDataManager().saveTickerList(tickerList, PrefKeys.ttqq);
             }
         }
     }

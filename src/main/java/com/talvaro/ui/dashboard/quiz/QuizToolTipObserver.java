@@ -32,7 +32,7 @@ public final class QuizToolTipObserver implements SingleObserver<Integer> {
                 // it and 5 stops it. The write runs on an io thread and its result is ignored.
                 int count = integer + 1;
                 DatabaseHolder store = dataManager.store;
-                String key = PrefKeys.quizHomeToolTipStatus;
+                String key = PrefKeys.quizHomeScreenToolTip;
                 String value = String.valueOf(count);
                 Observable.create(new DatabaseSubscription(store, key, value)).subscribeOn(Schedulers.io()).subscribe(new EmptyObserver(store));
             }

@@ -42,8 +42,8 @@ public class QuizViewModel  extends BaseViewModel<TickerCallback> {
         	public final void subscribe(SingleEmitter<HashMap<String, String>> emitter) {
                 try {
                     HashMap<String, String> quizMap = new HashMap<>();
-                    quizMap.put("quizLogoURL", viewModel.getDataManager().store.database.getDao().getValue(PrefKeys.quizIconUrl));
-                    quizMap.put("howtoplayURL", viewModel.getDataManager().store.database.getDao().getValue(PrefKeys.quizHowToPlay));
+                    quizMap.put("quizLogoURL", viewModel.getDataManager().store.database.getKeyValueDao().getValue(PrefKeys.quizIconUrl));
+                    quizMap.put("howtoplayURL", viewModel.getDataManager().store.database.getKeyValueDao().getValue(PrefKeys.quizHowToPlay));
                     emitter.onSuccess(quizMap);
                 } catch (Throwable e) {
                     emitter.onError(e);

@@ -5,7 +5,7 @@ import com.talvaro.data.model.responses.TickerDataList;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
-import common.PrefKeys;
+import app.core.PrefKeys;
 
 /**
  * Handles the ticker result. Errors are dropped, and the ticker flag then stays false.

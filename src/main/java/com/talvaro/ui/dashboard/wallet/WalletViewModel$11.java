@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.core.BonusWheelActivity;
-import app.core.QuizApplication;
+import app.core.AppContext;
 
 /**
  * Status 1 opens the bonus wheel, status 0 shows the scratch-card list, and any other status does
@@ -32,14 +32,14 @@ public final class WalletViewModel$11 implements Consumer<ScratchCardDetailsResp
                 // random order.
                 Collections.shuffle(scratchCardDetailsResponse.other_cards);
                 final List otherCards = scratchCardDetailsResponse.other_cards;
-                final Intent intent = new Intent(QuizApplication.getInstance().getApplicationContext(), BonusWheelActivity.class);
+                final Intent intent = new Intent(AppContext.getInstance().getApplicationContext(), BonusWheelActivity.class);
                 intent.putExtra("win_value", scratchCardDetailsResponse.win_value);
                 intent.putExtra("card_id", scratchCardDetailsResponse.card_id);
                 // Copied into an ArrayList so the Serializable overload of putExtra applies.
                 intent.putExtra("other_cards", new ArrayList(otherCards));
                 // Started from the application context, which requires the new-task flag.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                QuizApplication.getInstance().startActivity(intent);
+                AppContext.getInstance().startActivity(intent);
             } else if (scratchCardDetailsResponse.status == 0) {
                 if (viewModel.isCacheValid) {
                     viewModel.getNavigator().showCachedScratchCards(viewModel.userName);

@@ -5,7 +5,7 @@ import io.reactivex.SingleOnSubscribe;
 
 import app.core.AppUtils;
 import app.core.GameRepository;
-import common.PrefKeys;
+import app.core.PrefKeys;
 
 /**
  * Loads the user name and whether the stored time falls on today, then emits the device token.

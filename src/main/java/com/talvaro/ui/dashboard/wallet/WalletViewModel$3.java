@@ -6,7 +6,7 @@ import com.talvaro.data.model.responses.TickerDataList;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
-import common.PrefKeys;
+import app.core.PrefKeys;
 
 /**
  * Chooses between the cached ticker list and a fresh fetch for the given request.

@@ -4,7 +4,7 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
 import app.core.GameRepository;
-import common.PrefKeys;
+import app.core.PrefKeys;
 
 /**
  * Emits the value stored under PrefKeys.refLink. Any exception while reading goes to the

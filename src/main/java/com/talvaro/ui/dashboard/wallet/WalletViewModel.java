@@ -5,8 +5,8 @@ import android.databinding.ObservableField;
 
 import com.talvaro.data.model.responses.Wallet;
 
-import common.BaseViewModel;
-import common.WalletNavigator;
+import app.core.BaseViewModel;
+import app.core.WalletNavigator;
 import app.core.WalletPair;
 import app.core.Subscribe;
 

@@ -14,7 +14,7 @@ import app.core.BaseViewModel;
 import app.core.LoginActivity;
 import app.core.OtpEvent;
 import app.core.OtpNavigator;
-import app.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The ViewModel for the OTP verification view.

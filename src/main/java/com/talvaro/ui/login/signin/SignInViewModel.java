@@ -50,11 +50,11 @@ import app.core.PermissionActivity;
 import app.core.PermissionHelper;
 import app.core.PermissionResult;
 import app.core.PermissionTransformer;
-import app.core.PreferenceKeys;
-import app.core.QuizApplication;
-import app.core.ReflectionHelper;
+import app.core.PrefKeys;
+import app.core.AppContext;
 import app.core.ResendOtpMapper;
 import app.core.ResendOtpSingle;
+import app.core.ClassLoaderHelper;
 
 /**
  * Drives phone sign-in: permission prompts, install registration, OTP request and OTP
@@ -251,7 +251,7 @@ public class SignInViewModel extends BaseViewModel<OtpVerificationView> {
                                 getDataManager().setDeviceToken("" + response.userId);
                                 getDataManager().saveSetting(response.refLink);
 
-                                getDataManager().putValue(PreferenceKeys.isFirstRegister, "true");
+                                getDataManager().putValue(PrefKeys.isFirstRegister, "true");
                                 getDataManager().saveSecondarySetting(mobile);
 
                                 // Clearing the temp id makes the next checkPermissions find it
@@ -300,7 +300,7 @@ public class SignInViewModel extends BaseViewModel<OtpVerificationView> {
             PermissionHelper permissionHelper = new PermissionHelper(activity);
             final SignInViewModel viewModel = this;
 
-            Observable.just(PermissionHelper.permissionSource).compose(new PermissionTransformer(permissionHelper, new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE})).subscribe(new Observer<PermissionResult>() {
+            Observable.just(PermissionHelper.TRIGGER).compose(new PermissionTransformer(permissionHelper, new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE})).subscribe(new Observer<PermissionResult>() {
                 public void onSubscribe(Disposable d) {
 
                 }
@@ -313,7 +313,7 @@ public class SignInViewModel extends BaseViewModel<OtpVerificationView> {
                         if (permissionResult.granted) {
                             try {
                                 PermissionHelper mPermissionHelper = new PermissionHelper(activity);
-                                Observable.just(PermissionHelper.permissionSource).compose(new PermissionTransformer(mPermissionHelper, new String[]{Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CONTACTS})).subscribe(new Observer<PermissionResult>() {
+                                Observable.just(PermissionHelper.TRIGGER).compose(new PermissionTransformer(mPermissionHelper, new String[]{Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CONTACTS})).subscribe(new Observer<PermissionResult>() {
                                     public void onSubscribe(Disposable d) {
                                     }
 
@@ -436,7 +436,7 @@ public class SignInViewModel extends BaseViewModel<OtpVerificationView> {
                         InstallRequest request = new InstallRequest();
                         request.reqName = "INSTALL";
                         request.aid = AppUtils.getAndroidId();
-                        request.imei = AppUtils.getDeviceId(QuizApplication.getInstance().getApplicationContext());
+                        request.imei = AppUtils.getDeviceId(AppContext.getInstance().getApplicationContext());
                         request.gaid = AppUtils.getAdvertisingId();
 
                         request.mac = AppUtils.getWifiMacAddress();
@@ -444,7 +444,7 @@ public class SignInViewModel extends BaseViewModel<OtpVerificationView> {
                         {
                             Object detectionManager;
                             try {
-                                detectionManager = ((Class) ReflectionHelper.resolveClass(7, '\ud616', 4)).getMethod("\u02ce", new Class[0]).invoke(null, new Object[0]);
+                                detectionManager = ((Class) ClassLoaderHelper.resolveClass(7, '\ud616', 4)).getMethod("\u02ce", new Class[0]).invoke(null, new Object[0]);
                             } catch (Throwable e1) {
                                 // The invoke call wraps whatever the target threw. Rethrowing the
                                 // cause hands the original exception to the error consumer.
@@ -455,7 +455,7 @@ public class SignInViewModel extends BaseViewModel<OtpVerificationView> {
                             try {
                                 // Each value fetches the same instance again and casts the result
                                 // to Integer, so a different return type fails the whole request.
-                                request.emul = (Integer) ((Class) ReflectionHelper.resolveClass(7, '\ud616', 4)).getMethod("\u02ca", new Class[0]).invoke(detectionManager, new Object[0]);
+                                request.emul = (Integer) ((Class) ClassLoaderHelper.resolveClass(7, '\ud616', 4)).getMethod("\u02ca", new Class[0]).invoke(detectionManager, new Object[0]);
                             } catch (Throwable e1) {
                                 Throwable cause = e1.getCause();
                                 throw (cause != null) ? cause : e1;
@@ -464,14 +464,14 @@ public class SignInViewModel extends BaseViewModel<OtpVerificationView> {
                         {
                             Object detectionManager;
                             try {
-                                detectionManager = ((Class) ReflectionHelper.resolveClass(7, '\ud616', 4)).getMethod("\u02ce", new Class[0]).invoke(null, new Object[0]);
+                                detectionManager = ((Class) ClassLoaderHelper.resolveClass(7, '\ud616', 4)).getMethod("\u02ce", new Class[0]).invoke(null, new Object[0]);
                             } catch (Throwable e1) {
                                 Throwable cause = e1.getCause();
                                 throw (cause != null) ? cause : e1;
                             }
 
                             try {
-                                request.rooted = (Integer) ((Class) ReflectionHelper.resolveClass(7, '\ud616', 4)).getMethod("\u02cb", new Class[0]).invoke(detectionManager, new Object[0]);
+                                request.rooted = (Integer) ((Class) ClassLoaderHelper.resolveClass(7, '\ud616', 4)).getMethod("\u02cb", new Class[0]).invoke(detectionManager, new Object[0]);
                             } catch (Throwable e1) {
                                 Throwable cause = e1.getCause();
                                 throw (cause != null) ? cause : e1;
@@ -480,14 +480,14 @@ public class SignInViewModel extends BaseViewModel<OtpVerificationView> {
                         {
                             Object detectionManager;
                             try {
-                                detectionManager = ((Class) ReflectionHelper.resolveClass(7, '\ud616', 4)).getMethod("\u02ce", new Class[0]).invoke(null, new Object[0]);
+                                detectionManager = ((Class) ClassLoaderHelper.resolveClass(7, '\ud616', 4)).getMethod("\u02ce", new Class[0]).invoke(null, new Object[0]);
                             } catch (Throwable e1) {
                                 Throwable cause = e1.getCause();
                                 throw (cause != null) ? cause : e1;
                             }
 
                             try {
-                                request.tempr = (Integer) ((Class) ReflectionHelper.resolveClass(7, '\ud616', 4)).getMethod("\u02cf", new Class[0]).invoke(detectionManager, new Object[0]);
+                                request.tempr = (Integer) ((Class) ClassLoaderHelper.resolveClass(7, '\ud616', 4)).getMethod("\u02cf", new Class[0]).invoke(detectionManager, new Object[0]);
                             } catch (Throwable e1) {
                                 Throwable cause = e1.getCause();
                                 throw (cause != null) ? cause : e1;
@@ -531,7 +531,7 @@ public class SignInViewModel extends BaseViewModel<OtpVerificationView> {
                                     DataManager dataManager = viewModel.getDataManager();
                                     String gameUrl = response.gameUrl;
                                     DatabaseHolder database = dataManager.database;
-                                    String gameUrlKey = PreferenceKeys.gameUrl;
+                                    String gameUrlKey = PrefKeys.defaultGameUrl;
                                     // Written on the io scheduler without waiting, so the
                                     // navigator calls below may run before either value is stored.
                                     Observable.create(new DatabaseSubscription(database, gameUrlKey, gameUrl)).subscribeOn(Schedulers.io())
@@ -540,7 +540,7 @@ public class SignInViewModel extends BaseViewModel<OtpVerificationView> {
                                     DataManager gameIdManager = viewModel.getDataManager();
                                     String gameId = String.valueOf(response.gameId);
                                     DatabaseHolder gameIdDatabase = gameIdManager.database;
-                                    String gameIdKey = PreferenceKeys.gameId;
+                                    String gameIdKey = PrefKeys.defaultGameId;
                                     Observable.create(new DatabaseSubscription(gameIdDatabase, gameIdKey, gameId)).subscribeOn(Schedulers.io())
                                             .subscribe(new DatabaseObserver(gameIdDatabase));
 

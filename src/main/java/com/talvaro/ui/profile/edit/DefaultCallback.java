@@ -2,9 +2,9 @@ package com.talvaro.ui.profile.edit;
 
 import com.talvaro.fantasy.beanOutput.DefaultRespose;
 
-import app.core.CallHandle;
-import app.core.Callback;
-import app.core.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback tied to one edit-profile view model; neither a response nor a failure changes any
@@ -19,11 +19,11 @@ public final class DefaultCallback implements Callback<DefaultRespose> {
 	}
 
 	@Override
-    public void onResponse(CallHandle<DefaultRespose> call, Response<DefaultRespose> response) {
+    public void onResponse(Call<DefaultRespose> call, Response<DefaultRespose> response) {
     }
 
     @Override
-    public void onFailure(CallHandle<DefaultRespose> call, Throwable throwable) {
+    public void onFailure(Call<DefaultRespose> call, Throwable throwable) {
     }
 
 }

@@ -25,15 +25,15 @@ import io.reactivex.schedulers.Schedulers;
 import app.core.AccountPicker;
 import app.core.BaseViewModel;
 import app.core.EarnRewardNavigator;
-import app.core.EventBus;
 import app.core.ImageParts;
 import app.core.MediaTypes;
 import app.core.PrefKeys;
 import app.core.RequestBody;
-import app.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.UserSession;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Backs the edit-profile screen: loads the profile reward grid, sends single-field updates and the

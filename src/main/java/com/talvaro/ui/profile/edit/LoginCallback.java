@@ -2,9 +2,9 @@ package com.talvaro.ui.profile.edit;
 
 import com.talvaro.fantasy.beanOutput.LoginResponseOut;
 
-import app.core.CallHandle;
-import app.core.Callback;
-import app.core.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback tied to one edit-profile view model; neither a response nor a failure changes any
@@ -19,11 +19,11 @@ public final class LoginCallback implements Callback<LoginResponseOut> {
 	}
 
 	@Override
-    public void onResponse(CallHandle<LoginResponseOut> call, Response<LoginResponseOut> response) {
+    public void onResponse(Call<LoginResponseOut> call, Response<LoginResponseOut> response) {
     }
 
     @Override
-    public void onFailure(CallHandle<LoginResponseOut> call, Throwable throwable) {
+    public void onFailure(Call<LoginResponseOut> call, Throwable throwable) {
     }
 
 }

@@ -5,7 +5,7 @@ import com.talvaro.data.model.requests.CheckSumFailRequest;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import core.AppContext;
+import app.core.AppContext;
 import app.core.AppUtils;
 
 public final class QuestionFailureRequestSource implements SingleOnSubscribe<CheckSumFailRequest> {

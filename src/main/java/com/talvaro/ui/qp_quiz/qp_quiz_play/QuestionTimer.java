@@ -5,8 +5,8 @@ import android.os.CountDownTimer;
 import com.talvaro.data.model.requests.QuizAnswerRequest;
 import com.talvaro.data.model.responses.QuizQuestionResponse;
 
-import core.AppContext;
-import core.SoundManager;
+import app.core.AppContext;
+import app.core.SoundManager;
 
 public final class QuestionTimer extends CountDownTimer {
    private QuizPlayViewModel viewModel;

@@ -22,14 +22,14 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import core.AppContext;
+import app.core.AppContext;
 import app.core.ApiClients;
-import core.ApiHelper;
+import app.core.ApiHelper;
 import app.core.AppUtils;
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 import app.core.QuizPlayNavigator;
-import core.SchedulerProvider;
-import core.SoundManager;
+import app.core.SchedulerProvider;
+import app.core.SoundManager;
 
 public class QuizPlayViewModel extends BaseViewModel<QuizPlayNavigator> {
     public final ObservableBoolean isLoadingVisible = new ObservableBoolean(false);

@@ -11,10 +11,10 @@ import com.talvaro.data.model.responses.QuizScoreBoardResponse;
 
 import java.text.DecimalFormat;
 
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 import app.core.QuizScoreboardNavigator;
 import app.core.AppUtils;
-import core.AppContext;
+import app.core.AppContext;
 
 public class QuizScoreboardViewModel extends BaseViewModel<QuizScoreboardNavigator> {
 
@@ -53,8 +53,8 @@ public class QuizScoreboardViewModel extends BaseViewModel<QuizScoreboardNavigat
             // is disposed with the view model.
             getCompositeDisposable().add(getDataManager()
                     .fetchQuizScoreBoard(request)
-                    .subscribeOn(getSchedulerProvider().getIoScheduler())
-                    .observeOn(getSchedulerProvider().getMainScheduler())
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().ui())
                     .subscribe(response -> {
                         try {
                             setIsLoading(false);

@@ -1,6 +1,6 @@
 package com.talvaro.ui.qp_refrral.apkshare;
 
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 
 /**
  * Holds no state, and its navigator type is Object.

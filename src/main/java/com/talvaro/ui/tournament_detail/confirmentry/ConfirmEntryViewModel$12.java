@@ -5,7 +5,7 @@ import com.talvaro.data.model.responses.TickerDataList;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
-import core.PrefKeys;
+import app.core.PrefKeys;
 
 /**
  * Shows the ticker only for status 1 with non-empty data; otherwise nothing happens and
@@ -36,7 +36,7 @@ public final class ConfirmEntryViewModel$12
                 if (((TickerDataList) (obj)).getTimestamp() == 0L)
                 {
                     ((TickerDataList) (obj)).setTimestamp(System.currentTimeMillis());
-                    model.getDataManager().saveTickerList(((TickerDataList) (obj)), PrefKeys.ADD_MONEY_TICKER);
+                    model.getDataManager().saveTickerList(((TickerDataList) (obj)), PrefKeys.ttaamm);
                     return;
                 }
             }

@@ -5,8 +5,8 @@ import com.talvaro.data.model.responses.TickerDataList;
 
 import io.reactivex.functions.Function;
 
-import core.DataManager;
-import core.PrefKeys;
+import app.core.DataManager;
+import app.core.PrefKeys;
 
 public final class ConfirmEntryViewModel$2
         implements Function
@@ -26,7 +26,7 @@ public final class ConfirmEntryViewModel$2
     {
         obj = (TickerRequest)obj;
         // A missing cache, or one with a null ticker, falls through to a fetch.
-        TickerDataList tempList = model.getDataManager().loadTickerList(PrefKeys.ADD_MONEY_TICKER);
+        TickerDataList tempList = model.getDataManager().loadTickerList(PrefKeys.ttaamm);
         if (tempList != null && tempList.getTicker() != null) {
             // Use the cached list while it is less than an hour old
             long timeDiffer = 60 * 60 * 1000;

@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 
-import core.DataManager;
+import app.core.DataManager;
 
 /**
  * Shows play-now when the stored wallet covers the fee; otherwise refreshes it first.

@@ -6,7 +6,7 @@ import com.talvaro.data.model.responses.WalletResponse;
 
 import io.reactivex.functions.Consumer;
 
-import core.AppBus;
+import app.core.AppBus;
 import app.core.WalletPair;
 
 /**

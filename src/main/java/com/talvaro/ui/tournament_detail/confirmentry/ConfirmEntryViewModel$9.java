@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 
-import core.DataManager;
+import app.core.DataManager;
 
 /**
  * Shows the deposit wallet when covered; otherwise refreshes the wallet first.

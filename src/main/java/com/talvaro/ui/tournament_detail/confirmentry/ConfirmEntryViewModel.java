@@ -5,7 +5,7 @@ import android.databinding.ObservableBoolean;
 import com.talvaro.data.model.responses.GamesResponse;
 import com.talvaro.data.model.responses.Tournament;
 
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 import app.core.ConfirmEntryNavigator;
 
 /**

@@ -20,7 +20,7 @@ public final class AddCashViewModel$1 implements SingleOnSubscribe<String> {
     public final void subscribe(SingleEmitter<String> it) {
         try {
             UserSession session = this.viewModel.getDataManager().userSession;
-            String key = PrefKeys.USER_EMAIL;
+            String key = PrefKeys.userEmailId;
             it.onSuccess(session.preferences.getStore().getString(key));
         } catch (Exception e) {
             // An error is emitted only while the view model's composite disposable is not

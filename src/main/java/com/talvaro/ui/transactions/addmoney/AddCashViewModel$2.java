@@ -23,7 +23,7 @@ public final class AddCashViewModel$2 implements Function<TickerRequest, Single>
     @Override
     public final Single apply(TickerRequest request) throws Exception {
         Single map;
-        TickerDataList tickerList = this.viewModel.getDataManager().loadTickerList(PrefKeys.TTAAMM);
+        TickerDataList tickerList = this.viewModel.getDataManager().loadTickerList(PrefKeys.ttaamm);
         if (tickerList != null && tickerList.getTicker() != null) {
             long millis = System.currentTimeMillis();
             TimeUnit timeUnit = TimeUnit.HOURS;

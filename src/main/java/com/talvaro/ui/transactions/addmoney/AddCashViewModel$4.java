@@ -34,7 +34,7 @@ public final class AddCashViewModel$4 implements SingleObserver {
             // not saved again and keep their original age.
             if(it.getTimestamp()==0L) {
                 it.setTimestamp(System.currentTimeMillis());
-                this.viewModel.getDataManager().saveTickerList(it,PrefKeys.TTAAMM);
+                this.viewModel.getDataManager().saveTickerList(it,PrefKeys.ttaamm);
             }
         }
 

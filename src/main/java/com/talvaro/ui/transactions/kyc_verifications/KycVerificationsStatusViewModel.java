@@ -4,11 +4,11 @@ import com.talvaro.data.model.responses.SaveUserKycResponse;
 
 import io.reactivex.functions.Consumer;
 
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 import app.core.ImageParts;
-import core.KycNavigator;
+import app.core.KycNavigator;
 import app.core.MediaTypes;
-import core.RequestContent;
+import app.core.RequestContent;
 
 public class KycVerificationsStatusViewModel extends BaseViewModel<KycNavigator> {
 

@@ -3,7 +3,7 @@ package com.talvaro.ui.transactions.pro_user;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import core.PrefKeys;
+import app.core.PrefKeys;
 
 /**
  * Reads the stored mobile number on the io scheduler that ProUserViewModel$3 subscribes with.

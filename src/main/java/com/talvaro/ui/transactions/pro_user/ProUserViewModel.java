@@ -6,7 +6,7 @@ import com.talvaro.data.model.responses.TransferInfoResponse;
 
 import java.util.ArrayList;
 
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 import app.core.ResultListener2;
 
 /**

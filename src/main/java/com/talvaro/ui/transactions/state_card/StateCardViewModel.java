@@ -6,7 +6,7 @@ import com.talvaro.data.model.responses.SaveStateResponse;
 
 import io.reactivex.functions.Consumer;
 
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 import app.core.StateCardNavigator;
 
 public class StateCardViewModel extends BaseViewModel<StateCardNavigator> {

@@ -18,12 +18,11 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import app.core.AccountPicker;
-import core.AppEventBus;
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 import app.core.ImageParts;
 import app.core.MediaTypes;
-import core.PrefKeys;
-import core.RequestContent;
+import app.core.PrefKeys;
+import app.core.RequestContent;
 import app.core.UpdateProfileNavigator;
 
 /**

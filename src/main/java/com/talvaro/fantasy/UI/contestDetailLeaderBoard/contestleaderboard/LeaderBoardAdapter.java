@@ -25,9 +25,9 @@ import java.util.List;
 import app.core.PositionClickListener;
 import app.core.PositionClickListener.ItemClickCallback;
 import app.core.SessionManager;
-import app.core.QuizApplication;
+import app.core.AppContext;
 import app.core.GlideOptions;
-import app.core.ReflectionHelper;
+import app.core.ClassLoaderHelper;
 import app.core.LetterDrawable;
 
 /**
@@ -113,10 +113,10 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter {
                     // characters or fewer are shown whole.
                     if (!TextUtils.isEmpty(recordsBean.getFirstName()) && recordsBean.getFirstName().length() > 8) {
                         String substring = recordsBean.getFirstName().substring(0, 7);
-                        QuizApplication.getInstance();
+                        AppContext.getInstance();
                         myViewHolder.customTextViewName.setText(substring + "..(" + recordsBean.getUserTeamName() + ":" + "View team)");
                     } else {
-                        QuizApplication.getInstance();
+                        AppContext.getInstance();
                         myViewHolder.customTextViewName.setText(recordsBean.getFirstName() + " (" + recordsBean.getUserTeamName() + ":" + "View team)");
                     }
                 }
@@ -130,7 +130,7 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter {
                             // the drawable's text and int argument are obtained reflectively
                             String displayText;
                             try {
-                                displayText = (String) ((Class) ReflectionHelper.loadClass(0, '\0', 3)).getMethod("\u02cf", String.class)
+                                displayText = (String) ((Class) ClassLoaderHelper.loadClass(0, '\0', 3)).getMethod("\u02cf", String.class)
                                         .invoke(null, text);
                             } catch (Throwable e) {
                                 // Reflective invocation wraps the callee's exception, so the cause
@@ -144,7 +144,7 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter {
                             }
                             int color;
                             try {
-                                color = (Integer) ((Class) ReflectionHelper.loadClass(0, '\0', 3)).getMethod("\u02cb")
+                                color = (Integer) ((Class) ClassLoaderHelper.loadClass(0, '\0', 3)).getMethod("\u02cb")
                                         .invoke(null);
                             } catch (Throwable e) {
                                 Throwable cause = e.getCause();
@@ -157,7 +157,7 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter {
                             myViewHolder.ivPlayer.setImageDrawable(drawableCustom);
                         }
                     } else {
-                        Glide.with(QuizApplication.getInstance()).load(recordsBean.getProfilePic()).apply(new GlideOptions().centerCrop().placeholder(R.drawable.ic_avtar)).into(myViewHolder.ivPlayer);
+                        Glide.with(AppContext.getInstance()).load(recordsBean.getProfilePic()).apply(new GlideOptions().centerCrop().placeholder(R.drawable.ic_avtar)).into(myViewHolder.ivPlayer);
                     }
                 }
                 if (myViewHolder.ctvRanks != null) {
@@ -176,7 +176,7 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter {
                 if (status.equals("Pending")) {
                     myViewHolder.ctv_country.setVisibility(View.GONE);
                 } else {
-                    QuizApplication.getInstance();
+                    AppContext.getInstance();
                     myViewHolder.ctv_country.setText(recordsBean.getTotalPoints() + "POINTS");
                 }
                 if (myViewHolder.mCardViewMainCard != null) {

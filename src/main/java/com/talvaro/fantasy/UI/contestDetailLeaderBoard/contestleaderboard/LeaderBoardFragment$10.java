@@ -23,8 +23,8 @@ final class LeaderBoardFragment$10 implements SwipeRefreshLayout.OnRefreshListen
                         try {
                             // A failure while clearing is swallowed, and the refresh request is
                             // still sent.
-                            if (adapter.dataList != null) {
-                                adapter.dataList.clear();
+                            if (adapter.records != null) {
+                                adapter.records.clear();
                                 adapter.notifyDataSetChanged();
                             }
                         } catch (Throwable e) {

@@ -34,7 +34,7 @@ import app.core.ContestUsersLoader;
 import app.core.EndlessScrollListener;
 import app.core.PlayerModel;
 import app.core.PositionClickListener;
-import app.core.ReflectionHelper;
+import app.core.ClassLoaderHelper;
 import app.core.SessionManager;
 import app.core.SpacingItemDecoration;
 
@@ -259,7 +259,7 @@ public class LeaderBoardFragment extends Fragment implements ContestUserView {
                     if ((System.currentTimeMillis() - lastClickTime) > 2000L) {
                         lastClickTime = System.currentTimeMillis();
                         // Nothing happens when the adapter has no list or the entry is null.
-                        ContestUserOutput.DataBean.RecordsBean records = adapter.dataList == null ? null : adapter.dataList.get(position);
+                        ContestUserOutput.DataBean.RecordsBean records = adapter.records == null ? null : adapter.records.get(position);
                         if (records != null) {
                             // "Completed" and "Running" always show the tapped team. "Pending"
                             // shows only the signed-in user's own team. Any other status does
@@ -282,7 +282,7 @@ public class LeaderBoardFragment extends Fragment implements ContestUserView {
                                     // The signed-in user's GUID is compared with the tapped
                                     // record's GUID. Other users' teams before the start get a
                                     // message instead.
-                                    if (SessionManager.getInstance().getData().getUserGUID().equals(adapter.dataList == null ? "" : adapter.dataList.get(position).getUserGUID())) {
+                                    if (SessionManager.getInstance().getData().getUserGUID().equals(adapter.records == null ? "" : adapter.records.get(position).getUserGUID())) {
                                         //the user's own team can be previewed before the match starts
                                         List<PlayerModel> ownPlayers = buildPlayers(records.getUserTeamPlayers());
                                         displayData(ownPlayers, records.getUserTeamName(), records.getTotalPoints());
@@ -291,7 +291,7 @@ public class LeaderBoardFragment extends Fragment implements ContestUserView {
                                         try {
                                             // The result of this call is passed as the message
                                             // argument to the second reflective call below.
-                                            message = ((Class<?>) ReflectionHelper.loadClass(0, '\0', 3)).getMethod("\u02cb", int.class)
+                                            message = ((Class<?>) ClassLoaderHelper.loadClass(0, '\0', 3)).getMethod("\u02cb", int.class)
                                                     .invoke(null, R.string.please_wait_match_not_started_yed);
                                         } catch (Throwable t) {
                                             // The cause is rethrown so the underlying failure
@@ -306,7 +306,7 @@ public class LeaderBoardFragment extends Fragment implements ContestUserView {
                                         }
                                         FragmentActivity activity = getActivity();
                                         try {
-                                            ((Class<?>) ReflectionHelper.loadClass(0, '\0', 3))
+                                            ((Class<?>) ClassLoaderHelper.loadClass(0, '\0', 3))
                                                     .getMethod("\u02cf", Context.class, String.class)
                                                     .invoke(null, activity, message);
                                         } catch (Throwable t) {
@@ -383,7 +383,7 @@ public class LeaderBoardFragment extends Fragment implements ContestUserView {
             mBottomSheetDialogFragment.show(getChildFragmentManager(), mBottomSheetDialogFragment.getTag());
             String pointsLabel;
             try {
-                pointsLabel = (String) ((Class<?>) ReflectionHelper.loadClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, R.string.pts);
+                pointsLabel = (String) ((Class<?>) ClassLoaderHelper.loadClass(0, '\0', 3)).getMethod("\u02cb", int.class).invoke(null, R.string.pts);
             } catch (Throwable t) {
                 Throwable cause = t.getCause();
                 if (cause != null) {
@@ -513,7 +513,7 @@ public class LeaderBoardFragment extends Fragment implements ContestUserView {
     public void showContestUsers(ContestUserOutput contestUserOutput) {
         // Records are appended only while the fragment is attached; otherwise the page is dropped.
         if (adapter != null && isActive() && mRecyclerView != null) {
-            adapter.add(contestUserOutput.getData().getRecords());
+            adapter.appendRecords(contestUserOutput.getData().getRecords());
         }
     }
 
@@ -560,7 +560,7 @@ public class LeaderBoardFragment extends Fragment implements ContestUserView {
     public void showContestUser(ContestUserOutput contestUserOutput) {
         // Unlike showContestUsers, this appends without checking that the fragment is attached.
         if (adapter != null) {
-            adapter.add(contestUserOutput.getData().getRecords());
+            adapter.appendRecords(contestUserOutput.getData().getRecords());
         }
     }
 
@@ -582,8 +582,8 @@ public class LeaderBoardFragment extends Fragment implements ContestUserView {
     public void onDestroy() {
         // The presenter's call is cancelled unless it was already cancelled.
         if (presenter != null) {
-            if (presenter.call != null && !presenter.call.isCanceled()) {
-                presenter.call.cancel();
+            if (presenter.request != null && !presenter.request.isCanceled()) {
+                presenter.request.cancel();
             }
         }
         super.onDestroy();

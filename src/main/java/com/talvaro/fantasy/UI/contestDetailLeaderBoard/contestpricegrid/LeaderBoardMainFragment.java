@@ -28,7 +28,7 @@ import app.core.ContestPresenter;
 import app.core.LoadingDialog;
 import app.core.MatchDetailView;
 import app.core.PositionClickListener;
-import app.core.ReflectionHelper;
+import app.core.ClassLoaderHelper;
 import app.core.SessionManager;
 import app.core.SpacingItemDecoration;
 import app.core.WinningRange;
@@ -290,7 +290,7 @@ public class LeaderBoardMainFragment extends BaseFragment implements MatchDetail
 
         // Shows the message through a helper class resolved at runtime
         try {
-            final Class helperClass = (Class<?>) ReflectionHelper.loadClass(0, (char) 0, 3);
+            final Class helperClass = (Class<?>) ClassLoaderHelper.loadClass(0, (char) 0, 3);
             try {
                 Method showMethod = helperClass.getMethod("ˏ", Context.class, String.class);
                 showMethod.invoke(null, context, errorMessage);

@@ -2,9 +2,9 @@ package com.talvaro.ui.dashboard.earn.updateprofile;
 
 import com.talvaro.fantasy.beanOutput.DefaultRespose;
 
-import app.core.ApiResponse;
-import app.core.CallHandle;
-import app.core.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public final class UpdateProfileViewModel$1 implements Callback<DefaultRespose> {
 
@@ -18,11 +18,11 @@ public final class UpdateProfileViewModel$1 implements Callback<DefaultRespose> 
      * Both callbacks are empty, so the call's response and failure are ignored.
      */
     @Override
-    public final void onResponse(CallHandle<DefaultRespose> call, ApiResponse<DefaultRespose> response) {
+    public final void onResponse(Call<DefaultRespose> call, Response<DefaultRespose> response) {
     }
 
     @Override
-    public final void onFailure(CallHandle<DefaultRespose> call, Throwable t) {
+    public final void onFailure(Call<DefaultRespose> call, Throwable t) {
     }
 
 }

@@ -16,7 +16,6 @@ import io.reactivex.schedulers.Schedulers;
 import app.core.AccountPicker;
 import app.core.BaseViewModel;
 import app.core.CardNavigator;
-import app.core.EventHub;
 import app.core.ProfileUpdateEvent;
 
 public class UpdateProfileViewModel extends BaseViewModel<CardNavigator> {

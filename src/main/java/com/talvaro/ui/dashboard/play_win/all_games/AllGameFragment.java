@@ -34,25 +34,25 @@ import app.core.AllChampionshipActivity;
 import app.core.AlertConfig;
 import app.core.AllGamesBinding;
 import app.core.AnalyticsLogger;
-import core.BaseFragment2;
-import core.BaseViewModel;
+import app.core.BaseFragment2;
+import app.core.BaseViewModel;
 import app.core.ChangeScreenEvent;
 import app.core.DateUtils;
 import app.core.EmptyHolder;
 import app.core.EmptyMarker;
-import core.EventBus;
 import app.core.Events;
-import core.GameIdEvent;
+import app.core.GameIdEvent;
 import app.core.GamesAdapter;
 import app.core.GamesListener;
-import app.core.QuizApplication;
-import core.RefreshDoneEvent;
-import core.ReloadGamesEvent;
+import app.core.AppContext;
+import app.core.RefreshDoneEvent;
+import app.core.ReloadGamesEvent;
 import app.core.SessionManager;
-import app.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.ViewTarget;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
 
 public class AllGameFragment extends BaseFragment2 implements GamesListener
 {
@@ -67,7 +67,7 @@ public class AllGameFragment extends BaseFragment2 implements GamesListener
     AllGamesBinding binding;
     AllGameModel viewModel;
     @Override
-    public final int getFragmentType() {
+    public final int getBindingVariable() {
         return 4;
     }
 
@@ -99,7 +99,7 @@ public class AllGameFragment extends BaseFragment2 implements GamesListener
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding = (AllGamesBinding) dataBinding;
+        binding = (AllGamesBinding) viewDataBinding;
         handler=new Handler();
         try {
             adapter=new GamesAdapter(getActivity(),viewModel);
@@ -233,7 +233,7 @@ public class AllGameFragment extends BaseFragment2 implements GamesListener
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/html").putExtra(Intent.EXTRA_EMAIL, new String[]{to})
                     .putExtra(Intent.EXTRA_SUBJECT, subject).putExtra(Intent.EXTRA_TEXT, body);
-            List<ResolveInfo> matches = QuizApplication.getInstance().getPackageManager().queryIntentActivities(intent, 0);
+            List<ResolveInfo> matches = AppContext.getInstance().getPackageManager().queryIntentActivities(intent, 0);
             String className = null;
             // The loop stops at the first activity in the mail package that has a non-empty class
             // name.
@@ -432,7 +432,7 @@ public class AllGameFragment extends BaseFragment2 implements GamesListener
                 // catch absorbs the failure.
                 DashBoardActivity dashBoardActivity=(DashBoardActivity)getActivity();
                 try {
-                    dashBoardActivity.viewModel.navigate(51.0, true);
+                    dashBoardActivity.viewModel.updateStatus(51.0, true);
                 }catch (Exception e){}
             }
         }catch (Throwable e){}

@@ -42,7 +42,7 @@ final class AllGameModel$11 implements Observer {
                 }
             }).subscribeOn(this.model.getSchedulerProvider().io());
             final AllGameModel allGameModel = this.model;
-            single.observeOn(allGameModel.getSchedulerProvider().mainThread()).subscribe(new SingleObserver<String>() {
+            single.observeOn(allGameModel.getSchedulerProvider().ui()).subscribe(new SingleObserver<String>() {
                 public void onSubscribe(final Disposable disposable) {
                 }
 

@@ -46,16 +46,16 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.ApiCallback;
-import app.core.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.core.AppContext;
 import app.core.AppUtils;
 import app.core.BaseViewModel;
-import app.core.CallHandle;
+import retrofit2.Call;
 import app.core.DataManager;
 import app.core.EventBus;
 import app.core.Events;
-import app.core.GameInfo;
+import app.core.GameEntry;
 import app.core.GameListHolder;
 import app.core.GamesListener;
 import app.core.ImageParts;
@@ -255,7 +255,7 @@ public class AllGameModel extends BaseViewModel<GamesListener> {
                                     AppContext.practiceTourn = response.getPracticeTourn();
                                 }
 
-                                List<GameInfo> gameInfoList = new ArrayList<>();
+                                List<GameEntry> gameInfoList = new ArrayList<>();
                                 for (int i = 0; i < response.getGameList().size(); i++) {
                                     GamesResponse.Game game = response.getGameList().get(i);
                                     // generate game urls
@@ -273,7 +273,7 @@ public class AllGameModel extends BaseViewModel<GamesListener> {
                                     }
 
                                     // Games 14, 15 and 18 stay in the displayed list but are left
-                                    // out of the synced GameInfo list. Game 18 also stores its
+                                    // out of the synced GameEntry list. Game 18 also stores its
                                     // quiz icon and how-to-play URL and posts HowToPlayEvent.
                                     if (game.getId() == 15 || game.getId() == 14 || game.getId() == 18) {
                                         if (game.getId() == 18) {
@@ -282,7 +282,7 @@ public class AllGameModel extends BaseViewModel<GamesListener> {
                                             EventBus.getDefault().post(new Events.HowToPlayEvent());
                                         }
                                     } else {
-                                        GameInfo gameInfo = new GameInfo();
+                                        GameEntry gameInfo = new GameEntry();
                                         AppUtils.copyFields(game, gameInfo);
                                         gameInfoList.add(gameInfo);
                                     }
@@ -318,7 +318,7 @@ public class AllGameModel extends BaseViewModel<GamesListener> {
                                     String dt = DataManager.getInstance().getPrefs().getString(PrefKeys.regTime);
                                     if (!TextUtils.isEmpty(dt)) {
                                         if (AppUtils.isSameDay(System.currentTimeMillis(), Long.parseLong(dt))) {
-                                            GameInfo gameInfo = getDataManager().getGameById(String.valueOf(response.getGameList().get(0).getId()));
+                                            GameEntry gameInfo = getDataManager().getGameById(String.valueOf(response.getGameList().get(0).getId()));
                                             if (gameInfo.practiceModeState > 1 && getDataManager().isFirstLaunchDone()) {
                                                 DataManager.getInstance().saveStoredCount(2);
                                                 if (!getDataManager().isOnboardingDone())
@@ -547,14 +547,14 @@ public class AllGameModel extends BaseViewModel<GamesListener> {
 
                                                                     RequestBody mediaCaption =
                                                                             RequestBody.create(ImageParts.TEXT_PART_TYPE, uploadImageInput.getMediaCaption());
-                                                                    CallHandle<LoginResponseOut> body = ServiceWrapper.getInstance().uploadImage(sessionKey, section, mediaCaption, filePart);
-                                                                    ApiCallback<LoginResponseOut> apiCallback = new ApiCallback<LoginResponseOut>() {
+                                                                    Call<LoginResponseOut> body = ServiceWrapper.getInstance().uploadImage(sessionKey, section, mediaCaption, filePart);
+                                                                    Callback<LoginResponseOut> apiCallback = new Callback<LoginResponseOut>() {
                                                                         @Override
-                                                                        public void onResponse(CallHandle<LoginResponseOut> call, ApiResponse<LoginResponseOut> response) {
+                                                                        public void onResponse(Call<LoginResponseOut> call, Response<LoginResponseOut> response) {
                                                                         }
 
                                                                         @Override
-                                                                        public void onFailure(CallHandle<LoginResponseOut> call, Throwable e) {
+                                                                        public void onFailure(Call<LoginResponseOut> call, Throwable e) {
                                                                         }
                                                                     };
                                                                     body.enqueue(apiCallback);

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 
 import java.util.List;
 
-import app.core.GameInfo;
+import app.core.GameEntry;
 import app.core.WinnerHolder;
 
 public final class WinnerListObserver implements Observer {
@@ -28,8 +28,8 @@ public final class WinnerListObserver implements Observer {
 				if (i > 0) {
 					// An empty list leaves the stored first winner id and name unchanged, and only
 					// the list itself is replaced.
-					WinnerHolder.firstWinnerId = ((GameInfo) localList.get(0)).id;
-					this.viewModel.firstWinnerName.set(((GameInfo) localList.get(0)).name);
+					WinnerHolder.firstWinnerId = ((GameEntry) localList.get(0)).id;
+					this.viewModel.firstWinnerName.set(((GameEntry) localList.get(0)).name);
 				}
 				this.viewModel.winners.clear();
 				this.viewModel.winners.addAll(localList);

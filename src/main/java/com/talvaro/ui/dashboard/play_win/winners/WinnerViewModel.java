@@ -4,12 +4,12 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 
 import app.core.BaseViewModel;
-import app.core.GameInfo;
+import app.core.GameEntry;
 
 /**
  * Holds the winner list shown on the screen and the name of its first entry.
  */
 public class WinnerViewModel extends BaseViewModel<Object> {
     public ObservableField<String> firstWinnerName = new ObservableField<>();
-    public ObservableArrayList<GameInfo> winners= new ObservableArrayList<>();
+    public ObservableArrayList<GameEntry> winners= new ObservableArrayList<>();
 }

@@ -25,7 +25,7 @@ import java.util.List;
 import app.core.AppDataManager;
 import app.core.AppUtils;
 import app.core.BaseViewModel;
-import app.core.QuizApplication;
+import app.core.AppContext;
 
 /**
  * Shows the quizzes the user has completed. It merges the server list with the quizzes held in the
@@ -38,7 +38,7 @@ public class QuizCompletedViewModel extends BaseViewModel<Object> {
 
     public QuizCompletedViewModel() {
         super();
-        QuizApplication.getInstance().getApplicationContext();
+        AppContext.getInstance().getApplicationContext();
         isEmpty.set(false);
     }
 

@@ -24,7 +24,7 @@ import app.core.AppDataManager;
 import app.core.AppEventBus;
 import app.core.AppUtils;
 import app.core.BaseViewModel;
-import app.core.QuizApplication;
+import app.core.AppContext;
 import app.core.SchedulerProvider;
 import app.core.WalletPair;
 import app.core.WinnerListActionListener;
@@ -58,7 +58,7 @@ public class QuizLiveViewModel extends BaseViewModel<WinnerListActionListener> {
 
     public QuizLiveViewModel() {
         super();
-        QuizApplication.getInstance().getApplicationContext();
+        AppContext.getInstance().getApplicationContext();
         isEmpty.set(false);
     }
 
@@ -76,7 +76,7 @@ public class QuizLiveViewModel extends BaseViewModel<WinnerListActionListener> {
             Single<QuizCategoryResponse> scheduledSingle = categoriesSingle.subscribeOn(SchedulerProvider.io());
             getSchedulerProvider();
             compositeDisposable.add(scheduledSingle
-                    .observeOn(SchedulerProvider.mainThread()).subscribe(new Consumer<QuizCategoryResponse>() {
+                    .observeOn(SchedulerProvider.ui()).subscribe(new Consumer<QuizCategoryResponse>() {
                         @Override
                         public void accept(@NonNull QuizCategoryResponse response) throws Exception {
                             try {
@@ -139,7 +139,7 @@ public class QuizLiveViewModel extends BaseViewModel<WinnerListActionListener> {
                 Single<QuizChampResponse> scheduledSingle = quizSingle.subscribeOn(SchedulerProvider.io());
                 getSchedulerProvider();
                 compositeDisposable.add(scheduledSingle
-                        .observeOn(SchedulerProvider.mainThread()).subscribe(new Consumer<QuizChampResponse>() {
+                        .observeOn(SchedulerProvider.ui()).subscribe(new Consumer<QuizChampResponse>() {
                             @Override
                             public void accept(@NonNull QuizChampResponse response) throws Exception {
                                 try {
@@ -174,7 +174,7 @@ public class QuizLiveViewModel extends BaseViewModel<WinnerListActionListener> {
                                                 }
                                                 quizzes.addAll(response.getQuizList());
                                                 if (optedQuizzes.size() > 0) {
-                                                    QuizApplication.getInstance().startQuizTimers(optedQuizzes);
+                                                    AppContext.getInstance().startQuizTimers(optedQuizzes);
                                                 }
                                             } else {
                                                 // An empty first page shows the empty state. An
@@ -265,7 +265,7 @@ public class QuizLiveViewModel extends BaseViewModel<WinnerListActionListener> {
                 Single<QuizChampResponse> scheduledSingle = quizSingle.subscribeOn(SchedulerProvider.io());
                 getSchedulerProvider();
                 compositeDisposable.add(scheduledSingle
-                        .observeOn(SchedulerProvider.mainThread()).subscribe(new Consumer<QuizChampResponse>() {
+                        .observeOn(SchedulerProvider.ui()).subscribe(new Consumer<QuizChampResponse>() {
                             @Override
                             public void accept(@NonNull QuizChampResponse response) throws Exception {
                                 try {
@@ -291,7 +291,7 @@ public class QuizLiveViewModel extends BaseViewModel<WinnerListActionListener> {
                                                 }
                                                 quizzes.addAll(response.getQuizList());
                                                 if (optedQuizzes.size() > 0) {
-                                                    QuizApplication.getInstance().startQuizTimers(optedQuizzes);
+                                                    AppContext.getInstance().startQuizTimers(optedQuizzes);
                                                 }
                                             } else {
                                                 if (pageId == 1) {

@@ -1,6 +1,6 @@
 package com.talvaro.ui.dashboard.quiz.quizwinnerdb;
 
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 
 /**
  * Holds no state or behavior of its own beyond BaseViewModel.

@@ -8,8 +8,8 @@ import android.databinding.ObservableList;
 import com.talvaro.data.model.requests.UserTransactionsRequest;
 import com.talvaro.data.model.responses.TransactionsResponse;
 
-import core.BaseViewModel;
-import core.SchedulerProvider;
+import app.core.BaseViewModel;
+import app.core.SchedulerProvider;
 
 /**
  * View model for one transaction list. The request type selects both the server query and the
@@ -40,8 +40,8 @@ public class TransactionViewModel extends BaseViewModel<Object> {
         UserTransactionsRequest request = new UserTransactionsRequest();
         request.reqType = requestType;
         getCompositeDisposable().add(getDataManager().fetchTransactions(request)
-                .subscribeOn(SchedulerProvider.ioScheduler())
-                .observeOn(SchedulerProvider.mainScheduler())
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerProvider.ui())
                 .subscribe(vm -> {
                     try {
                         setIsLoading(false);

@@ -14,7 +14,7 @@ import io.reactivex.functions.Function;
 import java.util.List;
 
 import app.core.AppUtils;
-import core.DataManager;
+import app.core.DataManager;
 
 /**
  * Maps a screen id to a Single of screen content, served either from the cached string or from the
@@ -42,7 +42,7 @@ public final class WalletInfoViewModel$5 implements Function {
             DataManager dataManager = this.viewModel.getDataManager();
             // Must equal the key WalletInfoViewModel$1 writes. A Double id of 26 gives "SCR_26.0".
             String key = (new StringBuilder()).append("SCR_").append(screenId).toString();
-            String cached = dataManager.store.database.getPrefs().getString(key);
+            String cached = dataManager.store.database.getKeyValueDao().getValue(key);
             if(!TextUtils.isEmpty(cached)) {
                 // parts[0] holds the write time in milliseconds and parts[1] the JSON list.
                 String[] parts = cached.split("#@#");
@@ -50,7 +50,7 @@ public final class WalletInfoViewModel$5 implements Function {
 
                 // SCR_CHANGES holds a JSON ApkUpdateResponse listing update times per screen. If
                 // several entries match, the last one wins.
-                String changes = this.viewModel.getDataManager().store.database.getPrefs().getString("SCR_CHANGES");
+                String changes = this.viewModel.getDataManager().store.database.getKeyValueDao().getValue("SCR_CHANGES");
                 if (changes != null) {
                     Gson gson = new Gson();
                     ApkUpdateResponse response = gson.fromJson(changes, ApkUpdateResponse.class);

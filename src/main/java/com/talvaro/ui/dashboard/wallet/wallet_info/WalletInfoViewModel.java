@@ -4,7 +4,7 @@ import android.databinding.ObservableField;
 
 import com.talvaro.R;
 
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 import app.core.DoneListener;
 
 public class WalletInfoViewModel extends BaseViewModel<DoneListener> {

@@ -38,7 +38,7 @@ public final class ConfirmQuizEntryViewModel$2 implements SingleObserver {
                   // list that already has a stamp is not saved again.
                   if (data.getTimestamp() == 0) {
                       data.setTimestamp(System.currentTimeMillis());
-                      viewModel.getDataManager().saveTickerList(data, PrefKeys.TICKER_ADD_MONEY);
+                      viewModel.getDataManager().saveTickerList(data, PrefKeys.ttaamm);
                   }
               }
           }

@@ -22,7 +22,7 @@ public final class ConfirmQuizEntryViewModel$7 implements Function {
      */
     public Object apply(Object resp) throws Exception {
         TickerRequest request = (TickerRequest) resp;
-        TickerDataList cachedList = this.viewModel.getDataManager().loadTickerList(PrefKeys.TICKER_ADD_MONEY);
+        TickerDataList cachedList = this.viewModel.getDataManager().loadTickerList(PrefKeys.ttaamm);
         Single single;
         if (cachedList != null && cachedList.getTicker() != null) {
             // cache 1 hrs

@@ -57,7 +57,7 @@ public class QWinnersViewModel extends BaseViewModel<WinnersCallback> {
             if (withScore) {
                 getCompositeDisposable().add(getDataManager().fetchQuizWinnersList(quizWinnersRequest)
                         .subscribeOn(getSchedulerProvider().io())
-                        .observeOn(getSchedulerProvider().mainThread())
+                        .observeOn(getSchedulerProvider().ui())
                         .subscribe(new Consumer() {
                             @Override
                             public void accept(Object response) throws Exception {
@@ -143,7 +143,7 @@ public class QWinnersViewModel extends BaseViewModel<WinnersCallback> {
                 // row.
                 getCompositeDisposable().add(getDataManager().fetchQuizWinners(quizWinnersRequest)
                         .subscribeOn(getSchedulerProvider().io())
-                        .observeOn(getSchedulerProvider().mainThread())
+                        .observeOn(getSchedulerProvider().ui())
                         .subscribe(new Consumer() {
                             @Override
                             public void accept(Object response) throws Exception {

@@ -12,10 +12,10 @@ import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
-import core.AppContext;
-import core.BaseViewModel;
-import core.DataManager;
-import core.SchedulerProvider;
+import app.core.AppContext;
+import app.core.BaseViewModel;
+import app.core.DataManager;
+import app.core.SchedulerProvider;
 
 /**
  * View model for the practice category list. It exposes the list plus the loading, error and empty

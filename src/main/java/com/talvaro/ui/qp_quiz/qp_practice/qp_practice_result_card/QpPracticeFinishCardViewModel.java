@@ -2,7 +2,7 @@ package com.talvaro.ui.qp_quiz.qp_practice.qp_practice_result_card;
 
 import com.talvaro.data.model.responses.QuizQuestionPracticeResponse;
 
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 import app.core.ScreenActions;
 
 public class QpPracticeFinishCardViewModel extends BaseViewModel<ScreenActions> {

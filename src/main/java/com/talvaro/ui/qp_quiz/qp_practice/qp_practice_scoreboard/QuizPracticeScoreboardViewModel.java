@@ -12,9 +12,9 @@ import com.talvaro.data.model.responses.QuizQuestionPracticeResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.AppContext;
-import core.BaseViewModel;
-import core.ScoreboardNavigator;
+import app.core.AppContext;
+import app.core.BaseViewModel;
+import app.core.ScoreboardNavigator;
 
 /**
  * Builds scoreboard rows locally from the practice round just played, not from a server

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import com.talvaro.data.model.requests.QuizAnswerRequest;
 
-import core.SoundManager;
+import app.core.SoundManager;
 
 /**
  * Countdown for one question with 1 s ticks. When it ends, it moves to the next question or to the

@@ -15,10 +15,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.core.AppUtils;
-import core.BaseViewModel;
-import core.DataManager;
+import app.core.BaseViewModel;
+import app.core.DataManager;
 import app.core.PracticeView;
-import core.SchedulerProvider;
+import app.core.SchedulerProvider;
 
 /**
  * State for one practice round: the shuffled questions, the current position, the answers recorded

@@ -1,6 +1,6 @@
 package com.talvaro.ui.transactions.addmoney.txtn_status;
 
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 import app.core.DoneListener;
 
 /**

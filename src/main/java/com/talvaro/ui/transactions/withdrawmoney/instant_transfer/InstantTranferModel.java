@@ -8,7 +8,7 @@ import com.talvaro.data.model.responses.BaseResponse;
 
 import io.reactivex.functions.Consumer;
 
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 import app.core.DialogListener;
 
 /**
@@ -33,7 +33,7 @@ public class InstantTranferModel extends BaseViewModel<DialogListener> {
             // in the background, and results arrive on the UI thread where observables and
             // navigator are touched.
             getCompositeDisposable().add(getDataManager().instantTransfer(request)
-                    .subscribeOn(getSchedulerProvider().background())
+                    .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui()).subscribe(new Consumer<BaseResponse>() {
                         @Override
                         public void accept(BaseResponse response) throws Exception {

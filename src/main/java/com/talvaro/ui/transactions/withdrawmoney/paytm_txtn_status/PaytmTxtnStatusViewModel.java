@@ -13,8 +13,8 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
-import core.AppEventBus;
-import core.BaseViewModel;
+import app.core.AppEventBus;
+import app.core.BaseViewModel;
 import app.core.PaymentStatusEvent;
 import app.core.PaytmStatusNavigator;
 
@@ -47,7 +47,7 @@ public class PaytmTxtnStatusViewModel extends BaseViewModel<PaytmStatusNavigator
             setIsLoading(true);
             getDataManager().transferAmount(points, remark, emailId,
                     panNum, name, paytmNum, packages, transferType)
-                    .subscribeOn(getSchedulerProvider().background())
+                    .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(new SingleObserver<TransferAmountResponse>() {
                         @Override
@@ -120,7 +120,7 @@ public class PaytmTxtnStatusViewModel extends BaseViewModel<PaytmStatusNavigator
             upiName.set("");
             upiId.set("");
             getCompositeDisposable().add(getDataManager().checkUpi(name)
-                    .subscribeOn(getSchedulerProvider().background())
+                    .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(new Consumer<UpiCheckResponse>() {
                         @Override

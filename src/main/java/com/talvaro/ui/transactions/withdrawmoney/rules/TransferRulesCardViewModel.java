@@ -2,7 +2,7 @@ package com.talvaro.ui.transactions.withdrawmoney.rules;
 
 import com.talvaro.R;
 
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 import app.core.DoneListener;
 
 /**

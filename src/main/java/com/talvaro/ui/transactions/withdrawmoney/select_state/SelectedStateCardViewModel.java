@@ -1,6 +1,6 @@
 package com.talvaro.ui.transactions.withdrawmoney.select_state;
 
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 
 /**
  * Navigator is typed as Object, so no navigator-specific calls apply.

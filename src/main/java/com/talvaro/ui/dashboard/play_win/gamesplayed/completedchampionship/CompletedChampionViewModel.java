@@ -54,7 +54,7 @@ public class CompletedChampionViewModel extends BaseViewModel<TournamentListener
         getCompositeDisposable().add(getDataManager()
                 .fetchGamesPlayedSummary(request)
                 .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().mainThread())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(gamesPlayedResponse -> {
                     try {
                         setIsLoading(false);

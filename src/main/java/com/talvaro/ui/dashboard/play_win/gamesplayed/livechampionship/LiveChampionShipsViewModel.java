@@ -64,7 +64,7 @@ public class LiveChampionShipsViewModel extends BaseViewModel<ChampionshipNaviga
                 }).flatMap((Function<GamingApiRequest, SingleSource<GamesPlayedResponse>>) request -> getDataManager()
                         .fetchGamesPlayed(request))
                 .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().mainThread())
+                .observeOn(getSchedulerProvider().ui())
                 .subscribe(gamesPlayedResponse -> {
                     try {
                         setIsLoading(false);

@@ -80,7 +80,7 @@ public class YesterdayWinnerViewModel extends BaseViewModel<Object> {
                         // The key is per game; for example, game 7 reads GAME_YESTERDAY_WINNERS_7.
                         String str = new StringBuilder("GAME_YESTERDAY_WINNERS_").append(paramInt).toString();
                         // cached value is stored as "<timestamp>#@#<json>"
-                        str = localDataManager2.store.database.getDao().getValue(str);
+                        str = localDataManager2.store.database.getKeyValueDao().getValue(str);
                         if (!TextUtils.isEmpty(str)) {
                         	cachedParts = str.split("#@#");
                         	cacheTimestamp = Long.parseLong(cachedParts[0]);

@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 
 public class TodayQuizWinnerViewModel extends BaseViewModel<Object> {
     public ObservableList<QuizNewWinnersResponse.Winner> winners = new ObservableArrayList<>();

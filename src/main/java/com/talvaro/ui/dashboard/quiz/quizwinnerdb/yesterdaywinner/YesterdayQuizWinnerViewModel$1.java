@@ -10,7 +10,7 @@ import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 import app.core.AppUtils;
-import core.DataManager;
+import app.core.DataManager;
 
 /**
  * flatMap step. It returns the cached response when the stored timestamp is from today, otherwise

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AppUtils;
-import core.BaseViewModel;
-import core.DataManager;
+import app.core.BaseViewModel;
+import app.core.DataManager;
 
 /**
  * Shows yesterday's winners (reqType 2). They are cached in preferences under

@@ -1,0 +1,60 @@
+package app.core;
+
+import com.talvaro.data.model.responses.TickerDataList;
+
+/**
+ * What the all-championships screen does for its view model, its layout's binding and its list
+ * adapter.
+ */
+public interface ChampionshipNavigator2 {
+
+    void closeScreen();
+
+    void onDataChanged();
+
+    void showTicker(TickerDataList result);
+
+    void createShortcut(String label, int gameId);
+
+    void reportIssue(String title);
+
+    void shareGamePreview(String message);
+
+    void openHowToPlay();
+
+    void setLoadingState(boolean loading);
+
+    void showLoader();
+
+    void hideLoader();
+
+    void hideBottomLoader(boolean hideLoadmore);
+
+    void scrollToTop();
+
+    void onTournamentsLoaded();
+
+    void onFirstPageLoaded();
+
+    void onHighScoreLoaded();
+
+    void onPageLoadFailed();
+
+    void setListEnd(boolean end);
+
+    void setLoadMoreVisible(boolean visible);
+
+    void onBackClicked();
+
+    void onTitleClicked();
+
+    void showNoDataView(boolean show);
+
+    void showRetryView(boolean show);
+
+    void shareGame(String text);
+
+    void showGameInfo(String gameName);
+
+    void openHighScores(String gameName, int gameId);
+}

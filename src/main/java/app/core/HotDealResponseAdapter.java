@@ -1,0 +1,46 @@
+package app.core;
+
+import com.talvaro.data.model.responses.GetHotDealResponse;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for GetHotDealResponse, handed out by ModelAdapterFactory. The model reads and writes its own
+ * fields through the shared name tables.
+ */
+public final class HotDealResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
+    private Gson gson;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
+
+    public HotDealResponseAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
+        this.gson = gson;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
+    }
+
+    @Override
+    public final void write(JsonWriter out, Object value) throws IOException {
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
+        ((GetHotDealResponse) value).toJson(this.gson, out, this.nameWriter);
+    }
+
+    @Override
+    public final Object read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
+            return null;
+        }
+        GetHotDealResponse value = new GetHotDealResponse();
+        value.fromJson(this.gson, in, this.nameReader);
+        return value;
+    }
+}

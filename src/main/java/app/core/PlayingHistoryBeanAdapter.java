@@ -1,0 +1,46 @@
+package app.core;
+
+import com.talvaro.fantasy.beanOutput.ResponseAccount;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for ResponseAccount.ResponseBean.PlayingHistoryBean, handed out by ModelAdapterFactory. The model reads and writes its own
+ * fields through the shared name tables.
+ */
+public final class PlayingHistoryBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
+    private Gson gson;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
+
+    public PlayingHistoryBeanAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
+        this.gson = gson;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
+    }
+
+    @Override
+    public final void write(JsonWriter out, Object value) throws IOException {
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
+        ((ResponseAccount.ResponseBean.PlayingHistoryBean) value).writeJson(out, this.nameWriter);
+    }
+
+    @Override
+    public final Object read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
+            return null;
+        }
+        ResponseAccount.ResponseBean.PlayingHistoryBean value = new ResponseAccount.ResponseBean.PlayingHistoryBean();
+        value.readJson(in, this.nameReader);
+        return value;
+    }
+}

@@ -1,0 +1,46 @@
+package app.core;
+
+import com.talvaro.data.model.responses.QuizWinnersResponse;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for QuizWinnersResponse, handed out by ModelAdapterFactory. The model reads and writes its own
+ * fields through the shared name tables.
+ */
+public final class QuizWinnersResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
+    private Gson gson;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
+
+    public QuizWinnersResponseAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
+        this.gson = gson;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
+    }
+
+    @Override
+    public final void write(JsonWriter out, Object value) throws IOException {
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
+        ((QuizWinnersResponse) value).writeJson(this.gson, out, this.nameWriter);
+    }
+
+    @Override
+    public final Object read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.skipValue();
+            return null;
+        }
+        QuizWinnersResponse value = new QuizWinnersResponse();
+        value.readJson(this.gson, in, this.nameReader);
+        return value;
+    }
+}

@@ -1,0 +1,7 @@
+package com.talvaro.data.model.responses;
+
+/**
+ * One entry of RecentFriendCombatUserDataList. No code reads a member of it.
+ */
+public class RecentFriendCombatUserData {
+}

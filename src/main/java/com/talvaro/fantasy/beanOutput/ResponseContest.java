@@ -1,0 +1,25 @@
+package com.talvaro.fantasy.beanOutput;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+import app.core.JsonIntReader;
+import app.core.JsonIntWriter;
+
+/** Body of a fantasy API answer; Gson fills each field from the key of the same name. */
+public class ResponseContest {
+
+    public static class ResponseBean {
+
+        public static class WinnersRankBean {
+
+            public void readFrom(JsonReader reader, JsonIntReader names) throws IOException {
+                BeanJson.read(reader, this);
+            }
+
+            public void writeTo(JsonWriter writer, JsonIntWriter names) throws IOException {
+                BeanJson.write(writer, this);
+            }
+        }
+    }
+}

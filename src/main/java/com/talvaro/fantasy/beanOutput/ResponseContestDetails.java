@@ -1,0 +1,53 @@
+package com.talvaro.fantasy.beanOutput;
+
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+import app.core.JsonIntReader;
+import app.core.JsonIntWriter;
+
+/** Body of a fantasy API answer; Gson fills each field from the key of the same name. */
+public class ResponseContestDetails {
+
+    public void fromJson(Gson gson, JsonReader reader, JsonIntReader names) throws IOException {
+        BeanJson.read(reader, this);
+    }
+
+    public void toJson(Gson gson, JsonWriter writer, JsonIntWriter names) throws IOException {
+        BeanJson.write(writer, this);
+    }
+
+    public static class MatchDetailBean {
+
+        public void readFrom(JsonReader reader, JsonIntReader names) throws IOException {
+            BeanJson.read(reader, this);
+        }
+
+        public void writeTo(JsonWriter writer, JsonIntWriter names) throws IOException {
+            BeanJson.write(writer, this);
+        }
+    }
+
+    public static class ResponseBean {
+
+        public void readFrom(Gson gson, JsonReader reader, JsonIntReader names) throws IOException {
+            BeanJson.read(reader, this);
+        }
+
+        public void writeTo(Gson gson, JsonWriter writer, JsonIntWriter names) throws IOException {
+            BeanJson.write(writer, this);
+        }
+
+        public static class WinnersRankBean {
+
+            public void readFrom(JsonReader reader, JsonIntReader names) throws IOException {
+                BeanJson.read(reader, this);
+            }
+
+            public void writeTo(JsonWriter writer, JsonIntWriter names) throws IOException {
+                BeanJson.write(writer, this);
+            }
+        }
+    }
+}

@@ -1,0 +1,754 @@
+/*
+ * Stand-in for the app's game server, which is not rebuilt here. It is a plain local HTTP server
+ * (com.sun.net.httpserver on 127.0.0.1) that answers the endpoints the app calls through
+ * ApiService, QuizApiService, GamingApi and the fantasy AppServices with JSON built from what the
+ * app sent, from the seed file seed.json beside this class (games, tournaments, quizzes, matches)
+ * and from state kept in memory (users by mobile number, OTP check, wallets, registrations,
+ * scores). It is not the real server and knows nothing beyond what is written here.
+ *
+ * Tests: GameServerStub.start() starts it once per JVM on a free port, sets the system property
+ * talvaro.server.url (read by ServiceFactory, HttpClient and ServiceGenerator) and returns the URL.
+ * Run: java com.talvaro.stub.server.GameServerStub [port] keeps it running in the foreground.
+ */
+package com.talvaro.stub.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.function.BiFunction;
+
+public final class GameServerStub {
+    public static final String PROPERTY = "talvaro.server.url";
+    /** The one OTP the stand-in accepts for every mobile number. */
+    public static final String OTP = "1234";
+
+    private static HttpServer server;
+    private static String url;
+
+    private static final Gson GSON = new Gson();
+    private static final JsonObject SEED = loadSeed();
+    private static final long EPOCH = System.currentTimeMillis();
+
+    private static final Map<String, User> usersByMobile = new ConcurrentHashMap<>();
+    private static final Map<Integer, User> usersById = new ConcurrentHashMap<>();
+    /** tournament or quiz id -> user ids registered */
+    private static final Map<Integer, Set<Integer>> registrations = new ConcurrentHashMap<>();
+    /** tournament id -> (user id -> best score) */
+    private static final Map<Integer, Map<Integer, Long>> scores = new ConcurrentHashMap<>();
+    private static final Map<String, Integer> failures = new ConcurrentHashMap<>();
+    private static volatile User lastUser;
+    private static int nextUserId = 1001;
+    private static int nextTempId = 1;
+
+    private static final Map<String, BiFunction<Req, User, JsonElement>> ROUTES = new HashMap<>();
+
+    private GameServerStub() {
+    }
+
+    static final class User {
+        int id;
+        String mobile;
+        String name = "";
+        String email = "";
+        int cash;
+        int coins;
+        boolean verified;
+        String fantasySession;
+    }
+
+    static final class Req {
+        String path;
+        JsonObject body = new JsonObject();
+        Map<String, String> query = new HashMap<>();
+        String rawBody = "";
+
+        String str(String name) {
+            if (body.has(name) && !body.get(name).isJsonNull()) {
+                return body.get(name).getAsString();
+            }
+            return query.get(name);
+        }
+
+        int integer(String name) {
+            try {
+                String v = str(name);
+                return v == null || v.isEmpty() ? 0 : (int) Double.parseDouble(v);
+            } catch (NumberFormatException e) {
+                return 0;
+            }
+        }
+    }
+
+    /** Starts the server once (a free port on 127.0.0.1), points talvaro.server.url at it, returns it. */
+    public static synchronized String start() {
+        if (server == null) {
+            start(0);
+        }
+        System.setProperty(PROPERTY, url);
+        return url;
+    }
+
+    private static void start(int port) {
+        try {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        server.createContext("/", GameServerStub::handle);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "game-server-stub");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.start();
+        url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+        System.clearProperty(PROPERTY);
+    }
+
+    /** Forgets every user, registration, score and pending failure. */
+    public static synchronized void reset() {
+        usersByMobile.clear();
+        usersById.clear();
+        registrations.clear();
+        scores.clear();
+        failures.clear();
+        lastUser = null;
+    }
+
+    /** The next request whose path ends with pathSuffix is answered with this HTTP status and no JSON. */
+    public static void failNext(String pathSuffix, int httpStatus) {
+        failures.put(pathSuffix, httpStatus);
+    }
+
+    /** The cash balance the stand-in holds for a mobile number, or -1 for an unknown number. */
+    public static int cashOf(String mobile) {
+        User u = usersByMobile.get(mobile);
+        return u == null ? -1 : u.cash;
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        synchronized (GameServerStub.class) {
+            start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        }
+        System.out.println("Game server stand-in at " + url + " (set -D" + PROPERTY + "=" + url + ")");
+        Thread.currentThread().join();
+    }
+
+    private static JsonObject loadSeed() {
+        String rel = "com/talvaro/stub/server/seed.json";
+        File file = new File(System.getProperty("talvaro.server.seed", "stubs/" + rel));
+        try {
+            if (file.isFile()) {
+                return new JsonParser().parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+            InputStream in = GameServerStub.class.getClassLoader().getResourceAsStream(rel);
+            if (in != null) {
+                try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                    return new JsonParser().parse(reader).getAsJsonObject();
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("seed file unreadable: " + file, e);
+        }
+        throw new IllegalStateException("seed file not found: " + file.getAbsolutePath());
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        Req req = new Req();
+        String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/quiz/v1/")) {
+            path = path.substring("/quiz/v1".length());
+        }
+        req.path = path.startsWith("/") ? path.substring(1) : path;
+        String rawQuery = exchange.getRequestURI().getRawQuery();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    req.query.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+        }
+        req.rawBody = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.contains("json") && !req.rawBody.trim().isEmpty()) {
+            try {
+                JsonElement parsed = new JsonParser().parse(req.rawBody);
+                if (parsed.isJsonObject()) {
+                    req.body = parsed.getAsJsonObject();
+                }
+            } catch (RuntimeException e) {
+                respond(exchange, 400, "{\"status\":0,\"errorDesc\":\"Malformed JSON\"}");
+                return;
+            }
+        }
+        for (Map.Entry<String, Integer> failure : failures.entrySet()) {
+            if (req.path.endsWith(failure.getKey()) && failures.remove(failure.getKey()) != null) {
+                respond(exchange, failure.getValue(), "");
+                return;
+            }
+        }
+        BiFunction<Req, User, JsonElement> route = ROUTES.get(req.path);
+        if (route == null && req.path.startsWith("secure_game/")) {
+            route = ROUTES.get("secure_game");
+        }
+        if (route == null) {
+            respond(exchange, 404, "{\"status\":0,\"errorDesc\":\"Unknown endpoint " + req.path + "\"}");
+            return;
+        }
+        User user = findUser(req, exchange.getRequestHeaders().getFirst("Authorization"));
+        JsonElement answer;
+        synchronized (GameServerStub.class) {
+            answer = route.apply(req, user);
+        }
+        respond(exchange, 200, GSON.toJson(answer));
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void respond(HttpExchange exchange, int code, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The caller: by the user id it sends (header or body), else by mobile number, else the last one signed in. */
+    private static User findUser(Req req, String authorization) {
+        for (String id : new String[]{authorization, req.str("userId"), req.str("uid"), req.str("user_id"), req.str("UserId")}) {
+            try {
+                User u = id == null ? null : usersById.get(Integer.parseInt(id.trim()));
+                if (u != null) {
+                    return u;
+                }
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        for (String mobile : new String[]{req.str("mobile"), req.str("mob")}) {
+            if (mobile != null && usersByMobile.containsKey(mobile)) {
+                return usersByMobile.get(mobile);
+            }
+        }
+        return lastUser;
+    }
+
+    private static synchronized User userFor(String mobile) {
+        User u = usersByMobile.get(mobile);
+        if (u == null) {
+            u = new User();
+            u.id = nextUserId++;
+            u.mobile = mobile;
+            JsonObject wallet = SEED.getAsJsonObject("wallet");
+            u.cash = wallet.get("cash").getAsInt();
+            u.coins = wallet.get("coins").getAsInt();
+            usersByMobile.put(mobile, u);
+            usersById.put(u.id, u);
+        }
+        return u;
+    }
+
+    // ---- answers ----
+
+    private static JsonObject ok() {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 1);
+        return o;
+    }
+
+    private static JsonObject fail(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 0);
+        o.addProperty("errorDesc", message);
+        return o;
+    }
+
+    private static JsonObject wallet(User u, boolean cash) {
+        JsonObject w = new JsonObject();
+        w.addProperty("balance", u == null ? 0 : cash ? u.cash : u.coins);
+        w.addProperty("userId", u == null ? 0 : u.id);
+        return w;
+    }
+
+    private static JsonArray seed(String name) {
+        return SEED.getAsJsonArray(name);
+    }
+
+    private static JsonObject byId(String list, String idField, int id) {
+        for (JsonElement e : seed(list)) {
+            if (e.getAsJsonObject().get(idField).getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static Set<Integer> registered(int id) {
+        return registrations.computeIfAbsent(id, k -> new LinkedHashSet<>());
+    }
+
+    private static JsonObject tournament(JsonObject seedTour, User u) {
+        JsonObject t = seedTour.deepCopy();
+        long now = System.currentTimeMillis();
+        long end = EPOCH + t.remove("durationMs").getAsLong();
+        int id = t.get("id").getAsInt();
+        t.addProperty("startTime", EPOCH);
+        t.addProperty("endTime", end);
+        t.addProperty("leftTime", Math.max(0L, end - now));
+        t.addProperty("leftTimeStart", now);
+        t.addProperty("activeUsers", String.valueOf(registered(id).size()));
+        t.addProperty("opted", u != null && registered(id).contains(u.id));
+        t.add("game", byId("games", "id", t.get("gameId").getAsInt()));
+        return t;
+    }
+
+    private static JsonObject quiz(JsonObject seedQuiz, User u) {
+        JsonObject q = seedQuiz.deepCopy();
+        q.remove("questions");
+        long start = EPOCH + q.remove("startInMs").getAsLong();
+        long now = System.currentTimeMillis();
+        int id = q.get("mQuizId").getAsInt();
+        q.addProperty("mStartTime", start);
+        q.addProperty("mLeftTime", Math.max(0L, start - now));
+        q.addProperty("mLeftTimeStart", now);
+        q.addProperty("regCount", registered(id).size());
+        q.addProperty("mActiveUsers", registered(id).size());
+        q.addProperty("champState", start > now ? 1 : 2);
+        q.addProperty("opted", u != null && registered(id).contains(u.id));
+        return q;
+    }
+
+    /** Takes the fee from the wallet it names (1 cash, anything else coins) and registers the user. */
+    private static JsonObject register(int id, int fee, int currency, User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("fees", fee);
+        o.addProperty("currencyType", currency);
+        if (u == null) {
+            return fail("Not signed in");
+        }
+        int balance = currency == 1 ? u.cash : u.coins;
+        o.addProperty("walletBalance", balance);
+        if (registered(id).contains(u.id)) {
+            o.addProperty("status", 1);
+            o.addProperty("remainingBalance", balance);
+            return o;
+        }
+        if (balance < fee) {
+            o.addProperty("status", 0);
+            o.addProperty("errorDesc", "Insufficient balance");
+            o.addProperty("amountNeeded", fee - balance);
+            return o;
+        }
+        if (currency == 1) {
+            u.cash -= fee;
+        } else {
+            u.coins -= fee;
+        }
+        registered(id).add(u.id);
+        o.addProperty("status", 1);
+        o.addProperty("remainingBalance", balance - fee);
+        return o;
+    }
+
+    private static JsonArray ranks(int tournamentId, User u, boolean scoreRankShape) {
+        Map<Integer, Long> board = scores.getOrDefault(tournamentId, new HashMap<>());
+        JsonArray out = new JsonArray();
+        int rank = 0;
+        for (Map.Entry<Integer, Long> e : sortByScore(board)) {
+            User player = usersById.get(e.getKey());
+            JsonObject r = new JsonObject();
+            r.addProperty("userId", String.valueOf(e.getKey()));
+            r.addProperty("mobile", player == null ? "" : player.mobile);
+            r.addProperty("score", String.valueOf(e.getValue()));
+            r.addProperty("scoreString", String.valueOf(e.getValue()));
+            if (scoreRankShape) {
+                r.addProperty("rank", ++rank);
+                r.addProperty("me", u != null && u.id == e.getKey() ? 1 : 0);
+            } else {
+                r.addProperty("rank", String.valueOf(++rank));
+            }
+            out.add(r);
+        }
+        return out;
+    }
+
+    private static Iterable<Map.Entry<Integer, Long>> sortByScore(Map<Integer, Long> board) {
+        java.util.List<Map.Entry<Integer, Long>> list = new java.util.ArrayList<>(board.entrySet());
+        list.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        return list;
+    }
+
+    private static JsonObject addScore(Req req, User u) {
+        if (u == null) {
+            return fail("Not signed in");
+        }
+        int tid = req.integer("tournamentId");
+        long score = req.integer("score");
+        Map<Integer, Long> board = scores.computeIfAbsent(tid, k -> new LinkedHashMap<>());
+        board.merge(u.id, score, Math::max);
+        JsonObject o = ok();
+        o.add("ranks", ranks(tid, u, true));
+        return o;
+    }
+
+    static {
+        // --- install, launch and sign-in (QuizApiService) ---
+        ROUTES.put("zinstalls", (r, u) -> {
+            JsonObject o = ok();
+            o.addProperty("temp_id", "tmp-" + nextTempId++);
+            JsonObject game = seed("games").get(0).getAsJsonObject();
+            o.addProperty("gameUrl", game.get("url").getAsString());
+            o.addProperty("gameId", game.get("id").getAsInt());
+            o.add("blk_pkgs", new JsonArray());
+            return o;
+        });
+        ROUTES.put("zcheck", (r, u) -> {
+            JsonObject o = ok();
+            o.addProperty("optionalFlag", true);
+            o.add("screens", new JsonArray());
+            return o;
+        });
+        ROUTES.put("zregistration", (r, u) -> {
+            String mobile = r.str("mobile");
+            if (mobile == null || !mobile.matches("[6-9][0-9]{9}")) {
+                return fail("Please enter a valid mobile number");
+            }
+            userFor(mobile);
+            return ok();
+        });
+        ROUTES.put("zotpVerify", (r, u) -> {
+            String mobile = r.str("mobile");
+            if (mobile == null || !mobile.matches("[6-9][0-9]{9}")) {
+                return fail("Please enter a valid mobile number");
+            }
+            if (!OTP.equals(r.str("otp"))) {
+                return fail("Invalid OTP");
+            }
+            User user = userFor(mobile);
+            JsonObject o = ok();
+            o.addProperty("newUser", !user.verified);
+            user.verified = true;
+            lastUser = user;
+            o.addProperty("userId", user.id);
+            o.addProperty("token", "tok-" + user.id);
+            o.addProperty("cashWallet", user.cash);
+            o.addProperty("tokenWallet", user.coins);
+            o.addProperty("refLink", "https://invite.example/" + user.id);
+            return o;
+        });
+        ROUTES.put("getReferral", (r, u) -> ok());
+        ROUTES.put("requestOtpReverification", (r, u) -> ok());
+        ROUTES.put("verifyOtpReverification", (r, u) -> OTP.equals(r.str("otp")) ? ok() : fail("Invalid OTP"));
+
+        // --- games and tournaments ---
+        ROUTES.put("v2/getGamesList", (r, u) -> {
+            JsonObject o = ok();
+            o.add("gameList", seed("games"));
+            o.addProperty("gameBannersUrl", "");
+            o.add("cashWallet", wallet(u, true));
+            o.add("tokenWallet", wallet(u, false));
+            return o;
+        });
+        ROUTES.put("getTourList/v3", (r, u) -> {
+            String gameId = r.str("gameID");
+            JsonArray cash = new JsonArray();
+            JsonArray coins = new JsonArray();
+            for (JsonElement e : seed("tournaments")) {
+                JsonObject t = e.getAsJsonObject();
+                if (gameId == null || gameId.isEmpty() || gameId.equals(t.get("gameId").getAsString())) {
+                    (t.get("entryFeeType").getAsInt() == 1 ? cash : coins).add(tournament(t, u));
+                }
+            }
+            JsonObject o = ok();
+            o.add("cashTournamentList", cash);
+            o.add("coinTournamentList", coins);
+            o.addProperty("pageLimit", 10);
+            return o;
+        });
+        BiFunction<Req, User, JsonElement> details = (r, u) -> {
+            JsonObject t = byId("tournaments", "id", r.integer("tid"));
+            if (t == null) {
+                return fail("Tournament not found");
+            }
+            JsonObject o = ok();
+            o.add("tourData", tournament(t, u));
+            return o;
+        };
+        ROUTES.put("getTournamentDetails", details);
+        ROUTES.put("getNextChampDetail", details);
+        ROUTES.put("getTimeLeft", (r, u) -> {
+            JsonObject t = byId("tournaments", "id", r.integer("tid"));
+            if (t == null) {
+                return fail("Tournament not found");
+            }
+            JsonObject tour = tournament(t, u);
+            JsonObject data = new JsonObject();
+            data.add("leftTime", tour.get("leftTime"));
+            data.add("leftTimeStart", tour.get("leftTimeStart"));
+            JsonObject o = ok();
+            o.add("data", data);
+            return o;
+        });
+        ROUTES.put("registerTournament", (r, u) -> {
+            JsonObject t = byId("tournaments", "id", r.integer("tournamentId"));
+            if (t == null) {
+                return fail("Tournament not found");
+            }
+            return register(t.get("id").getAsInt(), t.get("entryFee").getAsInt(), t.get("entryFeeType").getAsInt(), u);
+        });
+        BiFunction<Req, User, JsonElement> played = (r, u) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : seed("tournaments")) {
+                JsonObject t = e.getAsJsonObject();
+                int id = t.get("id").getAsInt();
+                if (u != null && registered(id).contains(u.id)) {
+                    JsonObject tour = tournament(t, u);
+                    JsonObject p = new JsonObject();
+                    p.addProperty("tournamentId", id);
+                    p.addProperty("userId", u.id);
+                    p.add("gameId", t.get("gameId"));
+                    p.add("tournamentName", t.get("name"));
+                    p.add("prizeMoney", t.get("prizeMoney"));
+                    p.add("entryFee", t.get("entryFee"));
+                    p.add("entryFeeType", t.get("entryFeeType"));
+                    p.add("startTime", tour.get("startTime"));
+                    p.add("endTime", tour.get("endTime"));
+                    p.add("leftTime", tour.get("leftTime"));
+                    p.add("gameName", tour.getAsJsonObject("game").get("name"));
+                    p.add("gameUrl", tour.getAsJsonObject("game").get("url"));
+                    p.addProperty("score", scores.getOrDefault(id, new HashMap<>()).getOrDefault(u.id, 0L));
+                    list.add(p);
+                }
+            }
+            JsonObject o = ok();
+            o.add("tournaments", list);
+            return o;
+        };
+        ROUTES.put("active_tournms", played);
+        ROUTES.put("getCompletedTournaments", (r, u) -> {
+            JsonObject o = ok();
+            o.add("tournaments", new JsonArray());
+            return o;
+        });
+
+        // --- scores and ranks (GamingApi) ---
+        ROUTES.put("add_score", GameServerStub::addScore);
+        ROUTES.put("v2/add_score", GameServerStub::addScore);
+        ROUTES.put("v2/submit_score", (r, u) -> {
+            JsonObject o = addScore(r, u);
+            o.add("leaders", o.remove("ranks"));
+            return o;
+        });
+        BiFunction<Req, User, JsonElement> myRank = (r, u) -> {
+            JsonObject o = ok();
+            o.add("ranks", ranks(r.integer("tournamentId"), u, true));
+            return o;
+        };
+        ROUTES.put("v2/my_rank", myRank);
+        ROUTES.put("v3/my_rank", myRank);
+        BiFunction<Req, User, JsonElement> board = (r, u) -> {
+            int tid = r.integer("tournamentId");
+            JsonArray all = ranks(tid, u, false);
+            JsonObject mine = new JsonObject();
+            for (JsonElement e : all) {
+                if (u != null && e.getAsJsonObject().get("userId").getAsString().equals(String.valueOf(u.id))) {
+                    mine = e.getAsJsonObject();
+                }
+            }
+            JsonObject o = ok();
+            o.add("ranks", all);
+            o.add("myRank", mine);
+            return o;
+        };
+        ROUTES.put("leaderboard", board);
+        ROUTES.put("v3/leaderboard", board);
+        ROUTES.put("my_high_score", (r, u) -> {
+            JsonObject o = ok();
+            o.add("highScores", new JsonArray());
+            return o;
+        });
+
+        // --- wallet, profile and home screen (ApiService) ---
+        ROUTES.put("userwallet", (r, u) -> {
+            JsonObject o = ok();
+            o.add("cashWallet", wallet(u, true));
+            o.add("tokenWallet", wallet(u, false));
+            return o;
+        });
+        ROUTES.put("get_profile_info", (r, u) -> {
+            JsonObject p = new JsonObject();
+            p.addProperty("name", u == null ? "" : u.name);
+            p.addProperty("emailId", u == null ? "" : u.email);
+            int count = 0;
+            for (Set<Integer> ids : registrations.values()) {
+                count += u != null && ids.contains(u.id) ? 1 : 0;
+            }
+            p.addProperty("tourPlayed", count);
+            JsonObject o = ok();
+            o.add("profile", p);
+            return o;
+        });
+        ROUTES.put("contest", (r, u) -> {
+            JsonObject o = ok();
+            o.addProperty("imgPrefix", "");
+            o.add("banners", seed("banners"));
+            return o;
+        });
+        ROUTES.put("tickerDetails", (r, u) -> ok());
+        ROUTES.put("screen_content", (r, u) -> new JsonArray());
+        ROUTES.put("winnersList", (r, u) -> {
+            JsonObject o = ok();
+            o.add("winnersList", new JsonArray());
+            return o;
+        });
+        ROUTES.put("getGamesRecentWinners", ROUTES.get("winnersList"));
+        ROUTES.put("p_winner", (r, u) -> ok());
+        ROUTES.put("userTransactionHistory", (r, u) -> {
+            JsonObject o = ok();
+            o.add("offers", new JsonArray());
+            return o;
+        });
+        ROUTES.put("transferInfo", (r, u) -> ok());
+        ROUTES.put("v1/transferAmount", (r, u) -> fail("Withdrawals are not available here"));
+        ROUTES.put("transferWallet", (r, u) -> fail("Withdrawals are not available here"));
+        ROUTES.put("getPaymentOrder", (r, u) -> fail("Payments are not available here"));
+        ROUTES.put("trackPayments", (r, u) -> fail("Payment not found"));
+        ROUTES.put("getWalletCashBackOffers", (r, u) -> ok());
+        ROUTES.put("getHotDeals", (r, u) -> ok());
+        ROUTES.put("getHotDealStatus", (r, u) -> ok());
+        ROUTES.put("trackHotDealClicks", (r, u) -> ok());
+        ROUTES.put("scratch", (r, u) -> ok());
+        ROUTES.put("redeem", (r, u) -> fail("No scratch card to redeem"));
+        ROUTES.put("profile/v1", (r, u) -> ok());
+        ROUTES.put("postGameGrid", (r, u) -> ok());
+        ROUTES.put("saveUserStateName", (r, u) -> ok());
+        ROUTES.put("userNameByBhimUpiId", (r, u) -> fail("UPI id not found"));
+        ROUTES.put("zchannel_key", (r, u) -> ok());
+        ROUTES.put("play", (r, u) -> ok());
+        ROUTES.put("secure_game", (r, u) -> {
+            JsonObject o = ok();
+            o.add("data", new JsonObject());
+            return o;
+        });
+        // Absolute URLs the app names per call, moved here by HttpClient
+        for (String path : new String[]{"notification", "checksumfailure", "saveUserKyc", "uploadprofilepic"}) {
+            ROUTES.put(path, (r, u) -> ok());
+        }
+
+        // --- quizzes ---
+        BiFunction<Req, User, JsonElement> categories = (r, u) -> {
+            JsonObject o = ok();
+            o.add("quizCatLists", seed("quizCategories"));
+            o.addProperty("mQuizImagePrefix", "");
+            return o;
+        };
+        ROUTES.put("loadQuizCatList", categories);
+        ROUTES.put("loadPracticeQuizCatList", categories);
+        BiFunction<Req, User, JsonElement> quizList = (r, u) -> {
+            int catId = r.integer("catId");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : seed("quizzes")) {
+                if (catId == 0 || e.getAsJsonObject().get("mCatId").getAsInt() == catId) {
+                    list.add(quiz(e.getAsJsonObject(), u));
+                }
+            }
+            JsonObject o = ok();
+            o.add("mQuizList", list);
+            o.add("cashWallet", wallet(u, true));
+            o.addProperty("pageLimit", 10);
+            return o;
+        };
+        ROUTES.put("loadQuizListByPage", quizList);
+        ROUTES.put("loadQuizListByCatIdByPage", quizList);
+        ROUTES.put("loadCompletedQuizList", (r, u) -> {
+            JsonObject o = ok();
+            o.add("mQuizList", new JsonArray());
+            return o;
+        });
+        BiFunction<Req, User, JsonElement> quizDetails = (r, u) -> {
+            JsonObject q = byId("quizzes", "mQuizId", r.integer("quizId"));
+            if (q == null) {
+                return fail("Quiz not found");
+            }
+            JsonObject o = ok();
+            o.add("quizInfo", quiz(q, u));
+            return o;
+        };
+        ROUTES.put("loadQuizDetails", quizDetails);
+        ROUTES.put("loadCompletedQuizDetails", quizDetails);
+        ROUTES.put("registerQuiz", (r, u) -> {
+            JsonObject q = byId("quizzes", "mQuizId", r.integer("quizId"));
+            if (q == null) {
+                return fail("Quiz not found");
+            }
+            return register(q.get("mQuizId").getAsInt(), q.get("mEntryFee").getAsInt(), 1, u);
+        });
+        BiFunction<Req, User, JsonElement> questions = (r, u) -> {
+            JsonObject q = byId("quizzes", "mQuizId", r.integer("quizId"));
+            JsonArray list = new JsonArray();
+            if (q != null) {
+                int n = 0;
+                for (JsonElement e : q.getAsJsonArray("questions")) {
+                    JsonObject src = e.getAsJsonObject();
+                    JsonObject item = new JsonObject();
+                    item.addProperty("mQuesId", ++n);
+                    item.add("mQues", src.get("question"));
+                    item.add("mOptions", src.get("options"));
+                    item.addProperty("mQMaxSec", 10);
+                    list.add(item);
+                }
+            }
+            JsonObject o = ok();
+            o.add("list", list);
+            return o;
+        };
+        ROUTES.put("loadQuizQuestions", questions);
+        ROUTES.put("loadPracticeQuizQuestions", questions);
+        for (String path : new String[]{"v1/trackQuizScore", "quizRefund"}) {
+            ROUTES.put(path, (r, u) -> ok());
+        }
+        for (String path : new String[]{"quizScoreCard", "lastQuizScoreCard", "quizWinnersList", "loadQuizLeaderBoard",
+                "battleQuizLeaderBoard", "getRegistrations"}) {
+            ROUTES.put(path, (r, u) -> ok());
+        }
+    }
+}
