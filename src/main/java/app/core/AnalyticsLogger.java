@@ -74,6 +74,16 @@ public final class AnalyticsLogger {
     }
 
     /**
+     * Creates the analytics instance ahead of the first log.
+     */
+    public static void init() {
+        try {
+            if (analytics == null) analytics = FirebaseAnalytics.getInstance(AppContext.getInstance());
+        } catch (Throwable throwable) {
+        }
+    }
+
+    /**
      * Logs with an empty bundle.
      */
     public static void logEvent(String event) {

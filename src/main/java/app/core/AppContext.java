@@ -149,7 +149,7 @@ public class AppContext extends Application {
 
             if (AnalyticsLogger.analytics == null)
                 AnalyticsLogger.analytics = FirebaseAnalytics.getInstance(this);
-            EventLogger.init();
+            AnalyticsLogger.init();
             getApplicationContext().getFilesDir();
 
             final DownloadConfig.DownloadConfigBuilder builder = new DownloadConfig.DownloadConfigBuilder();
@@ -159,17 +159,17 @@ public class AppContext extends Application {
             final DownloadConfig config = new DownloadConfig(builder, (byte) 0);
             final Context applicationContext = getApplicationContext();
 
-            final DeviceInfo clientInfo = DeviceInfo.getInstance();
+            final DownloaderConfig clientInfo = DownloaderConfig.getInstance();
             clientInfo.connectTimeout = config.connectTimeout;
             clientInfo.readTimeout = config.readTimeout;
             clientInfo.tag = config.tag;
             clientInfo.connectionFactory = config.connectionFactory;
             clientInfo.executor = config.useHttpsOnly ? new DefaultImageLoader(applicationContext) : new NoopImageLoader();
             if (config.useHttpsOnly) {
-                ThreadPools.getInstance().executors.background().execute(new CacheExpiryCleaner());
+                ExecutorHolder.getInstance().executors.getDiskExecutor().execute(new CacheExpiryCleaner());
             }
 
-            TaskRegistry.prepare();
+            RequestRegistry.prepare();
             getAppContext();
         } catch (Exception ignore) {
         }
@@ -284,17 +284,17 @@ public class AppContext extends Application {
             int existingId = downloadIds.get(gameId, -1);
             if (existingId != -1) {
                 int status;
-                PendingRequest ongoing = TaskRegistry.getInstance().requests.get(downloadIds.get(gameId));
+                UploadJob ongoing = RequestRegistry.getInstance().requests.get(downloadIds.get(gameId));
                 if (ongoing == null) {
-                    status = UploadStatus.NOT_QUEUED;
+                    status = StatusCode.NOT_QUEUED;
                 } else {
                     status = ongoing.status;
                 }
-                if (status != UploadStatus.RUNNING) {
+                if (status != StatusCode.RUNNING) {
 
                     downloadIds.delete(gameId);
-                    final TaskRegistry manager = TaskRegistry.getInstance();
-                    final PendingRequest task = manager.requests.get(existingId);
+                    final RequestRegistry manager = RequestRegistry.getInstance();
+                    final UploadJob task = manager.requests.get(existingId);
                     if (task != null) {
                         task.cancel();
                         manager.requests.remove(Integer.valueOf(task.jobId));
@@ -313,27 +313,27 @@ public class AppContext extends Application {
 
                 }
                 decipher(new char[]{}).intern();
-                UploadParams params = new UploadParams(
+                WakeLockId params = new WakeLockId(
                         url,
                         AppUtils.getAppFilesDir().getAbsolutePath(),
                         gameId + decipher(new char[]{}).intern());
-                params.id = gameId;
-                PendingRequest download = new PendingRequest(params);
+                params.payload = gameId;
+                UploadJob download = new UploadJob(params);
                 download.listener = new DownloadListener() {
                     @Override
                     public final void destroy() {
-                        EventBus.getDefault().post(new DownloadStateEvent(gameId, UploadStatus.RUNNING, 0L));
+                        EventBus.getDefault().post(new DownloadStateEvent(gameId, StatusCode.RUNNING, 0L));
                     }
 
 
                 };
 
-                download.config = new UploadConfig() {
+                download.config = new ApkDownloadCallback() {
                     @Override
-                    public final void onProgress(ApplicationDelegate status) {
+                    public final void onResult(DownloadResult status) {
                         //use result to compute progress;
                         long progress = status.currentBytes * 100L / status.totalBytes;
-                        EventBus.getDefault().post(new DownloadStateEvent(gameId, UploadStatus.RUNNING, progress));
+                        EventBus.getDefault().post(new DownloadStateEvent(gameId, StatusCode.RUNNING, progress));
                     }
                 };
                 downloadIds.put(gameId, download.start(new DownloadCallback(this, gameId, name)));

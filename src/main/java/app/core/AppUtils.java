@@ -152,7 +152,7 @@ public final class AppUtils {
                         }
 
                     };
-                    AppContext.sessionStartMs = job.start(new DownloadListener() {
+                    AppContext.sessionStartMs = job.start(new UploadCallback() {
                         @Override
                         public final void onComplete() {
                             AppContext.sessionStartMs = 0;

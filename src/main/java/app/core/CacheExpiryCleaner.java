@@ -20,12 +20,12 @@ public final class CacheExpiryCleaner implements Runnable {
 
     @Override
     public final void run() {
-        DatabaseHelper m_rdb = DeviceInfo.getInstance().getExecutor();
+        ItemStore m_rdb = DownloaderConfig.getInstance().getExecutor();
 
         List<CacheEntry2> m_entries;
         String tempPath;
 
-        m_entries = m_rdb.getExpiredEntries(maxAge);
+        m_entries = m_rdb.getAllByKey(maxAge);
         // A null list means nothing to evict, and no files are touched.
         if (m_entries == null) {
             return;
@@ -33,10 +33,10 @@ public final class CacheExpiryCleaner implements Runnable {
 
         for (CacheEntry2 entry : m_entries) {
             // Same path scheme as the upload temp file, with the entry name as the cache key.
-            tempPath = FileUploader.tempFilePath(entry.directory, entry.name);
+            tempPath = FileUploader.tempFilePath(entry.directory, entry.fileName);
 
             // evict cache
-            m_rdb.deleteSession(entry.sessionId);
+            m_rdb.removeByKey(entry.jobId);
 
             // delete temp file
             File isFileExist = new File(tempPath);

@@ -17,5 +17,5 @@ public interface ChunkSource extends Cloneable {
 
     String getValue(String key);
 
-    void writeTo(PendingRequest request) throws IOException;
+    void writeTo(UploadJob request) throws IOException;
 }

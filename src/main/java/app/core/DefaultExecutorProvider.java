@@ -31,14 +31,17 @@ public final class DefaultExecutorProvider implements ExecutorProvider {
   }
 
   /**
-   * Hands out the single-thread executor, so its tasks run one at a time in submission order.
+   * Hands out the executor that runs each task on the main thread.
    */
   @NonNull @Override public final Executor getMainExecutor() {
-    return serialExecutor;
+    return mainExecutor;
   }
 
+  /**
+   * Hands out the single-thread executor, so its tasks run one at a time in submission order.
+   */
   @NonNull @Override public final Executor getDiskExecutor() {
-    return mainExecutor;
+    return serialExecutor;
   }
 
 }

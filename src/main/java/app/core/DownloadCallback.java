@@ -7,6 +7,8 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import org.greenrobot.eventbus.EventBus;
+
 final class DownloadCallback implements UploadCallback {
     private AppContext appContext;
     final int downloadId;
@@ -19,16 +21,16 @@ final class DownloadCallback implements UploadCallback {
     }
 
     @Override
-    public final void onDownloadSuccess() {
+    public final void onComplete() {
         AppContext.downloadIds.delete(downloadId);
         Single.create(new ZipExtractor(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadResultObserver(this));
     }
 
     @Override
-    public final void onDownloadFailed() {
+    public final void onError() {
         try {
             AppContext.downloadIds.delete(downloadId);
-            EventBus.getInstance().post(new DownloadStateEvent(downloadId, UploadStatus.FAILED, 0L));
+            EventBus.getDefault().post(new DownloadStateEvent(downloadId, StatusCode.FAILED, 0L));
             if (!TextUtils.isEmpty(gameName)) {
                 Bundle params = new Bundle();
                 params.putString("GameName", gameName);

@@ -8,7 +8,7 @@ public final class DownloadConfig {
 
     public String tag;
 
-    public ConnectionFactory connectionFactory;
+    public ChunkSource connectionFactory;
 
     public boolean useHttpsOnly;
 
@@ -40,7 +40,7 @@ public final class DownloadConfig {
 
         String tag = "PRDownloader";
 
-        ConnectionFactory connectionFactory = new DefaultConnectionFactory();
+        ChunkSource connectionFactory = new DefaultConnectionFactory();
 
         public boolean useHttpsOnly = false;
 

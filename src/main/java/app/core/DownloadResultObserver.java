@@ -3,6 +3,8 @@ package app.core;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
+import org.greenrobot.eventbus.EventBus;
+
 final class DownloadResultObserver implements SingleObserver {
     private DownloadCallback owner;
 
@@ -19,9 +21,9 @@ final class DownloadResultObserver implements SingleObserver {
         Boolean success = (Boolean) result;
         try {
             if (success.booleanValue()) {
-                EventBus.getInstance().post(new DownloadStateEvent(owner.downloadId, UploadStatus.COMPLETED, 0L));
+                EventBus.getDefault().post(new DownloadStateEvent(owner.downloadId, StatusCode.COMPLETED, 0L));
             } else {
-                EventBus.getInstance().post(new DownloadStateEvent(owner.downloadId, UploadStatus.FAILED, 0L));
+                EventBus.getDefault().post(new DownloadStateEvent(owner.downloadId, StatusCode.FAILED, 0L));
             }
         } catch (Exception e) {
         }
@@ -30,7 +32,7 @@ final class DownloadResultObserver implements SingleObserver {
     @Override
     public final void onError(Throwable e) {
         try {
-            EventBus.getInstance().post(new DownloadStateEvent(owner.downloadId, UploadStatus.FAILED, 0L));
+            EventBus.getDefault().post(new DownloadStateEvent(owner.downloadId, StatusCode.FAILED, 0L));
         } catch (Exception ignore) {
         }
     }

@@ -11,7 +11,7 @@ public class DownloaderConfig {
     public int readTimeout;
     public String tag;
     public ItemStore executor;
-    public ConnectionFactory connectionFactory;
+    public ChunkSource connectionFactory;
 
     public static DownloaderConfig getInstance() {
         return instance;
@@ -66,7 +66,7 @@ public class DownloaderConfig {
         return executor;
     }
 
-    public final ConnectionFactory getConnectionFactory() {
+    public final ChunkSource getConnectionFactory() {
         if (connectionFactory == null) {
             synchronized (DownloaderConfig.class) {
                 if (connectionFactory == null) {

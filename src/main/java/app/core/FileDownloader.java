@@ -37,7 +37,7 @@ public final class FileDownloader {
       if (!metadataLoaded) {
         metadataLoaded = true;
         String packageName = context.getPackageName();
-        ContextHolder instance = ContextHolderRegistry.instance.getInstance(context);
+        ContextHolder instance = ContextHolderRegistry.instance.getHolder(context);
         Context applicationContext = instance.context;
         try {
           Bundle metaData =
@@ -62,7 +62,7 @@ public final class FileDownloader {
 
   private MainThreadHandler2 progressHandler;
   private int responseCode;
-  private HttpConnection response;
+  private ChunkSource response;
   private Sink sink;
 
   private long lastReportedBytes;
@@ -83,10 +83,10 @@ public final class FileDownloader {
       if (request.config != null) {
         progressHandler = new MainThreadHandler2(request.config);
       }
-      tempFilePath = GifHeaderParser.tempFilePath(request.directory, request.fileName);
+      tempFilePath = FileUploader.tempFilePath(request.directory, request.fileName);
       File file = new File(tempFilePath);
 
-      CacheEntry2 cacheInfo = DownloaderConfig.getInstance().getExecutor().getEntry(request.jobId);
+      CacheEntry2 cacheInfo = DownloaderConfig.getInstance().getExecutor().getByKey(request.jobId);
       if (cacheInfo != null) {
         // A cache entry without its temp file cannot be resumed, so both offsets start again from
         // zero.
@@ -94,7 +94,7 @@ public final class FileDownloader {
           request.startTime = cacheInfo.totalLength;
           request.endTime = cacheInfo.bytesDownloaded;
         } else {
-          DownloaderConfig.getInstance().getExecutor().remove(request.jobId);
+          DownloaderConfig.getInstance().getExecutor().removeByKey(request.jobId);
           cacheInfo = null;
           request.endTime = 0L;
           request.startTime = 0L;
@@ -102,7 +102,7 @@ public final class FileDownloader {
       }
       boolean resumeFailed = false;
       response = DownloaderConfig.getInstance().getConnectionFactory();
-      response.connect(request);
+      response.writeTo(request);
       if (request.status == StatusCode.CODE_5) {
         downloadResult.ॱॱ = true;
         return downloadResult;
@@ -111,11 +111,11 @@ public final class FileDownloader {
         downloadResult.ˊ = true;
         return downloadResult;
       }
-      HttpConnection connection = response;
-      HttpConnection chain = GifHeaderParser.followRedirects(connection, request);
+      ChunkSource connection = response;
+      ChunkSource chain = FileUploader.followRedirects(connection, request);
       response = chain;
-      responseCode = response.getResponseCode();
-      etag = response.getHeader("ETag");
+      responseCode = response.getStatus();
+      etag = response.getValue("ETag");
       // A 416 reply, or an ETag that differs from the cached one, means the stored bytes no longer
       // match. The entry and temp file are dropped and the request is sent again from offset zero.
       if (responseCode == 416
@@ -123,7 +123,7 @@ public final class FileDownloader {
           .equals(etag))) {
         resumeFailed = true;
         if (cacheInfo != null) {
-          DownloaderConfig.getInstance().getExecutor().remove(request.jobId);
+          DownloaderConfig.getInstance().getExecutor().removeByKey(request.jobId);
         }
         File tempFile = new File(tempFilePath);
         if (tempFile.exists()) {
@@ -132,11 +132,11 @@ public final class FileDownloader {
         request.endTime = 0L;
         request.startTime = 0L;
         response = DownloaderConfig.getInstance().getConnectionFactory();
-        response.connect(request);
+        response.writeTo(request);
         connection = response;
-        chain = GifHeaderParser.followRedirects(connection, request);
+        chain = FileUploader.followRedirects(connection, request);
         response = chain;
-        responseCode = response.getResponseCode();
+        responseCode = response.getStatus();
       }
       if (resumeFailed) {
         cacheInfo = null;
@@ -156,7 +156,7 @@ public final class FileDownloader {
         // The total is taken from the response only when no cached total exists, and is stored in
         // the request so the new cache entry records it.
         if (totalLength == 0L) {
-          totalLength = response.getContentLength();
+          totalLength = response.getLength();
           request.startTime = totalLength;
         }
 
@@ -172,7 +172,7 @@ public final class FileDownloader {
           newEntry.bytesDownloaded = request.endTime;
           newEntry.totalLength = totalLength;
           newEntry.lastModified = System.currentTimeMillis();
-          DownloaderConfig.getInstance().getExecutor().insert(newEntry);
+          DownloaderConfig.getInstance().getExecutor().add(newEntry);
         }
 
         if (request.status == StatusCode.CODE_5) {
@@ -185,8 +185,8 @@ public final class FileDownloader {
         }
         UploadJob downloadTask = request;
         if (downloadTask.status != StatusCode.CODE_5) {
-          ExecutorHolder.getInstance().executors.getExecutor()
-              .execute(new UploadJob.UploadNotifier(downloadTask));
+          ExecutorHolder.getInstance().executors.getMainExecutor()
+              .execute(new UploadNotifier(downloadTask));
         }
         inputStream = response.getInputStream();
         byte[] buffer = new byte[4096];
@@ -238,7 +238,7 @@ public final class FileDownloader {
             downloadResult.ˎ = true;
             // A finished resumable job no longer needs its cache entry.
             if (isPartial) {
-              DownloaderConfig.getInstance().getExecutor().remove(request.jobId);
+              DownloaderConfig.getInstance().getExecutor().removeByKey(request.jobId);
             }
             return downloadResult;
           }
@@ -310,7 +310,7 @@ public final class FileDownloader {
     }
     if (isFlushed && isPartial) {
       DownloaderConfig.getInstance().getExecutor()
-          .updateEntry(request.jobId, request.endTime, System.currentTimeMillis());
+          .updateRange(request.jobId, request.endTime, System.currentTimeMillis());
     }
   }
 

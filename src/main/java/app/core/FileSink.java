@@ -1,7 +1,12 @@
 package app.core;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Response;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -20,7 +25,7 @@ public final class FileSink implements Sink {
    * Bridges a PendingResult to a Task. The callback maps the result through the adapter and
    * reports failures through exceptionFactory.
    */
-  public static <R extends Result, T extends Resultable<R>> Task<T> toTask(
+  public static <R extends Result, T extends Response<R>> Task<T> toTask(
       final PendingResult<R> pendingResult, T adapter) {
 
     ResultMapperAdapter<R,T> resultMapper = new ResultMapperAdapter<>( adapter);
@@ -28,8 +33,8 @@ public final class FileSink implements Sink {
     TaskCompletionSource<T> completionSource = new TaskCompletionSource<>();
     TaskCallback<R, T> taskCallback = new TaskCallback<>(pendingResult, completionSource,
                  resultMapper, exceptionFactory);
-    pendingResult.addCallback( taskCallback);
-    return completionSource.task;
+    pendingResult.addStatusListener( taskCallback);
+    return completionSource.getTask();
   }
 
   public interface ResultMapper<R extends Result, T> {

@@ -93,13 +93,13 @@ public final class FileUploader {
      * @throws IOException            when an I/O error occurs
      * @throws IllegalAccessException when a redirect has no Location or too many redirects happen
      */
-    public static HttpConnection followRedirects(HttpConnection connection, PendingRequest pendingRequest)
+    public static ChunkSource followRedirects(ChunkSource connection, UploadJob pendingRequest)
             throws IOException, IllegalAccessException {
         boolean wouldBeRedirected;
 
-        int stat = connection.getStatusCode();
+        int stat = connection.getStatus();
 
-        String location = connection.getHeader("Location");
+        String location = connection.getValue("Location");
 
         int loopCounter = 0;
         do {
@@ -112,12 +112,12 @@ public final class FileUploader {
                 } else {
                     // This writes into the caller's request, so afterwards its url is the last
                     // Location followed.
-                    pendingRequest.url = location;
+                    pendingRequest.appId = location;
                     // Each hop re-sends the whole request on a new connection from the factory.
-                    connection = DeviceInfo.getInstance().getConnectionFactory();
-                    connection.applyRequest(pendingRequest);
-                    stat = connection.getStatusCode();
-                    location = connection.getHeader("Location");
+                    connection = DownloaderConfig.getInstance().getConnectionFactory();
+                    connection.writeTo(pendingRequest);
+                    stat = connection.getStatus();
+                    location = connection.getValue("Location");
                 }
 
                 ++loopCounter;

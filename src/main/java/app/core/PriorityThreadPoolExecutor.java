@@ -20,10 +20,10 @@ public final class PriorityThreadPoolExecutor extends ThreadPoolExecutor {
   }
 
   /**
-   * Only UploadWorker tasks are accepted here; any other Runnable fails with ClassCastException.
+   * Only PrioritizedRunnable tasks are accepted here; any other Runnable fails with ClassCastException.
    */
   @NonNull @Override public final Future<?> submit(@NonNull Runnable task) {
-    PriorityFutureTask futureTask = new PriorityFutureTask((UploadWorker) task);
+    PriorityFutureTask futureTask = new PriorityFutureTask((PrioritizedRunnable) task);
     execute(futureTask);
     return futureTask;
   }

@@ -29,7 +29,7 @@ public final class QuizPracticeQuesRequestAdapter extends TypeAdapter implements
         if (value == null) {
             writer.nullValue();
         } else {
-            ((QuizPracticeQuesRequest) value).writeJson(writer, this.options);
+            ((QuizPracticeQuesRequest) value).writeFields(writer, this.options);
         }
     }
 
@@ -42,7 +42,7 @@ public final class QuizPracticeQuesRequestAdapter extends TypeAdapter implements
             request = null;
         } else {
             request = new QuizPracticeQuesRequest();
-            request.readJson(reader, this.elementFactory);
+            request.readFields(reader, this.elementFactory);
         }
 
         return request;

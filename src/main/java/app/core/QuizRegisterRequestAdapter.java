@@ -29,7 +29,7 @@ public final class QuizRegisterRequestAdapter extends TypeAdapter implements Opt
         if (value == null) {
             writer.nullValue();
         } else {
-            ((QuizRegisterRequest) value).writeJson(writer, this.options);
+            ((QuizRegisterRequest) value).writeFields(writer, this.options);
         }
     }
 
@@ -42,7 +42,7 @@ public final class QuizRegisterRequestAdapter extends TypeAdapter implements Opt
             request = null;
         } else {
             request = new QuizRegisterRequest();
-            request.readJson(reader, this.elementFactory);
+            request.readFields(reader, this.elementFactory);
         }
 
         return request;

@@ -262,11 +262,11 @@ public final class SignInFragment extends BaseFragment2 implements OtpVerificati
                             try {
                                 if (values.length > 0) {
                                     RequestRegistry registry = RequestRegistry.getInstance();
-                                    for (Map.Entry<Integer, PendingRequest> entry : registry.requests.entrySet()) {
-                                        PendingRequest request = entry.getValue();
+                                    for (Map.Entry<Integer, UploadJob> entry : registry.requests.entrySet()) {
+                                        UploadJob request = entry.getValue();
                                         if (request != null) {
                                             request.cancel();
-                                            registry.requests.remove(Integer.valueOf(request.requestId));
+                                            registry.requests.remove(Integer.valueOf(request.jobId));
                                         }
                                     }
                                     // A null or non-numeric id throws NumberFormatException here.

@@ -11,6 +11,12 @@ public final class StatusCode {
 	public static final int CODE_5 = 5;
 	public static final int CODE_6 = 6;
 
+	/** Names for the codes that jobs and download events carry; NOT_QUEUED is a job no registry holds. */
+	public static final int RUNNING = CODE_2;
+	public static final int COMPLETED = CODE_4;
+	public static final int FAILED = CODE_6;
+	public static final int NOT_QUEUED = 0;
+
 	/**
 	 * Holds the codes in order 1 to 6.
 	 */

@@ -15,17 +15,17 @@ public final class UploadJob implements Runnable {
    public int mode;
    public int networkType;
    public String directory;
-   private RequestQueue.StateListener pendingCallback;
+   private DownloadListener pendingCallback;
    private Object payload;
    public String errorMessage;
-   private RequestQueue.StateListener completionCallback;
+   private DownloadListener completionCallback;
    public long startTime;
    public int sequence;
    public String fileName;
    private Future future;
    public long endTime;
    public DownloadListener listener;
-   public UploadConfig config;
+   public ApkDownloadCallback config;
    UploadCallback callback;
    public int networkQuality;
 
@@ -37,8 +37,8 @@ public final class UploadJob implements Runnable {
       this.mode = request.version;
       this.payload = request.payload;
       // networkType holds the connect timeout and networkQuality the read timeout.
-      this.networkType = DeviceInfo.getInstance().getConnectTimeout();
-      this.networkQuality = DeviceInfo.getInstance().getReadTimeout();
+      this.networkType = DownloaderConfig.getInstance().getConnectTimeout();
+      this.networkQuality = DownloaderConfig.getInstance().getReadTimeout();
       this.errorMessage = null;
    }
 
@@ -47,21 +47,21 @@ public final class UploadJob implements Runnable {
       // The id is a hash of appId, directory and fileName, so the same three values give the same
       // registry key.
       this.jobId = FileUploader.cacheKeyHash(this.appId, this.directory, this.fileName);
-      TaskRegistry registry = TaskRegistry.getInstance();
+      RequestRegistry registry = RequestRegistry.getInstance();
       registry.requests.put(this.jobId, this);
-      int pendingStatus = UploadStatus.CODE_1;
+      int pendingStatus = StatusCode.CODE_1;
       this.status = 1;
       // Taken from a shared counter, so each start gets a higher sequence.
       this.sequence = registry.counter.incrementAndGet();
       // The future is kept so cancel can interrupt the running task.
-      this.future = ThreadPools.getInstance().executors.taskExecutor().submit(new PrioritizedRunnable(this));
+      this.future = ExecutorHolder.getInstance().executors.getSchedulerHandle().submit(new PrioritizedRunnable(this));
       return this.jobId;
    }
 
    public final void finish(AppMeasurement.If error) {
       // A cancelled job gets no onError.
-      if (this.status != UploadStatus.CODE_5) {
-         ThreadPools.getInstance().executors.callbackExecutor().execute(new Runnable() {
+      if (this.status != StatusCode.CODE_5) {
+         ExecutorHolder.getInstance().executors.getMainExecutor().execute(new Runnable() {
             @Override
             public final void run() {
                if (UploadJob.this.callback != null) {
@@ -75,7 +75,7 @@ public final class UploadJob implements Runnable {
                UploadJob.this.completionCallback = null;
                // Callbacks are cleared and the registry entry removed only after notifying, on the
                // callback executor.
-               TaskRegistry.getInstance().requests.remove(UploadJob.this.jobId);
+               RequestRegistry.getInstance().requests.remove(UploadJob.this.jobId);
             }
          });
       }
@@ -83,12 +83,12 @@ public final class UploadJob implements Runnable {
 
    public final void cancel() {
       // Status is set first, so a later finish sees CODE_5 and skips onError.
-      this.status = UploadStatus.CODE_5;
+      this.status = StatusCode.CODE_5;
       if (this.future != null) {
          this.future.cancel(true);
       }
 
-      ThreadPools.getInstance().executors.callbackExecutor().execute(new Runnable() {
+      ExecutorHolder.getInstance().executors.getMainExecutor().execute(new Runnable() {
          @Override
          public final void run() {
 
@@ -103,7 +103,7 @@ public final class UploadJob implements Runnable {
       int id = this.jobId;
 
       // Cleanup of the temp file runs on the disk executor.
-      ThreadPools.getInstance().executors.diskExecutor().execute(new FileUploadTask(id, path));
+      ExecutorHolder.getInstance().executors.getDiskExecutor().execute(new FileUploadTask(id, path));
    }
 
    @Override
@@ -118,6 +118,6 @@ public final class UploadJob implements Runnable {
       this.listener = null;
       this.pendingCallback = null;
       this.completionCallback = null;
-      TaskRegistry.getInstance().requests.remove(this.jobId);
+      RequestRegistry.getInstance().requests.remove(this.jobId);
    }
 }

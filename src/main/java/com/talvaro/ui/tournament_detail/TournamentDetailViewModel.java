@@ -55,7 +55,7 @@ import app.core.GamesCallbacks;
 import app.core.NotificationHelper;
 import app.core.PaymentStatusEvent;
 import app.core.PrefKeys;
-import app.core.UploadStatus;
+import app.core.StatusCode;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -676,14 +676,14 @@ public class TournamentDetailViewModel extends BaseViewModel<GamesCallbacks> {
     public void onGameDownloadEvent(DownloadStateEvent event) {
         try {
             if (event != null && event.gameId == game.get().id) {
-                if (event.status == UploadStatus.COMPLETED) {
+                if (event.status == StatusCode.COMPLETED) {
                     playEnabled.set(true);
                     getNavigator().setGamesLoading(hasJoined);
                     NotificationHelper.showNewGameNotification(game.get(), tournament.get().id);
                     Bundle eventData = new Bundle();
                     eventData.putString("GameName", game.get().name);
                     AnalyticsLogger.logEventWithUserId("GameP_DownloadCompleted", eventData, true);
-                } else if (event.status == UploadStatus.DOWNLOADING) {
+                } else if (event.status == StatusCode.RUNNING) {
                     downloadProgress.set((int) event.progress);
                 } else {
                     AppUtils.showToast("Failed to download game, please try again");

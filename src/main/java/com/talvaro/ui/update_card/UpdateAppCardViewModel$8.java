@@ -1,9 +1,9 @@
 package com.talvaro.ui.update_card;
 
 import app.core.AppUtils;
-import app.core.DownloadListener;
+import app.core.UploadCallback;
 
-final class UpdateAppCardViewModel$8 implements DownloadListener
+final class UpdateAppCardViewModel$8 implements UploadCallback
 {
     private UpdateAppCardViewModel viewModel;
     private String screenKey;
@@ -17,12 +17,12 @@ final class UpdateAppCardViewModel$8 implements DownloadListener
     }
     
     @Override
-    public void onDownloadComplete() {
+    public void onComplete() {
         this.viewModel.loadScreenContent(this.screenKey, this.optionalFlag);
     }
     
     @Override
-    public void onDownloadFailed() {
+    public void onError() {
         try {
             this.viewModel.getNavigator().dismiss();
             AppUtils.showToast("Failed to download game, please try again");

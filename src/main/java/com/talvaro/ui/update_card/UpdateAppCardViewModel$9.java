@@ -13,8 +13,8 @@ final class UpdateAppCardViewModel$9 implements ApkDownloadCallback
     }
     
     @Override
-    public void onProgress(final DownloadResult progress) {
-        final long weightedProgressTotal = progress.bytesDownloaded * 100L / progress.totalBytes;
+    public void onResult(final DownloadResult progress) {
+        final long weightedProgressTotal = progress.currentBytes * 100L / progress.totalBytes;
         this.viewModel.downloadProgress.set((int)weightedProgressTotal);
     }
 }

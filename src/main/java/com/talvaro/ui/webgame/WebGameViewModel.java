@@ -51,7 +51,7 @@ public class WebGameViewModel extends BaseViewModel<GameNavigator> {
     public void onGameEvent(DownloadStateEvent cueEvent) {
         try {
             if (cueEvent != null && cueEvent.gameId == game.id && getIsLoading().get()) {
-                if (cueEvent.state == StatusCode.COMPLETED) {
+                if (cueEvent.status == StatusCode.COMPLETED) {
                     File gameUrl = AppUtils.findFileByName(new File(AppUtils.getAppFilesDir().getAbsolutePath() + "/" + game.id), "index");
                     if (gameUrl != null && gameUrl.exists()) {
                         setIsLoading(false);
@@ -60,7 +60,7 @@ public class WebGameViewModel extends BaseViewModel<GameNavigator> {
                     } else {
                         getNavigator().showDownloadError();
                     }
-                } else if (cueEvent.state == StatusCode.IN_PROGRESS) {
+                } else if (cueEvent.status == StatusCode.RUNNING) {
                     progress.set((int) cueEvent.progress);
                 } else {
                     getNavigator().showDownloadError();

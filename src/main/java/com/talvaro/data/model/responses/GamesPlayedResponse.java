@@ -391,7 +391,7 @@ public class GamesPlayedResponse extends BaseResponse {
                             app_builderJsonReader.nextNull();
                         }
                     } break;
-                    case 357: {
+                    case 357: case 152: {
                         if (app_builderTypeIsValid) {
                             try {
                                 highScore = app_builderJsonReader.nextInt();
