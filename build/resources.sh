@@ -39,11 +39,14 @@ done
 
 cp -r "$target/aar-classes/." "$target/classes/"
 
+assets="$base/src/main/assets"
+[ -d "$assets" ] || { assets="$target/empty-assets"; mkdir -p "$assets"; }
+
 extra="$(IFS=:; echo "${packages[*]}")"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" \
   -S "$base/src/main/res" "${res_args[@]}" \
-  -A "$base/src/main/assets" \
+  -A "$assets" \
   -I "$framework" \
   --custom-package com.talvaro --extra-packages "$extra" \
   -J "$target/generated-sources/r" \
@@ -51,7 +54,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
-android_merged_assets=$base/src/main/assets
+android_merged_assets=$assets
 android_resource_apk=$target/resources.ap_
 android_custom_package=com.talvaro
 PROPS

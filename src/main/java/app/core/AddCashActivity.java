@@ -1,5 +1,6 @@
 package app.core;
 
+import org.greenrobot.eventbus.EventBus;
 import android.accounts.AccountManager;
 import android.app.Dialog;
 import android.arch.lifecycle.Observer;
@@ -124,7 +125,7 @@ public class AddCashActivity extends BaseActivity3<AddCashBinding, AddCashViewMo
             // setup offers list
             if (!hotDeal) {
                 try {
-                    PaymentOffersAdapter offersAdapter = new PaymentOffersAdapter(this, this);
+                    OfferAdapter2 offersAdapter = new OfferAdapter2(this, this);
                     binding.offersRecyclerView.setLayoutManager(new CustomLLManager(this));
                     binding.offersRecyclerView.setItemAnimator(new DefaultItemAnimator());
                     binding.offersRecyclerView.setNestedScrollingEnabled(false);
@@ -603,7 +604,7 @@ public class AddCashActivity extends BaseActivity3<AddCashBinding, AddCashViewMo
                         AnalyticsLogger.logEventWithUserId("AddMo_Success", bundle, false);
                     }
 
-                    EventLogger.logStatus("AddMo_", "Success");
+                    AnalyticsLogger.logEventWithParam("AddMo_", "Success");
                     // Amounts below 10 are logged as Low and the rest as Mid, e.g. 5 gives Low and
                     // 50 gives Mid; orderAmount must be a whole number for Integer.parseInt.
                     if (Integer.parseInt(paymentOrder.orderAmount) < 10) {
@@ -614,7 +615,7 @@ public class AddCashActivity extends BaseActivity3<AddCashBinding, AddCashViewMo
                         } catch (Throwable th) {
                         }
                         AnalyticsEvents.logNewOrOldUserEvent("AddMo_Success_NUser_Low");
-                        EventLogger.logStatus("AddMo_", "Success_NUser_Low");
+                        AnalyticsLogger.logEventWithParam("AddMo_", "Success_NUser_Low");
                     } else {
                         AnalyticsLogger.logEventWithUserId("AddMo_Success_Mid", new Bundle(), false);
                         AnalyticsLogger.logUserType("AddMo_Success_Nuser_Mid");
@@ -623,7 +624,7 @@ public class AddCashActivity extends BaseActivity3<AddCashBinding, AddCashViewMo
                         } catch (Throwable th) {
                         }
                         AnalyticsEvents.logNewOrOldUserEvent("AddMo_Success_Nuser_Mid");
-                        EventLogger.logStatus("AddMo_", "Success_Nuser_Mid");
+                        AnalyticsLogger.logEventWithParam("AddMo_", "Success_Nuser_Mid");
                     }
                 }
 
@@ -651,7 +652,7 @@ public class AddCashActivity extends BaseActivity3<AddCashBinding, AddCashViewMo
 
                 // Posted before this screen closes, so subscribers on the event bus hear about the
                 // successful top-up.
-                EventHub.getDefault().post(new PaymentStatusEvent());
+                EventBus.getDefault().post(new PaymentStatusEvent());
 
                 if (getIntent().getBooleanExtra("fromFantasy", false)) {
                     intent.putExtra("fromFantasy", true);

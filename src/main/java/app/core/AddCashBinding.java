@@ -335,7 +335,7 @@ public final class AddCashBinding extends ViewDataBinding implements android.dat
             if ((dirtyFlags & 52L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.contentAvailable
-                    contentAvailable = viewModel.contentAvailable;
+                    contentAvailable = viewModel.showError;
                 }
                 updateRegistration(2, contentAvailable);
 
@@ -404,7 +404,7 @@ public final class AddCashBinding extends ViewDataBinding implements android.dat
                 // The adapter's list is replaced in place; the adapter itself is kept. With no
                 // adapter set nothing happens. An adapter of another type throws
                 // ClassCastException, which the catch discards.
-                OfferAdapter adapter = (OfferAdapter) recyclerView.getAdapter();
+                OfferAdapter2 adapter = (OfferAdapter2) recyclerView.getAdapter();
                 if (adapter != null) {
                     // The layout animation is set again on every offers change so the new items
                     // animate in.

@@ -25,6 +25,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.talvaro.data.model.responses.GamesResponse;
 import com.talvaro.data.model.responses.TickerDataList;
 import com.talvaro.data.model.responses.Tournament;
@@ -128,7 +129,7 @@ public class AllChampionshipActivity extends BaseActivity3 implements Championsh
                             soundManager.soundPool.play(1, 1.0f, 1.0f, 1, 0, 1.0f);
                         } catch (Throwable e) {
                         }
-                        Analytics.logEventWithUserId("GameE_" + viewModel.game.name + "_tTile", new Bundle(), true);
+                        AnalyticsLogger.logEventWithUserId("GameE_" + viewModel.game.name + "_tTile", new Bundle(), true);
                     } catch (Throwable e) {
                     }
                 }
@@ -282,7 +283,7 @@ public class AllChampionshipActivity extends BaseActivity3 implements Championsh
         try {
             if (tickerAdapter != null) {
                 // Uses the game from the intent, not viewModel.game.
-                GlideHelper.loadImage(binding.gameLogo, game.image);
+                BindingAdapters.loadImage(binding.gameLogo, game.image);
                 tickerAdapter.addTickers(result.getTicker().getData(), result.profImagePrefix, result.getTicker().getTickerType());
             }
         } catch (Throwable e) {
@@ -310,10 +311,7 @@ public class AllChampionshipActivity extends BaseActivity3 implements Championsh
                     @Override
                     public void subscribe(SingleEmitter<Bitmap> emitter) {
                         try {
-                            GlideRequest request = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap();
-                            // model is assigned directly instead of going through a load call
-                            request.model = game.image;
-                            request.isModelSet = true;
+                            RequestBuilder<Bitmap> request = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap().load(game.image);
                             Bitmap bitmap = (Bitmap) request.submit().get();
                             emitter.onSuccess(bitmap);
                         } catch (Throwable e) {
@@ -366,10 +364,7 @@ public class AllChampionshipActivity extends BaseActivity3 implements Championsh
                     @Override
                     public void subscribe(SingleEmitter<Bitmap> emitter) {
                         try {
-                            GlideRequest request = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap();
-                            // model is assigned directly instead of going through a load call
-                            request.model = game.image;
-                            request.isModelSet = true;
+                            RequestBuilder<Bitmap> request = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap().load(game.image);
                             Bitmap bitmap = (Bitmap) request.submit().get();
                             emitter.onSuccess(bitmap);
                         } catch (Throwable e) {
@@ -444,10 +439,7 @@ public class AllChampionshipActivity extends BaseActivity3 implements Championsh
                         @Override
                         public void subscribe(SingleEmitter<File> emitter) {
                             try {
-                                GlideRequest request = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap();
-                                // model is assigned directly instead of going through a load call
-                                request.model = game.gamePreviewImg;
-                                request.isModelSet = true;
+                                RequestBuilder<Bitmap> request = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap().load(game.gamePreviewImg);
                                 Bitmap bitmap = (Bitmap) request.submit().get();
                                 File result = AppUtils.saveBitmapAsJpeg(bitmap, game.id + ".jpg");
                                 emitter.onSuccess(result);

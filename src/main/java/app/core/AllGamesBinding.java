@@ -301,8 +301,8 @@ public final class AllGamesBinding extends android.databinding.ViewDataBinding i
                 // items list is cleared and refilled with the model's games, then redrawn.
                 GamesAdapter adapter = (GamesAdapter) view.getAdapter();
                 if (adapter != null) {
-                    adapter.items.clear();
-                    adapter.items.addAll(gamesList);
+                    adapter.games.clear();
+                    adapter.games.addAll(gamesList);
                     adapter.notifyDataSetChanged();
                 }
             } catch (Exception e) { }

@@ -34,9 +34,9 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Leaderboard screen. Its tournament context comes from the extras that createIntent writes.
  */
-public class AllRankActivity extends BaseActivity3<ActivityAllRankBinding, AllRankViewModel> implements AllRankNavigator, View.OnClickListener {
+public class AllRankActivity extends BaseActivity3<AllRankBinding, AllRankViewModel> implements TournamentView, View.OnClickListener {
 
-    private ActivityAllRankBinding binding;
+    private AllRankBinding binding;
     private AllRankViewModel viewModel;
     private Handler handler;
     private String gameName = "";
@@ -149,7 +149,7 @@ public class AllRankActivity extends BaseActivity3<ActivityAllRankBinding, AllRa
         // viewDataBinding is read only after that call.
         viewModel = new AllRankViewModel(gameId, tournamentId, userCount, leftTime, this.getIntent().getBooleanExtra("isRunning", false), this.tournamentType);
         super.onCreate(savedInstanceState);
-        binding = (ActivityAllRankBinding) viewDataBinding;
+        binding = (AllRankBinding) viewDataBinding;
         try {
             viewModel.setNavigator(this);
             try {
@@ -256,7 +256,7 @@ public class AllRankActivity extends BaseActivity3<ActivityAllRankBinding, AllRa
                 @Override
                 public final void onChanged(@Nullable Object it) {
                     String link = (String) it;
-                    ImageLoader.loadCircleImageAlt(binding.winnerImage, link);
+                    BindingAdapters.loadCircleImageAlt(binding.winnerImage, link);
                 }
             });
 

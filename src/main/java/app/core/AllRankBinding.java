@@ -362,7 +362,7 @@ public final class AllRankBinding extends ViewDataBinding implements OnClickList
             if ((dirtyFlags & 0x64L) != 0) {
                 // read viewModel.isEmpty
                 if (viewModel != null) {
-                    viewModelIsEmpty = viewModel.isEmpty;
+                    viewModelIsEmpty = viewModel.isEmptyState;
                 } else {
                     viewModelIsEmpty = null;
                 }
@@ -476,7 +476,7 @@ public final class AllRankBinding extends ViewDataBinding implements OnClickList
         // not loading: isEmpty decides the loading container too
         if ((dirtyFlags & 0x800L) != 0) {
             if (viewModel != null) {
-                viewModelIsEmpty = viewModel.isEmpty;
+                viewModelIsEmpty = viewModel.isEmptyState;
             }
             updateRegistration(2, viewModelIsEmpty);
             if (viewModelIsEmpty != null) {
@@ -575,18 +575,18 @@ public final class AllRankBinding extends ViewDataBinding implements OnClickList
             try {
                 // A missing adapter skips the update. An adapter of another type throws
                 // ClassCastException, which ends in the catch below.
-                AllRankAdapter adapter = (AllRankAdapter) view.getAdapter();
+                RankAdapter adapter = (RankAdapter) view.getAdapter();
                 if (adapter != null) {
-                    if (adapter.items.size() == 0) {
+                    if (adapter.ranks.size() == 0) {
                         // animate only when the list is filled for the first time
                         view.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(view.getContext(),
                                 com.talvaro.R.anim.layout_animation_from_bottom));
-                        adapter.items.clear();
-                        adapter.items.addAll(viewModelRanks);
+                        adapter.ranks.clear();
+                        adapter.ranks.addAll(viewModelRanks);
                         adapter.notifyDataSetChanged();
                     } else {
-                        adapter.items.clear();
-                        adapter.items.addAll(viewModelRanks);
+                        adapter.ranks.clear();
+                        adapter.ranks.addAll(viewModelRanks);
                         adapter.notifyDataSetChanged();
                     }
                 }

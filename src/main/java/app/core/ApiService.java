@@ -162,6 +162,12 @@ public interface ApiService {
     Single<TrackingAPIResponse> trackCheckSumFail(@Url final String url, @Body CheckSumFailRequest request);
 
     /**
+     * Reports a failed quiz answer submission; url picks the endpoint.
+     */
+    @POST
+    Single<BaseResponse> postChecksumFailure(@Url final String url, @Body CheckSumFailRequest request);
+
+    /**
      * As in saveUserKyc, the id travels as a RequestBody part, here named user_id. url picks the
      * endpoint.
      */

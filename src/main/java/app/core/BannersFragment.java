@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.talvaro.R;
+import com.talvaro.fantasy.UI.banners.BannersChangeObserver;
 import com.talvaro.fantasy.UI.banners.BannersFantacyViewModel;
 import com.talvaro.fantasy.UI.home.HomeFantasyActivity;
 
@@ -64,7 +65,7 @@ public final class BannersFragment extends BaseFragment2 {
             binding.bannersPager.setOffscreenPageLimit(3);
             binding.bannersPager.setPageTransformer(false, new CardScalePageTransformer(getActivity()));
             binding.bannersPager.setAdapter(adapter);
-            viewModel.getDataManager().banners.observeForever(new BannersFantacyViewModel.BannerObserver(viewModel));
+            viewModel.getDataManager().banners.observeForever(new BannersChangeObserver(viewModel));
         } catch (Exception ignored) {
         }
     }

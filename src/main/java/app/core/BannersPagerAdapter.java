@@ -1,7 +1,6 @@
 package app.core;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.view.PagerAdapter;
 import android.text.TextUtils;
@@ -14,10 +13,10 @@ import com.bumptech.glide.Glide;
 import com.talvaro.R;
 import com.talvaro.data.model.responses.BannersResponse;
 import com.talvaro.fantasy.UI.home.HomeFantasyActivity;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Pager whose page objects are the banner views themselves, each tagged with its position so one
@@ -105,13 +104,13 @@ public final class BannersPagerAdapter extends PagerAdapter implements View.OnCl
                             activity.finish();
                             break;
                         case "Matches":
-                            EventBus.getInstance().post(new NavigationEvent(1));
+                            EventBus.getDefault().post(new NavigationEvent(1));
                             break;
                         case "Live ":
-                            EventBus.getInstance().post(new NavigationEvent(2));
+                            EventBus.getDefault().post(new NavigationEvent(2));
                             break;
                         case "Results ":
-                            EventBus.getInstance().post(new NavigationEvent(3));
+                            EventBus.getDefault().post(new NavigationEvent(3));
                             break;
                         case "add_money":
                             activity.startActivity(new Intent(activity, AddCashActivity.class));
@@ -134,15 +133,8 @@ public final class BannersPagerAdapter extends PagerAdapter implements View.OnCl
             return;
         }
         try {
-            Bundle bundle = new Bundle();
-            AppContext context = AppContext.getInstance();
-            // The analytics instance is created lazily and cached on AppEvent.
-            if (AppEvent.firebaseAnalytics == null) {
-                AppEvent.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-            }
-            // The regex removes every character outside letters, digits and underscore;
-            // "HomeS_Contest_banners" passes unchanged. This runs even when navigation threw.
-            AppEvent.firebaseAnalytics.logEvent("HomeS_Contest_banners".replaceAll("[^A-Za-z0-9_]+", ""), bundle);
+            // Runs even when navigation threw.
+            AnalyticsLogger.logEvent("HomeS_Contest_banners");
         } catch (Throwable th) {
         }
     }

@@ -9,8 +9,8 @@ import android.text.Html;
 import android.text.TextUtils;
 
 import com.talvaro.ui.blocked_user.BlockedUserViewModel;
-import com.talvaro.ui.blocked_user.BlockedUserViewModel$1;
-import com.talvaro.ui.blocked_user.BlockedUserViewModel$5;
+import com.talvaro.ui.blocked_user.UserFetchSubscriber;
+import com.talvaro.ui.blocked_user.UserNameObserver;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -95,11 +95,11 @@ public class BlockedUserActivity extends BaseActivity3 implements Toggleable {
     });
 
     BlockedUserViewModel model = viewModel;
-    Single single = Single.create(new BlockedUserViewModel$1(model));
+    Single single = Single.create(new UserFetchSubscriber(model));
     model.getSchedulerProvider();
     Single subscribed = single.subscribeOn(SchedulerProvider.io());
     model.getSchedulerProvider();
-    subscribed.observeOn(SchedulerProvider.ui()).subscribe(new BlockedUserViewModel$5(model));
+    subscribed.observeOn(SchedulerProvider.ui()).subscribe(new UserNameObserver(model));
   }
 
   @Override

@@ -83,7 +83,7 @@ final class BounceTimer extends CountDownTimer {
                 } else {
                     confetti.velocity.maxSpeed = maxSpeed;
                 }
-                confetti.config.fadeOutEnabled = true;
+                confetti.config.fadeOut = true;
                 confetti.config.timeToLive = 1000L;
                 ConfettiBuilder shaped = confetti.addShapes(ParticleShape.RECT, ParticleShape.CIRCLE)
                         .addSizes(new ParticleSize(5, 3f));
@@ -97,7 +97,7 @@ final class BounceTimer extends CountDownTimer {
                 emitter.maxParticles = -1;
                 emitter.emittingTime = 600L;
                 emitter.amountPerMs = 0.001f;
-                shaped.start(emitter);
+                shaped.emit(emitter);
                 // Inside the try, so the card stays hidden if any confetti setup step throws.
                 owner.binding.cvBlockCard.setVisibility(View.VISIBLE);
             } catch (Exception e) {

@@ -24,7 +24,7 @@ final class CardDetailsLoader implements SingleOnSubscribe<String> {
 			try {
 				// A missing or unparsable value leaves time at 0, which counts as not collected
 				// today.
-				time = Long.valueOf(DataManager.getInstance().dataHelper.preferenceHelper.getPreferences().getString(PrefKeys.spinWRdmd));
+				time = Long.valueOf(DataManager.getInstance().store.database.getKeyValueDao().getValue(PrefKeys.spinWRdmd));
 			} catch (Throwable ignored) {}
 
 			if (time != 0 && AppUtils.isSameDay(time, System.currentTimeMillis())) {

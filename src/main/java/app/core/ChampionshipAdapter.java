@@ -425,7 +425,7 @@ public final class ChampionshipAdapter extends RecyclerView.Adapter implements R
         HighScoreHolder(final HtwViewHolderBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            binding.llHowToPlay.setOnClickListener(this);
+            binding.howToPlayText.setOnClickListener(this);
         }
 
         @Override

@@ -543,10 +543,10 @@ public final class ChampionshipBinding extends ViewDataBinding implements OnClic
                                                 (context, R.anim.layout_animation_from_bottom);
                                 recyclerView.setLayoutAnimation(controller);
                                 adapter.notifyDataSetChanged();
-                                // onFirstPageLoaded fires only when pageNumber is 1, both here and
+                                // scrollToTop fires only when pageNumber is 1, both here and
                                 // in the branch for later loads.
                                 if (adapter.viewModel.pageNumber == 1) {
-                                    adapter.viewModel.getNavigator().onFirstPageLoaded();
+                                    adapter.viewModel.getNavigator().scrollToTop();
                                 }
                                 // The adapter itself is the Runnable posted here, run 500 ms after
                                 // the animated load.
@@ -561,7 +561,7 @@ public final class ChampionshipBinding extends ViewDataBinding implements OnClic
                             // animation.
                             adapter.notifyDataSetChanged();
                             if (adapter.viewModel.pageNumber == 1) {
-                                adapter.viewModel.getNavigator().onFirstPageLoaded();
+                                adapter.viewModel.getNavigator().scrollToTop();
                             }
                         }
                     } catch (Throwable ignored) {
@@ -581,7 +581,7 @@ public final class ChampionshipBinding extends ViewDataBinding implements OnClic
             case 1:
                 viewModelNotNull = this.viewModel != null;
                 if(viewModelNotNull) {
-                    ((ChampionshipNavigator2)this.viewModel.getNavigator()).onBackClicked();
+                    ((ChampionshipNavigator2)this.viewModel.getNavigator()).closeScreen();
                 }
                 break;
             // Source 2 comes from ticketLayout. It hides the no-data and retry views first, then
@@ -592,8 +592,8 @@ public final class ChampionshipBinding extends ViewDataBinding implements OnClic
                     model = this.viewModel;
 
                     try {
-                        model.getNavigator().showNoDataView(false);
-                        model.getNavigator().showRetryView(false);
+                        model.getNavigator().setLoadingState(false);
+                        model.getNavigator().hideLoader();
                         model.loadTournaments(model.gameId);
                     } catch (Throwable ignored) {
                     }
@@ -603,7 +603,7 @@ public final class ChampionshipBinding extends ViewDataBinding implements OnClic
                 viewModelNotNull = this.viewModel != null;
                 if(viewModelNotNull) {
                     try {
-                        ((ChampionshipNavigator2)viewModel.getNavigator()).onTitleClicked();
+                        ((ChampionshipNavigator2)viewModel.getNavigator()).openHowToPlay();
 
                     } catch (Exception ex){
 
@@ -618,7 +618,7 @@ public final class ChampionshipBinding extends ViewDataBinding implements OnClic
 
                     try {
                         model.loadTournaments(model.gameId);
-                        model.getNavigator().showRetryView(false);
+                        model.getNavigator().hideLoader();
                     } catch (Throwable ignored) {
                     }
                 }
@@ -628,7 +628,7 @@ public final class ChampionshipBinding extends ViewDataBinding implements OnClic
             case 5:
                 viewModelNotNull = this.viewModel != null;
                 if(viewModelNotNull&&viewModel.gameShareText!=null&&!viewModel.gameShareText.isEmpty()) {
-                    viewModel.getNavigator().shareGame(viewModel.gameShareText);
+                    viewModel.getNavigator().shareGamePreview(viewModel.gameShareText);
                 }
                 break;
             // Source 6 comes from statusText. Both it and source 7, from highScoreCard, need a
@@ -636,13 +636,13 @@ public final class ChampionshipBinding extends ViewDataBinding implements OnClic
             case 6:
                 viewModelNotNull = this.viewModel != null;
                 if(viewModelNotNull&&viewModel.game!=null&&!viewModel.game.name.isEmpty()) {
-                    viewModel.getNavigator().showGameInfo(viewModel.game.name);
+                    viewModel.getNavigator().reportIssue(viewModel.game.name);
                 }
                 break;
             case 7:
                 viewModelNotNull = this.viewModel != null;
                 if(viewModelNotNull&&viewModel.game!=null&&!viewModel.game.name.isEmpty()) {
-                    viewModel.getNavigator().openHighScores(viewModel.game.name,viewModel.game.id);
+                    viewModel.getNavigator().createShortcut(viewModel.game.name,viewModel.game.id);
                 }
                 break;
         }

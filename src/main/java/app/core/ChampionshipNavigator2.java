@@ -31,30 +31,4 @@ public interface ChampionshipNavigator2 {
     void hideBottomLoader(boolean hideLoadmore);
 
     void scrollToTop();
-
-    void onTournamentsLoaded();
-
-    void onFirstPageLoaded();
-
-    void onHighScoreLoaded();
-
-    void onPageLoadFailed();
-
-    void setListEnd(boolean end);
-
-    void setLoadMoreVisible(boolean visible);
-
-    void onBackClicked();
-
-    void onTitleClicked();
-
-    void showNoDataView(boolean show);
-
-    void showRetryView(boolean show);
-
-    void shareGame(String text);
-
-    void showGameInfo(String gameName);
-
-    void openHighScores(String gameName, int gameId);
 }

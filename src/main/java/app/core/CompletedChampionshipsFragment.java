@@ -25,6 +25,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows finished championships. The fragment is its own Runnable, so posting it to the handler
@@ -136,7 +138,7 @@ public final class CompletedChampionshipsFragment extends BaseFragment2 implemen
                 @Override
                 public void subscribe(SingleEmitter<GameEntry> emitter) {
                     try {
-                        GameRepository dataManager = GameRepository.getInstance();
+                        DataManager dataManager = DataManager.getInstance();
                         GameEntry gameInfo = dataManager.store.database.getGameDao().getGameById(String.valueOf(gameId));
                         if (gameInfo != null) {
                             emitter.onSuccess(gameInfo);

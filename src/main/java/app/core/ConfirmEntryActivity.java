@@ -160,7 +160,7 @@ public class ConfirmEntryActivity extends BaseActivity3 implements ConfirmEntryN
                 intent.putExtra("source", "FRIENDS_COMBAT");
             }
             startActivity(intent);
-            Analytics.logEvent("GameE_Conf_pop_AddMoney");
+            AnalyticsLogger.logEvent("GameE_Conf_pop_AddMoney");
         } else {
             setResult(Activity.RESULT_OK, new Intent());
             finish();

@@ -69,7 +69,7 @@ public class ConfirmPlayActivity extends BaseActivity3 implements ConfirmPlayNav
                 binding.moreNeededText.setVisibility(View.VISIBLE);
                 binding.titleText.setText("Not Enough Cash");
                 // The display event is logged only for cash entries.
-                Analytics.logEvent("GameE_Conf_pop_Display");
+                AnalyticsLogger.logEvent("GameE_Conf_pop_Display");
             } else {
                 binding.titleText.setText("Not Enough Coins");
                 binding.moreNeededText.setVisibility(View.GONE);
@@ -98,7 +98,7 @@ public class ConfirmPlayActivity extends BaseActivity3 implements ConfirmPlayNav
                 intent.putExtra("tournament", tournament);
                 intent.putExtra("game", game);
                 startActivity(intent);
-                Analytics.logEvent("GameE_Conf_pop_AddMoney");
+                AnalyticsLogger.logEvent("GameE_Conf_pop_AddMoney");
             } else {
                 finish();
                 Intent intent = new Intent(this, DashBoardActivity.class);

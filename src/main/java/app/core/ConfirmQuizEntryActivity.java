@@ -69,15 +69,15 @@ public class ConfirmQuizEntryActivity extends BaseActivity3 implements TickerLis
 			} catch (Throwable e) {
 			}
 			Animation bounceAnimation = AnimationUtils.loadAnimation(this, com.talvaro.R.anim.bounce_anim);
-			binding.confirmCard.startAnimation(bounceAnimation);
+			binding.cvConfirmPayment.startAnimation(bounceAnimation);
 			LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
 			linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-			binding.detailsList.setLayoutManager(linearLayoutManager);
-			binding.detailsList.setHorizontalScrollBarEnabled(false);
+			binding.recyclerView.setLayoutManager(linearLayoutManager);
+			binding.recyclerView.setHorizontalScrollBarEnabled(false);
 			// Touches are consumed, so only scrollRunnable moves the list.
-			binding.detailsList.setOnTouchListener(new TouchBlocker(this));
+			binding.recyclerView.setOnTouchListener(new TouchBlocker(this));
 			tickerAdapter = new TickerAdapter();
-			binding.detailsList.setAdapter(tickerAdapter);
+			binding.recyclerView.setAdapter(tickerAdapter);
 			if (handler == null) {
 				handler = new Handler();
 			}
@@ -122,24 +122,24 @@ public class ConfirmQuizEntryActivity extends BaseActivity3 implements TickerLis
 	public final void onTickerUpdate(int felCash, int playableCash, int winnings) {
 		try {
 			availableBalance = playableCash;
-			binding.walletUsageLayout.setVisibility(View.VISIBLE);
-			binding.gameFeeText.setText("₹" + amount);
-			binding.youCanValueText.setText("₹" + amount);
-			binding.moreNeededText.setText("");
-			binding.confirmButton.setText(getString(com.talvaro.R.string.str_play_now));
-			binding.balanceText.setText(getString(com.talvaro.R.string.str_deposit_wallet));
+			binding.rlWalletUsage.setVisibility(View.VISIBLE);
+			binding.tvGameFee.setText("₹" + amount);
+			binding.tvYouCanVal.setText("₹" + amount);
+			binding.tvMoreNeeded.setText("");
+			binding.rlAddCoin.setText(getString(com.talvaro.R.string.str_play_now));
+			binding.tvDepositWinning.setText(getString(com.talvaro.R.string.str_deposit_wallet));
 			if (winnings > 0) {
-				binding.proQuizLabel.setVisibility(View.VISIBLE);
-				binding.proQuizBalanceText.setVisibility(View.VISIBLE);
-				binding.proQuizLabel.setText("VIP & QUIZ WINNINGS");
-				binding.proQuizBalanceText.setText("₹" + winnings);
+				binding.tvProQuizWallet.setVisibility(View.VISIBLE);
+				binding.tvProQuizVal.setVisibility(View.VISIBLE);
+				binding.tvProQuizWallet.setText("VIP & QUIZ WINNINGS");
+				binding.tvProQuizVal.setText("₹" + winnings);
 			} else {
-				binding.proQuizLabel.setVisibility(View.GONE);
-				binding.proQuizBalanceText.setVisibility(View.GONE);
+				binding.tvProQuizWallet.setVisibility(View.GONE);
+				binding.tvProQuizVal.setVisibility(View.GONE);
 			}
-			binding.otherBalanceText.setText("₹" + felCash);
-			binding.youCanText.setTextColor(Color.parseColor("#00AC65"));
-			binding.youCanValueText.setTextColor(Color.parseColor("#00AC65"));
+			binding.tvOthBalVal.setText("₹" + felCash);
+			binding.tvYouCan.setTextColor(Color.parseColor("#00AC65"));
+			binding.tvYouCanVal.setTextColor(Color.parseColor("#00AC65"));
 		} catch (Throwable ignored) {
 			//do nothing
 		}
@@ -149,14 +149,14 @@ public class ConfirmQuizEntryActivity extends BaseActivity3 implements TickerLis
 	public final void onTickerTick(int playableCash) {
 		try {
 			availableBalance = playableCash;
-			binding.gameFeeText.setText("₹" + amount);
-			binding.titleText.setText("LOW BALANCE");
-			binding.titleText.setTextColor(Color.parseColor("#FF0000"));
-			binding.moreNeededText.setText(getString(com.talvaro.R.string.win_withdraw_today));
-			binding.confirmButton.setText("ADD MONEY");
-			binding.youCanText.setVisibility(View.GONE);
-			binding.youCanValueText.setVisibility(View.GONE);
-			binding.walletUsageLayout.setVisibility(View.GONE);
+			binding.tvGameFee.setText("₹" + amount);
+			binding.tvTitle.setText("LOW BALANCE");
+			binding.tvTitle.setTextColor(Color.parseColor("#FF0000"));
+			binding.tvMoreNeeded.setText(getString(com.talvaro.R.string.win_withdraw_today));
+			binding.rlAddCoin.setText("ADD MONEY");
+			binding.tvYouCan.setVisibility(View.GONE);
+			binding.tvYouCanVal.setVisibility(View.GONE);
+			binding.rlWalletUsage.setVisibility(View.GONE);
 		} catch (Throwable ignored) {
 			//do nothing
 		}
@@ -180,7 +180,7 @@ public class ConfirmQuizEntryActivity extends BaseActivity3 implements TickerLis
 		public void run() {
 
 			try {
-				binding.detailsList.smoothScrollBy(10, 0);
+				binding.recyclerView.smoothScrollBy(10, 0);
 				if (handler == null) {
 					handler = new Handler();
 				}
@@ -217,7 +217,7 @@ public class ConfirmQuizEntryActivity extends BaseActivity3 implements TickerLis
 		try {
 			// A failure in any of these steps skips the steps after it, but super.onDestroy still
 			// runs.
-			binding.loadingView.release();
+			binding.progressLoader.release();
 			viewModel.destroy();
 			if (handler != null) {
 				handler.removeCallbacks(scrollRunnable);

@@ -167,6 +167,13 @@ public class DataManager {
 
 
     /**
+     * Reads a stored value by key; runs a Room query, so it must not be called on the main thread.
+     */
+    public String getValue(String key) {
+        return store.getValue(key);
+    }
+
+    /**
      * The value is cached in memory and read from the store only while the cached value is null or
      * empty.
      */

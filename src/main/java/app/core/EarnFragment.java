@@ -98,7 +98,7 @@ public final class EarnFragment extends BaseFragment2 implements EarnNavigator, 
         this.binding.llCodeCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view1) {
-                AppUtils.shareMessage(EarnFragment.this.binding.tvEarned.getText().toString());
+                AppUtils.shareTextChooser(getActivity(), "", EarnFragment.this.binding.tvEarned.getText().toString());
             }
         });
         // showGrid can run before the view is created, or the view can be rebuilt, so the
@@ -113,12 +113,12 @@ public final class EarnFragment extends BaseFragment2 implements EarnNavigator, 
         try {
             // "%S1" in the share text is replaced with the current earned-amount text. Any
             // failure, including a null str, is swallowed and nothing is logged.
-            AppUtils.shareOnWhatsApp(AppContext.getInstance().getApplicationContext(), str.replace("%S1", this.binding.tvEarned.getText().toString()));
+            AppUtils.shareTextToWhatsApp(AppContext.getInstance().getApplicationContext(), str.replace("%S1", this.binding.tvEarned.getText().toString()));
             Bundle bundle = new Bundle();
             bundle.putString("App", "Whatsapp");
-            AnalyticsLogger.logEvent("EarnS_Share", bundle, false);
+            AnalyticsLogger.logEventWithUserId("EarnS_Share", bundle, false);
             if (TextUtils.isEmpty(null)) {
-                DatabaseHolder db2 = DataManager.getInstance().database;
+                DataManager db2 = DataManager.getInstance();
                 db2.putValue(PrefKeys.KEY_SHARED, "1");
             }
         } catch (Exception unused) {
@@ -142,7 +142,7 @@ public final class EarnFragment extends BaseFragment2 implements EarnNavigator, 
     @Override
     public final void shareWithDelay(final EarnRewardGridResponse.EarnGrid earnGrid, String str) {
         this.pendingGrid = earnGrid;
-        AppUtils.shareOnWhatsAppStatus(AppContext.getInstance().getApplicationContext(), str.replace("%S1", this.binding.tvEarned.getText().toString()));
+        AppUtils.shareStatusToWhatsApp(AppContext.getInstance().getApplicationContext(), str.replace("%S1", this.binding.tvEarned.getText().toString()));
         // Created lazily, so it is bound to the looper of the first caller. onDestroy sets it back
         // to null.
         if (this.handler == null) {
@@ -160,7 +160,7 @@ public final class EarnFragment extends BaseFragment2 implements EarnNavigator, 
                     earnRewardGridRequest.profileUpdateType = earnGrid.pType;
                     earnRewardGridRequest.profileUpdateValue = "1";
                     EarnFragment.this.viewModel.claimReward(earnRewardGridRequest);
-                    AnalyticsLogger.logSimpleEvent("EarnS_Whatsapp_Status");
+                    AnalyticsLogger.logEvent("EarnS_Whatsapp_Status");
                 } catch (Throwable unused) {
                 }
             }
@@ -265,13 +265,13 @@ public final class EarnFragment extends BaseFragment2 implements EarnNavigator, 
     }
 
     @Override
-    public final void onValueChanged(AccountChooser.AccountSelection accountSelection) {
+    public final void onValueChanged(ProfileUpdateEvent accountSelection) {
         // Marks the card pending with the chosen account and redraws it. Without a current grid
         // the selection is dropped.
         try {
             if (this.currentGrid != null) {
                 this.currentGrid.claimed = 0;
-                this.currentGrid.value = accountSelection.account;
+                this.currentGrid.value = accountSelection.value;
                 showGrid(this.currentGrid);
             }
         } catch (Throwable unused) {
@@ -368,6 +368,6 @@ public final class EarnFragment extends BaseFragment2 implements EarnNavigator, 
     @Override
     public final void onClick(View view) {
         // Shares a fixed invite message followed by the code shown in tvCode.
-        AppUtils.shareMessage("Play games, Win Money\nDownload QuizMaster App \n" + this.binding.tvCode.getText().toString());
+        AppUtils.shareTextChooser(getActivity(), "", "Play games, Win Money\nDownload QuizMaster App \n" + this.binding.tvCode.getText().toString());
     }
 }

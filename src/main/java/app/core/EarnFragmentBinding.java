@@ -726,8 +726,8 @@ public final class EarnFragmentBinding extends ViewDataBinding implements OnClic
                 // adapter, nothing is copied, and any exception thrown here is swallowed.
                 EarnRewardsAdapter adapter = (EarnRewardsAdapter) gridView.getAdapter();
                 if (adapter != null) {
-                    adapter.items.clear();
-                    adapter.items.addAll(modelEarnGridList);
+                    adapter.grids.clear();
+                    adapter.grids.addAll(modelEarnGridList);
                     adapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {

@@ -7,7 +7,7 @@ import com.talvaro.data.model.responses.EarnRewardGridResponse;
  * matching activity result can claim its reward.
  */
 public interface EarnNavigator {
-    void onValueChanged(AccountChooser.AccountSelection accountSelection);
+    void onValueChanged(ProfileUpdateEvent accountSelection);
 
     void openShareScreen(String str, String str2, String str3);
 

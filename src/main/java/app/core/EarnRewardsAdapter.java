@@ -92,28 +92,28 @@ public final class EarnRewardsAdapter extends RecyclerView.Adapter {
                 // Only items with claimed == 2 react. Every other value ignores the click.
                 if (grid.claimed == 2) {
                     if (grid.pType == 1)
-                        this.adapter.viewModel.getNavigator().openGrid(grid);
+                        this.adapter.viewModel.getNavigator().pickAccount(grid);
                     else if (grid.pType == 9) {
                         PowerManager pm = (PowerManager) adapter.context.getSystemService(Context.POWER_SERVICE);
                         // Asks only when the app isn't already exempt from battery optimization.
                         if (!pm.isIgnoringBatteryOptimizations(adapter.context.getPackageName()))
-                            this.adapter.viewModel.getNavigator().requestBatteryOptimization(grid);
+                            this.adapter.viewModel.getNavigator().requestBatteryExemption(grid);
                     } else if (grid.pType == 8) {
                         // Acts only while the button still reads "Earn". Once run() sets
                         // "Verifying", further taps do nothing.
                         if (binding.rewardButton.getText().equals("Earn")) {
                             EarnViewModel model = this.adapter.viewModel;
                             try {
-                                // The code passed is the prefix followed by the suffix.
-                                model.getNavigator().verifyGrid(grid,
-                                        "" + model.verificationPrefix.get() + model.verificationSuffix.get());
+                                // The text passed is the share text followed by the referral code.
+                                model.getNavigator().shareWithDelay(grid,
+                                        "" + model.shareText.get() + model.referralCode.get());
                             } catch (Throwable ignored) { }
-                            // After 2 s the button switches to "Verifying", even if verifyGrid
+                            // After 2 s the button switches to "Verifying", even if shareWithDelay
                             // threw.
                             new Handler().postDelayed(this, 2000L);
                         }
                     } else if (grid.pType == 6)
-                        this.adapter.viewModel.getNavigator().openOffer(grid);
+                        this.adapter.viewModel.getNavigator().requestStoragePermissions(grid);
                     else {
                         // Any other pType opens the profile update screen with this grid and
                         // placementId 1.
@@ -129,7 +129,6 @@ public final class EarnRewardsAdapter extends RecyclerView.Adapter {
         @Override
         public final void run() {
             TextView button = binding.rewardButton;
-            UiHelper.prepare();
             button.setText("Verifying");
         }
     }

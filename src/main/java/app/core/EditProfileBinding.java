@@ -262,9 +262,9 @@ public final class EditProfileBinding extends android.databinding.ViewDataBindin
         if ((dirtyFlags & 0x1fL) != 0) {
             // 0x19 = first bind | view model | earn grid list.
             if ((dirtyFlags & 0x19L) != 0) {
-                // read viewModel.earnGridList
+                // read viewModel.earnGrids
                 if (viewModel != null) {
-                    viewModelEarnGridList = viewModel.earnGridList;
+                    viewModelEarnGridList = viewModel.earnGrids;
                 }
                 updateRegistration(0, viewModelEarnGridList);
             } else {
@@ -272,10 +272,10 @@ public final class EditProfileBinding extends android.databinding.ViewDataBindin
             }
             // 0x1a = first bind | view model | title field.
             if ((dirtyFlags & 0x1aL) != 0) {
-                // read viewModel.titleField
-                ObservableField<String> viewModelTitleField = viewModel != null ? viewModel.titleField : null;
+                // read viewModel.headerText
+                ObservableField<String> viewModelTitleField = viewModel != null ? viewModel.headerText : null;
                 updateRegistration(1, viewModelTitleField);
-                // read viewModel.titleField.get()
+                // read viewModel.headerText.get()
                 viewModelTitleFieldGet = viewModelTitleField != null ? viewModelTitleField.get() : null;
             } else {
                 viewModelTitleFieldGet = null;

@@ -139,7 +139,7 @@ public final class FeedbackBinding extends ViewDataBinding implements OnClickLis
                     // Any Throwable from the navigator cast or call is swallowed, and the click
                     // then does nothing.
                     try {
-                        ((ProgressListener) hModel.getNavigator()).onStart();
+                        ((ProgressListener) hModel.getNavigator()).sendSuggestion();
                     } catch (Throwable e) {
                     }
                 }
@@ -148,7 +148,7 @@ public final class FeedbackBinding extends ViewDataBinding implements OnClickLis
             case 2: {
                 if (viewModelJavaLangObjectNull) {
                     try {
-                        ((ProgressListener) hModel.getNavigator()).onStop();
+                        ((ProgressListener) hModel.getNavigator()).sendIssueReport();
                     } catch (Throwable e) {
                     }
                 }

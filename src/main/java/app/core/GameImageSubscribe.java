@@ -22,7 +22,7 @@ public final class GameImageSubscribe implements SingleOnSubscribe<Bitmap> {
     @Override
     public void subscribe(SingleEmitter<Bitmap> emitter) {
         try {
-            GameEntry game = DataManager.getInstance().dbHelper.database.getGameDao().getGameById(String.valueOf(gameId));
+            GameEntry game = DataManager.getInstance().store.database.getGameDao().getGameById(String.valueOf(gameId));
             ImageRequestBuilder request = Glide
                     .with(AppContext.getInstance().getApplicationContext())
                     .asBitmap();

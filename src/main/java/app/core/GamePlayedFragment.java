@@ -17,6 +17,8 @@ import com.talvaro.ui.dashboard.play_win.gamesplayed.GamePlayedViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -63,7 +65,7 @@ public final class GamePlayedFragment extends BaseFragment2<GamePlayedBinding, G
      * Switches page after 300 ms and reposts the index as a ValueHolder. The handler only exists
      * after onViewCreated; before that the call throws and the event is dropped.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTabSelectedEvent(final IntHolder event)
     {
         try
@@ -74,7 +76,7 @@ public final class GamePlayedFragment extends BaseFragment2<GamePlayedBinding, G
                 public void run()
                 {
                     binding.viewPagerRecentGame.setCurrentItem(event.value);
-                    EventDispatcher.getDefault().post(new ValueHolder(event.value));
+                    EventBus.getDefault().post(new ValueHolder(event.value));
                 }
             }, 300);
         }
@@ -154,7 +156,7 @@ public final class GamePlayedFragment extends BaseFragment2<GamePlayedBinding, G
                     binding.viewPagerRecentGame.setCurrentItem(1);
                 }
             });
-            EventDispatcher.getDefault().register(this);
+            EventBus.getDefault().register(this);
 
         }
         catch (Throwable throwable)
@@ -169,7 +171,7 @@ public final class GamePlayedFragment extends BaseFragment2<GamePlayedBinding, G
     {
         try
         {
-            EventDispatcher.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
             viewModel.destroy();
             if (handler != null)
             {

@@ -1,5 +1,6 @@
 package app.core;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -57,9 +58,9 @@ public class HotDealActivity extends BaseActivity2 {
                     public void subscribe(SingleEmitter<HashMap<String, Object>> emitter) throws Exception {
                         try {
                             Map<String, Object> map = new HashMap();
-                            map.put("flag", GameRepository.getInstance().getStoredIndex());
-                            map.put("time", GameRepository.getInstance().getStoredDuration());
-                            map.put("deals", GameRepository.getInstance().getHotDeals());
+                            map.put("flag", DataManager.getInstance().getStoredIndex());
+                            map.put("time", DataManager.getInstance().getStoredDuration());
+                            map.put("deals", DataManager.getInstance().getHotDeals());
                             emitter.onSuccess((HashMap<String, Object>) map);
                         } catch (Exception ex) {
                             // Errors are passed on only while the activity's disposables are still
@@ -91,7 +92,7 @@ public class HotDealActivity extends BaseActivity2 {
                             // down from the same moment.
                             if (time == 0) {
                                 time = System.currentTimeMillis();
-                                GameRepository.getInstance().saveStoredDuration(System.currentTimeMillis());
+                                DataManager.getInstance().saveStoredDuration(System.currentTimeMillis());
                             }
 
                             // The stored index is 1-based. A value of -1 or 0 means there is no
@@ -103,8 +104,8 @@ public class HotDealActivity extends BaseActivity2 {
                                 // and the start time to 0. This path neither closes the screen nor
                                 // starts a timer.
                                 if (flag > deals.size()) {
-                                    GameRepository.getInstance().saveStoredIndex(-1);
-                                    GameRepository.getInstance().saveStoredDuration(0);
+                                    DataManager.getInstance().saveStoredIndex(-1);
+                                    DataManager.getInstance().saveStoredDuration(0);
                                 } else {
                                     // A flag of 1 selects deals.get(0).
                                     HotDeal activeDeal = deals.get(flag - 1);
@@ -194,7 +195,7 @@ public class HotDealActivity extends BaseActivity2 {
                         try {
                             // The "PAYMENT" status update is fire-and-forget. Its result and
                             // errors are ignored, and the cash screen opens either way.
-                            GameRepository.getInstance()
+                            DataManager.getInstance()
                                     .updateGameStatus(deal.hotId, "PAYMENT")
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
@@ -263,7 +264,7 @@ public class HotDealActivity extends BaseActivity2 {
     /**
      * A ReservedAdapterOne event, delivered on the main thread, closes this screen.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCloseEvent(ReservedAdapterOne event) {
         try {
             finish();

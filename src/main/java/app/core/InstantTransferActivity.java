@@ -1,5 +1,6 @@
 package app.core;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -78,8 +79,8 @@ public class InstantTransferActivity extends BaseActivity3<ActivityInstantTransf
      */
     public void redirectActivity(View view) {
         try {
-            EventDispatcher.getDefault().post(new AppInfo());
-            EventDispatcher.getDefault().post(new RedirectEvent());
+            EventBus.getDefault().post(new AppInfo());
+            EventBus.getDefault().post(new RedirectEvent());
             finish();
         } catch (Throwable ignored) {
         }
@@ -119,7 +120,7 @@ public class InstantTransferActivity extends BaseActivity3<ActivityInstantTransf
     @Override
     public void onBackPressed() {
         try {
-            EventDispatcher.getDefault().post(new EmptyBinding());
+            EventBus.getDefault().post(new EmptyBinding());
             finish();
         } catch (Throwable ignored) {
         }
@@ -134,7 +135,7 @@ public class InstantTransferActivity extends BaseActivity3<ActivityInstantTransf
             String walletName = fromWallet.equalsIgnoreCase("1") ? "VIP" : "Fantasy";
             binding.amountText.setText("₹" + amount);
             binding.successText.setText("₹" + amount + " from your " + walletName + " winnings has been transferred to your Deposit wallet successfully");
-            EventDispatcher.getDefault().post(new PaymentStatusEvent());
+            EventBus.getDefault().post(new PaymentStatusEvent());
         } catch (Throwable ignored) {
         }
     }

@@ -15,7 +15,7 @@ import com.talvaro.R;
  */
 public class InviteFriendsActivity extends BaseActivity2 implements View.OnClickListener {
 
-    private ActivityInviteFriendsBinding binding;
+    private ConnectivityCardBinding binding;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

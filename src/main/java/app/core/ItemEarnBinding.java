@@ -33,7 +33,7 @@ public final class ItemEarnBinding extends ViewDataBinding {
     @NonNull
     private RelativeLayout mboundView0;
     @NonNull
-    public final Button btnReward;
+    public final Button rewardButton;
     @NonNull
     private Button btnChkMail;
     @NonNull
@@ -47,7 +47,7 @@ public final class ItemEarnBinding extends ViewDataBinding {
     @NonNull
     private CustomTextView tvRank;
     @NonNull
-    public final CoinTextView tvWon;
+    public final CoinTextView rewardText;
 
     public ItemEarnBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the number of bindings
@@ -58,13 +58,13 @@ public final class ItemEarnBinding extends ViewDataBinding {
         this.btnChkMail = (Button) bindings[8];
         this.btnClaim = (Button) bindings[3];
         this.btnClaim.setTag(null);
-        this.btnReward = (Button) bindings[2];
-        this.btnReward.setTag(null);
+        this.rewardButton = (Button) bindings[2];
+        this.rewardButton.setTag(null);
         this.llButton = (LinearLayout) bindings[7];
         this.mboundView1 = (LinearLayout) bindings[4];
         this.mboundView1.setTag(null);
         this.idLabel = (CustomTextView) bindings[5];
-        tvWon = (CoinTextView) bindings[6];
+        rewardText = (CoinTextView) bindings[6];
         tvRank = (CustomTextView) bindings[1];
         this.tvRank.setTag(null);
         // holds the root view
@@ -142,7 +142,7 @@ public final class ItemEarnBinding extends ViewDataBinding {
                 textContent = null;
             }
             // At most one of these is true. A claimed value other than 0, 1 or 2, e.g. 3, hides
-            // btnClaim, btnReward and mboundView1 together.
+            // btnClaim, rewardButton and mboundView1 together.
             boolean claimedOne = claimedState == 1;
             boolean notClaimed = claimedState == 0;
             boolean claimedTwo = claimedState == 2;
@@ -169,7 +169,7 @@ public final class ItemEarnBinding extends ViewDataBinding {
                 }
             }
             // 0 and 8 are View.VISIBLE and View.GONE. Claimed 1 shows btnClaim, 0 shows
-            // mboundView1 and 2 shows btnReward.
+            // mboundView1 and 2 shows rewardButton.
             claimVisibility = claimedOne ? 0 : 8;
             pendingVisibility = notClaimed ? 0 : 8;
             rewardVisibility = claimedTwo ? 0 : 8;
@@ -181,10 +181,10 @@ public final class ItemEarnBinding extends ViewDataBinding {
             rewardVisibility = 0;
         }
 
-        // btnChkMail, llButton, idLabel and tvWon are never changed here.
+        // btnChkMail, llButton, idLabel and rewardText are never changed here.
         if ((dirtyFlags & 3L) != 0) {
             this.btnClaim.setVisibility(claimVisibility);
-            this.btnReward.setVisibility(rewardVisibility);
+            this.rewardButton.setVisibility(rewardVisibility);
             this.mboundView1.setVisibility(pendingVisibility);
             TextViewBindingAdapter.setText(this.tvRank, textContent);
         }

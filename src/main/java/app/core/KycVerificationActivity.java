@@ -149,7 +149,7 @@ public class KycVerificationActivity extends BaseActivity3<KycStatusBinding, Kyc
                     // submit() uses PAN validation for 1 and Aadhaar validation for any other
                     // value.
                     cardType = 1;
-                    KycRequiredBinding panVerificationBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.card_kyc_required, null, false);
+                    KycVerificationsStatusBinding2 panVerificationBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.card_kyc_required, null, false);
                     // The field always points at the most recent entry card. The text watcher,
                     // submit() and the crop result all read it through this field.
                     binding = panVerificationBinding;
@@ -197,13 +197,13 @@ public class KycVerificationActivity extends BaseActivity3<KycStatusBinding, Kyc
                     panVerificationBinding.aadharPhotoLabel.setText("Photo of pan card (front)");
                     ImageView panDummyCard = panVerificationBinding.aadharFrontImage;
                     try {
-                        Glide.ˎ(AppContext.getInstance().getApplicationContext()).ॱ(R.drawable.dummy_pan_card).ˏ(panDummyCard);
+                        Glide.with(AppContext.getInstance().getApplicationContext()).load(R.drawable.dummy_pan_card).into(panDummyCard);
                     } catch (Throwable ignored) {
                     }
                     break;
                 case 2: // KYC_UNDER_REVIEW
                     backAllowed = true;
-                    KycSubmittedBinding submittedBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.card_kyc_submitted, null, false);
+                    KycStatusBinding2 submittedBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.card_kyc_submitted, null, false);
                     submittedBinding.setViewModel(viewModel);
                     cardContainerBinding.statusCard.removeAllViews();
                     cardContainerBinding.statusCard.addView(submittedBinding.getRoot());
@@ -229,7 +229,7 @@ public class KycVerificationActivity extends BaseActivity3<KycStatusBinding, Kyc
                     cardContainerBinding.statusCard.addView(kycVerificationsStatusBinding.getRoot());
                     break;
                 case 5://Update kyc
-                    UpdateKycOptionBinding updateOptionBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.update_kyc_option, null, false);
+                    KycVerificationsStatusBinding3 updateOptionBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.update_kyc_option, null, false);
                     updateOptionBinding.setViewModel(viewModel);
                     cardContainerBinding.statusCard.removeAllViews();
                     cardContainerBinding.statusCard.addView(updateOptionBinding.getRoot());
@@ -243,7 +243,7 @@ public class KycVerificationActivity extends BaseActivity3<KycStatusBinding, Kyc
                     isImageUploaded = false;
                     backAllowed = true;
                     cardType = 6;
-                    KycRequiredBinding aadharVerificationBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.card_kyc_required, null, false);
+                    KycVerificationsStatusBinding2 aadharVerificationBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.card_kyc_required, null, false);
                     binding = aadharVerificationBinding;
                     binding.setViewModel(viewModel);
                     binding.panNumberInput.addTextChangedListener(new TextWatcher() {
@@ -284,7 +284,7 @@ public class KycVerificationActivity extends BaseActivity3<KycStatusBinding, Kyc
                     aadharVerificationBinding.aadharPhotoLabel.setText("Photo of Aadhar card (front)");
                     ImageView aadharDummyCard = aadharVerificationBinding.aadharFrontImage;
                     try {
-                        Glide.ˎ(AppContext.getInstance().getApplicationContext()).ॱ(R.drawable.dummy_aadhar_card).ˏ(aadharDummyCard);
+                        Glide.with(AppContext.getInstance().getApplicationContext()).load(R.drawable.dummy_aadhar_card).into(aadharDummyCard);
                     } catch (Throwable ignored) {
                     }
                     break;
@@ -397,7 +397,7 @@ public class KycVerificationActivity extends BaseActivity3<KycStatusBinding, Kyc
                 }
             }
 
-            Analytics.logEventWithUserId("Redem_Withdraw_KYC_submit", new Bundle(), true);
+            AnalyticsLogger.logEventWithUserId("Redem_Withdraw_KYC_submit", new Bundle(), true);
         } catch (Throwable ignored) {
         }
     }
@@ -424,7 +424,7 @@ public class KycVerificationActivity extends BaseActivity3<KycStatusBinding, Kyc
         }
     }
 
-    private KycRequiredBinding binding;
+    private KycVerificationsStatusBinding2 binding;
     private Uri picUri;
     /**
      * Stays 0 until an entry card is shown, and submit() treats 0 as Aadhaar.
@@ -514,7 +514,7 @@ public class KycVerificationActivity extends BaseActivity3<KycStatusBinding, Kyc
                                 binding.aadharUploadedLayout.setVisibility(View.VISIBLE);
 
                                 try {
-                                    Glide.ˎ(activity).ˎ(croppedBitmap).ˏ(binding.panCardImage);
+                                    Glide.with(activity).load(croppedBitmap).into(binding.panCardImage);
                                 } catch (Throwable t) {
 
                                 }

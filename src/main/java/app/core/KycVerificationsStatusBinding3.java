@@ -173,7 +173,7 @@ public final class KycVerificationsStatusBinding3 extends ViewDataBinding implem
                     // Any Throwable from the navigator, including one caused by a null navigator,
                     // is swallowed. The click then does nothing.
                     try {
-                        androidCoreKycVerificationsStatusBindingMViewModel.getNavigator().onFirstClick();
+                        androidCoreKycVerificationsStatusBindingMViewModel.getNavigator().cancel();
                     } catch (Throwable t) {
                     }
                 }
@@ -185,7 +185,7 @@ public final class KycVerificationsStatusBinding3 extends ViewDataBinding implem
                 boolean androidCoreKycVerificationsStatusBindingMViewModelJavaLangObjectNull = (androidCoreKycVerificationsStatusBindingMViewModel) != (null);
                 if (androidCoreKycVerificationsStatusBindingMViewModelJavaLangObjectNull) {
                     try {
-                        androidCoreKycVerificationsStatusBindingMViewModel.getNavigator().onSecondClick();
+                        androidCoreKycVerificationsStatusBindingMViewModel.getNavigator().onPanMismatch();
                     } catch (Throwable t) {
                     }
                 }
@@ -197,7 +197,7 @@ public final class KycVerificationsStatusBinding3 extends ViewDataBinding implem
                 boolean androidCoreKycVerificationsStatusBindingMViewModelJavaLangObjectNull = (androidCoreKycVerificationsStatusBindingMViewModel) != (null);
                 if (androidCoreKycVerificationsStatusBindingMViewModelJavaLangObjectNull) {
                     try {
-                        androidCoreKycVerificationsStatusBindingMViewModel.getNavigator().onThirdClick();
+                        androidCoreKycVerificationsStatusBindingMViewModel.getNavigator().onAadharMismatch();
                     } catch (Throwable t) {
                     }
                 }

@@ -52,9 +52,9 @@ public final class LastQuestionScoreboardBinding extends ViewDataBinding impleme
     @NonNull
     private com.talvaro.fantasy.customView.CustomTextView subText;
     @NonNull
-    public final com.talvaro.fantasy.customView.CustomTextView gameTime;
+    public final com.talvaro.fantasy.customView.CustomTextView subTime;
     @NonNull
-    public final CustomMediumTextView gameName;
+    public final CustomMediumTextView gameNameText;
     @NonNull
     private final ImageView ivRefresh;
     @NonNull
@@ -119,9 +119,9 @@ public final class LastQuestionScoreboardBinding extends ViewDataBinding impleme
         this.champHeaderLayout = (RelativeLayout) bindings[10];
         this.topBarLayout = (RelativeLayout) bindings[8];
         this.subText = (com.talvaro.fantasy.customView.CustomTextView) bindings[15];
-        this.gameTime = (com.talvaro.fantasy.customView.CustomTextView) bindings[13];
+        this.subTime = (com.talvaro.fantasy.customView.CustomTextView) bindings[13];
         this.appNameText = (CustomBoldTextView) bindings[9];
-        this.gameName = (CustomMediumTextView) bindings[14];
+        this.gameNameText = (CustomMediumTextView) bindings[14];
         setRootTag(root);
         // Source ids 2 and 1 select the branch in _internalCallbackOnClick, so they must stay in
         // step with that switch.
@@ -346,14 +346,14 @@ public final class LastQuestionScoreboardBinding extends ViewDataBinding impleme
                 QuizLastQuestionsAdapter adapter = (QuizLastQuestionsAdapter) view.getAdapter();
                 if (adapter != null) {
                     // the entry animation is only played when the list is filled for the first time
-                    if (adapter.modelItems.size() == 0) {
+                    if (adapter.items.size() == 0) {
                         view.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(view.getContext(), com.talvaro.R.anim.layout_animation_from_bottom));
-                        adapter.modelItems.clear();
-                        adapter.modelItems.addAll(observableList);
+                        adapter.items.clear();
+                        adapter.items.addAll(observableList);
                         adapter.notifyDataSetChanged();
                     } else {
-                        adapter.modelItems.clear();
-                        adapter.modelItems.addAll(observableList);
+                        adapter.items.clear();
+                        adapter.items.addAll(observableList);
                         adapter.notifyDataSetChanged();
                     }
                 }

@@ -138,7 +138,7 @@ public final class LeaderAdapter extends RecyclerView.Adapter {
                 binding.executePendingBindings();
                 // This row's picture comes from the stored user image preference, not leader.img.
                 // onChanged reloads it while the activity's lifecycle is active.
-                DataManager.getInstance().dataSource.preferences.liveData().getData(PrefKeys.userImg).observe(adapter.activity, this);
+                DataManager.getInstance().store.database.getKeyValueDao().getValueLive(PrefKeys.userImg).observe(adapter.activity, this);
 
                 if (leader.prize.equalsIgnoreCase("0")) {
                     binding.tvExpectWin.setText("0");

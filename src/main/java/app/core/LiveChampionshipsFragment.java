@@ -27,6 +27,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the live championships the user has joined. The fragment is its own Runnable, so this same
@@ -114,7 +116,7 @@ public final class LiveChampionshipsFragment extends BaseFragment2 implements Ch
                 @Override
                 public void subscribe(SingleEmitter<String> emitter) {
                     try {
-                        GameRepository dataManager = GameRepository.getInstance();
+                        DataManager dataManager = DataManager.getInstance();
                         GameEntry gameEntry = dataManager.store.database.getGameDao().getGameById(String.valueOf(tournamentsPlayed.gameId));
 
                         // Null or empty game_files becomes "" so the Single always emits a string;
@@ -270,7 +272,7 @@ public final class LiveChampionshipsFragment extends BaseFragment2 implements Ch
                 @Override
                 public void subscribe(SingleEmitter<GameEntry> emitter) {
                     try {
-                        GameRepository dataManager = GameRepository.getInstance();
+                        DataManager dataManager = DataManager.getInstance();
                         GameEntry gameInfo = dataManager.store.database.getGameDao().getGameById(String.valueOf(gameId));
                         if (gameInfo != null) {
                             emitter.onSuccess(gameInfo);

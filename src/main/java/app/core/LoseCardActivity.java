@@ -18,13 +18,7 @@ import com.talvaro.R;
 import com.talvaro.ui.qp_quiz.qp_champ_detail.lose_card.LoseCardModel;
 
 import nl.dionsegijn.konfetti.KonfettiView;
-import app.core.wX;
-import app.core.wY;
-import app.core.wZ;
-import app.core.xb;
-import app.core.xe;
-import app.core.xf;
-import app.core.zf;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one of three result cards, chosen by the "cardType" extra, and can later switch to card
@@ -179,53 +173,53 @@ public class LoseCardActivity extends BaseActivity3<LoseCardBinding, LoseCardMod
                                 try {
                                     // left confetti burst
                                     KonfettiView leftView = binding.leftKonfetti;
-                                    wZ leftParticles = new wZ(leftView);
-                                    leftParticles.ˊ = new int[]{Color.RED, Color.YELLOW, Color.GREEN, Color.MAGENTA, Color.BLUE};
-                                    leftParticles.ˏ.ॱ = Math.toRadians(0.0);
-                                    leftParticles.ˏ.ˊ = Math.toRadians(365.0);
-                                    leftParticles.ˏ.ˏ = 10.0F;
-                                    xb leftVelocity = leftParticles.ˏ;
+                                    ConfettiBuilder leftParticles = new ConfettiBuilder(leftView);
+                                    leftParticles.colors = new int[]{Color.RED, Color.YELLOW, Color.GREEN, Color.MAGENTA, Color.BLUE};
+                                    leftParticles.velocity.minAngle = Math.toRadians(0.0);
+                                    leftParticles.velocity.maxAngle = Math.toRadians(365.0);
+                                    leftParticles.velocity.minSpeed = 10.0F;
+                                    VelocitySettings leftVelocity = leftParticles.velocity;
                                     Float leftMaxSpeed = 18.0F;
                                     if (leftMaxSpeed.floatValue() < 0.0F) {
-                                        leftVelocity.ˋ = 0.0F;
+                                        leftVelocity.maxSpeed = 0.0F;
                                     } else {
-                                        leftVelocity.ˋ = leftMaxSpeed;
+                                        leftVelocity.maxSpeed = leftMaxSpeed;
                                     }
-                                    leftParticles.ˎ.ˏ = true;
-                                    leftParticles.ˎ.ˎ = 500L;
-                                    wZ leftStream = leftParticles.ˏ(xf.RECT, xf.CIRCLE).ˊ(new xe(10, 5.0F));
-                                    leftStream.ˋ.ˏ = 0.0F;
-                                    leftStream.ˋ.ॱ = 0.0F;
-                                    wX leftEmitter = new wX();
-                                    leftEmitter.ˊ = -1;
-                                    leftEmitter.ˏ = 3000L;
-                                    leftEmitter.ॱ = 0.0033333334F;
-                                    leftStream.ˎ((wY) leftEmitter);
+                                    leftParticles.config.fadeOut = true;
+                                    leftParticles.config.timeToLive = 500L;
+                                    ConfettiBuilder leftStream = leftParticles.addShapes(ParticleShape.RECT, ParticleShape.CIRCLE).addSizes(new ParticleSize(10, 5.0F));
+                                    leftStream.location.x = 0.0F;
+                                    leftStream.location.y = 0.0F;
+                                    EmitterConfig leftEmitter = new EmitterConfig();
+                                    leftEmitter.maxParticles = -1;
+                                    leftEmitter.emittingTime = 3000L;
+                                    leftEmitter.amountPerMs = 0.0033333334F;
+                                    leftStream.emit(leftEmitter);
                                     // right confetti burst, starting at the right view's x
                                     KonfettiView rightView = binding.rightKonfetti;
-                                    wZ rightParticles = new wZ(rightView);
-                                    rightParticles.ˊ = new int[]{Color.RED, Color.YELLOW, Color.GREEN, Color.MAGENTA, Color.BLUE};
-                                    rightParticles.ˏ.ॱ = Math.toRadians(0.0);
-                                    rightParticles.ˏ.ˊ = Math.toRadians(365.0);
-                                    rightParticles.ˏ.ˏ = 10.0F;
-                                    xb rightVelocity = rightParticles.ˏ;
+                                    ConfettiBuilder rightParticles = new ConfettiBuilder(rightView);
+                                    rightParticles.colors = new int[]{Color.RED, Color.YELLOW, Color.GREEN, Color.MAGENTA, Color.BLUE};
+                                    rightParticles.velocity.minAngle = Math.toRadians(0.0);
+                                    rightParticles.velocity.maxAngle = Math.toRadians(365.0);
+                                    rightParticles.velocity.minSpeed = 10.0F;
+                                    VelocitySettings rightVelocity = rightParticles.velocity;
                                     Float rightMaxSpeed = 18.0F;
                                     if (rightMaxSpeed.floatValue() < 0.0F) {
-                                        rightVelocity.ˋ = 0.0F;
+                                        rightVelocity.maxSpeed = 0.0F;
                                     } else {
-                                        rightVelocity.ˋ = rightMaxSpeed;
+                                        rightVelocity.maxSpeed = rightMaxSpeed;
                                     }
-                                    rightParticles.ˎ.ˏ = true;
-                                    rightParticles.ˎ.ˎ = 500L;
-                                    wZ rightStream = rightParticles.ˏ(xf.RECT, xf.CIRCLE).ˊ(new xe(10, 5.0F));
+                                    rightParticles.config.fadeOut = true;
+                                    rightParticles.config.timeToLive = 500L;
+                                    ConfettiBuilder rightStream = rightParticles.addShapes(ParticleShape.RECT, ParticleShape.CIRCLE).addSizes(new ParticleSize(10, 5.0F));
                                     float rightX = binding.rightKonfetti.getX();
-                                    rightStream.ˋ.ˏ = rightX;
-                                    rightStream.ˋ.ॱ = 0.0F;
-                                    wX rightEmitter = new wX();
-                                    rightEmitter.ˊ = -1;
-                                    rightEmitter.ˏ = 3000L;
-                                    rightEmitter.ॱ = 0.0033333334F;
-                                    rightStream.ˎ((wY) rightEmitter);
+                                    rightStream.location.x = rightX;
+                                    rightStream.location.y = 0.0F;
+                                    EmitterConfig rightEmitter = new EmitterConfig();
+                                    rightEmitter.maxParticles = -1;
+                                    rightEmitter.emittingTime = 3000L;
+                                    rightEmitter.amountPerMs = 0.0033333334F;
+                                    rightStream.emit(rightEmitter);
                                     // Card two always makes a new Handler here, while card three
                                     // reuses one that already exists.
                                     activity.handler = new Handler();
@@ -255,12 +249,12 @@ public class LoseCardActivity extends BaseActivity3<LoseCardBinding, LoseCardMod
 
                         amountAnimator.addListener(new CardTwoRevealListener(LoseCardActivity.this, cardBinding));
                         amountAnimator.start();
-                        // Cancelling card two makes the same zf call as a back press on card two
+                        // Cancelling card two makes the same EventBus post as a back press on card two
                         // before finishing. Card three's close only finishes.
                         cardBinding.cancelImage.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View v) {
-                                zf.ˋ().ˏ(new EmptyBindingsB());
+                                EventBus.getDefault().post(new EmptyBindingsB());
                                 activity.finish();
                             }
                         });
@@ -319,53 +313,53 @@ public class LoseCardActivity extends BaseActivity3<LoseCardBinding, LoseCardMod
                                 try {
                                     // left confetti burst
                                     KonfettiView leftView = binding.leftKonfetti;
-                                    wZ leftParticles = new wZ(leftView);
-                                    leftParticles.ˊ = new int[]{Color.RED, Color.YELLOW, Color.GREEN, Color.MAGENTA, Color.BLUE};
-                                    leftParticles.ˏ.ॱ = Math.toRadians(0.0);
-                                    leftParticles.ˏ.ˊ = Math.toRadians(365.0);
-                                    leftParticles.ˏ.ˏ = 10.0F;
-                                    xb leftVelocity = leftParticles.ˏ;
+                                    ConfettiBuilder leftParticles = new ConfettiBuilder(leftView);
+                                    leftParticles.colors = new int[]{Color.RED, Color.YELLOW, Color.GREEN, Color.MAGENTA, Color.BLUE};
+                                    leftParticles.velocity.minAngle = Math.toRadians(0.0);
+                                    leftParticles.velocity.maxAngle = Math.toRadians(365.0);
+                                    leftParticles.velocity.minSpeed = 10.0F;
+                                    VelocitySettings leftVelocity = leftParticles.velocity;
                                     Float leftMaxSpeed = 18.0F;
                                     if (leftMaxSpeed.floatValue() < 0.0F) {
-                                        leftVelocity.ˋ = 0.0F;
+                                        leftVelocity.maxSpeed = 0.0F;
                                     } else {
-                                        leftVelocity.ˋ = leftMaxSpeed;
+                                        leftVelocity.maxSpeed = leftMaxSpeed;
                                     }
-                                    leftParticles.ˎ.ˏ = true;
-                                    leftParticles.ˎ.ˎ = 500L;
-                                    wZ leftStream = leftParticles.ˏ(xf.RECT, xf.CIRCLE).ˊ(new xe(10, 5.0F));
-                                    leftStream.ˋ.ˏ = 0.0F;
-                                    leftStream.ˋ.ॱ = 0.0F;
-                                    wX leftEmitter = new wX();
-                                    leftEmitter.ˊ = -1;
-                                    leftEmitter.ˏ = 3000L;
-                                    leftEmitter.ॱ = 0.0033333334F;
-                                    leftStream.ˎ((wY) leftEmitter);
+                                    leftParticles.config.fadeOut = true;
+                                    leftParticles.config.timeToLive = 500L;
+                                    ConfettiBuilder leftStream = leftParticles.addShapes(ParticleShape.RECT, ParticleShape.CIRCLE).addSizes(new ParticleSize(10, 5.0F));
+                                    leftStream.location.x = 0.0F;
+                                    leftStream.location.y = 0.0F;
+                                    EmitterConfig leftEmitter = new EmitterConfig();
+                                    leftEmitter.maxParticles = -1;
+                                    leftEmitter.emittingTime = 3000L;
+                                    leftEmitter.amountPerMs = 0.0033333334F;
+                                    leftStream.emit(leftEmitter);
                                     // right confetti burst, starting at the right view's x
                                     KonfettiView rightView = binding.rightKonfetti;
-                                    wZ rightParticles = new wZ(rightView);
-                                    rightParticles.ˊ = new int[]{Color.RED, Color.YELLOW, Color.GREEN, Color.MAGENTA, Color.BLUE};
-                                    rightParticles.ˏ.ॱ = Math.toRadians(0.0);
-                                    rightParticles.ˏ.ˊ = Math.toRadians(365.0);
-                                    rightParticles.ˏ.ˏ = 10.0F;
-                                    xb rightVelocity = rightParticles.ˏ;
+                                    ConfettiBuilder rightParticles = new ConfettiBuilder(rightView);
+                                    rightParticles.colors = new int[]{Color.RED, Color.YELLOW, Color.GREEN, Color.MAGENTA, Color.BLUE};
+                                    rightParticles.velocity.minAngle = Math.toRadians(0.0);
+                                    rightParticles.velocity.maxAngle = Math.toRadians(365.0);
+                                    rightParticles.velocity.minSpeed = 10.0F;
+                                    VelocitySettings rightVelocity = rightParticles.velocity;
                                     Float rightMaxSpeed = 18.0F;
                                     if (rightMaxSpeed.floatValue() < 0.0F) {
-                                        rightVelocity.ˋ = 0.0F;
+                                        rightVelocity.maxSpeed = 0.0F;
                                     } else {
-                                        rightVelocity.ˋ = rightMaxSpeed;
+                                        rightVelocity.maxSpeed = rightMaxSpeed;
                                     }
-                                    rightParticles.ˎ.ˏ = true;
-                                    rightParticles.ˎ.ˎ = 500L;
-                                    wZ rightStream = rightParticles.ˏ(xf.RECT, xf.CIRCLE).ˊ(new xe(10, 5.0F));
+                                    rightParticles.config.fadeOut = true;
+                                    rightParticles.config.timeToLive = 500L;
+                                    ConfettiBuilder rightStream = rightParticles.addShapes(ParticleShape.RECT, ParticleShape.CIRCLE).addSizes(new ParticleSize(10, 5.0F));
                                     float rightX = binding.rightKonfetti.getX();
-                                    rightStream.ˋ.ˏ = rightX;
-                                    rightStream.ˋ.ॱ = 0.0F;
-                                    wX rightEmitter = new wX();
-                                    rightEmitter.ˊ = -1;
-                                    rightEmitter.ˏ = 3000L;
-                                    rightEmitter.ॱ = 0.0033333334F;
-                                    rightStream.ˎ((wY) rightEmitter);
+                                    rightStream.location.x = rightX;
+                                    rightStream.location.y = 0.0F;
+                                    EmitterConfig rightEmitter = new EmitterConfig();
+                                    rightEmitter.maxParticles = -1;
+                                    rightEmitter.emittingTime = 3000L;
+                                    rightEmitter.amountPerMs = 0.0033333334F;
+                                    rightStream.emit(rightEmitter);
                                     if (activity.handler == null) {
                                         activity.handler = new Handler();
                                     }
@@ -433,11 +427,11 @@ public class LoseCardActivity extends BaseActivity3<LoseCardBinding, LoseCardMod
 
     @Override
     public void onBackPressed() {
-        // Checks run in order and the first match wins. Card two makes the zf call and finishes,
+        // Checks run in order and the first match wins. Card two makes the EventBus post and finishes,
         // card one and a visible catProgressBar swallow the back press, and anything else closes
         // normally.
         if (binding.rootLayout.findViewById(R.id.cv_winner_card_two) != null) {
-            zf.ˋ().ˏ(new EmptyBindingsB());
+            EventBus.getDefault().post(new EmptyBindingsB());
             finish();
         } else if (binding.rootLayout.findViewById(R.id.cv_loosecard_one) != null) {
 

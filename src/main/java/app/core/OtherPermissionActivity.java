@@ -134,7 +134,7 @@ public class OtherPermissionActivity extends BaseActivity2 implements View.OnCli
                 // text are replaced.
                 case R.id.btn_next_auto_start: {
                     try {
-                        HttpHeader.dismissPrompt(OtherPermissionActivity.this);
+                        openAutoStartSettings();
                         btnNextAutoStart.setVisibility(View.GONE);
                         llAutoStart.setVisibility(View.GONE);
                         tvAppCan.setVisibility(View.GONE);
@@ -151,9 +151,9 @@ public class OtherPermissionActivity extends BaseActivity2 implements View.OnCli
 
                     break;
                 }
-                // Only dismisses the prompt. The screen stays open.
+                // Opens the settings again. The screen stays open.
                 case R.id.btn_next_auto_no: {
-                    HttpHeader.dismissPrompt(OtherPermissionActivity.this);
+                    openAutoStartSettings();
                     break;
                 }
                 case R.id.btn_next_auto_yes: {
@@ -185,6 +185,13 @@ public class OtherPermissionActivity extends BaseActivity2 implements View.OnCli
 
         }
 
+    }
+
+    /** Opens this app's system settings page, where the device lets the user allow auto-start. */
+    private void openAutoStartSettings() {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.parse("package:" + getPackageName()));
+        startActivity(intent);
     }
 
     @Override

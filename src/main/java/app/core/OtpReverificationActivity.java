@@ -172,8 +172,8 @@ public class OtpReverificationActivity
     @Override
     public final void showProgress() {
         try {
-            // This progress callback starts post-back verification and logs a timeout event.
-            viewModel.startPostBackVerification();
+            // "Try again?" on the sending card asks the server for a new OTP and logs a timeout event.
+            viewModel.requestSmsPermissions();
             AnalyticsLogger.logEventWithUserId("Redem_WithRedem_Withdraw_Reverify_Timeout", new Bundle(), true);
         } catch (Throwable e) {
         }

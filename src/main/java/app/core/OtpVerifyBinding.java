@@ -250,7 +250,7 @@ public final class OtpVerifyBinding extends ViewDataBinding implements OnClickLi
 
                     if (viewModel != null) {
                         // read viewModel.observeMessage
-                        viewModelObserveMessage1 = viewModel.observeMessage;
+                        viewModelObserveMessage1 = viewModel.countdownText;
                     }
                     updateRegistration(1, viewModelObserveMessage1);
 
@@ -265,7 +265,7 @@ public final class OtpVerifyBinding extends ViewDataBinding implements OnClickLi
 
                     if (viewModel != null) {
                         // read viewModel.observeTimer
-                        viewModelObserveTimer1 = viewModel.observeTimer;
+                        viewModelObserveTimer1 = viewModel.timerRunning;
                     }
                     updateRegistration(2, viewModelObserveTimer1);
 
@@ -335,7 +335,7 @@ public final class OtpVerifyBinding extends ViewDataBinding implements OnClickLi
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     try {
-                        viewModel.getNavigator().goBack();
+                        viewModel.getNavigator().showNextScreen();
                     } catch (Throwable e) {
                     }
                 }
@@ -348,22 +348,13 @@ public final class OtpVerifyBinding extends ViewDataBinding implements OnClickLi
                         // Each step sits in its own try. A failing navigator or analytics call
                         // does not stop the resend request, and every failure is dropped without
                         // trace.
-                        viewModel.getNavigator().onResendClicked();
+                        viewModel.getNavigator().onBackNavigation();
                     } catch (Throwable e) {
                     }
                     // resend the OTP: log the event, show loading and request a new code
                     try {
                         try {
-                            Bundle bundle = new Bundle();
-                            App app = App.getInstance();
-                            // The FirebaseAnalytics instance is created once and kept in a static
-                            // field for later events.
-                            if (AnalyticsHelper.firebaseAnalytics == null) {
-                                AnalyticsHelper.firebaseAnalytics = FirebaseAnalytics.getInstance(app);
-                            }
-                            // Strips characters outside [A-Za-z0-9_]. "Reg_Resend_OTP" passes
-                            // unchanged, while "Reg Resend-OTP" would become "RegResendOTP".
-                            AnalyticsHelper.firebaseAnalytics.logEvent("Reg_Resend_OTP".replaceAll("[^A-Za-z0-9_]+", ""), bundle);
+                            AnalyticsLogger.logEvent("Reg_Resend_OTP");
                         } catch (Throwable e) {
                         }
                         try {
@@ -372,12 +363,12 @@ public final class OtpVerifyBinding extends ViewDataBinding implements OnClickLi
                         }
                         // Loading is raised before the request is built and subscribed.
                         viewModel.setIsLoading(true);
-                        AppDataManager dataManager = viewModel.getDataManager();
-                        ArrayList<BlockPackage> packages = viewModel.blockPackageInfo.packages;
-                        String phoneNumber = viewModel.phoneNumber;
-                        String requestToken = viewModel.requestToken;
-                        Single single = Single.create(new AppDataManager$23(dataManager, phoneNumber, requestToken, packages))
-                                .flatMap(new AppDataManager$19(dataManager));
+                        DataManager dataManager = viewModel.getDataManager();
+                        ArrayList<BlockPackage> packages = viewModel.dataManager.blockPackages;
+                        String phoneNumber = viewModel.mobile;
+                        String requestToken = viewModel.refCode;
+                        Single single = Single.create(new ResendOtpSingle(dataManager, phoneNumber, requestToken, packages))
+                                .flatMap(new ResendOtpMapper(dataManager));
                         viewModel.getSchedulerProvider();
                         // The request runs on the io scheduler, and OTPVerifyViewModel$9 handles
                         // its result on the UI thread.

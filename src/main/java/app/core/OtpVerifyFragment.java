@@ -20,6 +20,7 @@ import com.talvaro.ui.login.otp.OTPVerifyViewModel;
 import com.singular.sdk.Singular;
 
 import java.util.Random;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * OTP step of login. The caller must supply the "phone", "email" and "loginTime" arguments.
@@ -54,6 +55,8 @@ public final class OtpVerifyFragment extends BaseFragment2 implements OtpNavigat
             this.viewModel = new OTPVerifyViewModel((LoginActivity)this.getActivity(), loginTime);
             super.onCreate(savedInstanceState);
             this.viewModel.setNavigator(this);
+            // The SMS receiver posts the received code as an OtpEvent; the view model verifies it.
+            EventBus.getDefault().register(this.viewModel);
         } catch (Throwable ignore) {
         }
 
@@ -129,6 +132,7 @@ public final class OtpVerifyFragment extends BaseFragment2 implements OtpNavigat
     @Override
     public final void onDestroy() {
         try {
+            EventBus.getDefault().unregister(this.viewModel);
             this.viewModel.destroy();
             this.binding.progressBar.release();
         } catch (Exception ignore) {

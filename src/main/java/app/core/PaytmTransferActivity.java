@@ -1,5 +1,7 @@
 package app.core;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.arch.lifecycle.Observer;
 import android.content.Intent;
@@ -143,11 +145,11 @@ public class PaytmTransferActivity extends BaseActivity3
             // ...) calls below.
             model.getDataManager().observeUserProfile().observeForever(new WithdrawCashViewModel$2(model));
 
-            GameRepository repository = GameRepository.getInstance();
+            DataManager repository = DataManager.getInstance();
             String USER_IMAGE = PrefKeys.userImg;
             // Bound to this activity, so updates stop once it is destroyed. Each new image value
             // redraws the round profile picture.
-            repository.localStore.preferenceHelper.getPreferences().observeString(USER_IMAGE).observe(this, new Observer<String>() {
+            repository.store.database.getKeyValueDao().getValueLive(USER_IMAGE).observe(this, new Observer<String>() {
 
                 @Override
 
@@ -510,13 +512,13 @@ public class PaytmTransferActivity extends BaseActivity3
         // New observer instances are added on every resume and stay until destroy, so repeated
         // resumes stack them. Each only ever sets its flag to true, so a repeat changes nothing
         // further.
-        GameRepository.getInstance().observeUserProfile().observe(this,
+        DataManager.getInstance().observeUserProfile().observe(this,
                 new NameUpdatedObserver(this));
 
-        GameRepository repository = GameRepository.getInstance();
+        DataManager repository = DataManager.getInstance();
         String USER_IMAGE = PrefKeys.userImg;
 
-        repository.localStore.preferenceHelper.getPreferences().observeString(USER_IMAGE).observe(this,
+        repository.store.database.getKeyValueDao().getValueLive(USER_IMAGE).observe(this,
                 new ImageUrlObserver(this));
 
     }
@@ -705,7 +707,7 @@ public class PaytmTransferActivity extends BaseActivity3
                             return;
                         }
                         binding.tvNotEnoughBalance.setVisibility(View.INVISIBLE);
-                        hideKeyboard();
+                        scheduleHideKeyboard();
                         // Remembered so onBalanceEvent can deduct it from the balance.
                         viewModel.progressVisibility.set(Double.valueOf(amount).intValue());
                         if (paymentMode.equalsIgnoreCase("paytm")) {
@@ -1432,7 +1434,7 @@ public class PaytmTransferActivity extends BaseActivity3
             model.setIsLoading(true);
             CompositeDisposable compositeDisposable = model.getCompositeDisposable();
             model.getDataManager();
-            Single<TransferInfoResponse> single = GameRepository.fetchTransferInfo();
+            Single<TransferInfoResponse> single = DataManager.fetchTransferInfo();
             model.getSchedulerProvider();
             Single<TransferInfoResponse> subscribed = single.subscribeOn(SchedulerProvider.io());
             model.getSchedulerProvider();

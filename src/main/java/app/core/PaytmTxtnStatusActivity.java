@@ -1,5 +1,6 @@
 package app.core;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
@@ -53,7 +54,7 @@ public class PaytmTxtnStatusActivity extends BaseActivity3<TxtnStatusBinding, Pa
 
     private int amount = 0;
 
-    private PaytmTxtnStatusBinding paytmSuccessBinding;
+    private PaytmTxtnStatusBinding3 paytmSuccessBinding;
 
     private PaytmTxtnStatusBinding2 successCardBinding;
 
@@ -220,7 +221,7 @@ public class PaytmTxtnStatusActivity extends BaseActivity3<TxtnStatusBinding, Pa
                         binding.cardView.addView(paytmPendingStatusBinding.getRoot());
                         break;
                     case 2:
-                        PaytmFailStatusBinding failCard = DataBindingUtil.inflate(getLayoutInflater(), R.layout.card_paytm_status_fail, null, false);
+                        PaytmTxtnStatusBinding failCard = DataBindingUtil.inflate(getLayoutInflater(), R.layout.card_paytm_status_fail, null, false);
                         failCard.setVariable(58, viewModel);
                         failCard.upiIdText.setText(upiId);
                         binding.cardView.removeAllViews();
@@ -240,10 +241,10 @@ public class PaytmTxtnStatusActivity extends BaseActivity3<TxtnStatusBinding, Pa
 
                         Bundle pro=new Bundle();
                         pro.putString("amount", String.valueOf(amount));
-                        Analytics.logEventWithUserId("Redem_Withdraw_UPI",pro,true);
-                        EventLogger.logPurchaseEvent("Withdraw_UPI",null,String.valueOf(amount));
-                        Analytics.logUserType("New_user_Redeem");
-                        EventLogger.logUserEvent("New_user_Redeem");
+                        AnalyticsLogger.logEventWithUserId("Redem_Withdraw_UPI",pro,true);
+                        AnalyticsEvents.logPurchaseEvent("Withdraw_UPI",null,String.valueOf(amount));
+                        AnalyticsLogger.logUserType("New_user_Redeem");
+                        AnalyticsEvents.logUserEvent("New_user_Redeem");
 
                         // The preference is read on the io thread. An empty or missing value under
                         // reedemtionFirst counts as a first redemption: channel "1" is saved, then
@@ -251,9 +252,9 @@ public class PaytmTxtnStatusActivity extends BaseActivity3<TxtnStatusBinding, Pa
                         // main thread.
                         Single.create((SingleOnSubscribe<Boolean>) e -> {
                             try {
-                                AppPreferences preferences = DataManager.getInstance().preferences;
+                                UserSession preferences = DataManager.getInstance().store;
                                 String key = PrefKeys.reedemtionFirst;
-                                boolean flag = !TextUtils.isEmpty(preferences.store.getReader().getString(key));
+                                boolean flag = !TextUtils.isEmpty(preferences.database.getKeyValueDao().getValue(key));
                                 if (flag==false) {
                                     DataManager.getInstance().saveChannel("1");
                                 }
@@ -272,8 +273,8 @@ public class PaytmTxtnStatusActivity extends BaseActivity3<TxtnStatusBinding, Pa
                                 if(!aBoolean) {
                                     Bundle cdt = new Bundle();
                                     cdt.putString("amount", String.valueOf(amount));
-                                    Analytics.logEventWithUserId("Redem_Withdraw_1stRedeem", cdt, true);
-                                    EventDispatcher.getDefault().post(new FirstRedeemEvent());
+                                    AnalyticsLogger.logEventWithUserId("Redem_Withdraw_1stRedeem", cdt, true);
+                                    EventBus.getDefault().post(new FirstRedeemEvent());
                                 }
                             }
 
@@ -333,7 +334,7 @@ public class PaytmTxtnStatusActivity extends BaseActivity3<TxtnStatusBinding, Pa
                                 // direction.
                                 confetti.velocity.maxAngle = Math.toRadians(359.0);
                                 confetti.velocity.minSpeed = 10.0F;
-                                ConfettiVelocity velocity = confetti.velocity;
+                                VelocitySettings velocity = confetti.velocity;
                                 Float maxSpeed = 18.0F;
                                 // A negative maximum speed is clamped to zero
                                 if (maxSpeed.floatValue() < 0.0F) {
@@ -343,37 +344,37 @@ public class PaytmTxtnStatusActivity extends BaseActivity3<TxtnStatusBinding, Pa
                                 }
                                 confetti.config.fadeOut = true;
                                 confetti.config.timeToLive = 1000L;
-                                ConfettiBuilder shapedConfetti = confetti.shapes(ParticleShape.RECT, ParticleShape.CIRCLE)
-                                        .setSize(new ParticleSize(5, 3f));
+                                ConfettiBuilder shapedConfetti = confetti.addShapes(ParticleShape.RECT, ParticleShape.CIRCLE)
+                                        .addSizes(new ParticleSize(5, 3f));
                                 // This is the centre in parent coordinates. With x 0 and width
                                 // 1081, the integer division gives 540, dropping the half pixel.
                                 float centerX = paytmSuccessBinding.confettiView.getX() + paytmSuccessBinding.confettiView.getWidth() / 2;
                                 float centerY = paytmSuccessBinding.confettiView.getY() + paytmSuccessBinding.confettiView.getHeight() / 2;
-                                shapedConfetti.position.x = centerX;
-                                shapedConfetti.position.y = centerY;
-                                ConfettiStream stream = new ConfettiStream();
-                                stream.particleLimit = -1;
-                                stream.duration = 600L;
-                                stream.interval = 0.001F;
-                                shapedConfetti.stream(stream);
+                                shapedConfetti.location.x = centerX;
+                                shapedConfetti.location.y = centerY;
+                                EmitterConfig stream = new EmitterConfig();
+                                stream.maxParticles = -1;
+                                stream.emittingTime = 600L;
+                                stream.amountPerMs = 0.001F;
+                                shapedConfetti.emit(stream);
                             }, 400L);
                         } catch (Exception e) {
                         }
                         // This is posted and logged on every showing of case 4, including each
                         // showPaytmSuccess callback.
-                        EventDispatcher.getDefault().post(new PaytmSuccessEvent());
+                        EventBus.getDefault().post(new PaytmSuccessEvent());
                         Bundle paytmBundle=new Bundle();
                         paytmBundle.putString("amount", String.valueOf(amount));
-                        Analytics.logEventWithUserId("Redem_Withdraw_Paytm",paytmBundle,true);
-                        EventLogger.logPurchaseEvent("Withdraw_Paytm",null,String.valueOf(amount));
-                        EventLogger.logUserEvent("New_user_Redeem");
-                        Analytics.logUserType("New_user_Redeem");
+                        AnalyticsLogger.logEventWithUserId("Redem_Withdraw_Paytm",paytmBundle,true);
+                        AnalyticsEvents.logPurchaseEvent("Withdraw_Paytm",null,String.valueOf(amount));
+                        AnalyticsEvents.logUserEvent("New_user_Redeem");
+                        AnalyticsLogger.logUserType("New_user_Redeem");
                         // This is the same first-redemption check as in case 1.
                         Single.create((SingleOnSubscribe<Boolean>) e -> {
                             try {
-                                AppPreferences preferences = DataManager.getInstance().preferences;
+                                UserSession preferences = DataManager.getInstance().store;
                                 String key = PrefKeys.reedemtionFirst;
-                                boolean flag = !TextUtils.isEmpty(preferences.store.getReader().getString(key));
+                                boolean flag = !TextUtils.isEmpty(preferences.database.getKeyValueDao().getValue(key));
                                 if (flag==false) {
                                     DataManager.getInstance().saveChannel("1");
                                 }
@@ -392,8 +393,8 @@ public class PaytmTxtnStatusActivity extends BaseActivity3<TxtnStatusBinding, Pa
                                 if(!aBoolean) {
                                     Bundle cdt = new Bundle();
                                     cdt.putString("amount", String.valueOf(amount));
-                                    Analytics.logEventWithUserId("Redem_Withdraw_1stRedeem", cdt, true);
-                                    EventDispatcher.getDefault().post(new FirstRedeemEvent());
+                                    AnalyticsLogger.logEventWithUserId("Redem_Withdraw_1stRedeem", cdt, true);
+                                    EventBus.getDefault().post(new FirstRedeemEvent());
                                 }
                             }
 

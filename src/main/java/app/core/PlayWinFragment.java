@@ -103,7 +103,7 @@ public final class PlayWinFragment extends BaseFragment2 implements HotDealListe
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTickerRefreshEvent(TickerRefreshEvent event) {
+    public void onTickerRefreshEvent(RefreshDoneEvent event) {
         try {
             // Skips the reload while a ticker load is still running, so repeated refresh events do
             // not stack requests.
@@ -118,7 +118,7 @@ public final class PlayWinFragment extends BaseFragment2 implements HotDealListe
     public void onTickerLoaded(TickerDataList list) {
         // The adapter is null until onViewCreated, so a ticker that arrives earlier is dropped.
         if (tickerAdapter != null) {
-            tickerAdapter.setTickerData(list.getTicker().getData(), list.profImagePrefix, list.getTicker().getTickerType());
+            tickerAdapter.addTickers(list.getTicker().getData(), list.profImagePrefix, list.getTicker().getTickerType());
         }
     }
 
@@ -352,7 +352,7 @@ public final class PlayWinFragment extends BaseFragment2 implements HotDealListe
             } catch (Throwable ignored) {
             }
 
-            DataManager.getInstance().prefHelper.prefs.getLivePrefs().getString(PrefKeys.userImg).observe(this, this);
+            DataManager.getInstance().store.database.getKeyValueDao().getValueLive(PrefKeys.userImg).observe(this, this);
             // The host intent's "selTab" extra picks the starting page, defaulting to 0. It is
             // applied after the pager adapter is set below.
             selectedTab = getActivity().getIntent().getIntExtra("selTab", 0);
@@ -445,7 +445,7 @@ public final class PlayWinFragment extends BaseFragment2 implements HotDealListe
     @Override
     public void onLoadStarted() {
         try {
-            PopupMenu popup = new PopupMenu(context, binding.btnMenuToggle);
+            PopupMenu popup = new PopupMenu(getActivity(), binding.btnMenuToggle);
             MenuInflater inflater = popup.getMenuInflater();
             inflater.inflate(R.menu.menu_home, popup.getMenu());
             popup.setOnMenuItemClickListener(this);
@@ -641,7 +641,7 @@ public final class PlayWinFragment extends BaseFragment2 implements HotDealListe
                 case -1: {
                     binding.shimmerLayout.setVisibility(View.GONE);
                     binding.llShare.setVisibility(View.VISIBLE);
-                    binding.shimmerLayout.stopShimmerAnimation();
+                    binding.shimmerLayout.stopShimmer();
                     binding.llAddCoins.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -649,7 +649,7 @@ public final class PlayWinFragment extends BaseFragment2 implements HotDealListe
                 case 0: {
                     binding.shimmerLayout.setVisibility(View.VISIBLE);
                     binding.llAddCoins.setVisibility(View.INVISIBLE);
-                    binding.shimmerLayout.stopShimmerAnimation();
+                    binding.shimmerLayout.stopShimmer();
                     binding.llShare.setVisibility(View.GONE);
                     binding.tvEndsIn.setVisibility(View.GONE);
                     binding.tvTime.setVisibility(View.GONE);
@@ -664,7 +664,7 @@ public final class PlayWinFragment extends BaseFragment2 implements HotDealListe
                     binding.llAddCoins.setVisibility(View.VISIBLE);
                     binding.shimmerLayout.setVisibility(View.VISIBLE);
                     binding.llAddCoins.setVisibility(View.VISIBLE);
-                    binding.shimmerLayout.startShimmerAnimation();
+                    binding.shimmerLayout.startShimmer();
                     binding.llShare.setVisibility(View.GONE);
                     if (index > 1) {
                         ImageView imageView = binding.ivHotDeal;

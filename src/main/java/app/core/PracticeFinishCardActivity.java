@@ -10,6 +10,7 @@ import com.talvaro.data.model.responses.QuizQuestionPracticeResponse;
 import com.talvaro.ui.qp_quiz.qp_practice.qp_practice_result_card.QpPracticeFinishCardViewModel;
 
 import java.text.DecimalFormat;
+import org.greenrobot.eventbus.EventBus;
 
 public class PracticeFinishCardActivity extends BaseActivity3 implements ScreenActions {
     private QpPracticeFinishCardViewModel viewModel;
@@ -66,9 +67,9 @@ public class PracticeFinishCardActivity extends BaseActivity3 implements ScreenA
     public final void onConfirm() {
         try {
             // The contest event is posted before the screen change, both before finishing.
-            AppBus.getInstance().post(new Events.ContestEvent(1));
+            EventBus.getDefault().post(new Events.ContestEvent(1));
             ChangeScreenEvent screenEvent = new ChangeScreenEvent(0, 0, catName);
-            AppBus.getInstance().post(screenEvent);
+            EventBus.getDefault().post(screenEvent);
             finish();
         } catch (Throwable ignored) {
         }

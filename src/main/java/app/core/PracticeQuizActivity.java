@@ -23,6 +23,7 @@ import com.talvaro.ui.qp_quiz.qp_practice.qp_quiz_play_practice.QuizPlayPractice
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Practice quiz screen. A 5 s loading pause comes first, then a 10 s start countdown, then the
@@ -222,8 +223,8 @@ public class PracticeQuizActivity extends BaseActivity3<QuizPlayPracticeBinding,
             // The two events are posted only when the quiz was not opened with "from_detail". The
             // screen closes either way.
             if (!fromDetail) {
-                EventBus.getInstance().post(new Events.ContestEvent(1));
-                EventBus.getInstance().post(new ChangeScreenEvent(0, 0, ""));
+                EventBus.getDefault().post(new Events.ContestEvent(1));
+                EventBus.getDefault().post(new ChangeScreenEvent(0, 0, ""));
             }
             finish();
         } catch (Throwable t) {
@@ -264,7 +265,7 @@ public class PracticeQuizActivity extends BaseActivity3<QuizPlayPracticeBinding,
             } catch (Throwable t) {
 
             }
-            SoundManager.getInstance().stopAll();
+            SoundManager.getInstance().stop();
             SoundPlayer soundPlayer;
             // SoundPlayer.instance is created on first use, so stop() is called on the shared
             // instance.
@@ -483,7 +484,7 @@ public class PracticeQuizActivity extends BaseActivity3<QuizPlayPracticeBinding,
                 firstQuestionShown = true;
                 // Converts seconds to milliseconds, e.g. 15 becomes 15000.
                 viewModel.setQuestionTimeout(question.getQMaxSec() * 1000);
-                SoundManager.getInstance().startQuestionSound();
+                SoundManager.getInstance().playSound();
                 bindQuestion(question);
             }
         } catch (Throwable t) {

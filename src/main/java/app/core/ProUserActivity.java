@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Pro-user status screen. Its content is filled in by onSecondAction once the view model reports.
  */
-public class ProUserActivity extends BaseActivity3<ProUserBinding, ProUserViewModel> implements ProUserNavigator {
+public class ProUserActivity extends BaseActivity3<ProUserBinding, ProUserViewModel> implements ResultListener2 {
     private ProUserViewModel viewModel;
     ProUserBinding binding;
 
@@ -88,7 +88,7 @@ public class ProUserActivity extends BaseActivity3<ProUserBinding, ProUserViewMo
             binding.bannerTextView.setText(Html.fromHtml(viewModel.bannerText.get()));
 
             binding.benefitTextView.setText(Html.fromHtml(viewModel.benefitDetails.get()));
-            Glide.ˎ(ProUserActivity.this).ॱ(R.drawable.pro_user_bg).ˎ(new ProUserImageTarget(this));
+            Glide.with(ProUserActivity.this).load(R.drawable.pro_user_bg).into(new ProUserImageTarget(this));
             // Only "Y", compared case-insensitively, shows the pro layout. Null or any other value
             // shows the non-pro layout.
             if (proValue != null && proValue.equalsIgnoreCase("Y")) {
@@ -100,7 +100,7 @@ public class ProUserActivity extends BaseActivity3<ProUserBinding, ProUserViewMo
                 binding.conditionLayout.setVisibility(View.GONE);
                 binding.nameTextView.setText(viewModel.name.get());
 
-                PrefDbHelper prefDbHelper = DataManager.getInstance().getPref();
+                KeyValueDao prefDbHelper = DataManager.getInstance().store.database.getKeyValueDao();
                 // Bound to this activity's lifecycle. proIconImage is reloaded each time the
                 // userImg preference changes.
                 prefDbHelper.getValueLive(PrefKeys.userImg).observe(this, new ProUserTitleObserver(this));
@@ -122,7 +122,7 @@ public class ProUserActivity extends BaseActivity3<ProUserBinding, ProUserViewMo
                     }
 
                 }
-                Glide.ˎ(this).ॱ(R.drawable.pro_app_icon).ˏ(
+                Glide.with(this).load(R.drawable.pro_app_icon).into(
                         binding.proIconImage);
 
             }

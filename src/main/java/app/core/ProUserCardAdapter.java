@@ -32,7 +32,7 @@ public final class ProUserCardAdapter extends RecyclerView.Adapter {
             try {
                 TitledIcon titledIcon = items.get(position);
                 binding.nameText.setText(titledIcon.subtitle);
-                Glide.ˎ(AppContext.getInstance().getApplicationContext()).ˋ(titledIcon.icon).ˏ(binding.icon);
+                Glide.with(AppContext.getInstance().getApplicationContext()).load(titledIcon.icon).into(binding.icon);
                 binding.executePendingBindings();
             } catch (Throwable t) {
 

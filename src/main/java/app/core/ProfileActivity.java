@@ -124,7 +124,7 @@ public class ProfileActivity extends BaseActivity3 implements StatusView {
                     }
                 }
             });
-            DataManager.getInstance().store.database.getKeyValueDao().getValue(PrefKeys.userImg).observe(this, new Observer<String>() {
+            DataManager.getInstance().store.database.getKeyValueDao().getValueLive(PrefKeys.userImg).observe(this, new Observer<String>() {
                 @Override
                 public void onChanged(@Nullable String imagePath) {
                     BindingAdapters.loadCircleImageAlt(binding.inviteFriendsButton, imagePath);

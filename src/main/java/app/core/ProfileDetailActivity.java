@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.talvaro.R;
 import com.talvaro.data.model.requests.EarnRewardGridRequest;
 import com.talvaro.data.model.responses.EarnRewardGridResponse;
@@ -28,8 +29,15 @@ import com.talvaro.fantasy.beanInput.UploadImageInput;
 import com.talvaro.ui.base.CustomLLManager;
 import com.talvaro.ui.profile.edit.EditProfileViewModel;
 import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Task;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -49,7 +57,7 @@ import java.util.Locale;
 public class ProfileDetailActivity extends BaseActivity3<EditProfileBinding, EditProfileViewModel> implements EarnRewardNavigator {
 
     EditProfileViewModel viewModel;
-    FusedLocationClient locationProvider;
+    FusedLocationProviderClient locationProvider;
     private boolean hasGrid;
     EarnRewardGridResponse.EarnGrid grid;
     CompositeDisposable disposables = new CompositeDisposable();
@@ -79,7 +87,7 @@ public class ProfileDetailActivity extends BaseActivity3<EditProfileBinding, Edi
         try {
             binding = viewDataBinding;
             viewModel.setNavigator(this);
-            locationProvider = new FusedLocationClient(this);
+            locationProvider = LocationServices.getFusedLocationProviderClient(this);
 
             // This is tied to the activity lifecycle. Each emitted profile refills the fields and
             // the view model.
@@ -134,8 +142,8 @@ public class ProfileDetailActivity extends BaseActivity3<EditProfileBinding, Edi
             // The avatar follows the stored userImg preference. A fresh crop is also drawn
             // directly in onActivityResult.
             DataManager.getInstance()
-                    .getPreferences()
-                    .getString(PrefKeys.userImg)
+                    .store.database.getKeyValueDao()
+                    .getValueLive(PrefKeys.userImg)
                     .observe(this, s -> {
                         BindingAdapters.loadCircleImageAlt(binding.editAction, s);
                     });
@@ -366,7 +374,7 @@ public class ProfileDetailActivity extends BaseActivity3<EditProfileBinding, Edi
                         Glide
                                 .with(this)
                                 .load(cropBitmap)
-                                .apply(new GlideOptions().circleCrop())
+                                .apply(new RequestOptions().circleCrop())
                                 .into(binding.editAction);
 
                     } catch (Throwable e) {
@@ -407,7 +415,7 @@ public class ProfileDetailActivity extends BaseActivity3<EditProfileBinding, Edi
     private void fetchLastLocation() {
         try {
             viewModel.setIsLoading(true);
-            FusedLocationClient client = locationProvider;
+            FusedLocationProviderClient client = locationProvider;
             client.getLastLocation()
                     .addOnSuccessListener(this, location -> {
                         try {
@@ -509,7 +517,6 @@ public class ProfileDetailActivity extends BaseActivity3<EditProfileBinding, Edi
             viewModel.setIsLoading(true);
             LocationRequest request = new LocationRequest();
             request.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
-            request.ॱ();
             // The fastest interval is 2000 ms, which is 2 seconds.
             request.setFastestInterval(2000L);
 
@@ -525,7 +532,7 @@ public class ProfileDetailActivity extends BaseActivity3<EditProfileBinding, Edi
                 if (e instanceof ResolvableApiException) {
                     try {
                         ResolvableApiException ex = (ResolvableApiException) e;
-                        ex.ˎ(ProfileDetailActivity.this);
+                        ex.startResolutionForResult(ProfileDetailActivity.this, 12);
                     }
 
                     catch(IntentSender.SendIntentException ignored){
@@ -538,11 +545,11 @@ public class ProfileDetailActivity extends BaseActivity3<EditProfileBinding, Edi
                 public void onLocationResult(LocationResult result) {
                     if (result != null) {
 
-                        // The newest entry is taken from the end of ˋ. An empty list gives null,
+                        // The newest entry is taken from the end of getLocations(). An empty list gives null,
                         // so updates stay registered until a later result carries a location.
-                        Location location = result.ˋ.size() == 0 ? null
-                                : result.ˋ.get(
-                                result.ˋ.size() - 1);
+                        Location location = result.getLocations().size() == 0 ? null
+                                : result.getLocations().get(
+                                result.getLocations().size() - 1);
                         if (location != null) {
                             resolveCity(location);
                             // Updates are removed after the first usable fix, so each request

@@ -1,12 +1,14 @@
 package app.core;
 
 /**
- * Callbacks for progress starting, stopping or failing.
+ * Navigator of the feedback screen: its two buttons send a suggestion or an issue report, the
+ * close icon leaves. (Named onStart/onStop before, which an Activity navigator cannot implement
+ * without replacing its own lifecycle methods.)
  */
 public interface ProgressListener {
-    void onStart();
+    void sendSuggestion();
 
-    void onStop();
+    void sendIssueReport();
 
     void onError();
 

@@ -95,12 +95,12 @@ public final class QPrizeGridFragment extends BaseFragment2 implements PlaybackL
                 viewModel.ranks.addAll(quizDetails.getRanksDetails());
                 binding.headerEligibilityText.setText(quizDetails.getQuizInfo().mWinMinScoreMsg);
                 if (!quizDetails.getQuizInfo().getOpted()) {
-                    binding.shimmerLayout.startShimmerAnimation();
+                    binding.shimmerLayout.startShimmer();
                     binding.joinLayout.setClickable(true);
                     binding.joinLayout.setEnabled(true);
                     binding.coinText.setText(AppContext.getInstance().getAppContext().getString(R.string.play_with_amount, quizDetails.getQuizInfo().getEntryFee()));
                     if (quizDetails.getQuizInfo().leftTimeStart <= 0) {
-                        binding.shimmerLayout.stopShimmerAnimation();
+                        binding.shimmerLayout.stopShimmer();
                         binding.shimmerLayout.clearAnimation();
                         binding.joinLayout.setClickable(false);
                         binding.joinLayout.setEnabled(false);
@@ -108,7 +108,7 @@ public final class QPrizeGridFragment extends BaseFragment2 implements PlaybackL
                         binding.joinLayout.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.button_primary_gray));
                         binding.customPlayButton.setAlpha(0.4f);
                     } else if (quizDetails.getQuizInfo().getActiveUsers() == quizDetails.getQuizInfo().getMaxParticipants()) {
-                        binding.shimmerLayout.stopShimmerAnimation();
+                        binding.shimmerLayout.stopShimmer();
                         binding.shimmerLayout.clearAnimation();
                         binding.joinLayout.setClickable(false);
                         binding.joinLayout.setEnabled(false);
@@ -118,7 +118,7 @@ public final class QPrizeGridFragment extends BaseFragment2 implements PlaybackL
                     }
                 } else if (quizDetails.getQuizInfo().getOpted()) {
                     if (quizDetails.getQuizInfo().leftTimeStart <= 0) {
-                        binding.shimmerLayout.stopShimmerAnimation();
+                        binding.shimmerLayout.stopShimmer();
                         binding.shimmerLayout.clearAnimation();
                         binding.joinLayout.setClickable(false);
                         binding.joinLayout.setEnabled(false);
@@ -126,7 +126,7 @@ public final class QPrizeGridFragment extends BaseFragment2 implements PlaybackL
                         binding.joinLayout.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.button_primary_gray));
                         binding.customPlayButton.setAlpha(0.4f);
                     } else {
-                        binding.shimmerLayout.stopShimmerAnimation();
+                        binding.shimmerLayout.stopShimmer();
                         binding.shimmerLayout.clearAnimation();
                         // This label doubles as state: onComplete compares coinText with
                         // R.string.play to decide whether the user is already registered.
@@ -138,7 +138,7 @@ public final class QPrizeGridFragment extends BaseFragment2 implements PlaybackL
                 // Runs after the branches above and overrides their label whenever the activity's
                 // opted flag is false. That flag is separate from quizInfo.getOpted().
                 if (!opted) {
-                    binding.shimmerLayout.stopShimmerAnimation();
+                    binding.shimmerLayout.stopShimmer();
                     binding.shimmerLayout.clearAnimation();
                     binding.joinLayout.setClickable(false);
                     binding.joinLayout.setEnabled(false);
@@ -189,7 +189,7 @@ public final class QPrizeGridFragment extends BaseFragment2 implements PlaybackL
         binding.joinLayout.setClickable(false);
         binding.joinLayout.setEnabled(false);
         binding.coinText.setText("Time up");
-        binding.shimmerLayout.stopShimmerAnimation();
+        binding.shimmerLayout.stopShimmer();
         binding.shimmerLayout.clearAnimation();
         binding.joinLayout.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.button_primary_gray));
         binding.customPlayButton.setAlpha(0.4f);
@@ -235,7 +235,7 @@ public final class QPrizeGridFragment extends BaseFragment2 implements PlaybackL
                                 fragment1.binding.joinLayout.setClickable(false);
                                 fragment1.binding.joinLayout.setEnabled(false);
                                 fragment1.binding.coinText.setText("Time up");
-                                fragment1.binding.shimmerLayout.stopShimmerAnimation();
+                                fragment1.binding.shimmerLayout.stopShimmer();
                                 fragment1.binding.shimmerLayout.clearAnimation();
                                 fragment1.binding.joinLayout.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.button_primary_gray));
                                 fragment1.binding.customPlayButton.setAlpha(0.4f);
@@ -280,11 +280,11 @@ public final class QPrizeGridFragment extends BaseFragment2 implements PlaybackL
             // Marks the quiz as opted before the countdown logic below, so the else-if at 286
             // always sees true.
             quizDetails.getQuizInfo().setOpted(true);
-            binding.shimmerLayout.stopShimmerAnimation();
+            binding.shimmerLayout.stopShimmer();
             binding.shimmerLayout.clearAnimation();
             binding.coinText.setText(AppContext.getInstance().getString(R.string.play));
             try {
-                String questionText = ((QuizChampDetailActivity) getActivity()).binding.questionCount.getText().toString();
+                String questionText = ((QuizChampDetailActivity) getActivity()).binding.questionCountText.getText().toString();
                 if (questionText != null) {
                     String[] questionNumbers = questionText.split("/");
                     // Expects "n/m" and bumps the first number, e.g. "3/10" becomes "4/10". Text
@@ -292,7 +292,7 @@ public final class QPrizeGridFragment extends BaseFragment2 implements PlaybackL
                     int qNumber = Integer.parseInt(questionNumbers[0]);
                     qNumber++;
                     questionText = qNumber + "/" + questionNumbers[1];
-                    ((QuizChampDetailActivity) getActivity()).binding.questionCount.setText(questionText);
+                    ((QuizChampDetailActivity) getActivity()).binding.questionCountText.setText(questionText);
                 }
             } catch (Exception ignore) {
             }
@@ -309,7 +309,7 @@ public final class QPrizeGridFragment extends BaseFragment2 implements PlaybackL
                 // Category name and quiz id are part of the action. Broadcasts for different
                 // quizzes are therefore distinct PendingIntents even with request code 0. One for
                 // the same quiz refers to the same PendingIntent.
-                intent.setAction(((String) ((Class) ClassResolver.resolve(3, '\uc23f', 4)).getField("\u02bc").get(null)) + "_" + catName + "_" + quizId);
+                intent.setAction(((String) ((Class) ClassLoaderHelper.resolve(3, '\uc23f', 4)).getField("\u02bc").get(null)) + "_" + catName + "_" + quizId);
                 PendingIntent pin = PendingIntent.getBroadcast(AppContext.getInstance().getApplicationContext(), 0, intent, 0);
                 long firstTime = SystemClock.elapsedRealtime();
                 firstTime += mRemainingTime;
@@ -325,7 +325,7 @@ public final class QPrizeGridFragment extends BaseFragment2 implements PlaybackL
 
             Bundle bundle = new Bundle();
             bundle.putLong("Amount", quizDetails.getQuizInfo().getEntryFee());
-            Analytics.logEventWithUserId("Quiz_registered", bundle, false);
+            AnalyticsLogger.logEventWithUserId("Quiz_registered", bundle, false);
 
 
             final QuizInfo quizDetial = viewModel.quizDetail.getQuizInfo();
@@ -369,12 +369,12 @@ public final class QPrizeGridFragment extends BaseFragment2 implements PlaybackL
                 }
             } else if (quizDetails != null && !quizDetails.getQuizInfo().getOpted()) {
                 try {
-                    SoundManager.getInstance().playInputNumberSound();
+                    SoundManager.getInstance().onPassed();
                     Intent intent = new Intent(getContext(), ConfirmQuizEntryActivity.class);
                     intent.putExtra("amount", quizDetails.getQuizInfo().getEntryFee());
                     // Request code 112 must match the check in onActivityResult.
                     startActivityForResult(intent, 112);
-                    Analytics.logEvent("Quiz_Register_try");
+                    AnalyticsLogger.logEvent("Quiz_Register_try");
                 } catch (Throwable ignore) {
                 }
             }
@@ -453,7 +453,7 @@ public final class QPrizeGridFragment extends BaseFragment2 implements PlaybackL
                     // The play screen is started and then the host activity is finished, so back
                     // does not return to the countdown.
                     Intent intent = new Intent(getActivity(), QuizPlayActivity.class);
-                    intent.putExtra((String) ((Class) ClassResolver.resolve(3, '\uc23f', 4)).getField("\u02ce\u02cf").get(null), quizDetails.getQuizInfo().getQuizId());
+                    intent.putExtra((String) ((Class) ClassLoaderHelper.resolve(3, '\uc23f', 4)).getField("\u02ce\u02cf").get(null), quizDetails.getQuizInfo().getQuizId());
                     getActivity().startActivity(intent);
                     if (startTimer != null) {
                         startTimer.cancel();

@@ -211,11 +211,11 @@ public final class QpHelpBinding extends ViewDataBinding implements OnClickListe
 
 
 			if ((dirtyFlags & 0x31L) != 0) {
-				videos = viewModel != null ? viewModel.videoList : null;
+				videos = viewModel != null ? viewModel.videoItems : null;
 				updateRegistration(0, videos);
 			}
 			if ((dirtyFlags & 0x32L) != 0) {
-				languages = viewModel != null ? viewModel.languageList : null;
+				languages = viewModel != null ? viewModel.languageItems : null;
 				updateRegistration(1, languages);
 			}
 			// Here loading is field 2 (bit 0x4) and error is field 3 (bit 0x8), per the flag
@@ -238,7 +238,7 @@ public final class QpHelpBinding extends ViewDataBinding implements OnClickListe
 			progressVISIBLE = progressBoolean ? View.VISIBLE : View.GONE;
 			}
 			if ((dirtyFlags & 0x38L) != 0) {
-				android.databinding.ObservableBoolean emptyState = viewModel != null ? viewModel.isError : null;
+				android.databinding.ObservableBoolean emptyState = viewModel != null ? viewModel.showError : null;
 				updateRegistration(3, emptyState);
 
 				boolean emptyStateBoolean = false;
@@ -274,7 +274,7 @@ public final class QpHelpBinding extends ViewDataBinding implements OnClickListe
 			try {
 				LanguageAdapter adapter = (LanguageAdapter) view.getAdapter();
 				if (adapter != null) {
-					adapter.items.addAll(languages);
+					adapter.languages.addAll(languages);
 					adapter.notifyDataSetChanged();
 				}
 			} catch (Exception e) {
@@ -288,8 +288,8 @@ public final class QpHelpBinding extends ViewDataBinding implements OnClickListe
 			try {
 				HelpVideoAdapter adapter = (HelpVideoAdapter) view.getAdapter();
 				if (adapter != null) {
-					adapter.items.clear();
-					adapter.items.addAll(videos);
+					adapter.videos.clear();
+					adapter.videos.addAll(videos);
 					adapter.notifyDataSetChanged();
 				}
 			} catch (Exception e) {
@@ -318,7 +318,7 @@ public final class QpHelpBinding extends ViewDataBinding implements OnClickListe
 
 
 
-					((ProgressCallback)viewModel.getNavigator()).onStart();
+					((ProgressCallback)viewModel.getNavigator()).postContestEvent();
 				}
 				break;
 			}
@@ -329,13 +329,13 @@ public final class QpHelpBinding extends ViewDataBinding implements OnClickListe
 					// anything thrown while retrying is swallowed
 					try {
 						// Retry repeats the step that failed: videos once languages are loaded,
-						// otherwise languages, both for currentLanguage. Anything thrown is
+						// otherwise languages, both for selectedId. Anything thrown is
 						// swallowed, so a failed retry leaves the views as they were.
-						if (viewModel1.languagesLoaded) {
-							viewModel1.fetchVideos(viewModel1.currentLanguage);
+						if (!viewModel1.languageItems.isEmpty()) {
+							viewModel1.loadVideos(viewModel1.selectedId);
 
 						} else {
-							viewModel1.fetchLanguages(viewModel1.currentLanguage);
+							viewModel1.loadLanguages(viewModel1.selectedId);
 
 						}
 					} catch (Throwable e) {
@@ -346,8 +346,8 @@ public final class QpHelpBinding extends ViewDataBinding implements OnClickListe
 		}
 	}
 	/* flag mapping
-        flag 0 (0x1L): viewModel.videoList
-        flag 1 (0x2L): viewModel.languageList
+        flag 0 (0x1L): viewModel.videoItems
+        flag 1 (0x2L): viewModel.languageItems
         flag 2 (0x4L): viewModel.isLoading
         flag 3 (0x8L): viewModel.isError
         flag 4 (0x10L): viewModel

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.talvaro.R;
 import com.talvaro.data.model.responses.QuizCatList;
 
@@ -208,7 +209,7 @@ public final class QuizCategoryAdapter extends RecyclerView.Adapter {
           this.binding.ivIcon.setImageAlpha(255);
           // row 0 always shows the bundled view-all drawable, whatever its catImage holds
           if (position == 0) {
-            GlideOptions override = new GlideOptions().override(s, s).centerCrop();
+            RequestOptions override = new RequestOptions().override(s, s).centerCrop();
             Glide.with(AppContext.getInstance().getApplicationContext())
                     .load(R.drawable.quiz_view_all)
                     .apply(override)
@@ -236,7 +237,7 @@ public final class QuizCategoryAdapter extends RecyclerView.Adapter {
                   ContextCompat.getColor(this.adapter.context, R.color.text_light));
 
           if (position == 0) {
-            GlideOptions override = new GlideOptions().override(s, s).centerCrop();
+            RequestOptions override = new RequestOptions().override(s, s).centerCrop();
             Glide.with(AppContext.getInstance().getApplicationContext())
                     .load(R.drawable.quiz_view_all)
                     .apply(override)

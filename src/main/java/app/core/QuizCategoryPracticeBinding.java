@@ -223,7 +223,7 @@ public final class QuizCategoryPracticeBinding extends ViewDataBinding implement
 			// 0x31 = list bit 0x1 + view model 0x10 + static 0x20, so the list is re-read when any
 			// of the three changes.
 			if ((dirtyFlags & 0x31L) != 0) {
-				categories = viewModel != null ? viewModel.categoryList : null;
+				categories = viewModel != null ? viewModel.categories : null;
 				// Moves the listener for field 0 onto this list. A null view model gives null,
 				// which leaves field 0 unwatched.
 				updateRegistration(0, categories);
@@ -248,7 +248,7 @@ public final class QuizCategoryPracticeBinding extends ViewDataBinding implement
 			loadingViewVISIBLEViewGONE = loadingBoolean ? View.VISIBLE : View.GONE;
 			}
 			if ((dirtyFlags & 0x34L) != 0) {
-				android.databinding.ObservableBoolean empty = viewModel != null ? viewModel.isEmpty : null;
+				android.databinding.ObservableBoolean empty = viewModel != null ? viewModel.showEmpty : null;
 				updateRegistration(2, empty);
 
 				boolean emptyBoolean = false;
@@ -305,10 +305,10 @@ public final class QuizCategoryPracticeBinding extends ViewDataBinding implement
 		if ((dirtyFlags & 0x31L) != 0) {
 			RecyclerView view = this.rvCategories;
 			try {
-				QuizCatListAdapter adapter = (QuizCatListAdapter) view.getAdapter();
+				CategoryAdapter adapter = (CategoryAdapter) view.getAdapter();
 				if (adapter != null) {
-					adapter.items.clear();
-					adapter.items.addAll(categories);
+					adapter.categories.clear();
+					adapter.categories.addAll(categories);
 					adapter.notifyDataSetChanged();
 				}
 			} catch (Exception e) {
@@ -338,16 +338,16 @@ public final class QuizCategoryPracticeBinding extends ViewDataBinding implement
 		}
 	}
 	/* flag mapping
-        flag 0 (0x1L): viewModel.categoryList
+        flag 0 (0x1L): viewModel.categories
         flag 1 (0x2L): viewModel.isLoading
-        flag 2 (0x4L): viewModel.isEmpty
+        flag 2 (0x4L): viewModel.showEmpty
         flag 3 (0x8L): viewModel.isError
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): static bindings, set by invalidateAll
         flag 6 (0x40L): viewModel.isError?View.VISIBLE:View.GONE
         flag 7 (0x80L): viewModel.isError?View.VISIBLE:View.GONE
-        flag 8 (0x100L): viewModel.isEmpty?View.VISIBLE:View.GONE
-        flag 9 (0x200L): viewModel.isEmpty?View.VISIBLE:View.GONE
+        flag 8 (0x100L): viewModel.showEmpty?View.VISIBLE:View.GONE
+        flag 9 (0x200L): viewModel.showEmpty?View.VISIBLE:View.GONE
         flag 10 (0x400L): viewModel.isLoading?View.VISIBLE:View.GONE
         flag 11 (0x800L): viewModel.isLoading?View.VISIBLE:View.GONE
     flag mapping end*/

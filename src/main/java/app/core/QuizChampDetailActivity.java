@@ -81,7 +81,7 @@ public class QuizChampDetailActivity extends BaseActivity3 implements QuizDetail
     private void readIntentExtras(Intent intent) {
         try {
             // The extra key is read reflectively from a constants class
-            viewModel.quizId = intent.getLongExtra((String) ((Class) ClassResolver.resolve(3, '\uc23f', 4))
+            viewModel.quizId = intent.getLongExtra((String) ((Class) ClassLoaderHelper.resolve(3, '\uc23f', 4))
                     .getField("\u02ce\u02cf").get(null), 0L);
             fromLiveQuiz = intent.getBooleanExtra("isFromLiveQuiz", false);
             colourCode = intent.getStringExtra("colour_code");

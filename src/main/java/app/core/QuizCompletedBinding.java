@@ -239,7 +239,7 @@ public final class QuizCompletedBinding extends ViewDataBinding implements OnCli
             if ((dirtyFlags & 0x62L) != 0) {
                 if (hModel != null) {
                     // read viewModel.showEmptyLayout
-                    viewModelShowEmptyLayoutField = hModel.showEmptyLayout;
+                    viewModelShowEmptyLayoutField = hModel.isEmpty;
                 } else {
                     viewModelShowEmptyLayoutField = null;
                 }
@@ -385,7 +385,7 @@ public final class QuizCompletedBinding extends ViewDataBinding implements OnCli
             // Reached only when neither loading nor empty; a null model leaves showEmptyLayout
             // false, so the list shows.
             if (hModel != null) {
-                viewModelShowEmptyLayoutField = hModel.showEmptyLayout;
+                viewModelShowEmptyLayoutField = hModel.isEmpty;
             }
             updateRegistration(1, viewModelShowEmptyLayoutField);
             if (viewModelShowEmptyLayoutField != null) {

@@ -16,6 +16,8 @@ import com.talvaro.ui.dashboard.DashBoardActivity;
 import com.talvaro.ui.dashboard.quiz.quizcompleteddb.QuizCompletedViewModel;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * also acts as the Runnable that onRefreshEvent posts to retry loading
@@ -47,7 +49,7 @@ public final class QuizCompletedFragment extends BaseFragment2 implements SwipeR
       threadMode = ThreadMode.MAIN)
   public final void onQuizStateEvent(ChangeScreenEvent event) {
     // reloads only for screen position 1, the same tab checked in onViewCreated and run
-    if (event.position == 1 && this.viewModel != null) {
+    if (event.tabIndex == 1 && this.viewModel != null) {
       this.viewModel.loadCompletedQuizzes();
     }
   }
@@ -119,7 +121,7 @@ public final class QuizCompletedFragment extends BaseFragment2 implements SwipeR
     try {
       EventBus.getDefault().unregister(this);
       this.viewModel.destroy();
-      binding.loadingView.stop();
+      binding.progressBar.stop();
       if (this.handler != null) {
         // drops the pending run() and spinner-stop posts so none fire after destroy
         this.handler.removeCallbacksAndMessages(null);
@@ -148,7 +150,7 @@ public final class QuizCompletedFragment extends BaseFragment2 implements SwipeR
       // the extra key is read reflectively from a static field
       intent.putExtra(
           (String)
-              ((Class) ReflectionHelper.resolveClass(3, '\uc23f', 4))
+              ((Class) ClassLoaderHelper.resolveClass(3, '\uc23f', 4))
                   .getField("\u02ce\u02cf")
                   .get(null),
           quiz.getQuizId());

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.talvaro.R;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shown when a quiz ends. Tapping the card and pressing back both post the same two events before
@@ -28,22 +29,22 @@ public class QuizFinishActivity extends AppCompatActivity {
 
         findViewById(R.id.cv_quiz_finish).setOnClickListener(v -> {
             try {
-                RxBus.getInstance().post(new BusEvents.PageEvent(1));
-                RxBus.getInstance().post(new QuizResultEvent(1, 0,""));
+                EventBus.getDefault().post(new Events.ContestEvent(1));
+                EventBus.getDefault().post(new ChangeScreenEvent(1, 0, ""));
                 QuizFinishActivity.this.finish();
             } catch (Throwable ignored) {
 
             }
         });
 
-        AnalyticsHelper.logEvent("Quiz_completed");
+        AnalyticsLogger.logEvent("Quiz_completed");
     }
 
     @Override
     public void onBackPressed() {
         try {
-            RxBus.getInstance().post(new BusEvents.PageEvent(1));
-            RxBus.getInstance().post(new QuizResultEvent(1, 0,""));
+            EventBus.getDefault().post(new Events.ContestEvent(1));
+            EventBus.getDefault().post(new ChangeScreenEvent(1, 0, ""));
             this.finish();
         } catch (Throwable ignored) { }
         super.onBackPressed();

@@ -32,27 +32,27 @@ public final class QuizLastQuestionsAdapter extends RecyclerView.Adapter {
                 binding.quizNumText.setText("Q" + (position + 1));
                 // An option with no text is hidden, and only visible options are styled below.
                 if (!TextUtils.isEmpty(items.get(position).getOptionA())) {
-                    binding.optionAText.setVisibility(View.VISIBLE);
+                    binding.optionA.setVisibility(View.VISIBLE);
                 } else {
-                    binding.optionAText.setVisibility(View.GONE);
+                    binding.optionA.setVisibility(View.GONE);
                 }
 
                 if (!TextUtils.isEmpty(items.get(position).getOptionB())) {
-                    binding.optionBText.setVisibility(View.VISIBLE);
+                    binding.optionB.setVisibility(View.VISIBLE);
                 } else {
-                    binding.optionBText.setVisibility(View.GONE);
+                    binding.optionB.setVisibility(View.GONE);
                 }
 
                 if (!TextUtils.isEmpty(items.get(position).getOptionC())) {
-                    binding.optionCText.setVisibility(View.VISIBLE);
+                    binding.optionC.setVisibility(View.VISIBLE);
                 } else {
-                    binding.optionCText.setVisibility(View.GONE);
+                    binding.optionC.setVisibility(View.GONE);
                 }
 
                 if (!TextUtils.isEmpty(items.get(position).getOptionD())) {
-                    binding.optionDText.setVisibility(View.VISIBLE);
+                    binding.optionD.setVisibility(View.VISIBLE);
                 } else {
-                    binding.optionDText.setVisibility(View.GONE);
+                    binding.optionD.setVisibility(View.GONE);
                 }
 
 
@@ -60,20 +60,20 @@ public final class QuizLastQuestionsAdapter extends RecyclerView.Adapter {
                 // "A" to "D".
                 String selectedAns = items.get(position).getCorrectAns();
 
-                if (binding.optionAText.getVisibility() == View.VISIBLE) {
-                    applyOptionStyle(binding.optionAText, "A", selectedAns);
+                if (binding.optionA.getVisibility() == View.VISIBLE) {
+                    applyOptionStyle(binding.optionA, "A", selectedAns);
                 }
 
-                if (binding.optionBText.getVisibility() == View.VISIBLE) {
-                    applyOptionStyle(binding.optionBText, "B", selectedAns);
+                if (binding.optionB.getVisibility() == View.VISIBLE) {
+                    applyOptionStyle(binding.optionB, "B", selectedAns);
                 }
 
-                if (binding.optionCText.getVisibility() == View.VISIBLE) {
-                    applyOptionStyle(binding.optionCText, "C", selectedAns);
+                if (binding.optionC.getVisibility() == View.VISIBLE) {
+                    applyOptionStyle(binding.optionC, "C", selectedAns);
                 }
 
-                if (binding.optionDText.getVisibility() == View.VISIBLE) {
-                    applyOptionStyle(binding.optionDText, "D", selectedAns);
+                if (binding.optionD.getVisibility() == View.VISIBLE) {
+                    applyOptionStyle(binding.optionD, "D", selectedAns);
                 }
                 binding.setQuestion(items.get(position));
             } catch (Throwable ignored) {

@@ -249,14 +249,14 @@ public final class QuizLiveBinding extends android.databinding.ViewDataBinding i
         boolean viewModelToggleObservableGet;
 
         if ((dirtyFlags & 0xffL) != 0) {
-            // 0xc1 = first bind | view model | flagObservable.
+            // 0xc1 = first bind | view model | isEmpty.
             if ((dirtyFlags & 0xc1L) != 0) {
-                // read viewModel.flagObservable
+                // read viewModel.isEmpty
                 if (viewModel != null) {
-                    viewModelFlagObservable = viewModel.flagObservable;
+                    viewModelFlagObservable = viewModel.isEmpty;
                 }
                 updateRegistration(0, viewModelFlagObservable);
-                // read viewModel.flagObservable.get()
+                // read viewModel.isEmpty.get()
                 if (viewModelFlagObservable != null) {
                     viewModelFlagObservableGet = viewModelFlagObservable.get();
                 } else {
@@ -269,7 +269,7 @@ public final class QuizLiveBinding extends android.databinding.ViewDataBinding i
                         dirtyFlags |= 0x400L;
                     }
                 }
-                // read viewModel.flagObservable.get() ? View.VISIBLE : View.GONE
+                // read viewModel.isEmpty.get() ? View.VISIBLE : View.GONE
                 flagVisibility = viewModelFlagObservableGet ? View.VISIBLE : View.GONE;
             } else {
                 viewModelFlagObservableGet = false;
@@ -284,10 +284,10 @@ public final class QuizLiveBinding extends android.databinding.ViewDataBinding i
                 viewModelCategories = null;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                // read viewModel.toggleObservable
-                viewModelToggleObservable = viewModel != null ? viewModel.toggleObservable : null;
+                // read viewModel.showError
+                viewModelToggleObservable = viewModel != null ? viewModel.showError : null;
                 updateRegistration(2, viewModelToggleObservable);
-                // read viewModel.toggleObservable.get()
+                // read viewModel.showError.get()
                 if (viewModelToggleObservable != null) {
                     viewModelToggleObservableGet = viewModelToggleObservable.get();
                 } else {
@@ -300,7 +300,7 @@ public final class QuizLiveBinding extends android.databinding.ViewDataBinding i
                         dirtyFlags |= 0x4000L;
                     }
                 }
-                // read viewModel.toggleObservable.get() ? View.VISIBLE : View.GONE
+                // read viewModel.showError.get() ? View.VISIBLE : View.GONE
                 toggleVisibility = viewModelToggleObservableGet ? View.VISIBLE : View.GONE;
             } else {
                 viewModelToggleObservableGet = false;
@@ -308,8 +308,8 @@ public final class QuizLiveBinding extends android.databinding.ViewDataBinding i
                 viewModelToggleObservable = null;
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                // read viewModel.champList
-                viewModelChampList = viewModel != null ? viewModel.champList : null;
+                // read viewModel.quizzes
+                viewModelChampList = viewModel != null ? viewModel.quizzes : null;
                 updateRegistration(3, viewModelChampList);
             }
             // 0xd5 = first bind | view model | loading | toggle | flag. The refresh layout depends
@@ -352,10 +352,10 @@ public final class QuizLiveBinding extends android.databinding.ViewDataBinding i
                 viewModelLoadingStateGet = false;
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                // read viewModel.titleField
-                ObservableField<String> viewModelTitleField = viewModel != null ? viewModel.titleField : null;
+                // read viewModel.emptyMessage
+                ObservableField<String> viewModelTitleField = viewModel != null ? viewModel.emptyMessage : null;
                 updateRegistration(5, viewModelTitleField);
-                // read viewModel.titleField.get()
+                // read viewModel.emptyMessage.get()
                 viewModelTitleFieldGet = viewModelTitleField != null ? viewModelTitleField.get() : null;
             } else {
                 viewModelTitleFieldGet = null;
@@ -376,9 +376,9 @@ public final class QuizLiveBinding extends android.databinding.ViewDataBinding i
         // This re-reads the real flag so the or-expression below uses it. Reading it again after
         // the flag block ran gives the same value.
         if ((dirtyFlags & 0x10000L) != 0) {
-            // read viewModel.flagObservable
+            // read viewModel.isEmpty
             if (viewModel != null) {
-                viewModelFlagObservable = viewModel.flagObservable;
+                viewModelFlagObservable = viewModel.isEmpty;
             }
             updateRegistration(0, viewModelFlagObservable);
             if (viewModelFlagObservable != null) {
@@ -394,7 +394,7 @@ public final class QuizLiveBinding extends android.databinding.ViewDataBinding i
         }
         boolean loadingOrFlag;
         if ((dirtyFlags & 0xd5L) != 0) {
-            // read viewModel.getIsLoading().get() ? true : viewModel.flagObservable.get()
+            // read viewModel.getIsLoading().get() ? true : viewModel.isEmpty.get()
             loadingOrFlag = viewModelLoadingStateGet || viewModelFlagObservableGet;
             if ((dirtyFlags & 0xd5L) != 0) {
                 if (loadingOrFlag) {
@@ -411,9 +411,9 @@ public final class QuizLiveBinding extends android.databinding.ViewDataBinding i
         // This is the toggle counterpart of the flag re-read above. Without it, a loading-only
         // change would treat the toggle as false.
         if ((dirtyFlags & 0x100L) != 0) {
-            // read viewModel.toggleObservable
+            // read viewModel.showError
             if (viewModel != null) {
-                viewModelToggleObservable = viewModel.toggleObservable;
+                viewModelToggleObservable = viewModel.showError;
             }
             updateRegistration(2, viewModelToggleObservable);
             if (viewModelToggleObservable != null) {

@@ -59,7 +59,7 @@ public final class QuizLiveFragment extends BaseFragment2 implements WinnerListA
     @Override
     public void onError(String message) {
         try {
-            QuizTabFragment fragment = (QuizTabFragment) getParentFragment();
+            QuizDashboardFragment fragment = (QuizDashboardFragment) getParentFragment();
             if (fragment != null) {
                 fragment.binding.titleText.setText(message);
             }
@@ -99,7 +99,7 @@ public final class QuizLiveFragment extends BaseFragment2 implements WinnerListA
             loadHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    QuizTabFragment live = (QuizTabFragment) fragment.getParentFragment();
+                    QuizDashboardFragment live = (QuizDashboardFragment) fragment.getParentFragment();
                     if (live != null) {
                         int categoryId = live.categoryId;
                         if (categoryId != 0 && fragment.catAdapter != null) {
@@ -304,7 +304,7 @@ public final class QuizLiveFragment extends BaseFragment2 implements WinnerListA
         super.onStop();
         try {
             searchCount = 0;
-            QuizTabFragment fragment = (QuizTabFragment) getParentFragment();
+            QuizDashboardFragment fragment = (QuizDashboardFragment) getParentFragment();
             fragment.categoryName = "";
             fragment.categoryId = 0;
         } catch (Throwable ignored) {
@@ -341,12 +341,12 @@ public final class QuizLiveFragment extends BaseFragment2 implements WinnerListA
                 if (viewModel != null && viewModel.categories != null && viewModel.categories.size() == 0) {
                     viewModel.loadCategories();
                 }
-                if (((QuizTabFragment) getParentFragment()) != null && ((QuizTabFragment) getParentFragment()).categoryName != null) {
-                    categoryName = ((QuizTabFragment) getParentFragment()).categoryName;
+                if (((QuizDashboardFragment) getParentFragment()) != null && ((QuizDashboardFragment) getParentFragment()).categoryName != null) {
+                    categoryName = ((QuizDashboardFragment) getParentFragment()).categoryName;
                 }
                 int categoryId = 0;
-                if (((QuizTabFragment) getParentFragment()) != null) {
-                    categoryId = ((QuizTabFragment) getParentFragment()).categoryId;
+                if (((QuizDashboardFragment) getParentFragment()) != null) {
+                    categoryId = ((QuizDashboardFragment) getParentFragment()).categoryId;
                 }
                 if (categoryName != null && !TextUtils.isEmpty(categoryName) && catAdapter != null) {
                     // searchCount is reset to 0 above, so this selects by name on every call.
@@ -434,8 +434,8 @@ public final class QuizLiveFragment extends BaseFragment2 implements WinnerListA
         intent.putExtra("cat_id", selectedCatId);
         intent.putExtra("colour_code", champList.colorCode);
         // The key for the quiz id extra is read from a static field looked up through
-        // ReflectionHelper. That lookup is where the throws clause comes from.
-        intent.putExtra((String) ((Class) ReflectionHelper.findClass(3, '\uc23f', 4)).getField("\u02ce\u02cf").get(null),
+        // ClassLoaderHelper. That lookup is where the throws clause comes from.
+        intent.putExtra((String) ((Class) ClassLoaderHelper.resolveClass(3, '\uc23f', 4)).getField("\u02ce\u02cf").get(null),
                 champList.getQuizId());
         startActivity(intent);
         Bundle bundle = new Bundle();

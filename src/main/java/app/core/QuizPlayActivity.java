@@ -78,7 +78,7 @@ public class QuizPlayActivity extends BaseActivity3 implements QuizPlayNavigator
                 handler = new Handler();
             }
             // the intent extra key is read reflectively from a static field
-            viewModel.quizId = getIntent().getLongExtra((String) ((Class) Decoder.decode(3, '\uc23f', 4)).getField("\u02ce\u02cf").get(null), 0);
+            viewModel.quizId = getIntent().getLongExtra((String) ((Class) ClassLoaderHelper.resolveClass(3, '\uc23f', 4)).getField("\u02ce\u02cf").get(null), 0);
             viewModel.startTime = System.currentTimeMillis();
             // The attempt numbers 1, 2 and 3 mark three fetches. Attempt 1 runs now. Attempt 2
             // runs after the 5 s delay if there is still no response. Attempt 3 runs once, when
@@ -91,7 +91,7 @@ public class QuizPlayActivity extends BaseActivity3 implements QuizPlayNavigator
                 public void run() {
                     viewModel.setIsLoading(false);
                     try {
-                        Analytics.logEvent("Quiz start");
+                        AnalyticsLogger.logEvent("Quiz start");
                         viewModel.isLoadingVisible.set(true);
                         // The layout shrinks to half size around its centre. At 1000 ms per run,
                         // repeat count 9 and REVERSE mode, there are 10 runs of 1 s each, so the
@@ -102,7 +102,7 @@ public class QuizPlayActivity extends BaseActivity3 implements QuizPlayNavigator
                         pulseAnimation.setRepeatCount(9);
                         pulseAnimation.setRepeatMode(Animation.REVERSE);
                         pulseAnimation.setFillAfter(false);
-                        binding.quizStartCounterLayout.startAnimation(pulseAnimation);
+                        binding.quizStartCounterText.startAnimation(pulseAnimation);
 
                         countDownTimer = new CountDownTimer(10 * 1000, 1000) {
                             @Override
@@ -145,7 +145,7 @@ public class QuizPlayActivity extends BaseActivity3 implements QuizPlayNavigator
                                         // Integer.MAX_VALUE would wrap.
                                         quizDetailRequest.quizId = (int) viewModel.quizId;
                                         quizDetailRequest.retryCount = 3;
-                                        viewModel.subscribeMyQuizzes(viewModel.getDataManager().getAccessToken(), new Gson().toJson(quizDetailRequest));
+                                        viewModel.subscribeMyQuizzes(viewModel.getDataManager().getDeviceToken(), new Gson().toJson(quizDetailRequest));
 
                                         viewModel.setShowError(true);
                                         viewModel.isLoadingVisible.set(false);
@@ -176,7 +176,7 @@ public class QuizPlayActivity extends BaseActivity3 implements QuizPlayNavigator
         try {
             Bundle bundle = new Bundle();
             bundle.putString("TIME_CHANGED", viewModel.quizId+"");
-            Analytics.logEventWithUserId("TIME_CHANGED_EVENT", bundle, true);
+            AnalyticsLogger.logEventWithUserId("TIME_CHANGED_EVENT", bundle, true);
         } catch (Throwable ignored) {}
     }
 
@@ -270,7 +270,7 @@ public class QuizPlayActivity extends BaseActivity3 implements QuizPlayNavigator
                 handler.removeCallbacksAndMessages(null);
             }
             viewModel.cancelTimer();
-            SoundManager.getInstance().stopAll();
+            SoundManager.getInstance().stop();
             SoundPlayer.getInstance().release();
         } catch (Throwable th) { }
         super.onDestroy();
@@ -609,7 +609,7 @@ public class QuizPlayActivity extends BaseActivity3 implements QuizPlayNavigator
             } else {
                 viewModel.cancelTimer();
                 SoundPlayer.getInstance().release();
-                SoundManager.getInstance().stopAll();
+                SoundManager.getInstance().stop();
                 if (handler != null) {
                     handler.removeCallbacksAndMessages(null);
                 }

@@ -60,7 +60,7 @@ public class QuizScoreboardActivity2 extends BaseActivity3 implements QuizScoreb
 
         try {
             // the extra's key is read reflectively from a static field
-            String STR_KEY_QUIZ_ID = (String) ((Class) ReflectionHelper.resolveClass(3, '\uc23f', 4)).getField("\u02ce\u02cf").get(null);
+            String STR_KEY_QUIZ_ID = (String) ((Class) ClassLoaderHelper.resolveClass(3, '\uc23f', 4)).getField("\u02ce\u02cf").get(null);
             // A missing quiz id extra yields 0. showAnimation defaults to false, so no animations
             // run unless the caller asks for them.
             viewModel.quizId = getIntent().getIntExtra(STR_KEY_QUIZ_ID, 0);

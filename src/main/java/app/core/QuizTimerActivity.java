@@ -8,11 +8,10 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.talvaro.R;
-import com.google.android.youtube.player.internal.w;
+import org.greenrobot.eventbus.EventBus;
 
-import app.core.zf;
 
-public class QuizTimerActivity extends BaseDialogActivity {
+public class QuizTimerActivity extends BaseActivity2 {
 
     QuizTimerPopupBinding binding;
 
@@ -31,13 +30,13 @@ public class QuizTimerActivity extends BaseDialogActivity {
             Intent intent = new Intent(activity, QuizChampDetailActivity.class);
             intent.putExtra("isFromLiveQuiz",true);
             // the extra key is read from a static field of a hidden class
-            intent.putExtra((String) ((Class<?>) HiddenClasses.load(3, '\uc23f', 4)).getField("\u02ce\u02cf").get(null), activity.quizId);
+            intent.putExtra((String) ((Class<?>) ClassLoaderHelper.resolveClass(3, '\uc23f', 4)).getField("\u02ce\u02cf").get(null), activity.quizId);
             activity.startActivity(intent);
             if (activity.timer != null) {
                 activity.timer.cancel();
                 activity.timer = null;
             }
-            zf.ˋ().ˏ(new w());
+            EventBus.getDefault().post(new QuizCloseEvent());
             activity.finish();
         } catch (Throwable t) {
             // Rethrows any failure, checked reflection errors included, without wrapping it.
@@ -58,7 +57,7 @@ public class QuizTimerActivity extends BaseDialogActivity {
             // once, so the live quiz opens from inside onCreate.
             timerLeft = getIntent().getLongExtra("timerLerft", 0);
 
-            quizId = getIntent().getLongExtra((String) ((Class<?>) HiddenClasses.load(3, '\uc23f', 4)).getField("\u02ce\u02cf").get(null), 0);
+            quizId = getIntent().getLongExtra((String) ((Class<?>) ClassLoaderHelper.resolveClass(3, '\uc23f', 4)).getField("\u02ce\u02cf").get(null), 0);
 
             try {
                 timer = new TimerTickListener(activity, timerLeft).start();

@@ -32,10 +32,10 @@ public final class RankAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         BaseViewHolder viewHolder;
         if (viewType == VIEW_TYPE_RANK) {
-            ItemRankBinding itemRankBinding = ItemRankBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+            RankItemBinding itemRankBinding = RankItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
             viewHolder = new RankViewHolder(itemRankBinding);
         } else {
-            final AllRankBottomBinding bottomBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.all_rank_bottom, parent, false, DataBindingUtil.getDefaultComponent());
+            final BattleGirlBinding bottomBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.all_rank_bottom, parent, false, DataBindingUtil.getDefaultComponent());
             viewHolder = new BottomViewHolder(bottomBinding);
         }
         return viewHolder;
@@ -76,7 +76,7 @@ public final class RankAdapter extends RecyclerView.Adapter {
     }
 
     final class RankViewHolder extends BaseViewHolder {
-        private ItemRankBinding binding;
+        private RankItemBinding binding;
         private Random random;
 
         @Override
@@ -125,7 +125,7 @@ public final class RankAdapter extends RecyclerView.Adapter {
                     binding.gameWinAmount.setText(rank.prize);
                 }
 
-                ImageLoader.loadCircleImage(binding.winnerPreImage, rank.imgProfile);
+                BindingAdapters.loadCircleImage(binding.winnerPreImage, rank.imgProfile);
 
                 // Applies the binding now, so a recycled row does not briefly show the previous
                 // entry's values.
@@ -136,7 +136,7 @@ public final class RankAdapter extends RecyclerView.Adapter {
 
         }
 
-        public RankViewHolder(ItemRankBinding itemRankBinding) {
+        public RankViewHolder(RankItemBinding itemRankBinding) {
             super(itemRankBinding.getRoot());
             binding = itemRankBinding;
             random = new Random();
@@ -148,7 +148,7 @@ public final class RankAdapter extends RecyclerView.Adapter {
         public final void bind(int position) {
         }
 
-        public BottomViewHolder(AllRankBottomBinding bottomBinding) {
+        public BottomViewHolder(BattleGirlBinding bottomBinding) {
             super(bottomBinding.getRoot());
         }
     }

@@ -190,7 +190,7 @@ public final class RankAdapter2 extends RecyclerView.Adapter {
                 showStar = rank.showStar;
                 // host is the lifecycle owner, so updates to the profile image stop once the
                 // activity is destroyed.
-                GameRepository.getInstance().store.database.getKeyValueDao().getValueLive(PrefKeys.userImg).observe(host, this);
+                DataManager.getInstance().store.database.getKeyValueDao().getValueLive(PrefKeys.userImg).observe(host, this);
                 // starAnimated is set only when run() executes, one second after posting.
                 if (!starAnimated && rank.showStar){
                     handler.postDelayed(StarRankHolder.this, 1000l);

@@ -12,6 +12,6 @@ final class ResetRefreshRunnable implements Runnable {
    */
   @Override
   public final void run() {
-    this.holder.binding.swipeRefresh.setRefreshing(false);
+    this.holder.binding.refreshLayout.setRefreshing(false);
   }
 }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import com.talvaro.ui.dashboard.DashBoardActivity;
 
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Grid adapter for favourite games. ProfileActivity fills items directly and then calls

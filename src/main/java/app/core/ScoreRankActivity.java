@@ -27,6 +27,7 @@ import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Rank screen shown after a game. Tournament, game, score and timing come from intent extras.
@@ -173,7 +174,7 @@ public class ScoreRankActivity extends BaseActivity3<GameScoreRankBinding, GSRVi
                 // starts the shimmer once the top ranks are shown and no star is pending
                 @Override
                 public final void run() {
-                    activity.binding.shimmerLayout.startShimmerAnimation();
+                    activity.binding.shimmerLayout.startShimmer();
                 }
             }
             this.slideDownAnimation.setAnimationListener(new SlideDownListener(this));
@@ -386,7 +387,7 @@ public class ScoreRankActivity extends BaseActivity3<GameScoreRankBinding, GSRVi
     public void onBackPressed() {
         try {
         // The event goes out before the activity leaves.
-        AppEventBus.getInstance().post(new IntHolder(0));
+        EventBus.getDefault().post(new IntHolder(0));
         super.onBackPressed();
         }catch (Throwable e) {}
     }
@@ -432,7 +433,7 @@ public class ScoreRankActivity extends BaseActivity3<GameScoreRankBinding, GSRVi
                 @Override
                 public void subscribe(SingleEmitter<GameEntry> e) throws Exception {
                     try {
-                        GameEntry gameInfo = GameRepository.getInstance().store.database.getGameDao().getGameById(String.valueOf(gameId));
+                        GameEntry gameInfo = DataManager.getInstance().store.database.getGameDao().getGameById(String.valueOf(gameId));
                         if (gameInfo != null) {
                             e.onSuccess(gameInfo);
                         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import org.greenrobot.eventbus.EventBus;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Intent;
@@ -236,8 +237,8 @@ public class ScoreRankPracActivity extends BaseActivity3 implements ScoreRankPra
     @Override
     public final void exitPractice() {
         try {
-            zf.ˋ().ˏ(new Events.ContestEvent(0));
-            zf.ˋ().ˏ(new GameIdEvent(game.id));
+            EventBus.getDefault().post(new Events.ContestEvent(0));
+            EventBus.getDefault().post(new GameIdEvent(game.id));
             finish();
         } catch (Throwable error) {
         }

@@ -117,7 +117,7 @@ public class SelectStateActivity extends BaseActivity3 {
                     try {
                         CompositeDisposable compositeDisposable = model.getCompositeDisposable();
                         model.getDataManager();
-                        Single<SaveStateResponse> saveRequest = AppApiHelper.saveState(StateName);
+                        Single<SaveStateResponse> saveRequest = DataManager.saveState(StateName);
                         model.getSchedulerProvider();
                         Single<SaveStateResponse> scheduledRequest = saveRequest.subscribeOn(SchedulerProvider.io());
                         model.getSchedulerProvider();
@@ -128,7 +128,7 @@ public class SelectStateActivity extends BaseActivity3 {
                     startActivity(intent);
                     Bundle bundle = new Bundle();
                     bundle.putString("StateName", stateName);
-                    Analytics.logEventWithUserId("Redem_State_submitted", bundle, false);
+                    AnalyticsLogger.logEventWithUserId("Redem_State_submitted", bundle, false);
                     finish();
                 }
             }

@@ -15,7 +15,7 @@ final class ShareSource implements SingleOnSubscribe<String> {
     public final void subscribe(SingleEmitter<String> emitter) {
         try {
             // Emits the stored referral link. This runs on the io scheduler.
-            emitter.onSuccess(DataManager.getInstance().store.prefsHelper.prefs().getString(PrefKeys.refLink));
+            emitter.onSuccess(DataManager.getInstance().store.database.getKeyValueDao().getValue(PrefKeys.refLink));
         } catch (Exception e) {
             // Errors are emitted only while the activity's disposables are still live.
             if (!owner.disposables.isDisposed()) {

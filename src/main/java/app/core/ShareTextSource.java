@@ -18,7 +18,7 @@ public final class ShareTextSource implements SingleOnSubscribe<String> {
     @Override
     public void subscribe(SingleEmitter<String> emitter) {
         try {
-            emitter.onSuccess(DataManager.getInstance().store.storage.getPreferences().getString(PrefKeys.refLink));
+            emitter.onSuccess(DataManager.getInstance().store.database.getKeyValueDao().getValue(PrefKeys.refLink));
         } catch (Exception e) {
             emitter.onError(e);
         }

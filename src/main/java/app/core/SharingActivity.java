@@ -120,7 +120,7 @@ public class SharingActivity extends BaseActivity2 {
         // rejects a null onSuccess value.
         Single.create((SingleOnSubscribe<String>) emitter -> {
             try {
-                shareType = DataManager.getInstance().localStore.preferences.get().getString(AppConstants.KEY_THEME);
+                shareType = DataManager.getInstance().store.database.getKeyValueDao().getValue(PrefKeys.inviteAnimShareType);
                 if(!TextUtils.isEmpty(shareType)){
                     emitter.onSuccess(shareType);
                 } else{

@@ -476,8 +476,8 @@ public final class SignInFragment extends BaseFragment2 implements OtpVerificati
             try {
                 // With no account status yet, the status is fetched first. Otherwise the account
                 // chooser opens through the navigator.
-                if (TextUtils.isEmpty(viewModel.accountStatus)) {
-                    viewModel.fetchAccountStatus(false);
+                if (TextUtils.isEmpty(viewModel.tempId)) {
+                    viewModel.checkPermissions(false);
                 } else {
                     viewModel.getNavigator().hideBlockedPackages();
                 }

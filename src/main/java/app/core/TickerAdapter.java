@@ -54,12 +54,12 @@ public final class TickerAdapter extends RecyclerView.Adapter {
         BaseViewHolder holder;
         // ADD_MONEY (2) and GAME/QUIZ (1) use the compact layout, ALL uses the wide one
         if (this.viewType == 2 || this.viewType == 1) {
-            TickerCompactBinding binding =
-                    TickerCompactBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+            MarqueeOthersTickerElementBinding binding =
+                    MarqueeOthersTickerElementBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
             holder = new TickerCompactHolder(binding);
         } else {
-            TickerWideBinding binding =
-                    TickerWideBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+            MarqueeTickerElementBinding binding =
+                    MarqueeTickerElementBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
             holder = new TickerWideHolder(binding);
         }
         return holder;
@@ -86,10 +86,10 @@ public final class TickerAdapter extends RecyclerView.Adapter {
     }
 
     final class TickerWideHolder extends BaseViewHolder implements View.OnClickListener {
-        private final TickerWideBinding binding;
+        private final MarqueeTickerElementBinding binding;
         private TickerAdapter parentAdapter = TickerAdapter.this;
 
-        TickerWideHolder(TickerWideBinding binding) {
+        TickerWideHolder(MarqueeTickerElementBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             binding.getRoot().setOnClickListener(this);
@@ -123,7 +123,7 @@ public final class TickerAdapter extends RecyclerView.Adapter {
                     binding.timeText.setVisibility(View.VISIBLE);
                     binding.nameText.setVisibility(View.VISIBLE);
                     binding.nameText.setText(tickerModel.getName());
-                    ImageUtils.loadCircleImageAlt(binding.friendIcon, parentAdapter.imageBaseUrl + tickerModel.getImg());
+                    BindingAdapters.loadCircleImageAlt(binding.friendIcon, parentAdapter.imageBaseUrl + tickerModel.getImg());
                     // getType must be non-null, otherwise the exception skips the rest of this
                     // bind.
                     if (tickerModel.getType().equalsIgnoreCase("GAME") || tickerModel.getType().equalsIgnoreCase("QUIZ")) {
@@ -155,10 +155,10 @@ public final class TickerAdapter extends RecyclerView.Adapter {
     }
 
     final class TickerCompactHolder extends BaseViewHolder implements View.OnClickListener {
-        private final TickerCompactBinding binding;
+        private final MarqueeOthersTickerElementBinding binding;
         private TickerAdapter parentAdapter = TickerAdapter.this;
 
-        TickerCompactHolder(TickerCompactBinding binding) {
+        TickerCompactHolder(MarqueeOthersTickerElementBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             binding.getRoot().setOnClickListener(this);
@@ -190,7 +190,7 @@ public final class TickerAdapter extends RecyclerView.Adapter {
                     binding.timeText.setVisibility(View.VISIBLE);
                     binding.nameText.setVisibility(View.VISIBLE);
                     binding.nameText.setText(tickerModel.getName());
-                    ImageUtils.loadCircleImageAlt(binding.friendIcon, parentAdapter.imageBaseUrl + tickerModel.getImg());
+                    BindingAdapters.loadCircleImageAlt(binding.friendIcon, parentAdapter.imageBaseUrl + tickerModel.getImg());
                     if (tickerModel.getType().equalsIgnoreCase("GAME") || tickerModel.getType().equalsIgnoreCase("QUIZ")) {
                         binding.activityText.setText(binding.getRoot().getContext().getResources().getString(R.string.rs_won, tickerModel.getAmount()));
                         // The VISIBLE set above brings timeText back when this holder is rebound

@@ -67,8 +67,7 @@ public final class TodayQuizWinnerFragment extends BaseFragment2
       refreshHandler = new Handler();
       viewModel.showEmpty.set(false);
       binding.refreshLayout.setOnRefreshListener(this);
-      DataManager.getInstance().localStorage.preferences.getObservablePrefs()
-          .getString(AppConstants.PROFILE_IMAGE_KEY).observe(this, this);
+      DataManager.getInstance().store.database.getKeyValueDao().getValueLive(PrefKeys.userImg).observe(this, this);
     } catch (Throwable ignore) {
     }
   }
@@ -110,6 +109,6 @@ public final class TodayQuizWinnerFragment extends BaseFragment2
   @Override public void onChanged(@Nullable Object o) {
     // The observed value is the stored profile image URL.
     String url = (String) o;
-    ImageLoader.loadCircleImageAlt(binding.profilePic, url);
+    BindingAdapters.loadCircleImageAlt(binding.profilePic, url);
   }
 }

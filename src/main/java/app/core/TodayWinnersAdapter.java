@@ -61,7 +61,7 @@ public final class TodayWinnersAdapter extends RecyclerView.Adapter {
     @Override public void bind(int position) {
       try {
         binding.setWinner(winners.get(position));
-        ImageLoader.loadCircleImage(binding.ivTodayPic, winners.get(position).profilePic);
+        BindingAdapters.loadCircleImage(binding.ivTodayPic, winners.get(position).profilePic);
         // No divider under the last row.
         if (position == winners.size() - 1) {
           binding.viewLineToday.setVisibility(View.GONE);

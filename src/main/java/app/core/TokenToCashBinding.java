@@ -269,7 +269,7 @@ public final class TokenToCashBinding extends ViewDataBinding implements OnClick
                         // selectedIndex is sent as a decimal string, so 2 becomes "2".
                         request.gameID = String.valueOf(viewModel.selectedIndex);
                         viewModel.getDataManager();
-                        Single single = AppDataManager.fetchTournamentList(request).map(new TokenToCashViewModel$2(viewModel));
+                        Single single = DataManager.fetchTournamentList(request).map(new TokenToCashViewModel$2(viewModel));
                         viewModel.getSchedulerProvider();
                         // The fetch runs on the io scheduler, and its result is observed on the ui
                         // scheduler by TokenToCashViewModel$4.

@@ -4,7 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Consumes every touch, so the view it is attached to never reacts to touches.
+ * Consumes every touch, so the view it is attached to never reacts to touches (tickers of the quiz
+ * entry, add-cash and championship screens); the stored activity is never read.
  */
 final class TouchBlocker implements View.OnTouchListener {
 
@@ -12,6 +13,18 @@ final class TouchBlocker implements View.OnTouchListener {
 
 	TouchBlocker(ConfirmQuizEntryActivity activity) {
 		this.activity = activity;
+	}
+
+	private AddCashActivity addCashActivity;
+
+	TouchBlocker(AddCashActivity activity1) {
+		addCashActivity = activity1;
+	}
+
+	private AllChampionshipActivity championshipActivity;
+
+	TouchBlocker(AllChampionshipActivity p_activity) {
+		championshipActivity = p_activity;
 	}
 
 	@Override

@@ -96,7 +96,7 @@ public class TournamentDetailActivity extends BaseActivity3<TournamentDetailBind
                     viewModel.isSubmitting.set(true);
                     applyCardStyle();
                 } else {
-                    views.shimmerLayout.setVisibility(View.VISIBLE);
+                    views.startPlay.setVisibility(View.VISIBLE);
                     views.haveToPlayLayout.setVisibility(View.VISIBLE);
                 }
 
@@ -108,9 +108,9 @@ public class TournamentDetailActivity extends BaseActivity3<TournamentDetailBind
                 }
 
                 if (!TextUtils.isEmpty(tournament.prizeMoney) && tournament.prizeMoney.startsWith("$$")) {
-                    views.prizeMoneyValueText.setText("Prize");
+                    views.prizeMoneyText.setText("Prize");
                 } else {
-                    views.prizeMoneyValueText.setText("Prize Money");
+                    views.prizeMoneyText.setText("Prize Money");
                 }
 
                 showPercentText();
@@ -204,9 +204,9 @@ public class TournamentDetailActivity extends BaseActivity3<TournamentDetailBind
                 // empty fee or "0" reads "PLAY FOR FREE" only once started.
                 if (!TextUtils.isEmpty(tournament.entryFee) && !tournament.entryFee.equalsIgnoreCase("0")) {
                     String entryText = tournament.entryFeeType == 1 ? "₹" + tournament.entryFee : "$$ " + tournament.entryFee;
-                    views.startPlayCoinText.setText(tournament.leftTimeStart <= 0 ? tournament.opted ? "PLAY" : String.format("PLAY WITH %s", entryText) : tournament.opted ? "JOINED" : String.format("JOIN WITH %s", entryText));
+                    views.startPlayText.setText(tournament.leftTimeStart <= 0 ? tournament.opted ? "PLAY" : String.format("PLAY WITH %s", entryText) : tournament.opted ? "JOINED" : String.format("JOIN WITH %s", entryText));
                 } else
-                    views.startPlayCoinText.setText(tournament.leftTimeStart <= 0 ? tournament.opted ? "PLAY" : String.format("PLAY FOR FREE") : tournament.opted ? "JOINED" : String.format("JOIN WITH %s", tournament.entryFeeType == 1 ? "₹" + tournament.entryFee : "$$ " + tournament.entryFee));
+                    views.startPlayText.setText(tournament.leftTimeStart <= 0 ? tournament.opted ? "PLAY" : String.format("PLAY FOR FREE") : tournament.opted ? "JOINED" : String.format("JOIN WITH %s", tournament.entryFeeType == 1 ? "₹" + tournament.entryFee : "$$ " + tournament.entryFee));
             } else if (resultCode == Activity.RESULT_OK && requestCode == 112) {
                 viewModel.onPlayClicked(true);
             } else if (resultCode == Activity.RESULT_OK && requestCode == 120) {
@@ -214,7 +214,7 @@ public class TournamentDetailActivity extends BaseActivity3<TournamentDetailBind
                 // The extras match the ones sent from onGamesError.
                 finish();
 
-                Intent intent = new Intent(TournamentDetailActivity.this, GameActivity.class);
+                Intent intent = new Intent(TournamentDetailActivity.this, WebGameActivity.class);
                 intent.putExtra("game", viewModel.game.get());
                 intent.putExtra("tournament", viewModel.tournament.get());
                 intent.putExtra("New_user_tournament", newUserTournament);
@@ -230,7 +230,7 @@ public class TournamentDetailActivity extends BaseActivity3<TournamentDetailBind
             // The timer holds the activity and writes to its views, so it is cancelled here to
             // stop ticks after destroy.
             viewModel.destroy();
-            views.loadingView.release();
+            views.loader.release();
 
             if (countDownTimer != null) {
                 countDownTimer.cancel();
@@ -246,7 +246,7 @@ public class TournamentDetailActivity extends BaseActivity3<TournamentDetailBind
     @Override
     public void onGamesHidden() {
         try {
-            views.shimmerLayout.stopShimmer();
+            views.startPlay.stopShimmer();
             SoundManager.getInstance().onPassed();
 
             Intent intent = new Intent(TournamentDetailActivity.this, ConfirmPlayActivity.class);
@@ -260,7 +260,7 @@ public class TournamentDetailActivity extends BaseActivity3<TournamentDetailBind
     @Override
     public void onGamesEmpty() {
         try {
-            views.shimmerLayout.stopShimmer();
+            views.startPlay.stopShimmer();
             SoundManager.getInstance().onPassed();
 
             Intent intent = new Intent(TournamentDetailActivity.this, ConfirmEntryActivity.class);
@@ -292,18 +292,18 @@ public class TournamentDetailActivity extends BaseActivity3<TournamentDetailBind
             // either way.
             if (resumed) {
                 SoundManager.getInstance().onPassed();
-                views.shimmerLayout.stopShimmer();
+                views.startPlay.stopShimmer();
 
                 // Type 4 opens the card screen and waits for result 120. All other types go
                 // straight to GameActivity and close this screen.
                 if (viewModel.tournament.get().championshipType == 4) {
                     Intent intent = new Intent(TournamentDetailActivity.this, InstaBattleCardActivity.class);
                     startActivityForResult(intent, 120);
-                    views.playNowView.setVisibility(View.GONE);
+                    views.bottomView.setVisibility(View.GONE);
                 } else {
                     finish();
 
-                    Intent intent = new Intent(TournamentDetailActivity.this, GameActivity.class);
+                    Intent intent = new Intent(TournamentDetailActivity.this, WebGameActivity.class);
                     intent.putExtra("game", viewModel.game.get());
                     intent.putExtra("tournament", viewModel.tournament.get());
                     intent.putExtra("New_user_tournament", newUserTournament);
@@ -314,8 +314,8 @@ public class TournamentDetailActivity extends BaseActivity3<TournamentDetailBind
             if (newUserTournament) {
                 Bundle bundle = new Bundle();
                 bundle.putString("Gameid", String.valueOf(viewModel.game.get().id));
-                Analytics.logEventWithUserId("Ngage_New_user_tournament", bundle, true);
-                EventLogger.logPurchaseEvent("New_user_tournament", String.valueOf(viewModel.game.get().id), null);
+                AnalyticsLogger.logEventWithUserId("Ngage_New_user_tournament", bundle, true);
+                AnalyticsEvents.logPurchaseEvent("New_user_tournament", String.valueOf(viewModel.game.get().id), null);
             }
         } catch (Throwable t) {
         }
@@ -333,11 +333,11 @@ public class TournamentDetailActivity extends BaseActivity3<TournamentDetailBind
             try {
                 // The rank list setup has its own try, so a failure there does not skip the button
                 // and timer setup below.
-                TournamentRanksAdapter adapter = new TournamentRanksAdapter(this, tournament.championshipType);
-                views.rankList.setLayoutManager(new CustomLLManager(this));
-                views.rankList.setItemAnimator(new DefaultItemAnimator());
-                views.rankList.setNestedScrollingEnabled(false);
-                views.rankList.setAdapter(adapter);
+                RanksAdapter2 adapter = new RanksAdapter2(this, tournament.championshipType);
+                views.rankerList.setLayoutManager(new CustomLLManager(this));
+                views.rankerList.setItemAnimator(new DefaultItemAnimator());
+                views.rankerList.setNestedScrollingEnabled(false);
+                views.rankerList.setAdapter(adapter);
             } catch (Throwable t) {
             }
 
@@ -345,7 +345,7 @@ public class TournamentDetailActivity extends BaseActivity3<TournamentDetailBind
                 viewModel.isSubmitting.set(true);
                 applyCardStyle();
             } else {
-                views.shimmerLayout.setVisibility(View.VISIBLE);
+                views.startPlay.setVisibility(View.VISIBLE);
                 views.haveToPlayLayout.setVisibility(View.VISIBLE);
             }
 
@@ -360,10 +360,10 @@ public class TournamentDetailActivity extends BaseActivity3<TournamentDetailBind
                     viewModel.verifyGameFiles();
                     TournamentDetailActivity activity = this;
                     // The shimmer starts after a 2000 ms delay.
-                    views.shimmerLayout.postDelayed(new Runnable() {
+                    views.startPlay.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            activity.views.shimmerLayout.startShimmer();
+                            activity.views.startPlay.startShimmer();
                         }
                     }, 2000);
                     views.customPlayButton.setState(3);
@@ -375,16 +375,16 @@ public class TournamentDetailActivity extends BaseActivity3<TournamentDetailBind
                     if (newUserTournament)
                         showTapTarget();
                     TournamentDetailActivity activity = this;
-                    views.shimmerLayout.postDelayed(new Runnable() {
+                    views.startPlay.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            activity.views.shimmerLayout.startShimmer();
+                            activity.views.startPlay.startShimmer();
                         }
                     }, 2000);
                     views.customPlayButton.setState(0);
                 }
             } else {
-                views.shimmerLayout.stopShimmer();
+                views.startPlay.stopShimmer();
                 views.customPlayButton.setState(4);
             }
 
@@ -499,14 +499,14 @@ public class TournamentDetailActivity extends BaseActivity3<TournamentDetailBind
     private void applyCardStyle() {
         try {
             views.topHeader.setBackgroundResource(R.drawable.white_card_cornor_bg);
-            views.rankWithListLayout.setBackgroundResource(R.drawable.white_card_cornor_bg);
+            views.rankerListLayout.setBackgroundResource(R.drawable.white_card_cornor_bg);
             views.endsInText.setTextColor(Color.parseColor("#000000"));
-            views.prizeMoneyValueText.setTextColor(Color.parseColor("#000000"));
+            views.prizeMoneyText.setTextColor(Color.parseColor("#000000"));
             views.prizeMoneyCoinText.setTextColor(Color.parseColor("#000000"));
             views.minPlayersText.setTextColor(Color.parseColor("#000000"));
             views.minUserText.setTextColor(Color.parseColor("#000000"));
-            views.participantTitleText.setTextColor(Color.parseColor("#000000"));
-            views.participantsText.setTextColor(Color.parseColor("#000000"));
+            views.participantText.setTextColor(Color.parseColor("#000000"));
+            views.usersText.setTextColor(Color.parseColor("#000000"));
             views.pgText.setVisibility(View.VISIBLE);
             views.rankText.setVisibility(View.VISIBLE);
             views.prizeText.setVisibility(View.VISIBLE);
@@ -514,12 +514,12 @@ public class TournamentDetailActivity extends BaseActivity3<TournamentDetailBind
             // A type 4 tournament that is already played shows the "you have played" text and rank
             // entry instead of the play area.
             if (tournament != null && tournament.championshipType == 4 && tournament.played == 1) {
-                views.shimmerLayout.setVisibility(View.GONE);
+                views.startPlay.setVisibility(View.GONE);
                 views.haveToPlayLayout.setVisibility(View.GONE);
                 views.youHavePlayedText.setVisibility(View.VISIBLE);
                 views.checkRankLayout.setVisibility(View.VISIBLE);
             } else {
-                views.shimmerLayout.setVisibility(View.VISIBLE);
+                views.startPlay.setVisibility(View.VISIBLE);
                 views.haveToPlayLayout.setVisibility(View.VISIBLE);
             }
             TournamentDetailActivity activity = this;
@@ -530,8 +530,8 @@ public class TournamentDetailActivity extends BaseActivity3<TournamentDetailBind
                 public void subscribe(SingleEmitter<String[]> emitter) throws Exception {
                     try {
                         String[] submitInstaCard = new String[2];
-                        String getInstaCard = DataManager.getInstance().storage.preferences.get().getString(tournament.id + "");
-                        String getSubmitedCard = DataManager.getInstance().storage.preferences.get().getString(tournament.id + "time");
+                        String getInstaCard = DataManager.getInstance().store.database.getKeyValueDao().getValue(tournament.id + "");
+                        String getSubmitedCard = DataManager.getInstance().store.database.getKeyValueDao().getValue(tournament.id + "time");
                         if (!TextUtils.isEmpty(getInstaCard) && !TextUtils.isEmpty(getInstaCard)) {
                             submitInstaCard[0] = getInstaCard;
                             submitInstaCard[1] = getSubmitedCard;
@@ -551,7 +551,7 @@ public class TournamentDetailActivity extends BaseActivity3<TournamentDetailBind
                 public void onSuccess(String[] s) {
                     try {
                         if (!TextUtils.isEmpty(s[0])) {
-                            activity.views.shimmerLayout.setVisibility(View.GONE);
+                            activity.views.startPlay.setVisibility(View.GONE);
                             activity.views.haveToPlayLayout.setVisibility(View.GONE);
                             activity.views.youHavePlayedText.setVisibility(View.VISIBLE);
                             activity.views.checkRankLayout.setVisibility(View.VISIBLE);
@@ -683,25 +683,25 @@ public class TournamentDetailActivity extends BaseActivity3<TournamentDetailBind
                     }
 
                     if (!TextUtils.isEmpty(arr[1])) {
-                        views.prizeHeaderLayout.setVisibility(View.VISIBLE);
+                        views.headerPrizeLayout.setVisibility(View.VISIBLE);
                         views.headerEligibilityText.setText(arr[1]);
                     } else {
-                        views.prizeHeaderLayout.setVisibility(View.GONE);
+                        views.headerPrizeLayout.setVisibility(View.GONE);
                     }
                 } else if (!TextUtils.isEmpty(arr[0])) {
                     views.headerPrizeMoneyText.setVisibility(View.VISIBLE);
                     views.headerPrizeMoneyText.setText(arr[0]);
-                    views.prizeHeaderLayout.setVisibility(View.GONE);
+                    views.headerPrizeLayout.setVisibility(View.GONE);
                 } else {
                     views.headerPrizeMoneyText.setVisibility(View.GONE);
                 }
             } else if (!TextUtils.isEmpty(tournament.percent_text)) {
                 views.headerPrizeMoneyText.setVisibility(View.VISIBLE);
                 views.headerPrizeMoneyText.setText(tournament.percent_text);
-                views.prizeHeaderLayout.setVisibility(View.GONE);
+                views.headerPrizeLayout.setVisibility(View.GONE);
             } else {
                 views.headerPrizeMoneyText.setVisibility(View.GONE);
-                views.prizeHeaderLayout.setVisibility(View.GONE);
+                views.headerPrizeLayout.setVisibility(View.GONE);
             }
         } catch (Throwable t) {
         }

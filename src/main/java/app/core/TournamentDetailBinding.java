@@ -917,8 +917,8 @@ public final class TournamentDetailBinding extends ViewDataBinding implements On
                 if (adapter != null) {
                     // The list is replaced in place, not merged. notifyDataSetChanged then redraws
                     // every row.
-                    adapter.items.clear();
-                    adapter.items.addAll(ranks);
+                    adapter.ranks.clear();
+                    adapter.ranks.addAll(ranks);
                     adapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {

@@ -245,7 +245,7 @@ public final class TransactionListBinding extends
 
                 if (viewModel != null) {
                     // read viewModel.error
-                    viewModelError = viewModel.error;
+                    viewModelError = viewModel.showError;
                 }
                 updateRegistration(1, viewModelError);
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -57,14 +58,14 @@ public class TxtnStatusActivity
          binding = (ActivityTxtnStatusBinding) viewDataBinding;
          // A missing "type" extra reads as 0 and goes to the default branch.
          final int type = getIntent().getIntExtra("type", 0);
-         TxtnStatusPendingBinding pendingBinding;
+         TxtnStatusErrorBinding pendingBinding;
 
          try {
             switch (type) {
                case 4:
                   // Inflated with no parent and attachToRoot false, so the card is added by hand
                   // below. removeAllViews keeps exactly one card in the container.
-                  TxtnStatusErrorBinding binding3 = DataBindingUtil.inflate(getLayoutInflater(), R.layout.card_txtn_status_error, null, false);
+                  TxtnStatusBinding3 binding3 = DataBindingUtil.inflate(getLayoutInflater(), R.layout.card_txtn_status_error, null, false);
                   binding3.setVariable(58, viewModel);
                   binding3.cancelIcon.setOnClickListener(this);
 
@@ -117,7 +118,7 @@ public class TxtnStatusActivity
                   break;
 
                case 2:
-                  TxtnStatusFailBinding binding2 = DataBindingUtil.inflate(getLayoutInflater(), R.layout.card_txtn_status_fail, null, false);
+                  TxtnStatusBinding2 binding2 = DataBindingUtil.inflate(getLayoutInflater(), R.layout.card_txtn_status_fail, null, false);
                   binding2.setVariable(58, viewModel);
 
                   // The reason line is set only when "msg" is non-empty. Otherwise tvMsg keeps its
@@ -156,11 +157,11 @@ public class TxtnStatusActivity
          // Checked in order: fromFantasy, then fromFriendsCombat, then tournament plus game. The
          // first match wins.
          if (getIntent().getBooleanExtra("fromFantasy", false)) {
-            AppEventBus.getDefault().post(new CloseEvent());
+            EventBus.getDefault().post(new CloseEvent());
             finish();
          } else {
             if (getIntent().getBooleanExtra("fromFriendsCombat", false)) {
-               AppEventBus.getDefault().post(new CloseEvent());
+               EventBus.getDefault().post(new CloseEvent());
                finish();
             } else {
                Tournament tournament = (Tournament) getIntent().getSerializableExtra("tournament");
@@ -181,7 +182,7 @@ public class TxtnStatusActivity
 
       // Runs whatever branch was taken, including after an exception, so onDone always posts
       // CloseEvent and finishes.
-      AppEventBus.getDefault().post(new CloseEvent());
+      EventBus.getDefault().post(new CloseEvent());
       finish();
    }
 
@@ -189,11 +190,11 @@ public class TxtnStatusActivity
    public void onBackPressed() {
       try {
          if (getIntent().getBooleanExtra("fromFantasy", false)) {
-            AppEventBus.getDefault().post(new CloseEvent());
+            EventBus.getDefault().post(new CloseEvent());
             finish();
          } else {
             if (getIntent().getBooleanExtra("fromFriendsCombat", false)) {
-               AppEventBus.getDefault().post(new CloseEvent());
+               EventBus.getDefault().post(new CloseEvent());
                finish();
             } else {
                Tournament tournament = (Tournament) getIntent().getSerializableExtra("tournament");
@@ -206,7 +207,7 @@ public class TxtnStatusActivity
                   i.putExtra("tournament", tournament);
                   i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                   startActivity(i);
-                  AppEventBus.getDefault().post(new CloseEvent());
+                  EventBus.getDefault().post(new CloseEvent());
                   finish();
                } else {
                   super.onBackPressed();
@@ -226,11 +227,11 @@ public class TxtnStatusActivity
          case R.id.btn_close:
             try {
                if (getIntent().getBooleanExtra("fromFantasy", false)) {
-                  AppEventBus.getDefault().post(new CloseEvent());
+                  EventBus.getDefault().post(new CloseEvent());
                   finish();
                } else {
                   if (getIntent().getBooleanExtra("fromFriendsCombat", false)) {
-                     AppEventBus.getDefault().post(new CloseEvent());
+                     EventBus.getDefault().post(new CloseEvent());
                      finish();
                   } else {
                      Tournament tournament = (Tournament) getIntent().getSerializableExtra("tournament");
@@ -243,7 +244,7 @@ public class TxtnStatusActivity
                         startActivity(i);
                      }
 
-                     AppEventBus.getDefault().post(new CloseEvent());
+                     EventBus.getDefault().post(new CloseEvent());
                      finish();
                   }
                }

@@ -130,7 +130,7 @@ public class UpdateAppActivity extends BaseActivity3 implements UpdateAppView {
             UpdateAppCardViewModel model = this.viewModel;
             // Check for an update in the background; on failure report the app as up to date
             try {
-                model.isDownloading.set(false);
+                model.downloading.set(false);
                 model.setShowError(false);
                 model.isLoading.set(true);
                 model.getCompositeDisposable()
@@ -140,7 +140,7 @@ public class UpdateAppActivity extends BaseActivity3 implements UpdateAppView {
                         .subscribe(new UpdateAppCardViewModel$1(model), new UpdateAppCardViewModel$2(model)));
             } catch (Exception e) {
                 model.isLoading.set(false);
-                model.isDownloading.set(false);
+                model.downloading.set(false);
                 model.getNavigator().showUpToDate();
             }
         } catch (Throwable e) {

@@ -315,7 +315,7 @@ public final class UpdateAppCardBinding extends android.databinding.ViewDataBind
             // click then has no effect.
             try {
                 boolean viewModelCardVisibleGet = viewModel.cardVisible.get();
-                viewModel.getNavigator().onUpdateClicked(viewModelCardVisibleGet);
+                viewModel.getNavigator().onDownloadComplete(viewModelCardVisibleGet);
             } catch (Throwable e) {
             }
         }

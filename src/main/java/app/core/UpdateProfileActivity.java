@@ -35,8 +35,14 @@ import com.talvaro.data.model.responses.EarnRewardGridResponse;
 import com.talvaro.ui.base.CustomGridLayoutManager;
 import com.talvaro.ui.dashboard.earn.updateprofile.UpdateProfileViewModel;
 import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -54,7 +60,7 @@ import java.util.Locale;
 
 public class UpdateProfileActivity extends BaseActivity3<UpdateProfileBinding, UpdateProfileViewModel> implements CardNavigator, View.OnClickListener {
 
-    FusedLocationClient fusedLocationClient;
+    FusedLocationProviderClient fusedLocationClient;
     private InputMethodManager inputMethodManager;
     private String selectedEmail;
     private Animation bounceAnimation;
@@ -216,7 +222,7 @@ public class UpdateProfileActivity extends BaseActivity3<UpdateProfileBinding, U
                                 binding.earnRewardCard.setVisibility(View.VISIBLE);
                                 // This is the only place fusedLocationClient is created, so the
                                 // location code below works only for pType 5.
-                                fusedLocationClient = new FusedLocationClient(this);
+                                fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
                                 binding.verificationTypeLabel.setText("Update your city");
                                 ((RelativeLayout.LayoutParams) binding.verificationTypeLabel.getLayoutParams()).addRule(RelativeLayout.BELOW, R.id.iv_location_update);
                                 binding.cityLayout.setVisibility(View.VISIBLE);
@@ -255,9 +261,9 @@ public class UpdateProfileActivity extends BaseActivity3<UpdateProfileBinding, U
                                                                         binding.locationText.setVisibility(View.INVISIBLE);
                                                                         viewModel.setIsLoading(true);
                                                                         // try the last known location first, fall back to live updates
-                                                                        fusedLocationClient.execute(new LocationTask(fusedLocationClient)).addOnSuccessListener(UpdateProfileActivity.this, new OnSuccessListener<Location>() {
+                                                                        fusedLocationClient.getLastLocation().addOnSuccessListener(UpdateProfileActivity.this, new OnSuccessListener<Location>() {
                                                                             @Override
-                                                                            public final void onLocationResult(final Location location) {
+                                                                            public final void onSuccess(final Location location) {
                                                                                 if (location != null) {
                                                                                     // Same geocoding pipeline as in requestLocation.
                                                                                     // Changes to how a city is picked or reported must
@@ -339,7 +345,7 @@ public class UpdateProfileActivity extends BaseActivity3<UpdateProfileBinding, U
                                                                             }
                                                                         }).addOnFailureListener(UpdateProfileActivity.this, new OnFailureListener() {
                                                                             @Override
-                                                                            public final void onError(@NonNull Exception e) {
+                                                                            public final void onFailure(@NonNull Exception e) {
                                                                                 requestLocation();
                                                                             }
                                                                         });
@@ -615,23 +621,19 @@ public class UpdateProfileActivity extends BaseActivity3<UpdateProfileBinding, U
             viewModel.setIsLoading(true);
             LocationRequest locationRequest = new LocationRequest();
             // 102: balanced power accuracy
-            locationRequest.ˊ = 102;
-            locationRequest.ॱ();
-            LocationRequest.ˎ();
-            locationRequest.ˎ = true;
-            locationRequest.ˋ = 2000L;
+            locationRequest.setPriority(102);
+            locationRequest.setFastestInterval(2000L);
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
-            builder.requests.add(locationRequest);
-            LocationSettingsClient settingsClient = new LocationSettingsClient(this);
-            LocationSettingsRequest settingsRequest = new LocationSettingsRequest(builder.requests, false, false, null);
+            builder.addLocationRequest(locationRequest);
+            LocationSettingsRequest settingsRequest = builder.build();
             final UpdateProfileActivity activity = this;
             // ask the user to enable location settings when they are off
-            ResultTasks.toTask(LocationApis.settingsApi.checkLocationSettings(settingsClient.asApiClient(), settingsRequest), new SettingsResponse()).addOnFailureListener(this, new OnFailureListener() {
+            LocationServices.getSettingsClient(this).checkLocationSettings(settingsRequest).addOnFailureListener(this, new OnFailureListener() {
                 @Override
-                public final void onError(@NonNull Exception error) {
+                public final void onFailure(@NonNull Exception error) {
                     if (error instanceof ResolvableApiException) {
                         try {
-                            ((ResolvableApiException) error).ˎ(activity);
+                            ((ResolvableApiException) error).startResolutionForResult(activity, 12);
                         } catch (IntentSender.SendIntentException sendError) {
                         }
                     }
@@ -647,9 +649,9 @@ public class UpdateProfileActivity extends BaseActivity3<UpdateProfileBinding, U
 
                             // Uses the newest fix, the last entry in the result list. An empty
                             // list gives null, and nothing further happens for that callback.
-                            Location location = result.ˋ.size() == 0 ? null : result.ˋ.get(result.ˋ.size() - 1);
+                            Location location = result.getLocations().size() == 0 ? null : result.getLocations().get(result.getLocations().size() - 1);
                             if (location != null) {
-                                final Location location1 = result.ˋ.size() == 0 ? null : result.ˋ.get(result.ˋ.size() - 1);
+                                final Location location1 = result.getLocations().size() == 0 ? null : result.getLocations().get(result.getLocations().size() - 1);
                                 // Geocoding blocks, so it runs on the io scheduler, and the result
                                 // is observed on the main thread. A Geocoder failure is swallowed
                                 // and treated like "no address". Every failure reaches the
@@ -743,7 +745,7 @@ public class UpdateProfileActivity extends BaseActivity3<UpdateProfileBinding, U
                                 // Updates are unregistered only after a callback that carried a
                                 // location. Empty results leave the request running until a fix
                                 // arrives.
-                                fusedLocationClient.unregisterListener(new ListenerHolder.Key(this, simpleName)).addOnCompleteListener(new OnCompleteListener());
+                                fusedLocationClient.removeLocationUpdates(this);
                             }
                         }
                     } catch (Throwable t) {

@@ -76,7 +76,7 @@ public final class UpdateProfileBinding extends ViewDataBinding implements OnCli
     @NonNull
     public final LinearLayout ageSelectLayout;
     @NonNull
-    private CustomMediumTextView didNotReceiveText;
+    public final CustomMediumTextView linkText;
     @NonNull
     public final LinearLayout rootLayout;
     @Nullable
@@ -185,7 +185,7 @@ public final class UpdateProfileBinding extends ViewDataBinding implements OnCli
         ageRecyclerView = (RecyclerView) bindings[31];
         ageAboveText = (CustomTextView) bindings[32];
         ageBelowText = (CustomTextView) bindings[30];
-        didNotReceiveText = (CustomMediumTextView) bindings[35];
+        linkText = (CustomMediumTextView) bindings[35];
         earnRewardText = (CoinTextView) bindings[18];
         getValueText = (TextView) bindings[17];
         locationText = (CustomTextView) bindings[36];

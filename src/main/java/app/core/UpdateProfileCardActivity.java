@@ -13,6 +13,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.talvaro.R;
 import com.talvaro.data.model.requests.EarnRewardGridRequest;
 import com.talvaro.data.model.responses.UserProfile;
@@ -141,8 +142,8 @@ public class UpdateProfileCardActivity extends BaseActivity3 implements UpdatePr
             });
             // Loads the stored image value into the round avatar, including the current value on
             // first delivery.
-            DataManager.getInstance().repository.database.getKeyValueDao()
-                    .observePreferenceItem(PrefKeys.userImg).observe(this, new Observer<String>() {
+            DataManager.getInstance().store.database.getKeyValueDao()
+                    .getValueLive(PrefKeys.userImg).observe(this, new Observer<String>() {
                 @Override
                 public void onChanged(@Nullable String s) {
                     BindingAdapters.loadCircleImageAlt(binding.profileUpdateImage, s);
@@ -248,7 +249,7 @@ public class UpdateProfileCardActivity extends BaseActivity3 implements UpdatePr
                     // JPEG at quality 90; these bytes are what uploadProfileImage sends.
                     croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
                     try {
-                        Glide.with(this).load(croppedBitmap).apply(new GlideOptions().circleCrop())
+                        Glide.with(this).load(croppedBitmap).apply(new RequestOptions().circleCrop())
                                 .into(binding.profileUpdateImage);
                     } catch (Throwable th) {
 

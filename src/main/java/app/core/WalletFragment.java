@@ -1,5 +1,6 @@
 package app.core;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -74,7 +75,7 @@ public final class WalletFragment extends BaseFragment2
         // reloads the ticker only while it is not yet loaded.
         if (menuVisible) {
             try {
-                AppEventBus.getDefault().post(new PaymentStatusEvent());
+                EventBus.getDefault().post(new PaymentStatusEvent());
                 // The null check covers calls that arrive before onCreate has created the view
                 // model.
                 if (viewModel != null && !viewModel.tickerLoaded.get()) {
@@ -300,7 +301,7 @@ public final class WalletFragment extends BaseFragment2
                 soundManager.soundPool.play(1, 1.0F, 1.0F, 1, 0, 1.0F);
             } catch (Throwable ignored) {
             }
-            AppEventBus.getDefault().post(new Events.ContestEvent(2));
+            EventBus.getDefault().post(new Events.ContestEvent(2));
         } catch (Throwable ignored) {
         }
     }

@@ -299,15 +299,15 @@ public final class WebGameBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.percentage
-                    percentage = viewModel.percentage;
+                    // read viewModel.progress
+                    percentage = viewModel.progress;
                 }
                 updateRegistration(2, percentage);
 
 
                 // With no viewModel or no field, percentage1 stays 0 and the bar is set to 0.
                 if (percentage != null) {
-                    // read viewModel.percentage.get()
+                    // read viewModel.progress.get()
                     percentage1 = percentage.get();
                 }
             }

@@ -141,7 +141,7 @@ public final class WinnersAdapter2 extends RecyclerView.Adapter {
                         } else {
                             Intent intent = new Intent(AppContext.getInstance().getApplicationContext(), QuizScoreboardActivity2.class);
                             // The extra key is read reflectively from a static field at runtime.
-                            intent.putExtra((String) ((Class) ClassResolver.resolve(3, '\uc23f', 4)).getField("\u02ce\u02cf").get(null), adapter.quizId);
+                            intent.putExtra((String) ((Class) ClassLoaderHelper.resolve(3, '\uc23f', 4)).getField("\u02ce\u02cf").get(null), adapter.quizId);
                             // The scoreboard animates only for a positive score of at least
                             // entryFee × scoreDivisor with a prize other than "0". With entryFee
                             // 5, the raw score must be 5000 or more. A score that does not parse

@@ -17,6 +17,8 @@ import com.talvaro.ui.base.CustomLLManager;
 import com.talvaro.ui.qp_quiz.qp_champ_detail.winners.QWinnersViewModel;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Winners list for a quiz. The first load may open the winner or lose card, and a tooltip is shown

@@ -790,7 +790,7 @@ public final class WithdrawCashBinding extends ViewDataBinding implements OnClic
                             // read viewModel.showError
                             viewModelShowError = viewModel.showError;
                             // read viewModel.showContent
-                            viewModelShowContent = viewModel.showContent;
+                            viewModelShowContent = viewModel.limitsLoaded;
                         } else {
                             viewModelShowContent = null;
                             viewModelShowError = null;
@@ -860,7 +860,7 @@ public final class WithdrawCashBinding extends ViewDataBinding implements OnClic
                         ObservableField<String> viewModelProUsrBnrSubTxt;
                         if (viewModel != null) {
                             // read viewModel.proUsrBnrSubTxt
-                            viewModelProUsrBnrSubTxt = viewModel.proUsrBnrSubTxt;
+                            viewModelProUsrBnrSubTxt = viewModel.pUsrBnrTxtSub;
                         } else {
                             viewModelProUsrBnrSubTxt = null;
                         }
@@ -1065,11 +1065,11 @@ public final class WithdrawCashBinding extends ViewDataBinding implements OnClic
             // activity. With no model, the id loaded is 0.
             ImageView infoIconTwo = this.ivInfoIconTwo;
             try {
-                Glide.with(AppContext.getINSTANCE().getApplicationContext()).load(Integer.valueOf(viewModelInfoIconRes)).into(infoIconTwo);
+                Glide.with(AppContext.getInstance().getApplicationContext()).load(Integer.valueOf(viewModelInfoIconRes)).into(infoIconTwo);
             } catch (Throwable e) {}
             ImageView infoIconOne = this.ivInfoIconOne;
             try {
-                Glide.with(AppContext.getINSTANCE().getApplicationContext()).load(Integer.valueOf(viewModelInfoIconRes)).into(infoIconOne);
+                Glide.with(AppContext.getInstance().getApplicationContext()).load(Integer.valueOf(viewModelInfoIconRes)).into(infoIconOne);
             } catch (Throwable e) {}
         }
         if ((dirtyFlags & 0x304L) != 0) {
@@ -1096,7 +1096,7 @@ public final class WithdrawCashBinding extends ViewDataBinding implements OnClic
                 BaseViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    ((WithdrawCashNavigator) viewModel.getNavigator()).onBackClick();
+                    ((TransferView) viewModel.getNavigator()).closeScreen();
                 }
                 break;
             }
@@ -1108,7 +1108,7 @@ public final class WithdrawCashBinding extends ViewDataBinding implements OnClic
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     try {
-                        ((WithdrawCashNavigator) viewModel.getNavigator()).onFirstOptionSelected();
+                        ((TransferView) viewModel.getNavigator()).selectFantasyTab();
                     } catch (Throwable e) {}
                 }
                 break;
@@ -1119,7 +1119,7 @@ public final class WithdrawCashBinding extends ViewDataBinding implements OnClic
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     try {
-                        ((WithdrawCashNavigator) viewModel.getNavigator()).onFirstOptionSelected();
+                        ((TransferView) viewModel.getNavigator()).selectFantasyTab();
                     } catch (Throwable e) {}
                 }
                 break;
@@ -1130,19 +1130,19 @@ public final class WithdrawCashBinding extends ViewDataBinding implements OnClic
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     try {
-                        ((WithdrawCashNavigator) viewModel.getNavigator()).onFirstOptionSelected();
+                        ((TransferView) viewModel.getNavigator()).selectFantasyTab();
                     } catch (Throwable e) {}
                 }
                 break;
             }
-            // Cases 5, 6 and 7 come from rlUpi, rbSecond and layoutUpiOption, and all select UPI.
+            // Cases 5, 6 and 7 come from rlUpi, rbSecond and layoutUpiOption, and all select the second option.
             case 5: {
                 // localize variables for thread safety
                 BaseViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     try {
-                        ((WithdrawCashNavigator) viewModel.getNavigator()).onUpiOptionSelected();
+                        ((TransferView) viewModel.getNavigator()).selectWinningTab();
                     } catch (Throwable e) {}
                 }
                 break;
@@ -1153,7 +1153,7 @@ public final class WithdrawCashBinding extends ViewDataBinding implements OnClic
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     try {
-                        ((WithdrawCashNavigator) viewModel.getNavigator()).onUpiOptionSelected();
+                        ((TransferView) viewModel.getNavigator()).selectWinningTab();
                     } catch (Throwable e) {}
                 }
                 break;
@@ -1164,7 +1164,7 @@ public final class WithdrawCashBinding extends ViewDataBinding implements OnClic
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     try {
-                        ((WithdrawCashNavigator) viewModel.getNavigator()).onUpiOptionSelected();
+                        ((TransferView) viewModel.getNavigator()).selectWinningTab();
                     } catch (Throwable e) {}
                 }
                 break;
@@ -1177,7 +1177,7 @@ public final class WithdrawCashBinding extends ViewDataBinding implements OnClic
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     try {
-                        ((WithdrawCashNavigator) viewModel.getNavigator()).onPaytmOptionSelected();
+                        ((TransferView) viewModel.getNavigator()).switchToPaytm();
                     } catch (Throwable e) {}
                 }
                 break;
@@ -1188,7 +1188,7 @@ public final class WithdrawCashBinding extends ViewDataBinding implements OnClic
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     try {
-                        ((WithdrawCashNavigator) viewModel.getNavigator()).onPaytmOptionSelected();
+                        ((TransferView) viewModel.getNavigator()).switchToPaytm();
                     } catch (Throwable e) {}
                 }
                 break;
@@ -1199,20 +1199,20 @@ public final class WithdrawCashBinding extends ViewDataBinding implements OnClic
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     try {
-                        ((WithdrawCashNavigator) viewModel.getNavigator()).onPaytmOptionSelected();
+                        ((TransferView) viewModel.getNavigator()).switchToPaytm();
                     } catch (Throwable e) {}
                 }
                 break;
             }
             // Cases 11, 12 and 13 come from rlOptionFour, rbFourth and layoutOptionFour, and all
-            // select the fourth option.
+            // select the fourth option (UPI).
             case 11: {
                 // localize variables for thread safety
                 BaseViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     try {
-                        ((WithdrawCashNavigator) viewModel.getNavigator()).onFourthOptionSelected();
+                        ((TransferView) viewModel.getNavigator()).switchToUpi();
                     } catch (Throwable e) {}
                 }
                 break;
@@ -1223,7 +1223,7 @@ public final class WithdrawCashBinding extends ViewDataBinding implements OnClic
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     try {
-                        ((WithdrawCashNavigator) viewModel.getNavigator()).onFourthOptionSelected();
+                        ((TransferView) viewModel.getNavigator()).switchToUpi();
                     } catch (Throwable e) {}
                 }
                 break;
@@ -1234,7 +1234,7 @@ public final class WithdrawCashBinding extends ViewDataBinding implements OnClic
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     try {
-                        ((WithdrawCashNavigator) viewModel.getNavigator()).onFourthOptionSelected();
+                        ((TransferView) viewModel.getNavigator()).switchToUpi();
                     } catch (Throwable e) {}
                 }
                 break;
@@ -1247,7 +1247,7 @@ public final class WithdrawCashBinding extends ViewDataBinding implements OnClic
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     try {
-                        ((WithdrawCashNavigator) viewModel.getNavigator()).onInfoClick();
+                        ((TransferView) viewModel.getNavigator()).openLimitsScreen();
                     } catch (Throwable e) {}
                 }
                 break;
@@ -1258,7 +1258,7 @@ public final class WithdrawCashBinding extends ViewDataBinding implements OnClic
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     try {
-                        ((WithdrawCashNavigator) viewModel.getNavigator()).onInfoClick();
+                        ((TransferView) viewModel.getNavigator()).openLimitsScreen();
                     } catch (Throwable e) {}
                 }
                 break;
@@ -1271,7 +1271,7 @@ public final class WithdrawCashBinding extends ViewDataBinding implements OnClic
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     try {
-                        ((WithdrawCashNavigator) viewModel.getNavigator()).onTransferClick();
+                        ((TransferView) viewModel.getNavigator()).submitTransfer();
                     } catch (Throwable e) {}
                 }
                 break;
@@ -1283,7 +1283,7 @@ public final class WithdrawCashBinding extends ViewDataBinding implements OnClic
                 BaseViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    ((WithdrawCashNavigator) viewModel.getNavigator()).onProBannerClick();
+                    ((TransferView) viewModel.getNavigator()).openTermsScreen();
                 }
                 break;
             }
@@ -1292,7 +1292,7 @@ public final class WithdrawCashBinding extends ViewDataBinding implements OnClic
                 BaseViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    ((WithdrawCashNavigator) viewModel.getNavigator()).onProBannerClick();
+                    ((TransferView) viewModel.getNavigator()).openTermsScreen();
                 }
                 break;
             }
@@ -1301,7 +1301,7 @@ public final class WithdrawCashBinding extends ViewDataBinding implements OnClic
                 BaseViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    ((WithdrawCashNavigator) viewModel.getNavigator()).onProBannerClick();
+                    ((TransferView) viewModel.getNavigator()).openTermsScreen();
                 }
                 break;
             }
@@ -1310,7 +1310,7 @@ public final class WithdrawCashBinding extends ViewDataBinding implements OnClic
                 BaseViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    ((WithdrawCashNavigator) viewModel.getNavigator()).onProBannerClick();
+                    ((TransferView) viewModel.getNavigator()).openTermsScreen();
                 }
                 break;
             }
@@ -1319,7 +1319,7 @@ public final class WithdrawCashBinding extends ViewDataBinding implements OnClic
                 WithdrawCashViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onRetryClick();
+                    viewModel.loadTransferInfo();
                 }
                 break;
             }

@@ -33,7 +33,7 @@ public final class WithdrawStateBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final Button btnSubmitYourState;
+    public final Button submitButton;
     @Nullable
     private SelectedStateCardViewModel viewModel;
     @NonNull
@@ -41,11 +41,11 @@ public final class WithdrawStateBinding extends ViewDataBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
-    public final Spinner spSelectCity;
+    public final Spinner stateSpinner;
     @NonNull
-    public final TextView tvNotAllow;
+    public final TextView errorText;
     @NonNull
-    public final TextView tvValidText;
+    public final TextView stateSelectedView;
     private long mDirtyFlags = -1L;
 
     public WithdrawStateBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
@@ -53,13 +53,13 @@ public final class WithdrawStateBinding extends ViewDataBinding {
         // 0 observable fields: nothing shown in this layout is watched for changes.
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
-        this.btnSubmitYourState = (Button) bindings[4];
+        this.submitButton = (Button) bindings[4];
         this.cvTxtnStatus = (CardView) bindings[1];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.spSelectCity = (Spinner) bindings[2];
-        this.tvNotAllow = (TextView) bindings[3];
-        this.tvValidText = (TextView) bindings[5];
+        this.stateSpinner = (Spinner) bindings[2];
+        this.errorText = (TextView) bindings[3];
+        this.stateSelectedView = (TextView) bindings[5];
         setRootTag(root);
         invalidateAll();
     }

@@ -54,8 +54,7 @@ public final class YesterdayQuizWinnerFragment extends BaseFragment2
       binding.refreshLayout.setOnRefreshListener(this);
       // Uses this fragment as the lifecycle owner, so profile image updates stop with the
       // fragment's lifecycle.
-      DataManager.getInstance().localStorage.preferences.getObservablePrefs()
-          .getString(AppConstants.PROFILE_IMAGE_KEY).observe(this, this);
+      DataManager.getInstance().store.database.getKeyValueDao().getValueLive(PrefKeys.userImg).observe(this, this);
     } catch (Throwable ignore) {
     }
   }
@@ -106,7 +105,7 @@ public final class YesterdayQuizWinnerFragment extends BaseFragment2
   @Override public void onChanged(@Nullable Object o) {
     // The observed value is the profile image URL string.
     String url = (String) o;
-    ImageLoader.loadCircleImageAlt(binding.userProfilePic, url);
+    BindingAdapters.loadCircleImageAlt(binding.userProfilePic, url);
   }
 
   @Override public void run() {

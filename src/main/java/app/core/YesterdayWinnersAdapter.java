@@ -58,7 +58,7 @@ public final class YesterdayWinnersAdapter extends RecyclerView.Adapter {
     @Override public void bind(int position) {
       try {
         binding.setWinner(winners.get(position));
-        ImageLoader.loadCircleImage(binding.profileImage, winners.get(position).profilePic);
+        BindingAdapters.loadCircleImage(binding.profileImage, winners.get(position).profilePic);
         // Hides the divider under the last row only.
         if (position == winners.size() - 1) {
           binding.lineView.setVisibility(View.GONE);

@@ -63,13 +63,13 @@ public class YouTubeHelpActivity extends BaseActivity2 implements
             setContentView(R.layout.youtube_activity);
             // extra keys and the developer key are static fields of a class resolved at runtime
             playlist = (ArrayList<YouTubeHelpVideoResonse>) getIntent().getSerializableExtra(
-                    (String) ((Class) ClassResolver.resolve(3, '\uc23f', 4)).getField("\u0640").get(null));
+                    (String) ((Class) ClassLoaderHelper.resolve(3, '\uc23f', 4)).getField("\u0640").get(null));
             youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
             playlistView = (RecyclerView) findViewById(R.id.rv_playlist_remain);
 
             // An empty key throws here, before the player is initialised or the playlist is bound.
             // The outer catch then ends onCreate quietly.
-            String developerKey = (String) ((Class) ClassResolver.resolve(3, '\uc23f', 4))
+            String developerKey = (String) ((Class) ClassLoaderHelper.resolve(3, '\uc23f', 4))
                     .getField("\u0971\u037a").get(null);
             if (TextUtils.isEmpty(developerKey))
             {
@@ -87,7 +87,7 @@ public class YouTubeHelpActivity extends BaseActivity2 implements
                 playlistView.setItemAnimator(new DefaultItemAnimator());
                 playlistView.setNestedScrollingEnabled(false);
                 playlistView.setAdapter(adapter);
-                adapter.videoList.addAll(playlist);
+                adapter.videos.addAll(playlist);
                 adapter.notifyDataSetChanged();
             }
             catch (Throwable throwable)
@@ -115,7 +115,7 @@ public class YouTubeHelpActivity extends BaseActivity2 implements
                 // Grid taps before this point are dropped.
                 this.controller = controller;
                 loadVideo(getIntent().getStringExtra(
-                        (String) ((Class) ClassResolver.resolve(3, '\uc23f', 4)).getField("\u0971\u02bd").get(null)));
+                        (String) ((Class) ClassLoaderHelper.resolve(3, '\uc23f', 4)).getField("\u0971\u02bd").get(null)));
                 controller.performAction(YouTubePlayerController.PlayerAction.DEFAULT);
 
             }
@@ -147,9 +147,9 @@ public class YouTubeHelpActivity extends BaseActivity2 implements
                     // package.
                     case ANDROID_SPECIFIC_PLAYER_VIEW_FAILURE:
                     case UNAUTHORIZED_OVERLAY:
-                        final String packageName = AppInfo.getPackageName(this);
+                        final String packageName = getPackageName();
                         actionIntent = new Intent(Intent.ACTION_VIEW);
-                        actionIntent.setData(AppInfo.storeUri.buildUpon().appendQueryParameter("id", packageName)
+                        actionIntent.setData(Uri.parse("market://details").buildUpon().appendQueryParameter("id", packageName)
                                 .build());
                         actionIntent.setPackage("com.android.vending");
                         actionIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
@@ -157,7 +157,7 @@ public class YouTubeHelpActivity extends BaseActivity2 implements
 
                     // Opens this app's system settings page.
                     case ANDROID_SPECIFIC_INITIALIZATION_FAILURE:
-                        final Uri uri = Uri.fromParts("package", AppInfo.getPackageName(this), null);
+                        final Uri uri = Uri.fromParts("package", getPackageName(), null);
                         actionIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         actionIntent.setData(uri);
                         break;
@@ -219,7 +219,7 @@ public class YouTubeHelpActivity extends BaseActivity2 implements
             try
             {
                 ((YouTubePlayerView) findViewById(R.id.youtube_view)).initialize(
-                        (String) ((Class) ClassResolver.resolve(3, '\uc23f', 4)).getField("\u0971\u037a").get(null),
+                        (String) ((Class) ClassLoaderHelper.resolve(3, '\uc23f', 4)).getField("\u0971\u037a").get(null),
                         this);
             }
             catch (Throwable throwable)

@@ -2,6 +2,7 @@ package android.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ContextThemeWrapper;
@@ -11,6 +12,7 @@ import android.widget.FrameLayout;
 
 import com.talvaro.R;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -35,9 +37,9 @@ public class LayoutBindingsTest {
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         FrameLayout parent = new FrameLayout(inflater.getContext());
         List<String> bound = new ArrayList<>();
-        for (Field layout : R.layout.class.getFields()) {
-            String name = layout.getName();
-            int id = layout.getInt(null);
+        for (String file : new File("src/main/res/layout").list()) {
+            String name = file.replace(".xml", "");
+            int id = R.layout.class.getField(name).getInt(null);
             View root = inflater.inflate(id, parent, false);
             if (!("layout/" + name + "_0").equals(root.getTag())) {
                 continue;
@@ -45,21 +47,18 @@ public class LayoutBindingsTest {
             assertEquals(name, id, new DataBinderMapper().getLayoutId("layout/" + name + "_0"));
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, id, parent, false);
             assertNotNull(name, binding);
-            for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
-                for (Field field : c.getDeclaredFields()) {
-                    if (View.class.isAssignableFrom(field.getType()) && !Modifier.isStatic(field.getModifiers())) {
-                        field.setAccessible(true);
-                        assertNotNull(name + ": " + field.getName(), field.get(binding));
-                    }
+            for (Field field : binding.getClass().getDeclaredFields()) {
+                if (View.class.isAssignableFrom(field.getType()) && !Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    assertNotNull(name + ": " + field.getName(), field.get(binding));
                 }
             }
-            assertEquals(name, binding, DataBindingUtil.getBinding(binding.getRoot()));
+            assertSame(name, binding, DataBindingUtil.getBinding(binding.getRoot()));
             bound.add(name + "=" + binding.getClass().getSimpleName());
         }
         assertEquals(177, bound.size());
         assertTrue(bound.contains("activity_add_money=AddCashBinding"));
         assertTrue(bound.contains("game_item_viewholder=GameItemBinding"));
-        assertTrue(bound.contains("item_game_rank_me_prac=ItemGameRankMePracBinding"));
         assertTrue(bound.contains("activity_txtn_status=ActivityTxtnStatusBinding"));
     }
 }

@@ -1,6 +1,5 @@
 package app.core;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,11 +47,15 @@ public class ImageLoadingTest {
         view.setLayoutParams(new ViewGroup.LayoutParams(100, 100));
 
         BindingAdapters.loadImage(view, file.getAbsolutePath());
-        awaitMain(() -> view.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() != 24);
+        // The square placeholder shows first; the 2:1 file replaces it once Glide has decoded it.
+        awaitMain(() -> view.getDrawable() instanceof BitmapDrawable && isTwoToOne(view));
 
+        assertTrue(isTwoToOne(view));
+    }
+
+    private static boolean isTwoToOne(ImageView view) {
         Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        assertEquals(2 * shown.getHeight(), shown.getWidth());
+        return shown.getWidth() == 2 * shown.getHeight();
     }
 
     /** A SizedTarget, as the bonus and pro-user screens pass it, receives the drawable at original size. */

@@ -223,6 +223,9 @@ public final class GameServerStub {
         if (route == null && req.path.startsWith("secure_game/")) {
             route = ROUTES.get("secure_game");
         }
+        if (route == null && req.path.startsWith("first_game/")) {
+            route = (r, u) -> ok();
+        }
         if (route == null) {
             respond(exchange, 404, "{\"status\":0,\"errorDesc\":\"Unknown endpoint " + req.path + "\"}");
             return;
@@ -299,6 +302,21 @@ public final class GameServerStub {
         JsonObject o = new JsonObject();
         o.addProperty("status", 0);
         o.addProperty("errorDesc", message);
+        return o;
+    }
+
+    private static JsonObject fantasy(JsonObject data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ResponseCode", 200);
+        o.addProperty("Message", "Success");
+        o.add("Data", data);
+        return o;
+    }
+
+    private static JsonObject fantasyFail(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ResponseCode", 500);
+        o.addProperty("Message", message);
         return o;
     }
 
@@ -746,6 +764,55 @@ public final class GameServerStub {
         for (String path : new String[]{"v1/trackQuizScore", "quizRefund"}) {
             ROUTES.put(path, (r, u) -> ok());
         }
+        // --- fantasy (AppServices): {"ResponseCode", "Message", "Data"} ---
+        BiFunction<Req, User, JsonElement> profile = (r, u) -> {
+            JsonObject data = new JsonObject();
+            if (u != null) {
+                data.addProperty("UserGUID", "u" + u.id);
+                data.addProperty("UserID", String.valueOf(u.id));
+                data.addProperty("FullName", u.name);
+                data.addProperty("PhoneNumber", u.mobile);
+                data.addProperty("SessionKey", "s" + u.id);
+            }
+            return fantasy(data);
+        };
+        ROUTES.put("login", profile);
+        ROUTES.put("viewProfile", profile);
+        ROUTES.put("matchesListing", (r, u) -> {
+            JsonArray records = new JsonArray();
+            for (JsonElement e : seed("matches")) {
+                JsonObject m = e.getAsJsonObject().deepCopy();
+                m.addProperty("MatchStartDateTime", String.valueOf(EPOCH + m.remove("startInMs").getAsLong()));
+                records.add(m);
+            }
+            JsonObject data = new JsonObject();
+            data.add("Records", records);
+            data.addProperty("TotalRecords", records.size());
+            return fantasy(data);
+        });
+        ROUTES.put("matchDetail", (r, u) -> {
+            JsonObject data = seed("matches").get(0).getAsJsonObject().deepCopy();
+            data.addProperty("MatchStartDateTime", String.valueOf(EPOCH + data.remove("startInMs").getAsLong()));
+            return fantasy(data);
+        });
+        for (String path : new String[]{"appVersion", "resetPassword", "verifyEmail", "playerFantasyStats", "downloadTeam",
+                "deleteNotification", "bannersList", "getWallet", "getFavoriteTeam", "makeFavoriteTeams", "getContestsByType",
+                "getAllContests", "getContest", "getJoinedContestsUsers", "getPlayers", "addUserTeam", "editUserTeam",
+                "getUserTeams", "joinContest", "getJoinedContests", "bestPlayer", "sendMobileOtp", "getReferralDetail",
+                "verifyPhoneNumber", "resendverify", "updateProfileName", "updateProfile", "uploadImage", "createContest",
+                "switchTeam", "transactionsApp", "signUp", "forgotPassword", "winning_breakup", "changePassword",
+                "getAvtars", "getRankings", "getSeries", "notification", "myContestMatchesList"}) {
+            ROUTES.put(path, (r, u) -> {
+                JsonObject data = new JsonObject();
+                data.add("Records", new JsonArray());
+                data.addProperty("TotalRecords", 0);
+                return fantasy(data);
+            });
+        }
+        ROUTES.put("payTm", (r, u) -> fantasyFail("Payments are not available here"));
+        ROUTES.put("payTmResponse", (r, u) -> fantasyFail("Payments are not available here"));
+        ROUTES.put("withdrawal_add", (r, u) -> fantasyFail("Withdrawals are not available here"));
+
         for (String path : new String[]{"quizScoreCard", "lastQuizScoreCard", "quizWinnersList", "loadQuizLeaderBoard",
                 "battleQuizLeaderBoard", "getRegistrations"}) {
             ROUTES.put(path, (r, u) -> ok());

@@ -59,17 +59,17 @@ public class LoginResponseOut {
         // out entirely rather than written as JSON null, so the key is missing on the other side,
         // not null.
         writer.beginObject();
-        nameWriter.writeName(writer, 566);
+        nameWriter.writeInt(writer, 566);
         // Written with no null check, since an int has no null to skip.
         writer.value(Integer.valueOf(ResponseCode));
         if (Message != null) {
-            nameWriter.writeName(writer, 25);
+            nameWriter.writeInt(writer, 25);
             writer.value(Message);
         }
         // Data is written through the adapter TypeAdapterHelper returns, not by calling
         // DataBean.writeJson here. Its shape on the wire therefore follows that adapter.
         if (Data != null) {
-            nameWriter.writeName(writer, 277);
+            nameWriter.writeInt(writer, 277);
             TypeAdapterHelper.adapterForClass(gson, DataBean.class, Data).write(writer, Data);
         }
         writer.endObject();
@@ -81,10 +81,10 @@ public class LoginResponseOut {
         // reading into a used instance keeps old values for those keys. When a key is repeated,
         // the last value read wins.
         while (reader.hasNext()) {
-            int nameIndex = nameReader.readName(reader);
+            int nameIndex = nameReader.readInt(reader);
             // peek does not consume, so the null check is taken once here, before the switch. Each
             // case must still consume the value itself, by reading it or by nextNull. If a value
-            // is left unconsumed, the next readName finds a value where a name is expected.
+            // is left unconsumed, the next readInt finds a value where a name is expected.
             boolean notNull = reader.peek() != JsonToken.NULL;
             // The case numbers are the indices nameReader returns for incoming names. They are not
             // the numbers writeJson passes for the same fields: ResponseCode is written as 566 and
@@ -593,197 +593,197 @@ public class LoginResponseOut {
             // TypeAdapterHelper, with the value passed along.
             writer.beginObject();
             if (UserTeamGUID != null) {
-                nameWriter.writeName(writer, 454);
+                nameWriter.writeInt(writer, 454);
                 writer.value(UserTeamGUID);
             }
             if (UserGUID != null) {
-                nameWriter.writeName(writer, 16);
+                nameWriter.writeInt(writer, 16);
                 writer.value(UserGUID);
             }
             if (UserID != null) {
-                nameWriter.writeName(writer, 153);
+                nameWriter.writeInt(writer, 153);
                 writer.value(UserID);
             }
             if (FullName != null) {
-                nameWriter.writeName(writer, 193);
+                nameWriter.writeInt(writer, 193);
                 writer.value(FullName);
             }
             if (StatusID != null) {
-                nameWriter.writeName(writer, 103);
+                nameWriter.writeInt(writer, 103);
                 writer.value(StatusID);
             }
             if (Rating != null) {
-                nameWriter.writeName(writer, 197);
+                nameWriter.writeInt(writer, 197);
                 writer.value(Rating);
             }
             if (UserTypeID != null) {
-                nameWriter.writeName(writer, 119);
+                nameWriter.writeInt(writer, 119);
                 writer.value(UserTypeID);
             }
             if (UserTypeName != null) {
-                nameWriter.writeName(writer, 95);
+                nameWriter.writeInt(writer, 95);
                 writer.value(UserTypeName);
             }
             if (FirstName != null) {
-                nameWriter.writeName(writer, 529);
+                nameWriter.writeInt(writer, 529);
                 writer.value(FirstName);
             }
             if (MiddleName != null) {
-                nameWriter.writeName(writer, 205);
+                nameWriter.writeInt(writer, 205);
                 writer.value(MiddleName);
             }
             if (LastName != null) {
-                nameWriter.writeName(writer, 558);
+                nameWriter.writeInt(writer, 558);
                 writer.value(LastName);
             }
             if (About != null) {
-                nameWriter.writeName(writer, 470);
+                nameWriter.writeInt(writer, 470);
                 writer.value(About);
             }
             if (About1 != null) {
-                nameWriter.writeName(writer, 102);
+                nameWriter.writeInt(writer, 102);
                 writer.value(About1);
             }
             if (About2 != null) {
-                nameWriter.writeName(writer, 478);
+                nameWriter.writeInt(writer, 478);
                 writer.value(About2);
             }
             if (Email != null) {
-                nameWriter.writeName(writer, 275);
+                nameWriter.writeInt(writer, 275);
                 writer.value(Email);
             }
             if (Username != null) {
-                nameWriter.writeName(writer, 447);
+                nameWriter.writeInt(writer, 447);
                 writer.value(Username);
             }
             if (Gender != null) {
-                nameWriter.writeName(writer, 391);
+                nameWriter.writeInt(writer, 391);
                 writer.value(Gender);
             }
             if (BirthDate != null) {
-                nameWriter.writeName(writer, 632);
+                nameWriter.writeInt(writer, 632);
                 writer.value(BirthDate);
             }
             if (Address != null) {
-                nameWriter.writeName(writer, 407);
+                nameWriter.writeInt(writer, 407);
                 writer.value(Address);
             }
             if (Address1 != null) {
-                nameWriter.writeName(writer, 652);
+                nameWriter.writeInt(writer, 652);
                 writer.value(Address1);
             }
             if (Postal != null) {
-                nameWriter.writeName(writer, 237);
+                nameWriter.writeInt(writer, 237);
                 writer.value(Postal);
             }
             if (CountryCode != null) {
-                nameWriter.writeName(writer, 457);
+                nameWriter.writeInt(writer, 457);
                 writer.value(CountryCode);
             }
             if (CountryName != null) {
-                nameWriter.writeName(writer, 390);
+                nameWriter.writeInt(writer, 390);
                 writer.value(CountryName);
             }
             if (CityName != null) {
-                nameWriter.writeName(writer, 659);
+                nameWriter.writeInt(writer, 659);
                 writer.value(CityName);
             }
             if (StateName != null) {
-                nameWriter.writeName(writer, 519);
+                nameWriter.writeInt(writer, 519);
                 writer.value(StateName);
             }
             if (PhoneNumber != null) {
-                nameWriter.writeName(writer, 168);
+                nameWriter.writeInt(writer, 168);
                 writer.value(PhoneNumber);
             }
             if (Website != null) {
-                nameWriter.writeName(writer, 568);
+                nameWriter.writeInt(writer, 568);
                 writer.value(Website);
             }
             if (FacebookURL != null) {
-                nameWriter.writeName(writer, 665);
+                nameWriter.writeInt(writer, 665);
                 writer.value(FacebookURL);
             }
             if (TwitterURL != null) {
-                nameWriter.writeName(writer, 605);
+                nameWriter.writeInt(writer, 605);
                 writer.value(TwitterURL);
             }
             if (GoogleURL != null) {
-                nameWriter.writeName(writer, 545);
+                nameWriter.writeInt(writer, 545);
                 writer.value(GoogleURL);
             }
             if (InstagramURL != null) {
-                nameWriter.writeName(writer, 559);
+                nameWriter.writeInt(writer, 559);
                 writer.value(InstagramURL);
             }
             if (LinkedInURL != null) {
-                nameWriter.writeName(writer, 402);
+                nameWriter.writeInt(writer, 402);
                 writer.value(LinkedInURL);
             }
             if (WhatsApp != null) {
-                nameWriter.writeName(writer, 599);
+                nameWriter.writeInt(writer, 599);
                 writer.value(WhatsApp);
             }
             if (ReferralCode != null) {
-                nameWriter.writeName(writer, 663);
+                nameWriter.writeInt(writer, 663);
                 writer.value(ReferralCode);
             }
             if (ProfilePic != null) {
-                nameWriter.writeName(writer, 22);
+                nameWriter.writeInt(writer, 22);
                 writer.value(ProfilePic);
             }
             if (SessionKey != null) {
-                nameWriter.writeName(writer, 92);
+                nameWriter.writeInt(writer, 92);
                 writer.value(SessionKey);
             }
             if (WalletAmount != null) {
-                nameWriter.writeName(writer, 574);
+                nameWriter.writeInt(writer, 574);
                 writer.value(WalletAmount);
             }
             if (WinningAmount != null) {
-                nameWriter.writeName(writer, 187);
+                nameWriter.writeInt(writer, 187);
                 writer.value(WinningAmount);
             }
             if (CashBonus != null) {
-                nameWriter.writeName(writer, 75);
+                nameWriter.writeInt(writer, 75);
                 writer.value(CashBonus);
             }
             if (TotalCash != null) {
-                nameWriter.writeName(writer, 148);
+                nameWriter.writeInt(writer, 148);
                 writer.value(TotalCash);
             }
             if (PanStatus != null) {
-                nameWriter.writeName(writer, 211);
+                nameWriter.writeInt(writer, 211);
                 writer.value(PanStatus);
             }
             if (BankStatus != null) {
-                nameWriter.writeName(writer, 374);
+                nameWriter.writeInt(writer, 374);
                 writer.value(BankStatus);
             }
             if (PhoneStatus != null) {
-                nameWriter.writeName(writer, 617);
+                nameWriter.writeInt(writer, 617);
                 writer.value(PhoneStatus);
             }
             if (EmailStatus != null) {
-                nameWriter.writeName(writer, 620);
+                nameWriter.writeInt(writer, 620);
                 writer.value(EmailStatus);
             }
             if (MediaPAN != null) {
-                nameWriter.writeName(writer, 292);
+                nameWriter.writeInt(writer, 292);
                 // MediaPAN and MediaBANK are written under different indices (292 and 137). Their
                 // own bodies use the same numbering, so both nested objects have the same shape.
                 TypeAdapterHelper.adapterForClass(gson, MediaPANBean.class, MediaPAN).write(writer, MediaPAN);
             }
             if (MediaBANK != null) {
-                nameWriter.writeName(writer, 137);
+                nameWriter.writeInt(writer, 137);
                 TypeAdapterHelper.adapterForClass(gson, MediaBANKBean.class, MediaBANK).write(writer, MediaBANK);
             }
             if (PlayingHistory != null) {
-                nameWriter.writeName(writer, 290);
+                nameWriter.writeInt(writer, 290);
                 TypeAdapterHelper.adapterForClass(gson, PlayingHistoryBean.class, PlayingHistory).write(writer, PlayingHistory);
             }
             if (MyFavouriteTeams != null) {
-                nameWriter.writeName(writer, 546);
+                nameWriter.writeInt(writer, 546);
                 // A fresh token instance is built on each call. The read side likewise builds a
                 // new one each time it fetches the list adapter.
                 StringListTypeToken listType = new StringListTypeToken();
@@ -799,7 +799,7 @@ public class LoginResponseOut {
         public final void readJson(Gson gson, JsonReader reader, JsonIntReader nameReader) throws IOException {
             reader.beginObject();
             while (reader.hasNext()) {
-                int nameIndex = nameReader.readName(reader);
+                int nameIndex = nameReader.readInt(reader);
                 // As in the outer reader, this is the only null check, and each case must consume
                 // its value exactly once.
                 boolean notNull = reader.peek() != JsonToken.NULL;
@@ -1263,19 +1263,19 @@ public class LoginResponseOut {
             public final void writeJson(JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
                 writer.beginObject();
                 if (MediaGUID != null) {
-                    nameWriter.writeName(writer, 104);
+                    nameWriter.writeInt(writer, 104);
                     writer.value(MediaGUID);
                 }
                 if (MediaThumbURL != null) {
-                    nameWriter.writeName(writer, 577);
+                    nameWriter.writeInt(writer, 577);
                     writer.value(MediaThumbURL);
                 }
                 if (MediaURL != null) {
-                    nameWriter.writeName(writer, 70);
+                    nameWriter.writeInt(writer, 70);
                     writer.value(MediaURL);
                 }
                 if (MediaCaption != null) {
-                    nameWriter.writeName(writer, 582);
+                    nameWriter.writeInt(writer, 582);
                     writer.value(MediaCaption);
                 }
                 writer.endObject();
@@ -1289,7 +1289,7 @@ public class LoginResponseOut {
             public final void readJson(JsonReader reader, JsonIntReader nameReader) throws IOException {
                 reader.beginObject();
                 while (reader.hasNext()) {
-                    int nameIndex = nameReader.readName(reader);
+                    int nameIndex = nameReader.readInt(reader);
                     boolean notNull = reader.peek() != JsonToken.NULL;
                     switch (nameIndex) {
                         case 38:
@@ -1379,19 +1379,19 @@ public class LoginResponseOut {
             public final void writeJson(JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
                 writer.beginObject();
                 if (MediaGUID != null) {
-                    nameWriter.writeName(writer, 104);
+                    nameWriter.writeInt(writer, 104);
                     writer.value(MediaGUID);
                 }
                 if (MediaThumbURL != null) {
-                    nameWriter.writeName(writer, 577);
+                    nameWriter.writeInt(writer, 577);
                     writer.value(MediaThumbURL);
                 }
                 if (MediaURL != null) {
-                    nameWriter.writeName(writer, 70);
+                    nameWriter.writeInt(writer, 70);
                     writer.value(MediaURL);
                 }
                 if (MediaCaption != null) {
-                    nameWriter.writeName(writer, 582);
+                    nameWriter.writeInt(writer, 582);
                     writer.value(MediaCaption);
                 }
                 writer.endObject();
@@ -1400,7 +1400,7 @@ public class LoginResponseOut {
             public final void readJson(JsonReader reader, JsonIntReader nameReader) throws IOException {
                 reader.beginObject();
                 while (reader.hasNext()) {
-                    int nameIndex = nameReader.readName(reader);
+                    int nameIndex = nameReader.readInt(reader);
                     boolean notNull = reader.peek() != JsonToken.NULL;
                     switch (nameIndex) {
                         case 38:
@@ -1493,19 +1493,19 @@ public class LoginResponseOut {
             public final void writeJson(JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
                 writer.beginObject();
                 if (TotalJoinedMatches != null) {
-                    nameWriter.writeName(writer, 523);
+                    nameWriter.writeInt(writer, 523);
                     writer.value(TotalJoinedMatches);
                 }
                 if (TotalJoinedSeries != null) {
-                    nameWriter.writeName(writer, 595);
+                    nameWriter.writeInt(writer, 595);
                     writer.value(TotalJoinedSeries);
                 }
                 if (TotalJoinedContest != null) {
-                    nameWriter.writeName(writer, 528);
+                    nameWriter.writeInt(writer, 528);
                     writer.value(TotalJoinedContest);
                 }
                 if (TotalJoinedContestWinning != null) {
-                    nameWriter.writeName(writer, 368);
+                    nameWriter.writeInt(writer, 368);
                     writer.value(TotalJoinedContestWinning);
                 }
                 writer.endObject();
@@ -1519,7 +1519,7 @@ public class LoginResponseOut {
             public final void readJson(JsonReader reader, JsonIntReader nameReader) throws IOException {
                 reader.beginObject();
                 while (reader.hasNext()) {
-                    int nameIndex = nameReader.readName(reader);
+                    int nameIndex = nameReader.readInt(reader);
                     boolean notNull = reader.peek() != JsonToken.NULL;
                     switch (nameIndex) {
                         case 70:

@@ -2,7 +2,7 @@ package com.talvaro.ui.all_championships;
 
 import io.reactivex.functions.Action;
 
-import app.core.GameRepository;
+import app.core.DataManager;
 
 /**
  * Marks practice done for model.game.id. Errors are swallowed, so the Completable always
@@ -19,7 +19,7 @@ final class AllChampionshipViewModel$2$2 implements Action {
     @Override
     public final void run() {
         try {
-            GameRepository.getInstance().markPracticeCompleted(parent.model.game.id);
+            DataManager.getInstance().markPracticeCompleted(parent.model.game.id);
         } catch (Throwable throwable) {
         }
     }

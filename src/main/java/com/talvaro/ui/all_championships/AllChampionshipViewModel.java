@@ -35,7 +35,7 @@ import app.core.ChampionshipNavigator2;
 import app.core.GameEntry;
 import app.core.PrefKeys;
 import app.core.AppContext;
-import app.core.ReflectionHelper;
+import app.core.ClassLoaderHelper;
 
 @SuppressWarnings("ALL")
 public class AllChampionshipViewModel extends BaseViewModel<ChampionshipNavigator2> {
@@ -252,7 +252,7 @@ public class AllChampionshipViewModel extends BaseViewModel<ChampionshipNavigato
                                 filteredList.add(t);
                             } else {
                                 // Full coin tournaments are kept only up to a limit read by reflection
-                                if (coinTournamentsAdded < ((Class<?>) ReflectionHelper.loadClass(3, '\uc23f', 4)).getField("\u02cb").getInt(null)) {
+                                if (coinTournamentsAdded < ((Class<?>) ClassLoaderHelper.loadClass(3, '\uc23f', 4)).getField("\u02cb").getInt(null)) {
                                     filteredList.add(t);
                                     coinTournamentsAdded++;
                                 }
@@ -289,7 +289,7 @@ public class AllChampionshipViewModel extends BaseViewModel<ChampionshipNavigato
                         setIsLoading(false);
                         emptyState.set(false);
 
-                        getNavigator().onTournamentsLoaded();
+                        getNavigator().hideLoader();
                         // Page 1 is cleared again when the result arrives, so only this response
                         // is shown.
                         if (pageNumber == 1) {
@@ -328,10 +328,10 @@ public class AllChampionshipViewModel extends BaseViewModel<ChampionshipNavigato
                             // full. Example: with a pageLimit of 10 and 7 returned, no more pages
                             // are asked for.
                             if (response.cashTournamentList.size() < response.pageLimit || response.cashTournamentList.get(response.cashTournamentList.size() - 1).isTournamentFull()) {
-                                getNavigator().setListEnd(true);
+                                getNavigator().setLoadingState(true);
                             } else {
                                 if (response.cashTournamentList.size() >= response.pageLimit) {
-                                    getNavigator().setLoadMoreVisible(true);
+                                    getNavigator().hideBottomLoader(true);
                                 }
                             }
                             if (pageNumber == 1) {
@@ -359,10 +359,10 @@ public class AllChampionshipViewModel extends BaseViewModel<ChampionshipNavigato
                                 response.cashTournamentList.get(0).isTypeAnimation = true;
                             }
                             if (response.cashTournamentList.size() < response.pageLimit || response.cashTournamentList.get(response.cashTournamentList.size() - 1).isTournamentFull()) {
-                                getNavigator().setListEnd(true);
+                                getNavigator().setLoadingState(true);
                             } else {
                                 if (response.cashTournamentList.size() >= response.pageLimit) {
-                                    getNavigator().setLoadMoreVisible(true);
+                                    getNavigator().hideBottomLoader(true);
                                 }
                             }
                             tournaments.addAll(response.cashTournamentList);
@@ -373,7 +373,7 @@ public class AllChampionshipViewModel extends BaseViewModel<ChampionshipNavigato
                                 tournaments.add(response.pracTournament);
                                 // With coin tournaments only, no cash pages follow, so load-more
                                 // is hidden.
-                                getNavigator().setLoadMoreVisible(false);
+                                getNavigator().hideBottomLoader(false);
                             } else {
                                 if (pageNumber == 1) {
                                     Tournament pl = new Tournament();
@@ -384,7 +384,7 @@ public class AllChampionshipViewModel extends BaseViewModel<ChampionshipNavigato
                             if (pageNumber == 1) {
                                 tournaments.addAll(response.coinTournamentList);
                             }
-                            getNavigator().setListEnd(true);
+                            getNavigator().setLoadingState(true);
                         } else {
                             if (response.status == 1) {
 
@@ -398,9 +398,9 @@ public class AllChampionshipViewModel extends BaseViewModel<ChampionshipNavigato
                                         // A first page with nothing in it still gets the type-4
                                         // entry and also shows the empty state.
                                         emptyState.set(true);
-                                        getNavigator().setListEnd(true);
+                                        getNavigator().setLoadingState(true);
                                     } else {
-                                        getNavigator().setListEnd(true);
+                                        getNavigator().setLoadingState(true);
                                     }
                                 }
                             } else {
@@ -420,15 +420,15 @@ public class AllChampionshipViewModel extends BaseViewModel<ChampionshipNavigato
 
                         if (pageNumber == 1) {
                             errorVisible.set(true);
-                            getNavigator().setListEnd(false);
-                            getNavigator().setLoadMoreVisible(false);
+                            getNavigator().setLoadingState(false);
+                            getNavigator().hideBottomLoader(false);
 
                         }
                         // A failed later page steps pageNumber back, so a retry asks for the same
                         // page again.
                         if (pageNumber > 1) {
                             pageNumber--;
-                            getNavigator().onPageLoadFailed();
+                            getNavigator().showLoader();
                         }
                     }
 
@@ -452,7 +452,7 @@ public class AllChampionshipViewModel extends BaseViewModel<ChampionshipNavigato
                         if (score.gameId == gameId) {
                             highScore.set(score.highScr);
                             highScoreTime.set(score.highScrTime);
-                            getNavigator().onHighScoreLoaded();
+                            getNavigator().onDataChanged();
                             break;
                         }
                     } catch (Throwable e) {

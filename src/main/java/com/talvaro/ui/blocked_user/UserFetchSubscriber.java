@@ -3,7 +3,7 @@ package com.talvaro.ui.blocked_user;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import app.core.DatabaseHolder;
+import app.core.UserSession;
 import app.core.PrefKeys;
 
 public final class UserFetchSubscriber implements SingleOnSubscribe<String> {
@@ -21,7 +21,7 @@ public final class UserFetchSubscriber implements SingleOnSubscribe<String> {
     @Override
     public final void subscribe(SingleEmitter<String> emitter) {
         try {
-            DatabaseHolder holder = model.getDataManager().dataHolder;
+            UserSession holder = model.getDataManager().store;
             String name = PrefKeys.userMobileNo;
             emitter.onSuccess(holder.database.getKeyValueDao().getValue(name));
         } catch (Throwable e) {

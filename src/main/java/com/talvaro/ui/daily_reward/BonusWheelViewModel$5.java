@@ -7,6 +7,7 @@ import io.reactivex.functions.Consumer;
 import app.core.DataManager;
 import app.core.PaymentStatusEvent;
 import app.core.PrefKeys;
+import org.greenrobot.eventbus.EventBus;
 
 public final class BonusWheelViewModel$5 implements Consumer<RedeemScratchResponse> {
 
@@ -24,7 +25,7 @@ public final class BonusWheelViewModel$5 implements Consumer<RedeemScratchRespon
             // Only status 1 posts the payment event and stores the current time in milliseconds as
             // a string under spinWRdmd.
             if (response.status == 1) {
-                EventHub.getDefault().post(new PaymentStatusEvent());
+                EventBus.getDefault().post(new PaymentStatusEvent());
                 DataManager.getInstance().putValue(PrefKeys.spinWRdmd, String.valueOf(System.currentTimeMillis()));
             }
         } catch (Throwable e) {

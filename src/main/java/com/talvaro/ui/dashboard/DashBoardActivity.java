@@ -17,6 +17,10 @@ import android.widget.Toast;
 import com.talvaro.R;
 import com.talvaro.ui.dashboard.help.HelpFragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,6 +28,7 @@ import app.core.BaseActivity3;
 import app.core.BaseViewModel;
 import app.core.DashBoardBinding;
 import app.core.EarnFragment;
+import app.core.Events;
 import app.core.ExitAppActivity;
 import app.core.PlayWinFragment;
 import app.core.QuizDashboardFragment;
@@ -89,6 +94,12 @@ public class DashBoardActivity extends BaseActivity3 implements BottomNavigation
         binding.viewPager.addOnPageChangeListener(this);
 
         openFromIntent(getIntent());
+        EventBus.getDefault().register(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onContestEvent(Events.ContestEvent event) {
+        selectTab(event.position);
     }
 
     @Override
@@ -179,6 +190,7 @@ public class DashBoardActivity extends BaseActivity3 implements BottomNavigation
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         viewModel.destroy();
         super.onDestroy();
     }

@@ -6,7 +6,7 @@ import com.talvaro.data.model.responses.AllRankResponse;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
-import app.core.GameRepository;
+import app.core.DataManager;
 
 /**
  * Chooses the endpoint for the built request. Personal lists (type 4, positions 0 to 3) use the
@@ -26,10 +26,10 @@ final class AllRankViewModel$4$5 implements Function<GamingGetRankRequest, Singl
         Single<AllRankResponse> single;
         if (parent.viewModel.isPersonal) {
             parent.viewModel.getDataManager();
-            single = GameRepository.fetchAllRankPage(jsonObject);
+            single = DataManager.fetchAllRankPage(jsonObject);
         } else {
             parent.viewModel.getDataManager();
-            single = GameRepository.fetchAllRank(jsonObject);
+            single = DataManager.fetchAllRank(jsonObject);
         }
         return single;
 

@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import app.core.BaseViewModel;
-import app.core.GameRepository;
+import app.core.DataManager;
 import app.core.TournamentView;
 
 /**
@@ -56,8 +56,8 @@ public class AllRankViewModel extends BaseViewModel<TournamentView> {
             PlayingUserLeaderBoardRequest playingUser = new PlayingUserLeaderBoardRequest();
             playingUser.tournamentId = Integer.parseInt(model.tournamentId);
             CompositeDisposable compositeDisposable = model.getCompositeDisposable();
-            GameRepository.getInstance();
-            compositeDisposable.add(GameRepository.fetchPlayingUserLeaderboard(playingUser)
+            DataManager.getInstance();
+            compositeDisposable.add(DataManager.fetchPlayingUserLeaderboard(playingUser)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AllRankViewModel$2(model), new AllRankViewModel$1(model)));

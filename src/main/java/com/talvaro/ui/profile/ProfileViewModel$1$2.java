@@ -3,7 +3,7 @@ package com.talvaro.ui.profile;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import app.core.LocalStore;
+import app.core.UserSession;
 import app.core.PrefKeys;
 
 /**
@@ -19,7 +19,7 @@ final class ProfileViewModel$1$2 implements SingleOnSubscribe<String> {
    @Override
    public final void subscribe(SingleEmitter<String> emitter) {
       try {
-         LocalStore store = this.profileObserver.viewModel.getDataManager().store;
+         UserSession store = this.profileObserver.viewModel.getDataManager().store;
          String key = PrefKeys.userName;
          emitter.onSuccess(store.database.getKeyValueDao().getValue(key));
       } catch (Exception e) {

@@ -74,7 +74,7 @@ public final class ProfileViewModel$2 implements Function {
                Type t = (new TypeToken<List<ScreenContentResponse>>() {
                }).getType();
                Gson gson = new Gson();
-               final List cachedList = (List)gson.fromJson(valueArray[1], t);
+               final List<ScreenContentResponse> cachedList = (List<ScreenContentResponse>)gson.fromJson(valueArray[1], t);
                // Emits the cached list synchronously, with no network call.
                result = new Single<List<ScreenContentResponse>>() {
                   protected final void subscribeActual(SingleObserver<? super List<ScreenContentResponse>> observer) {

@@ -1,5 +1,7 @@
 package com.talvaro.ui.qp_refrral;
 
+import io.reactivex.Single;
+
 import app.core.BaseViewModel;
 import app.core.ContactsListener;
 
@@ -8,5 +10,13 @@ import app.core.ContactsListener;
  */
 public class QPRefrralViewModel extends BaseViewModel<ContactsListener> {
     public QPRefrralViewModel() {
+    }
+
+    /** Reads the device contacts off the main thread and hands them to the navigator. */
+    public final void fetchContacts() {
+        Single.create(new QPRefrralViewModel$2(this))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(new QPRefrralViewModel$1(this));
     }
 }

@@ -42,14 +42,14 @@ public final class RankViewModel$3 implements Function {
          DataManager dataManager = this.viewModel.getDataManager();
          // Must match the writer's key, e.g. "SCR_17.0".
          String key = "SCR_"+String.valueOf(id);
-         String cached = dataManager.store.local.getPrefs().getString(key);
+         String cached = dataManager.store.database.getKeyValueDao().getValue(key);
          if(!TextUtils.isEmpty(cached)) {
             // parts[0] is the save time in milliseconds, and parts[1] is the JSON list.
             String[] parts = cached.split("#@#");
             this.viewModel.cacheTime = Long.parseLong(parts[0]);
             DataManager changesManager = this.viewModel.getDataManager();
             // Holds server change times per screen, used to tell whether the cache is outdated.
-            String changes = changesManager.store.local.getPrefs().getString("SCR_CHANGES");
+            String changes = changesManager.store.database.getKeyValueDao().getValue("SCR_CHANGES");
             if(changes != null) {
                Gson gson = new Gson();
                Class responseClass = ApkUpdateResponse.class;

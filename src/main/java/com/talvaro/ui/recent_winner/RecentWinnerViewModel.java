@@ -3,10 +3,13 @@ package com.talvaro.ui.recent_winner;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 
+import com.talvaro.data.model.requests.WinnersRequest;
 import com.talvaro.data.model.responses.GamesResponse;
 import com.talvaro.data.model.responses.WinnersResponse;
 
 import app.core.BaseViewModel;
+import app.core.DataManager;
+import app.core.SchedulerProvider;
 
 /**
  * Holds bindable state; both holders exist from construction, so bindings attach before data
@@ -20,6 +23,16 @@ public class RecentWinnerViewModel extends BaseViewModel<Object> {
     public RecentWinnerViewModel() {
         this.winners = new ObservableArrayList<>();
         this.game = new ObservableField<>();
+    }
+
+    /** Loads the recent winners of the game into winners. */
+    public final void getAllWinners(int gameId) {
+        setIsLoading(true);
+        WinnersRequest request = new WinnersRequest();
+        request.gameId = gameId;
+        getDataManager();
+        DataManager.fetchWinnersList(request).subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerProvider.ui()).subscribe(new RecentWinnerViewModel$5(this));
     }
 
 }

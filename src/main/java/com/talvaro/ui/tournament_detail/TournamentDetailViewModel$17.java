@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer;
 
 import app.core.AppUtils;
 import app.core.DataManager;
-import app.core.EventHub;
 import app.core.WalletPair;
+import org.greenrobot.eventbus.EventBus;
 
 final class TournamentDetailViewModel$17 implements Consumer<WalletResponse> {
 
@@ -26,7 +26,7 @@ final class TournamentDetailViewModel$17 implements Consumer<WalletResponse> {
                 DataManager.getInstance().saveSecondaryWallet(response.tokenWallet);
                 viewModel.cashWallet.set(response.cashWallet);
                 viewModel.tokenWallet.set(response.tokenWallet);
-                EventHub.getInstance().post(new WalletPair(response.cashWallet, response.tokenWallet));
+                EventBus.getDefault().post(new WalletPair(response.cashWallet, response.tokenWallet));
             }
         }catch (Throwable e){
             viewModel.getNavigator();

@@ -45,12 +45,10 @@ import app.core.AppContext;
 import app.core.AppUtils;
 import app.core.BaseViewModel;
 import app.core.DataManager;
-import app.core.DataStore;
-import app.core.DataStore$5;
-import app.core.DataStore$6;
+import app.core.UserSession;
+import app.core.EmptyObserver;
+import app.core.DatabaseSubscription;
 import app.core.DownloadStateEvent;
-import app.core.EventHub;
-import app.core.EventSubscriber;
 import app.core.GamesCallbacks;
 import app.core.NotificationHelper;
 import app.core.PaymentStatusEvent;
@@ -58,6 +56,8 @@ import app.core.PrefKeys;
 import app.core.StatusCode;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class TournamentDetailViewModel extends BaseViewModel<GamesCallbacks> {
 
@@ -343,7 +343,7 @@ public class TournamentDetailViewModel extends BaseViewModel<GamesCallbacks> {
                                     AnalyticsLogger.logEventWithUserId("GameP_CheckSumMismatch", bundle, true);
                                     // Delete Game
                                     AppUtils.deleteFilesById(game.get().id);
-                                    getDataManager().sendTrackingEvent("secure_game", game.get().id);
+                                    getDataManager().sendTrackingEvent("secure_game", String.valueOf(game.get().id));
                                     return 2;
                                 }
                             } catch (Throwable ignored) {
@@ -438,7 +438,7 @@ public class TournamentDetailViewModel extends BaseViewModel<GamesCallbacks> {
                                             tournament.set(localTour);
                                             getNavigator().onGamesShown();
                                             hasJoined = true;
-                                            EventHub.getInstance().post(new PaymentStatusEvent());
+                                            EventBus.getDefault().post(new PaymentStatusEvent());
                                         } else if (response.status == 0) {
                                             AppUtils.showToast("Something went Wrong");
                                             getNavigator().onGamesDismissed();
@@ -573,11 +573,11 @@ public class TournamentDetailViewModel extends BaseViewModel<GamesCallbacks> {
                                 DataManager dataManager = getDataManager();
                                 try {
                                     // Store the updated id list in the background
-                                    DataStore store = dataManager.store;
+                                    UserSession store = dataManager.store;
                                     String key = PrefKeys.devEvntPostedLst;
                                     String json = dataManager.gson.toJson(idsList);
-                                    Observable.create(new DataStore$6(store, key, json)).subscribeOn(Schedulers.io())
-                                            .subscribe(new DataStore$5(store));
+                                    Observable.create(new DatabaseSubscription(store, key, json)).subscribeOn(Schedulers.io())
+                                            .subscribe(new EmptyObserver(store));
                                 } catch (Throwable ignored) {
                                 }
                                 emitter.onSuccess(true);
@@ -601,7 +601,7 @@ public class TournamentDetailViewModel extends BaseViewModel<GamesCallbacks> {
                     try {
                         if (devOptionFound) {
                             AnalyticsLogger.logEvent("DevOption_GamePlay_Issue");
-                            getDataManager().sendTrackingEvent("dev_option", game.get().id);
+                            getDataManager().sendTrackingEvent("dev_option", String.valueOf(game.get().id));
                         }
                     } catch (Exception ignored) {
 
@@ -672,7 +672,7 @@ public class TournamentDetailViewModel extends BaseViewModel<GamesCallbacks> {
     }
 
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGameDownloadEvent(DownloadStateEvent event) {
         try {
             if (event != null && event.gameId == game.get().id) {
@@ -693,6 +693,30 @@ public class TournamentDetailViewModel extends BaseViewModel<GamesCallbacks> {
             }
         }catch (Throwable ignored){
 
+        }
+    }
+
+    /** Loads the texts of screen 11 (cached for the day) into screenText1 to screenText4. */
+    @SuppressWarnings("unchecked")
+    public final void fetchGamesCount() {
+        try {
+            Single single = Single.create(new TournamentDetailViewModel$7(this)).flatMap(new TournamentDetailViewModel$8(this));
+            single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new TournamentDetailViewModel$9(this));
+        } catch (Throwable ignored) {
+        }
+    }
+
+    /** Sends the score of an insta battle kept on the device; a saved score is then marked "submit". */
+    @SuppressWarnings("unchecked")
+    public final void submitInstaCard(String score, long timeSpent, int gameId, int tournamentId, int entryType, int scrType,
+                                      Tournament tournament, GamesResponse.Game game) {
+        try {
+            Single single = Single.create(new TournamentDetailViewModel$24(this, gameId, tournamentId, score, entryType, scrType, timeSpent))
+                    .flatMap(new TournamentDetailViewModel$19(this));
+            getCompositeDisposable().add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new TournamentDetailViewModel$18(this, tournamentId), new TournamentDetailViewModel$20(this)));
+        } catch (Throwable ignored) {
         }
     }
 

@@ -1,12 +1,15 @@
 package com.talvaro.ui.update_card;
 
+import io.reactivex.Single;
+import com.talvaro.data.model.responses.ApkUpdateResponse;
+
 import com.talvaro.data.model.requests.LaunchApiRequest;
 
 import io.reactivex.functions.Function;
 import app.core.DataManager;
 
 
-public final class UpdateAppCardViewModel$5 implements Function<LaunchApiRequest, Object>
+public final class UpdateAppCardViewModel$5 implements Function<LaunchApiRequest, Single<ApkUpdateResponse>>
 {
     private UpdateAppCardViewModel viewModel;
     
@@ -16,7 +19,7 @@ public final class UpdateAppCardViewModel$5 implements Function<LaunchApiRequest
     }
     
     @Override
-    public Object apply(final LaunchApiRequest launchApiRequest) throws Exception {
+    public Single<ApkUpdateResponse> apply(final LaunchApiRequest launchApiRequest) throws Exception {
         this.viewModel.getDataManager();
         return DataManager.fetchAppUpdate(launchApiRequest);
     }

@@ -10,7 +10,7 @@ import java.util.List;
 final class UpdateAppCardViewModel$6$3 extends Single<List<ScreenContentResponse>>
 {
     private UpdateAppCardViewModel$6 parent;
-    private List screenContents;
+    private List<ScreenContentResponse> screenContents;
     
     UpdateAppCardViewModel$6$3(final UpdateAppCardViewModel$6 parent, final List screenContents) {
         super();

@@ -34,11 +34,11 @@ final class UpdateAppCardViewModel$6 implements Function<Double, Single<List<Scr
     private Single<List<ScreenContentResponse>> loadScreenSingle(final Double screenId) {
         Single<List<ScreenContentResponse>> rtn = null;
         try {
-            final String cachedResponse = DataManager.getInstance().localData.preferences.get().getValue("SCR_" + screenId);
+            final String cachedResponse = DataManager.getInstance().store.database.getKeyValueDao().getValue("SCR_" + screenId);
             if (!TextUtils.isEmpty((CharSequence)cachedResponse)) {
                 final String[] resList = cachedResponse.split("#@#");
                 this.viewModel.cacheTimestamp = Long.parseLong(resList[0]);
-                final String screenVer = DataManager.getInstance().localData.preferences.get().getValue("SCR_CHANGES");
+                final String screenVer = DataManager.getInstance().store.database.getKeyValueDao().getValue("SCR_CHANGES");
                 if (screenVer != null) {
                     ApkUpdateResponse updateResponse = null;
                     updateResponse = new Gson().fromJson(screenVer, ApkUpdateResponse.class);

@@ -25,17 +25,17 @@ import java.util.HashMap;
 
 import app.core.AnalyticsEvents;
 import app.core.AnalyticsLogger;
-import app.core.ApiHelper;
+import app.core.DataManager;
 import app.core.AppUtils;
 import app.core.BaseViewModel;
 import app.core.DownloadStateEvent;
 import app.core.GameNavigator;
 import app.core.NotificationHelper;
 import app.core.PrefKeys;
-import app.core.PreferenceStore;
+import app.core.UserSession;
 import app.core.AppContext;
 import app.core.StatusCode;
-import app.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -134,7 +134,7 @@ public class WebGameViewModel extends BaseViewModel<GameNavigator> {
                                                             params.putString("GameName", game.name);
                                                             AnalyticsLogger.logEventWithUserId("GameP_CheckSumMismatch", params, true);
                                                             AppUtils.deleteFilesById(game.id);
-                                                            getDataManager().sendTrackingEvent("secure_game", game.id);
+                                                            getDataManager().sendTrackingEvent("secure_game", String.valueOf(game.id));
                                                             return 2;
                                                         }
                                                     }
@@ -210,9 +210,9 @@ public class WebGameViewModel extends BaseViewModel<GameNavigator> {
                             GamingApiRequest request = new GamingApiRequest();
                             request.reqName = "SEND_SCORE";
 
-                            PreferenceStore preferenceStore = getDataManager().preferenceStore;
+                            UserSession preferenceStore = getDataManager().store;
                             String key = PrefKeys.userMobileNo;
-                            request.mob = preferenceStore.storage.getPreferences().getString(key);
+                            request.mob = preferenceStore.database.getKeyValueDao().getValue(key);
                             request.gameId = gameId;
                             request.tournamentId = tournamentId;
                             if (!TextUtils.isEmpty(score) && !score.equalsIgnoreCase("0")) {
@@ -241,10 +241,10 @@ public class WebGameViewModel extends BaseViewModel<GameNavigator> {
                         Single<ScoreRankResponse> response;
                         if (WebGameViewModel.this.mode == 4) {
                             getDataManager();
-                            response = ApiHelper.fetchWeeklyScoreRank(request);
+                            response = DataManager.fetchWeeklyScoreRank(request);
                         } else {
                             getDataManager();
-                            response = ApiHelper.fetchScoreRank(request);
+                            response = DataManager.fetchScoreRank(request);
                         }
                         return response;
                     }

@@ -21,7 +21,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.Optional;
@@ -143,13 +142,9 @@ public class ContestDetailActivity extends BaseActivity implements MatchDetailVi
     @Nullable
     @BindView(R.id.ctv_join)
     CustomTextView ctvJoin;
-    @BindString
     String live;
-    @BindString
     String results;
-    @BindString
     String title;
-    @BindString
     String fixtures;
     @BindView(R.id.tab_leader_grid)
     TabLayout tab_leader_grid;

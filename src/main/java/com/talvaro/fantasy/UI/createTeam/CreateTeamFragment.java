@@ -1084,7 +1084,7 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
         if (playersPresenter != null) {
             PlayersPresenter presenter = playersPresenter;
             // Stops a pending player request so showPlayers is not called after destroy.
-            if (presenter.pendingCall != null && !presenter.pendingCall.isFinished()) {
+            if (presenter.pendingCall != null && !presenter.pendingCall.isCanceled()) {
                 presenter.pendingCall.cancel();
             }
         }

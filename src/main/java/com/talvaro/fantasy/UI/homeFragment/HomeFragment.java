@@ -8,7 +8,6 @@ import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
 import android.widget.RelativeLayout;
 
-import butterknife.BindString;
 import butterknife.BindView;
 
 import com.talvaro.R;
@@ -38,11 +37,8 @@ public class HomeFragment extends BaseFragment implements ContextHolder2 {
     ViewPager mViewPager;
     @BindView(R.id.rl_parent_home)
     RelativeLayout mrlParentHome;
-    @BindString
     String strMatches;
-    @BindString
     String live;
-    @BindString
     String results;
     private int sportId = 1;
     private String sportType;

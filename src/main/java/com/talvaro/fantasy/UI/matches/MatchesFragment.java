@@ -39,7 +39,7 @@ import java.util.List;
 import app.core.AnalyticsLogger;
 import app.core.AppUtils;
 import app.core.EndlessScrollListener3;
-import app.core.GameRepository;
+import app.core.DataManager;
 import app.core.MatchListView;
 import app.core.MatchPresenter;
 import app.core.MatchPresenter$1;
@@ -283,10 +283,9 @@ public class MatchesFragment extends BaseFragment implements MatchListView, Matc
             loadMatches(type, 1);
 
             MatchPresenter matchPresenter = presenter;
-            GameRepository.getInstance();
-            // Subscribes a presenter callback to GameRepository's delayed stream; 45.0 is passed
-            // as given.
-            GameRepository.delayed(45.0).subscribe(new MatchPresenter$1(matchPresenter));
+            DataManager.getInstance();
+            // Subscribes a presenter callback to the content of screen 45.
+            DataManager.fetchScreenContent(45.0).subscribe(new MatchPresenter$1(matchPresenter));
         } catch (Throwable e) {
         }
 

@@ -37,14 +37,14 @@ final class EarnViewModel$12 implements Function {
 			DataManager dataManager = this.viewModel.getDataManager();
 			// Appending a Double gives its decimal text, so 53.0 gives "SCR_53.0". This must match
 			// the literal key that EarnViewModel$14 writes.
-			String cache = dataManager.getString("SCR_".concat(String.valueOf(screenId)));
+			String cache = dataManager.getValue("SCR_".concat(String.valueOf(screenId)));
 			if (!TextUtils.isEmpty(cache)) {
 				// Cached entry is stored as "<timestamp>#@#<json>"
 				String[] parts = cache.split("#@#");
 				// parts[0] is the write time in milliseconds. A malformed entry throws here, the
 				// catch swallows it, and single stays null.
 				this.viewModel.cacheTime53 = Long.parseLong(parts[0]);
-				String screenChanges = this.viewModel.getDataManager().getString("SCR_CHANGES");
+				String screenChanges = this.viewModel.getDataManager().getValue("SCR_CHANGES");
 				if (screenChanges != null) {
 					ApkUpdateResponse response = new Gson().fromJson(screenChanges, ApkUpdateResponse.class);
 					if (response != null && response.getScreens() != null && response.getScreens().size() > 0) {

@@ -68,7 +68,7 @@ final class EarnViewModel$14 implements SingleObserver {
 						StringBuilder shareBuilder = new StringBuilder();
 						shareBuilder.append(((ScreenContentResponse) list.get(2)).screenText);
 						shareBuilder.append(this.viewModel.referralCode.get());
-						navigator.showShareDialog(title, message, shareBuilder.toString());
+						navigator.openShareScreen(title, message, shareBuilder.toString());
 					}
 				}
 			} catch (Throwable e) {

@@ -20,7 +20,7 @@ public final class EarnViewModel$15 implements SingleOnSubscribe<String> {
 	@Override
 	public final void subscribe(SingleEmitter<String> emitter) {
 		try {
-			emitter.onSuccess(DataManager.getInstance().getString(PrefKeys.refLink));
+			emitter.onSuccess(DataManager.getInstance().getValue(PrefKeys.refLink));
 		} catch (Exception e) {
 			if (!this.viewModel.getCompositeDisposable().isDisposed()) {
 				emitter.onError(e);

@@ -39,12 +39,12 @@ public final class EarnViewModel$16 implements Function {
 			DataManager dataManager = this.viewModel.getDataManager();
 			// The key comes from the requested id, so 52.0 gives "SCR_52.0", which matches what
 			// EarnViewModel$13 writes.
-			String cache = dataManager.getString("SCR_".concat(String.valueOf(requestedScreenId)));
+			String cache = dataManager.getValue("SCR_".concat(String.valueOf(requestedScreenId)));
 			if (!TextUtils.isEmpty(cache)) {
 				// Cached entry is stored as "<timestamp>#@#<json>"
 				String[] parts = cache.split("#@#");
 				this.viewModel.cacheTime52 = Long.parseLong(parts[0]);
-				String screenChanges = this.viewModel.getDataManager().getString("SCR_CHANGES");
+				String screenChanges = this.viewModel.getDataManager().getValue("SCR_CHANGES");
 				if (screenChanges != null) {
 					ApkUpdateResponse response = new Gson().fromJson(screenChanges, ApkUpdateResponse.class);
 					if (response != null && response.getScreens() != null && response.getScreens().size() > 0) {

@@ -58,7 +58,7 @@ final class EarnViewModel$2 implements Consumer<EarnRewardGridResponse> {
 						} else if (grid.pType == 1) {
 							// A pType 1 row becomes the top card and leaves the grid. If there are
 							// several, each is shown in turn and the last one remains.
-							this.viewModel.getNavigator().showTopCard(grid);
+							this.viewModel.getNavigator().showGrid(grid);
 							iterator.remove();
 						}
 					}

@@ -2,9 +2,9 @@ package com.talvaro.ui.dashboard.earn;
 
 import io.reactivex.functions.Function;
 
-import app.core.ImageParts;
-import app.core.MediaTypes;
-import app.core.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Builds a multipart upload. The image bytes go in field "file" under the fixed name "imagename",
@@ -22,9 +22,9 @@ public final class EarnViewModel$8 implements Function {
 	@Override
 	public final Object apply(Object value) throws Exception {
 		String text = (String) value;
-		RequestBody imageBody = RequestBody.create(MediaTypes.parse("image/*"), this.imageBytes);
-		RequestBody textBody = RequestBody.create(MediaTypes.parse("text/plain"), text);
-		ImageParts.Part imagePart = ImageParts.Part.create("file", "imagename", imageBody);
+		RequestBody imageBody = RequestBody.create(MediaType.parse("image/*"), this.imageBytes);
+		RequestBody textBody = RequestBody.create(MediaType.parse("text/plain"), text);
+		MultipartBody.Part imagePart = MultipartBody.Part.createFormData("file", "imagename", imageBody);
 		return this.viewModel.getDataManager().uploadProfilePic(textBody, imagePart);
 	}
 }

@@ -8,6 +8,9 @@ import android.databinding.ObservableList;
 import com.talvaro.data.model.requests.EarnRewardGridRequest;
 import com.talvaro.data.model.responses.EarnRewardGridResponse;
 
+import com.talvaro.fantasy.appApi.ServiceWrapper;
+import com.talvaro.fantasy.beanInput.UploadImageInput;
+
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleObserver;
@@ -16,7 +19,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import app.core.AccountPicker;
+import java.io.File;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import app.core.ProfileUpdateEvent;
 import app.core.BaseViewModel;
 import app.core.DataManager;
 import app.core.EarnNavigator;
@@ -69,7 +78,7 @@ public class EarnViewModel extends BaseViewModel<EarnNavigator> {
                 @Override
                 public void subscribe(SingleEmitter<String> emitter) {
                     try {
-                        String url = DataManager.getInstance().getString(PrefKeys.refLink);
+                        String url = DataManager.getInstance().getValue(PrefKeys.refLink);
 
                         emitter.onSuccess(url);
                     } catch (Exception e) {
@@ -106,7 +115,7 @@ public class EarnViewModel extends BaseViewModel<EarnNavigator> {
             // The grid and the top card are reset before the request, so old rows do not stay on
             // screen if the request fails.
             rewardGrid.clear();
-            getNavigator().showTopCard(null);
+            getNavigator().showGrid(null);
             EarnRewardGridRequest req = new EarnRewardGridRequest();
             req.reqName = "PROFILE";
             // reqType 1 fetches the grid. claimReward uses reqType 2 on the same endpoint.
@@ -129,7 +138,7 @@ public class EarnViewModel extends BaseViewModel<EarnNavigator> {
      * pType matches.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onClaimEvent(AccountPicker.ProfileUpdateEvent event) {
+    public void onClaimEvent(ProfileUpdateEvent event) {
         try {
             if (event.type != 1)
                 for (int i = 0; i < rewardGrid.size(); i++) {
@@ -144,7 +153,7 @@ public class EarnViewModel extends BaseViewModel<EarnNavigator> {
                     }
                 }
             else
-                getNavigator().onClaimResult(event);
+                getNavigator().onValueChanged(event);
         } catch (Throwable t) {
         }
     }
@@ -167,7 +176,7 @@ public class EarnViewModel extends BaseViewModel<EarnNavigator> {
                     setIsLoading(false);
                     if (response.status == 1) {
                         getNavigator();
-                        EventBus.getDefault().post(new AccountPicker.ProfileUpdateEvent(request.profileUpdateType, request.profileUpdateValue));
+                        EventBus.getDefault().post(new ProfileUpdateEvent(request.profileUpdateType, request.profileUpdateValue));
                     } else {
                         getNavigator();
                     }
@@ -177,4 +186,53 @@ public class EarnViewModel extends BaseViewModel<EarnNavigator> {
                 }));
     }
 
+    /** Loads the earn tab's texts (screen 52) from today's cache or the server. */
+    public final void getRewardGrid() {
+        Single.create(new EarnViewModel$20(this))
+                .flatMap(new EarnViewModel$16(this))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(new EarnViewModel$13(this));
+    }
+
+    /** Asks the server again for the grid rows and their claimed state (reqType 1). */
+    public final void getProfileUpdateStatus() {
+        EarnRewardGridRequest req = new EarnRewardGridRequest();
+        req.reqName = "PROFILE";
+        req.reqType = 1;
+        req.placementId = this.placementId;
+        getCompositeDisposable().add(getDataManager()
+                .fetchEarnRewardGrid(req)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> {
+                    rewardGrid.clear();
+                    new EarnViewModel$2(this).accept(response);
+                }, throwable -> setIsLoading(false)));
+    }
+
+    /** Uploads the picture with the user id (EarnViewModel$7, $8), then claims request ($9). */
+    public final void updateProfileImage(byte[] bytes, EarnRewardGridRequest request) {
+        Single.just(1)
+                .map(new EarnViewModel$7(this))
+                .flatMap(new EarnViewModel$8(this, bytes))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(new EarnViewModel$9(this, request));
+    }
+
+    /** Sends the picture to the fantasy profile with the session key; the answer is not used ($6). */
+    public final void uploadImage(UploadImageInput input) {
+        File file = new File(input.getFilePath());
+        MultipartBody.Part filePart = null;
+        if (file.exists()) {
+            filePart = MultipartBody.Part.createFormData("File", file.getName(),
+                    RequestBody.create(MediaType.parse("multipart/form-data"), file));
+        }
+        ServiceWrapper.getInstance().uploadImage(
+                RequestBody.create(MediaType.parse("text/plain"), input.getSessionKey()),
+                RequestBody.create(MediaType.parse("text/plain"), input.getSection()),
+                RequestBody.create(MediaType.parse("text/plain"), input.getMediaCaption()),
+                filePart).enqueue(new EarnViewModel$6(this));
+    }
 }

@@ -24,6 +24,7 @@ import app.core.HelpVideoAdapter;
 import app.core.LanguageAdapter;
 import app.core.ProgressCallback;
 import app.core.QpHelpBinding;
+import org.greenrobot.eventbus.EventBus;
 
 public class HelpFragment extends BaseFragment2 implements ProgressCallback {
 
@@ -107,7 +108,7 @@ public class HelpFragment extends BaseFragment2 implements ProgressCallback {
 
     @Override
     public final void postContestEvent() {
-        EventHub.getDefault().post(new Events.ContestEvent(0));
+        EventBus.getDefault().post(new Events.ContestEvent(0));
     }
 
     @Override

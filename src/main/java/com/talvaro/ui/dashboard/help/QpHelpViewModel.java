@@ -265,7 +265,7 @@ public class QpHelpViewModel extends BaseViewModel<ProgressCallback> {
                                                         // only on a non-empty parse. On an empty response, a
                                                         // parse failure or an error, both are left as they
                                                         // were.
-                                                        getNavigator().onStop();
+                                                        getNavigator().loadFirstLanguageVideos();
                                                     } catch (Throwable e) {
 
                                                     }

@@ -60,6 +60,7 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
     public ObservableField<String> screenText = new ObservableField<>("");
     private ObservableBoolean loading = new ObservableBoolean(false);
     public final ObservableBoolean tickerVisible = new ObservableBoolean(false);
+    public final ObservableBoolean isTickerLoading = new ObservableBoolean(false);
     public ObservableField<String> firstPromo = new ObservableField<>();
     public ObservableField<String> secondPromo = new ObservableField<>();
     /**
@@ -172,11 +173,11 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
                                     // The stored timestamp is the local save time, not the
                                     // server's updatedAt.
                                     String finalData = System.currentTimeMillis() + "#@#" + data;
-                                    getDataManager().putValueForKey("SCR_8.0", finalData);
+                                    getDataManager().putValue("SCR_8.0", finalData);
                                 } else if (screenUpdatedAt != 0 && lastFetchTime < screenUpdatedAt) {
                                     String data = new Gson().toJson(screenContentResponses);
                                     String finalData = System.currentTimeMillis() + "#@#" + data;
-                                    getDataManager().putValueForKey("SCR_8.0", finalData);
+                                    getDataManager().putValue("SCR_8.0", finalData);
                                 }
 
                                 // Only the first element's screenText is shown, and it is also
@@ -201,6 +202,7 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
      * Otherwise it fetches with type "ALL" and group id "0".
      */
     public void loadTicker() {
+        isTickerLoading.set(true);
         //first we will load from Preference
         Single.create(new SingleOnSubscribe<TickerRequest>() {
             @Override
@@ -246,6 +248,7 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
 
                     @Override
                     public void onSuccess(@NonNull TickerDataList databaseTicker) {
+                        isTickerLoading.set(false);
                         // The ticker is shown only for status 1 with non-empty data. Otherwise
                         // tickerVisible keeps its previous value.
                         if (databaseTicker.status == 1 && databaseTicker.getTicker() != null
@@ -264,6 +267,7 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        isTickerLoading.set(false);
 
                     }
                 });
@@ -590,5 +594,30 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
             getNavigator().onHotDealSelected(null, -1, 0, 0);
         } catch (Exception e) {
         }
+    }
+
+    /** Fills firstPromo and secondPromo with the stored mobile number and email. */
+    public void getSuggestDetails() {
+        Single.create(new PlayWinViewModel$15(this))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(new PlayWinViewModel$11(this));
+    }
+
+    /** Shows the profile's name (or the stored mobile number) as userName while the profile changes. */
+    public void getUserImage() {
+        getDataManager().observeUserProfile().observeForever(new PlayWinViewModel$14(this));
+    }
+
+    /**
+     * Makes hotDeal the current deal and opens it by itself when this deal's key
+     * ("hot_offer_id" + id) holds nothing yet.
+     */
+    public void loadDinamicBackground(HotDeal hotDeal) {
+        currentDeal = hotDeal;
+        Single.create(new PlayWinViewModel$7(this, hotDeal.hotId))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(new PlayWinViewModel$10(this));
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import app.core.DataManager;
-import app.core.DatabaseHolder;
+import app.core.UserSession;
 import app.core.DatabaseSubscription;
 import app.core.EmptyObserver;
 import app.core.PrefKeys;
@@ -31,7 +31,7 @@ public final class QuizToolTipObserver implements SingleObserver<Integer> {
                 // The stored count goes up by one each time the tip shows, so values 0 to 4 show
                 // it and 5 stops it. The write runs on an io thread and its result is ignored.
                 int count = integer + 1;
-                DatabaseHolder store = dataManager.store;
+                UserSession store = dataManager.store;
                 String key = PrefKeys.quizHomeScreenToolTip;
                 String value = String.valueOf(count);
                 Observable.create(new DatabaseSubscription(store, key, value)).subscribeOn(Schedulers.io()).subscribe(new EmptyObserver(store));

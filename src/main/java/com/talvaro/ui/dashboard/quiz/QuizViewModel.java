@@ -14,10 +14,10 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 
 import app.core.BaseViewModel;
-import app.core.EventBus;
 import app.core.Events;
 import app.core.PrefKeys;
 import app.core.TickerCallback;
+import org.greenrobot.eventbus.EventBus;
 
 @SuppressWarnings("ALL")
 public class QuizViewModel  extends BaseViewModel<TickerCallback> {
@@ -29,7 +29,7 @@ public class QuizViewModel  extends BaseViewModel<TickerCallback> {
      * Posts a contest event with the value 0 to the shared event bus.
      */
     public static void postQuizEvent() {
-        EventBus.getInstance().post(new Events.ContestEvent(0));
+        EventBus.getDefault().post(new Events.ContestEvent(0));
     }
 
     /**

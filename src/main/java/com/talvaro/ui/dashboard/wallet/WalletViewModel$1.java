@@ -28,7 +28,7 @@ public final class WalletViewModel$1 implements SingleObserver {
         // Tickers are shown only for status 1 with a non-empty data list.
         if (tickerDataList.status == 1) {
             if (tickerDataList.getTicker() != null && tickerDataList.getTicker().getData() != null && !tickerDataList.getTicker().getData().isEmpty()) {
-                viewModel.getNavigator().showTickers(tickerDataList);
+                viewModel.getNavigator().showTicker(tickerDataList);
                 viewModel.tickerLoaded.set(true);
                 // A zero timestamp marks a list just fetched from the server. Cached lists keep
                 // their stamp, so the one-hour reuse window counts from the fetch, not the last

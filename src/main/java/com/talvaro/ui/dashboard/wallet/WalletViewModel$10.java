@@ -14,7 +14,7 @@ import io.reactivex.functions.Function;
 import java.util.List;
 
 import app.core.AppUtils;
-import app.core.GameRepository;
+import app.core.DataManager;
 
 /**
  * Maps a screen id to its content, taken from the same-day cache or fetched from the server.
@@ -40,16 +40,16 @@ public final class WalletViewModel$10 implements Function {
         Single<List<ScreenContentResponse>> single = null;
 
         try {
-            final GameRepository dataManager = this.viewModel.getDataManager();
+            final DataManager dataManager = this.viewModel.getDataManager();
             // With a Double id the key reads "SCR_55.0". This matches the key the result observer
             // writes from its double field.
-            final String scTtaamm = dataManager.store.cache.get().getString("SCR_" + d);
+            final String scTtaamm = dataManager.store.database.getKeyValueDao().getValue("SCR_" + d);
             if (!TextUtils.isEmpty(scTtaamm)) {
                 final String[] scrTaSplt = scTtaamm.split("#@#");
                 // Kept on the view model so the result observer can compare it against today and
                 // the server update time.
                 this.viewModel.cacheTimestamp = Long.parseLong(scrTaSplt[0]);
-                final String liveScreens = this.viewModel.getDataManager().store.cache.get().getString("SCR_CHANGES");
+                final String liveScreens = this.viewModel.getDataManager().store.database.getKeyValueDao().getValue("SCR_CHANGES");
                 if (liveScreens != null) {
                     final ApkUpdateResponse apkUpdateResponse = new Gson().fromJson(liveScreens, ApkUpdateResponse.class);
                     if (apkUpdateResponse != null && apkUpdateResponse.getScreens() != null && apkUpdateResponse.getScreens().size() > 0) {
@@ -70,7 +70,7 @@ public final class WalletViewModel$10 implements Function {
                 } else {
                     // Otherwise the cached content is reused only when it was written today.
                     if (AppUtils.isSameDay(System.currentTimeMillis(), this.viewModel.cacheTimestamp)) {
-                        final List cachedList = (List) (new Gson()).fromJson(scrTaSplt[1], (new TypeToken<List<ScreenContentResponse>>() {
+                        final List<ScreenContentResponse> cachedList = (List) (new Gson()).fromJson(scrTaSplt[1], (new TypeToken<List<ScreenContentResponse>>() {
                         }).getType());
                         // Emits the parsed list synchronously on subscribe, with no network call.
                         single = new Single<List<ScreenContentResponse>>() {

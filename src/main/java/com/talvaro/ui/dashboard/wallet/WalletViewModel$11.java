@@ -42,9 +42,9 @@ public final class WalletViewModel$11 implements Consumer<ScratchCardDetailsResp
                 AppContext.getInstance().startActivity(intent);
             } else if (scratchCardDetailsResponse.status == 0) {
                 if (viewModel.isCacheValid) {
-                    viewModel.getNavigator().showCachedScratchCards(viewModel.userName);
+                    viewModel.getNavigator().showFreeCoinsCard(viewModel.userName);
                 } else {
-                    viewModel.getNavigator().showScratchCards(viewModel.userName);
+                    viewModel.getNavigator().showEnoughCoinsCard(viewModel.userName);
                 }
             }
         } catch (Exception e) {

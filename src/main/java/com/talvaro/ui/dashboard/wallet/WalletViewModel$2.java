@@ -4,7 +4,7 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
 import app.core.AppUtils;
-import app.core.GameRepository;
+import app.core.DataManager;
 import app.core.PrefKeys;
 
 /**
@@ -21,14 +21,14 @@ public final class WalletViewModel$2 implements SingleOnSubscribe<String> {
     public final void subscribe(final SingleEmitter<String> emitter) {
         try {
             // On failure the previous name stays in place.
-            viewModel.userName = GameRepository.getInstance().loadUserProfile().name;
+            viewModel.userName = DataManager.getInstance().loadUserProfile().name;
         } catch (final Throwable ignored) {
         }
 
         // Stays 0 when the value is missing or not numeric, and 0 always marks the cache invalid.
         long ttaamm = 0;
         try {
-            ttaamm = Long.valueOf(GameRepository.getInstance().store.cache.get().getString(PrefKeys.spinWRdmd));
+            ttaamm = Long.valueOf(DataManager.getInstance().store.database.getKeyValueDao().getValue(PrefKeys.spinWRdmd));
         } catch (final Throwable ignored) {
         }
 
@@ -38,7 +38,7 @@ public final class WalletViewModel$2 implements SingleOnSubscribe<String> {
         }
 
         try {
-            final String token = GameRepository.getInstance().getDeviceToken();
+            final String token = DataManager.getInstance().getDeviceToken();
             // Emitted last, so both fields are set before subscribers receive the token.
             emitter.onSuccess(token);
         } catch (final Throwable t) {

@@ -3,7 +3,7 @@ package com.talvaro.ui.dashboard.wallet;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-import app.core.GameRepository;
+import app.core.DataManager;
 import app.core.PrefKeys;
 
 /**
@@ -20,7 +20,7 @@ public final class WalletViewModel$8 implements SingleOnSubscribe<String> {
     @Override
     public final void subscribe(final SingleEmitter<String> emitter) {
         try {
-            final String refLink = GameRepository.getInstance().store.cache.get().getString(PrefKeys.refLink);
+            final String refLink = DataManager.getInstance().store.database.getKeyValueDao().getValue(PrefKeys.refLink);
             emitter.onSuccess(refLink);
         } catch (final Throwable t) {
             emitter.onError(t);

@@ -8,7 +8,7 @@ import com.talvaro.data.model.responses.Wallet;
 import app.core.BaseViewModel;
 import app.core.WalletNavigator;
 import app.core.WalletPair;
-import app.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -57,23 +57,22 @@ public class WalletViewModel extends BaseViewModel<WalletNavigator> {
 
     public final void onAddMoneyClick() {
         try {
-            // Concatenation turns a null label or amount into the text "null". Any throwable is
-            // swallowed, so a failed navigation does nothing.
-            getNavigator().addMoney(screenText1.get() + amountText.get());
+            // Any throwable is swallowed, so a failed navigation does nothing.
+            getNavigator().openAddCash();
         } catch (final Throwable ignored) {
         }
     }
 
     public final void onWithdrawClick() {
         try {
-            getNavigator().withdraw(screenText2.get() + amountText.get());
+            getNavigator().openWithdrawScreen();
         } catch (final Throwable ignored) {
         }
     }
 
     public final void onTransferClick() {
         try {
-            getNavigator().transfer(screenText4.get() + amountText.get());
+            getNavigator().openTransferScreen();
         } catch (final Throwable ignored) {
         }
     }

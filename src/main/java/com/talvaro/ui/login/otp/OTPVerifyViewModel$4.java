@@ -32,7 +32,7 @@ final class OTPVerifyViewModel$4 implements SingleObserver<OtpVerifyResponse> {
                 viewModel.getDataManager().saveSetting(response.refLink);
                 // The flag is stored as the string "true", not as a boolean.
                 viewModel.getDataManager().putValue(PrefKeys.isFirstRegister, "true");
-                viewModel.getDataManager().setStoredValue("");
+                viewModel.getDataManager().setUpiId("");
                 viewModel.getNavigator().onOtpVerified(response);
                 Singular.setCustomUserId(response.userId + "");
             } else {

@@ -1,5 +1,7 @@
 package com.talvaro.ui.login.refrral_code;
 
+import io.reactivex.Single;
+
 import app.core.BaseViewModel;
 import app.core.CountryPickerNavigator;
 
@@ -8,4 +10,14 @@ import app.core.CountryPickerNavigator;
  * submit.
  */
 public class EnterRefrralCodeViewModel extends BaseViewModel<CountryPickerNavigator> {
+
+    /** Sends the referral code for the signed-in user; the answer goes to $5, a failure to $2. */
+    public final void connectAndApplyPromoCode(String refCode) {
+        setIsLoading(true);
+        getCompositeDisposable().add(Single.create(new EnterRefrralCodeViewModel$1(this, refCode))
+                .flatMap(new EnterRefrralCodeViewModel$4(this))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(new EnterRefrralCodeViewModel$5(this), new EnterRefrralCodeViewModel$2(this)));
+    }
 }

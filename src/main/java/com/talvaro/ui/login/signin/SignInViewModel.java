@@ -33,16 +33,16 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.core.AnalyticsLogger;
 import app.core.AppUtils;
 import app.core.BaseViewModel;
 import app.core.DataManager;
-import app.core.DatabaseHolder;
-import app.core.DatabaseObserver;
+import app.core.UserSession;
+import app.core.EmptyObserver;
 import app.core.DatabaseSubscription;
-import app.core.EventSubscriber;
 import app.core.LoginActivity;
 import app.core.OtpEvent;
 import app.core.OtpVerificationView;
@@ -191,7 +191,7 @@ public class SignInViewModel extends BaseViewModel<OtpVerificationView> {
      * Runs on the main thread for each OTP event, so loading and otpVerifying are set directly
      * before the request moves to the io scheduler.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OtpEvent otpEvent) {
         String otp = otpEvent.otp;
         final SignInViewModel viewModel = this;
@@ -530,19 +530,19 @@ public class SignInViewModel extends BaseViewModel<OtpVerificationView> {
 
                                     DataManager dataManager = viewModel.getDataManager();
                                     String gameUrl = response.gameUrl;
-                                    DatabaseHolder database = dataManager.database;
+                                    UserSession database = dataManager.store;
                                     String gameUrlKey = PrefKeys.defaultGameUrl;
                                     // Written on the io scheduler without waiting, so the
                                     // navigator calls below may run before either value is stored.
                                     Observable.create(new DatabaseSubscription(database, gameUrlKey, gameUrl)).subscribeOn(Schedulers.io())
-                                            .subscribe(new DatabaseObserver(database));
+                                            .subscribe(new EmptyObserver(database));
 
                                     DataManager gameIdManager = viewModel.getDataManager();
                                     String gameId = String.valueOf(response.gameId);
-                                    DatabaseHolder gameIdDatabase = gameIdManager.database;
+                                    UserSession gameIdDatabase = gameIdManager.store;
                                     String gameIdKey = PrefKeys.defaultGameId;
                                     Observable.create(new DatabaseSubscription(gameIdDatabase, gameIdKey, gameId)).subscribeOn(Schedulers.io())
-                                            .subscribe(new DatabaseObserver(gameIdDatabase));
+                                            .subscribe(new EmptyObserver(gameIdDatabase));
 
                                     getNavigator().showBlockedPackages(response.blk_pkgs);
 

@@ -10,6 +10,14 @@ import com.talvaro.data.model.responses.EarnRewardGridResponse;
 import com.talvaro.data.model.responses.ImageUploadResponse;
 import com.talvaro.data.model.responses.UserProfile;
 
+import com.talvaro.fantasy.appApi.ServiceWrapper;
+import com.talvaro.fantasy.beanOutput.DefaultRespose;
+import com.talvaro.fantasy.beanOutput.LoginResponseOut;
+import com.talvaro.fantasy.beanInput.UpdateProfileInput;
+import com.talvaro.fantasy.beanInput.UploadImageInput;
+
+import java.io.File;
+
 import io.reactivex.Completable;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
@@ -22,18 +30,21 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import app.core.AccountPicker;
+import app.core.ProfileUpdateEvent;
 import app.core.BaseViewModel;
 import app.core.EarnRewardNavigator;
-import app.core.ImageParts;
-import app.core.MediaTypes;
+import okhttp3.MultipartBody;
+import okhttp3.MediaType;
 import app.core.PrefKeys;
-import app.core.RequestBody;
+import okhttp3.RequestBody;
 import org.greenrobot.eventbus.Subscribe;
 import app.core.UserSession;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Backs the edit-profile screen: loads the profile reward grid, sends single-field updates and the
@@ -53,8 +64,8 @@ public class EditProfileViewModel extends BaseViewModel<EarnRewardNavigator> {
             @Override
             public void subscribe(CompletableEmitter emitter) {
                 try {
-                    UserSession session = viewModel.getDataManager().userSession;
-                    viewModel.headerText.set(session.preferences.getPreferences().getString(PrefKeys.userMobileNo));
+                    UserSession session = viewModel.getDataManager().store;
+                    viewModel.headerText.set(session.database.getKeyValueDao().getValue(PrefKeys.userMobileNo));
                 } catch (Exception e) {
                 }
             }
@@ -124,7 +135,7 @@ public class EditProfileViewModel extends BaseViewModel<EarnRewardNavigator> {
                             // Only partial updates broadcast a ProfileUpdate, which handlers such
                             // as onProfileUpdated use to refresh matching grid rows.
                             if (!isComplete) {
-                                EventBus.getDefault().post(new AccountPicker.ProfileUpdate(request.profileUpdateType, request.profileUpdateValue));
+                                EventBus.getDefault().post(new ProfileUpdateEvent(request.profileUpdateType, request.profileUpdateValue));
                             }
                         } else {
                             getNavigator().onOpenWallet();
@@ -144,14 +155,14 @@ public class EditProfileViewModel extends BaseViewModel<EarnRewardNavigator> {
      * flag is set: type 1 resets it to 0, any other type sets 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onProfileUpdated(AccountPicker.ProfileUpdate updated) {
+    public void onProfileUpdated(ProfileUpdateEvent updated) {
         try {
             boolean allDefault = true;
             EarnRewardGridResponse.EarnGrid grid;
             for (int i = 0; i < earnGrids.size(); i++) {
                 grid = earnGrids.get(i);
                 if (grid.pType == updated.type) {
-                    if (updated.flag) {
+                    if (updated.claimed) {
                         if (updated.type == 1) {
                             grid.claimed = 0;
                         } else {
@@ -190,9 +201,9 @@ public class EditProfileViewModel extends BaseViewModel<EarnRewardNavigator> {
             public SingleSource<ImageUploadResponse> apply(String token) throws Exception {
                 Single<ImageUploadResponse> single = null;
                 try {
-                    RequestBody attachPhoto = RequestBody.create(MediaTypes.parse("image/*"), bytes);
-                    RequestBody devicetoken = RequestBody.create(MediaTypes.parse("text/plain"), token);
-                    ImageParts.ImagePart imagePart = ImageParts.ImagePart.createFormData("file", "imagename", attachPhoto);
+                    RequestBody attachPhoto = RequestBody.create(MediaType.parse("image/*"), bytes);
+                    RequestBody devicetoken = RequestBody.create(MediaType.parse("text/plain"), token);
+                    MultipartBody.Part imagePart = MultipartBody.Part.createFormData("file", "imagename", attachPhoto);
                     single = viewModel.getDataManager().uploadProfilePic(devicetoken, imagePart);
                 } catch (Throwable e) {
                 }
@@ -226,5 +237,41 @@ public class EditProfileViewModel extends BaseViewModel<EarnRewardNavigator> {
                     public void onError(Throwable e) {
                     }
                 });
+    }
+
+    /** Sends the new first name to the fantasy profile as well; the answer is not used. */
+    public final void updateProfileName(UpdateProfileInput input) {
+        ServiceWrapper.getInstance().updateProfileName(input).enqueue(new Callback<DefaultRespose>() {
+            @Override
+            public void onResponse(Call<DefaultRespose> call, Response<DefaultRespose> response) {
+            }
+
+            @Override
+            public void onFailure(Call<DefaultRespose> call, Throwable t) {
+            }
+        });
+    }
+
+    /** Sends the picture to the fantasy profile with the session key; the answer is not used. */
+    public final void uploadToWebSocket(UploadImageInput input) {
+        File file = new File(input.getFilePath());
+        MultipartBody.Part filePart = null;
+        if (file.exists()) {
+            filePart = MultipartBody.Part.createFormData("File", file.getName(),
+                    RequestBody.create(MediaType.parse("multipart/form-data"), file));
+        }
+        ServiceWrapper.getInstance().uploadImage(
+                RequestBody.create(MediaType.parse("text/plain"), input.getSessionKey()),
+                RequestBody.create(MediaType.parse("text/plain"), input.getSection()),
+                RequestBody.create(MediaType.parse("text/plain"), input.getMediaCaption()),
+                filePart).enqueue(new Callback<LoginResponseOut>() {
+            @Override
+            public void onResponse(Call<LoginResponseOut> call, Response<LoginResponseOut> response) {
+            }
+
+            @Override
+            public void onFailure(Call<LoginResponseOut> call, Throwable t) {
+            }
+        });
     }
 }

@@ -43,14 +43,14 @@ final class ScreenCacheFunction implements Function<Double, Single<List<ScreenCo
             DataManager dataManager = viewModel.getDataManager();
             // The key has to match the one loadScreenContent writes, which is "SCR_11.0" for id
             // 11.
-            String categoryScreenStoredData = dataManager.store.helper.getPreferences().getString("SCR_" + screenId);
+            String categoryScreenStoredData = dataManager.store.database.getKeyValueDao().getValue("SCR_" + screenId);
             if (!TextUtils.isEmpty(categoryScreenStoredData)) {
                 // Part 0 is the save time in ms and part 1 is the JSON list. cacheTimeMs is stored
                 // on the view model so that onSuccess can decide whether to write the entry again.
                 String[] parts = categoryScreenStoredData.split("#@#");
                 viewModel.cacheTimeMs = (Long.parseLong(parts[0]));
 
-                String apkUpdateScreens = viewModel.getDataManager().store.helper.getPreferences().getString("SCR_CHANGES");
+                String apkUpdateScreens = viewModel.getDataManager().store.database.getKeyValueDao().getValue("SCR_CHANGES");
                 if (apkUpdateScreens != null) {
                     ApkUpdateResponse apkUpdateResponse = new Gson().fromJson(apkUpdateScreens, ApkUpdateResponse.class);
 

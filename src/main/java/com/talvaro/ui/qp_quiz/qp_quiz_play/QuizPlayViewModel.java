@@ -24,7 +24,7 @@ import java.util.Collections;
 
 import app.core.AppContext;
 import app.core.ApiClients;
-import app.core.ApiHelper;
+import app.core.DataManager;
 import app.core.AppUtils;
 import app.core.BaseViewModel;
 import app.core.QuizPlayNavigator;
@@ -115,7 +115,7 @@ public class QuizPlayViewModel extends BaseViewModel<QuizPlayNavigator> {
             AppUtils.writeLog("REQ*****getQuestions-" + AppUtils.formatTimestamp(System.currentTimeMillis()) + "--" + AppUtils.getNetworkStatus() + "--" + AppUtils.getNetworkOperatorName2());
             CompositeDisposable compositeDisposable = getCompositeDisposable();
             getDataManager();
-            Single<QuizQuestionResponse> questions = ApiHelper.fetchQuizQuestion(request);
+            Single<QuizQuestionResponse> questions = DataManager.fetchQuizQuestion(request);
             getSchedulerProvider();
             Single<QuizQuestionResponse> subscribedQuestions = questions.subscribeOn(SchedulerProvider.io());
             getSchedulerProvider();
@@ -174,7 +174,7 @@ public class QuizPlayViewModel extends BaseViewModel<QuizPlayNavigator> {
             AppUtils.writeLog("REQ*****saveAnswer-" +  AppUtils.formatTimestamp(timestamp) + "--" + AppUtils.getNetworkStatus() + "--" + AppUtils.getNetworkOperatorName2());
             CompositeDisposable compositeDisposable = getCompositeDisposable();
             getDataManager();
-            Single<BaseResponse> submission = ApiHelper.submitQuizAnswer(request);
+            Single<BaseResponse> submission = DataManager.submitQuizAnswer(request);
             getSchedulerProvider();
             Single<BaseResponse> subscribedSubmission = submission.subscribeOn(SchedulerProvider.io());
             getSchedulerProvider();
@@ -222,6 +222,29 @@ public class QuizPlayViewModel extends BaseViewModel<QuizPlayNavigator> {
             isSubmitting.set(false);
 
         }
+    }
+    /** Starts the countdown of the question on screen; duration is its full time in ms. */
+    public final void startTimer(int millisInFuture, int duration) {
+        cancelTimer();
+        timer = new QuestionTimer(this, millisInFuture, duration).start();
+    }
+
+    public final void cancelTimer() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
+    /** Reports that the questions could not be fetched in time. */
+    public final void subscribeMyQuizzes(String uid, String requestJson) {
+        try {
+            Single.create(new QuestionFailureRequestSource(this, "getQuestions", uid, requestJson))
+                    .flatMap(new ChecksumFailureSender(this))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ChecksumFailureObserver(this));
+        } catch (Throwable ignored) { }
     }
     public final void showCurrentQuestion() {
         try {

@@ -6,8 +6,8 @@ import com.talvaro.data.model.responses.WalletResponse;
 
 import io.reactivex.functions.Consumer;
 
-import app.core.AppBus;
 import app.core.WalletPair;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Applies a fetched wallet to the reward-limited entry split, then saves both wallets and
@@ -79,7 +79,7 @@ final class ConfirmEntryViewModel$3
 
                 model.getDataManager().saveWallet(((WalletResponse) (obj)).cashWallet);
                 model.getDataManager().saveSecondaryWallet(((WalletResponse) (obj)).tokenWallet);
-                AppBus.getBus().post(new WalletPair(((WalletResponse) (obj)).cashWallet, ((WalletResponse) (obj)).tokenWallet));
+                EventBus.getDefault().post(new WalletPair(((WalletResponse) (obj)).cashWallet, ((WalletResponse) (obj)).tokenWallet));
                 return;
             }
         }

@@ -6,8 +6,8 @@ import com.talvaro.data.model.responses.WalletResponse;
 
 import io.reactivex.functions.Consumer;
 
-import app.core.AppBus;
 import app.core.WalletPair;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Applies a fetched wallet to a fee paid from deposit first, then pro earnings.
@@ -63,7 +63,7 @@ final class ConfirmEntryViewModel$6
                 // Both wallets are saved and broadcast only after a prompt is shown.
                 model.getDataManager().saveWallet(((WalletResponse) (obj)).cashWallet);
                 model.getDataManager().saveSecondaryWallet(((WalletResponse) (obj)).tokenWallet);
-                AppBus.getBus().post(new WalletPair(((WalletResponse) (obj)).cashWallet, ((WalletResponse) (obj)).tokenWallet));
+                EventBus.getDefault().post(new WalletPair(((WalletResponse) (obj)).cashWallet, ((WalletResponse) (obj)).tokenWallet));
                 }
             }catch( Throwable throwable) { }
     }

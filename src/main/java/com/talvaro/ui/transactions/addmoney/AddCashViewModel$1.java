@@ -19,9 +19,9 @@ public final class AddCashViewModel$1 implements SingleOnSubscribe<String> {
     @Override
     public final void subscribe(SingleEmitter<String> it) {
         try {
-            UserSession session = this.viewModel.getDataManager().userSession;
+            UserSession session = this.viewModel.getDataManager().store;
             String key = PrefKeys.userEmailId;
-            it.onSuccess(session.preferences.getStore().getString(key));
+            it.onSuccess(session.database.getKeyValueDao().getValue(key));
         } catch (Exception e) {
             // An error is emitted only while the view model's composite disposable is not
             // disposed.

@@ -9,11 +9,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.talvaro.data.model.requests.EarnRewardGridRequest;
 import com.talvaro.data.model.requests.PaymentOrderRequest;
 import com.talvaro.data.model.responses.AddMoneyOfferResponse;
 import com.talvaro.data.model.responses.PaymentOrderResponse;
 import com.talvaro.data.model.responses.TrackPaymentResponse;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
@@ -181,5 +183,36 @@ public class AddCashViewModel extends BaseViewModel<PaymentCallbacks> {
 
         } catch (Throwable e) {
         }
+    }
+
+    /**
+     * Reads the stored email into profileUpdateText; the payment gateway needs it for the order.
+     */
+    public final void loadAmountList() {
+        Single.create(new AddCashViewModel$1(this)).subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui()).subscribe(new AddCashViewModel$5(this));
+    }
+
+    /**
+     * Shows the add-money tickers, from the cache while it is under an hour old.
+     */
+    public final void loadTickers() {
+        ((Single) Single.create(new AddCashViewModel$9(this))).flatMap(new AddCashViewModel$2(this))
+                .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
+                .subscribe(new AddCashViewModel$4(this));
+    }
+
+    /**
+     * Sends one profile field (type 1: email) to the server and keeps it when the server accepts it.
+     */
+    public final void updateProfileField(int type, String value) {
+        EarnRewardGridRequest request = new EarnRewardGridRequest();
+        request.reqName = "PROFILE";
+        request.reqType = 2;
+        request.profileUpdateType = type;
+        request.profileUpdateValue = value;
+        getCompositeDisposable().add(getDataManager().fetchEarnRewardGrid(request)
+                .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
+                .subscribe(new AddCashViewModel$12(this, request), new AddCashViewModel$14(this)));
     }
 }

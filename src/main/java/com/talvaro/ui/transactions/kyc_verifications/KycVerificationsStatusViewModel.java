@@ -5,10 +5,10 @@ import com.talvaro.data.model.responses.SaveUserKycResponse;
 import io.reactivex.functions.Consumer;
 
 import app.core.BaseViewModel;
-import app.core.ImageParts;
+import okhttp3.MultipartBody;
 import app.core.KycNavigator;
-import app.core.MediaTypes;
-import app.core.RequestContent;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class KycVerificationsStatusViewModel extends BaseViewModel<KycNavigator> {
 
@@ -16,19 +16,19 @@ public class KycVerificationsStatusViewModel extends BaseViewModel<KycNavigator>
 
     /**
      * Sends the document image and four text fields as one multipart request, then reports the
-     * outcome through showStatus.
+     * outcome through selectCard.
      */
     public final void submitKycDocuments(final byte[] byteArray, final String image_type, final String aadhar_no, final String back_img_type, final String back_img){
 
         //Create image part to send file
-        RequestContent requestFile = RequestContent.create(MediaTypes.parse("image/*"), byteArray);
-        final ImageParts.ImagePart body = ImageParts.ImagePart.createFormData("file", "file", requestFile);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), byteArray);
+        final MultipartBody.Part body = MultipartBody.Part.createFormData("file", "file", requestFile);
 
         //Create reqest body to send string parameters
-        final RequestContent kyc_doc_no = RequestContent.create(MediaTypes.parse("text/plain") , aadhar_no);
-        final RequestContent kyc_type = RequestContent.create(MediaTypes.parse("text/plain") , image_type);
-        final RequestContent img_number = RequestContent.create(MediaTypes.parse("text/plain") ,  back_img);
-        final RequestContent kyc_doc_no_type = RequestContent.create(MediaTypes.parse("text/plain") , back_img_type);
+        final RequestBody kyc_doc_no = RequestBody.create(MediaType.parse("text/plain") , aadhar_no);
+        final RequestBody kyc_type = RequestBody.create(MediaType.parse("text/plain") , image_type);
+        final RequestBody img_number = RequestBody.create(MediaType.parse("text/plain") ,  back_img);
+        final RequestBody kyc_doc_no_type = RequestBody.create(MediaType.parse("text/plain") , back_img_type);
 
         try{
             getCompositeDisposable().add(getDataManager()
@@ -49,26 +49,26 @@ public class KycVerificationsStatusViewModel extends BaseViewModel<KycNavigator>
                                     // else show 4, and so does any status other than 1.
                                     if(saveUserKycResponse.status == 1){
                                         if(saveUserKycResponse.kyc_status == 0){
-                                            getNavigator().showStatus(4);
+                                            getNavigator().selectCard(4);
                                         }else if(saveUserKycResponse.kyc_status == 1){
-                                            getNavigator().showStatus(3);
+                                            getNavigator().selectCard(3);
                                         }else if(saveUserKycResponse.kyc_status == 2){
-                                            getNavigator().showStatus(4);
+                                            getNavigator().selectCard(4);
                                         }else if(saveUserKycResponse.kyc_status == 3){
-                                            getNavigator().showStatus(2);
+                                            getNavigator().selectCard(2);
                                         }else{
-                                            getNavigator().showStatus(4);
+                                            getNavigator().selectCard(4);
                                         }
 
                                     }else{
-                                        getNavigator().showStatus(4);
+                                        getNavigator().selectCard(4);
                                     }
                                 }
 
                             } catch (Throwable throwable){
                                 // Any exception from the navigator while mapping falls back to
                                 // status 4.
-                                getNavigator().showStatus(4);
+                                getNavigator().selectCard(4);
                                 setIsLoading(false);
                             }
 
@@ -79,7 +79,7 @@ public class KycVerificationsStatusViewModel extends BaseViewModel<KycNavigator>
                             try{
                                 // Request errors also show 4; an exception thrown while showing it
                                 // is dropped.
-                                getNavigator().showStatus(4);
+                                getNavigator().selectCard(4);
                                 setIsLoading(false);
                             }catch (Throwable throwable1){
                             }
@@ -88,7 +88,7 @@ public class KycVerificationsStatusViewModel extends BaseViewModel<KycNavigator>
                     }));
         } catch (Throwable throwable){
             // Covers exceptions thrown while building the subscription, before any request runs.
-            getNavigator().showStatus(4);
+            getNavigator().selectCard(4);
             setIsLoading(false);
         }
     }

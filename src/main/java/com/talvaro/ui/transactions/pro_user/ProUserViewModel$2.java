@@ -19,7 +19,7 @@ public final class ProUserViewModel$2 implements Consumer {
         try {
             model.setIsLoading(false);
             // Runs before the status check, so a reply with status other than 1 empties the list
-            // and never calls showContent.
+            // and never calls onSecondAction.
             model.limits.clear();
 
             if (response.status == 1) {
@@ -33,7 +33,7 @@ public final class ProUserViewModel$2 implements Consumer {
                 model.bannerText.set(response.pUsrBnrTxt);
 
                 // A null pro_user throws here and is swallowed below. The fields set above keep
-                // their new values, and userType and showContent are skipped.
+                // their new values, and userType and onSecondAction are skipped.
                 if(response.pro_user.equalsIgnoreCase("Y")){
                     model.bannerSubText.set(response.pUsrBnrTxtSub);
                     model.renewText.set(response.pUsrReNewTxt);
@@ -46,7 +46,7 @@ public final class ProUserViewModel$2 implements Consumer {
                 }
 
                 model.userType.set(response.userType);
-                model.getNavigator().showContent();
+                model.getNavigator().onSecondAction();
             }
 
         } catch (Throwable throwable) {

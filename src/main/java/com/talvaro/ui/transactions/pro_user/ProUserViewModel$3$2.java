@@ -18,7 +18,7 @@ final class ProUserViewModel$3$2 implements SingleOnSubscribe<String> {
     @Override
     public final void subscribe(SingleEmitter<String> emitter) {
         try {
-            emitter.onSuccess(owner.model.getDataManager().session.prefs.getPrefs().getString(PrefKeys.userMobileNo));
+            emitter.onSuccess(owner.model.getDataManager().store.database.getKeyValueDao().getValue(PrefKeys.userMobileNo));
         } catch (Exception e) {
             // Errors are emitted only while the disposables are live; otherwise the emitter gets
             // no signal.

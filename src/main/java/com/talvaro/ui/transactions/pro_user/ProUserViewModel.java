@@ -45,4 +45,20 @@ public class ProUserViewModel extends BaseViewModel<ResultListener2> {
     public ObservableField<Integer> eligibleAmount = new ObservableField<>();
     public ObservableField<String> userType = new ObservableField<>();
 
+    /**
+     * Fetches the transfer info, which carries the pro-user status, texts and limits.
+     */
+    public final void getProUserStatus() {
+        setIsLoading(true);
+        getCompositeDisposable().add(getDataManager().fetchTransferInfo()
+                .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
+                .subscribe(new ProUserViewModel$2(this), new ProUserViewModel$1(this)));
+    }
+
+    /**
+     * Keeps name in step with the stored user profile.
+     */
+    public final void observeUserProfile() {
+        getDataManager().observeUserProfile().observeForever(new ProUserViewModel$3(this));
+    }
 }

@@ -37,12 +37,12 @@ public class StateCardViewModel extends BaseViewModel<StateCardNavigator> {
                                 // other than 1, shows success.
                                 if(response.status == 1){
                                     if(!TextUtils.isEmpty(response.popup ) && response.popup.equalsIgnoreCase("error")){
-                                        getNavigator().showErrorPopup(response.state );
+                                        getNavigator().showStateNotAllowed(response.state );
                                     }else{
-                                        getNavigator().showSuccess();
+                                        getNavigator().onProceed();
                                     }
                                 }else{
-                                    getNavigator().showSuccess();
+                                    getNavigator().onProceed();
                                 }
                             }catch (Throwable throwable){
 
@@ -55,7 +55,7 @@ public class StateCardViewModel extends BaseViewModel<StateCardNavigator> {
                             try{
                                 // Only request errors reach showFailure.
                                 setIsLoading(false);
-                                getNavigator().showFailure();
+                                getNavigator().showError();
                             }catch (Throwable throwable1){
 
                             }

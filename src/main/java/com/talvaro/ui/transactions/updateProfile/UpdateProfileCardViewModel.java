@@ -17,13 +17,14 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import app.core.AccountPicker;
+import app.core.ProfileUpdateEvent;
 import app.core.BaseViewModel;
-import app.core.ImageParts;
-import app.core.MediaTypes;
+import okhttp3.MultipartBody;
+import okhttp3.MediaType;
 import app.core.PrefKeys;
-import app.core.RequestContent;
+import okhttp3.RequestBody;
 import app.core.UpdateProfileNavigator;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * updateCount counts successful saves. updateStep records the last kind of save: 1 for a field, 2
@@ -79,12 +80,12 @@ public class UpdateProfileCardViewModel extends BaseViewModel<UpdateProfileNavig
                                     updateCount.set(updateCount.get().intValue() + 1);
                                     updateStep.set(1);
 
-                                    getNavigator().showSuccess();
+                                    getNavigator().onSaveComplete();
                                     // Posted after showSuccess, so event listeners run after the
                                     // navigator callback.
-                                    AppEventBus.getInstance().post(new AccountPicker.ProfileUpdateEvent(request.profileUpdateType, request.profileUpdateValue));
+                                    EventBus.getDefault().post(new ProfileUpdateEvent(request.profileUpdateType, request.profileUpdateValue));
                                 }else{
-                                    getNavigator().showFailure();
+                                    getNavigator().onUpdateFailed();
                                 }
 
                             } catch (Throwable throwable) {
@@ -95,7 +96,7 @@ public class UpdateProfileCardViewModel extends BaseViewModel<UpdateProfileNavig
                         public void accept(Throwable throwable) throws Exception {
                             try{
                                 setIsLoading(false);
-                                getNavigator().showFailure();
+                                getNavigator().onUpdateFailed();
                             } catch (Throwable throwable1){
                             }
 
@@ -126,11 +127,11 @@ public class UpdateProfileCardViewModel extends BaseViewModel<UpdateProfileNavig
                             // then signals a NullPointerException to onError, which shows failure.
                             Single<ImageUploadResponse> single = null;
                             try{
-                                RequestContent requestFile = RequestContent.create(MediaTypes.parse("image/*"), bytes);
-                                RequestContent deviceToken = RequestContent.create(MediaTypes.parse("text/plain"), token);
+                                RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), bytes);
+                                RequestBody deviceToken = RequestBody.create(MediaType.parse("text/plain"), token);
 
                                 // Image part sent under the form field "file"
-                                ImageParts.ImagePart body = ImageParts.ImagePart.createFormData("file", "imagename", requestFile);
+                                MultipartBody.Part body = MultipartBody.Part.createFormData("file", "imagename", requestFile);
 
                                 // Unlike the KYC upload, the file name sent here is "imagename".
                                 single = getDataManager().uploadProfilePic(deviceToken, body);
@@ -159,17 +160,17 @@ public class UpdateProfileCardViewModel extends BaseViewModel<UpdateProfileNavig
                                     getDataManager().putValue(PrefKeys.userImg, imageUploadResponse.imgUrl);
                                     updateCount.set(updateCount.get().intValue() + 1);
                                     updateStep.set(2);
-                                    getNavigator().showSuccess();
+                                    getNavigator().onSaveComplete();
 
                                 }else{
-                                    getNavigator().showFailure();
+                                    getNavigator().onUpdateFailed();
                                 }
                             } catch (Throwable throwable){
                                 // Reached if the pref write, a counter update or showSuccess
                                 // throws. The counters may already have changed, and a second
                                 // exception here is dropped.
                                 try{
-                                    getNavigator().showFailure();
+                                    getNavigator().onUpdateFailed();
                                 }catch (Throwable throwable1){
                                 }
 
@@ -182,7 +183,7 @@ public class UpdateProfileCardViewModel extends BaseViewModel<UpdateProfileNavig
                             try{
                                 // Request and token errors end here; the loading flag is never set
                                 // by this method, so none is cleared.
-                                getNavigator().showFailure();
+                                getNavigator().onUpdateFailed();
                             }catch (Throwable throwable){
                             }
 

@@ -24,7 +24,7 @@ WithdrawCashViewModel$2$3
     public final void subscribe(final SingleEmitter<String> emitter) {
         try {
             emitter.onSuccess(parent.viewModel.getDataManager()
-                    .session.preferences.get().getValue(PrefKeys.userMobileNo));
+                    .store.database.getKeyValueDao().getValue(PrefKeys.userMobileNo));
         } catch (final Throwable e) {
             // No error is emitted once the view model's disposables have been cleared.
             if (!parent.viewModel.getCompositeDisposable().isDisposed()) {

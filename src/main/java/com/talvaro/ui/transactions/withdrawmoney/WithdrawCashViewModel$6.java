@@ -79,8 +79,8 @@ public final class WithdrawCashViewModel$6
                     viewModel.btnTxt.set(response.btnTxt);
                 }
 
-                viewModel.getNavigator().showLimits(viewModel.walletType, response);
-                viewModel.getNavigator().onInfoLoaded();
+                viewModel.getNavigator().onTransferInfoLoaded(viewModel.walletType, response);
+                viewModel.getNavigator().onWalletBalanceChanged();
             }
         } catch (Throwable ignored) {
         }

@@ -31,7 +31,7 @@ import app.core.AppUtils;
 import app.core.TransferView;
 import app.core.PrefKeys;
 import app.core.PaymentStatusEvent;
-import app.core.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * View model for the withdraw screen. It holds the observable fields the layout binds to and
@@ -71,10 +71,10 @@ public class WithdrawCashViewModel extends BaseViewModel<TransferView> {
      * The four redeem-limit lists stay null until the first transfer-info response is mapped.
      * After that each load replaces them with new lists.
      */
-    public List<String> proRedeemLimits = null;
-    public List<String> sportsRedeemLimits = null;
-    public List<String> proRedeemLimitsUpi = null;
-    public List<String> sportsRedeemLimitsUpi = null;
+    public ArrayList<String> proRedeemLimits = null;
+    public ArrayList<String> sportsRedeemLimits = null;
+    public ArrayList<String> proRedeemLimitsUpi = null;
+    public ArrayList<String> sportsRedeemLimitsUpi = null;
 
     public ObservableField<String> proWdrawUpiImgBtmTxt = new ObservableField<>(),
             proWdrawPaytmImgBtmTxt = new ObservableField<>(),sportsWdrawUpiImgBtmTxt = new ObservableField<>(),
@@ -117,11 +117,11 @@ public class WithdrawCashViewModel extends BaseViewModel<TransferView> {
                     } catch (Throwable ignored) {
                     }
                     try {
-                        infoTextFirst.set(getDataManager().session.preferences.get().getValue(PrefKeys.userMobileNo));
+                        infoTextFirst.set(getDataManager().store.database.getKeyValueDao().getValue(PrefKeys.userMobileNo));
                     } catch (Throwable ignored) {
                     }
                     try {
-                        infoTextSecond.set(getDataManager().session.preferences.get().getValue(PrefKeys.userUpiId));
+                        infoTextSecond.set(getDataManager().store.database.getKeyValueDao().getValue(PrefKeys.userUpiId));
                     } catch (Throwable ignored) {
                     }
                     // Always completes because every error above is swallowed, so onAmountsLoaded
@@ -140,7 +140,7 @@ public class WithdrawCashViewModel extends BaseViewModel<TransferView> {
 
                         @Override
                         public void onComplete() {
-                            getNavigator().onAmountsLoaded();
+                            getNavigator().updateMinAmountVisibility();
                         }
 
                         @Override
@@ -165,8 +165,7 @@ public class WithdrawCashViewModel extends BaseViewModel<TransferView> {
                         // A missing or non-numeric stored value counts as 0, meaning not shown
                         // yet.
                         try {
-                            value = Integer.valueOf(getDataManager().session.preferences.get()
-                                    .getValue(PrefKeys.showKycSuccessCard));
+                            value = Integer.valueOf(getDataManager().store.database.getKeyValueDao().getValue(PrefKeys.showKycSuccessCard));
                         } catch (Exception ignored) {
                         }
                         // Raises 0 to 1 before the popup appears, so a later kycSucc, from either
@@ -196,7 +195,7 @@ public class WithdrawCashViewModel extends BaseViewModel<TransferView> {
                                 // The value read before the increment decides here, so the write
                                 // above does not suppress the first showing.
                                 if (value <= 0) {
-                                    getNavigator().showKycPopup("3");
+                                    getNavigator().openCardScreen("3");
                                 }
                             } catch (Exception ignored) {
                             }
@@ -242,27 +241,27 @@ public class WithdrawCashViewModel extends BaseViewModel<TransferView> {
                                     // non-empty. Otherwise both are passed as empty strings.
                                     if(response.redeem_popup_succ_header_msg != null && !TextUtils.isEmpty(response.redeem_popup_succ_header_msg) &&
                                             response.redeem_popup_succ_msg != null && !TextUtils.isEmpty(response.redeem_popup_succ_msg)){
-                                        getNavigator().showTransferSuccess(response.transId, amount, upiId,response.redeem_popup_succ_header_msg,response.redeem_popup_succ_msg);
+                                        getNavigator().openSuccessScreen(response.transId, amount, upiId,response.redeem_popup_succ_header_msg,response.redeem_popup_succ_msg);
                                     }else{
-                                        getNavigator().showTransferSuccess(response.transId, amount, upiId,"","");
+                                        getNavigator().openSuccessScreen(response.transId, amount, upiId,"","");
                                     }
 
                                 } else if (response.reason != null
                                         && !TextUtils.isEmpty(response.reason)
                                         && response.reason.equalsIgnoreCase("state")) {
-                                    getNavigator().showStateBlocked();
+                                    getNavigator().openLinkScreen();
                                 } else if (response.reason != null
                                         && !TextUtils.isEmpty(response.reason)
                                         && response.reason.equalsIgnoreCase("kyc")) {
-                                    getNavigator().showKycPopup("5");
+                                    getNavigator().openCardScreen("5");
                                 } else if (response.reason != null
                                         && !TextUtils.isEmpty(response.reason)
                                         && response.reason.equalsIgnoreCase("kycPending")) {
-                                    getNavigator().showKycPopup("2");
+                                    getNavigator().openCardScreen("2");
                                 } else if (response.reason != null
                                         && !TextUtils.isEmpty(response.reason)
                                         && response.reason.equalsIgnoreCase("kycFail")) {
-                                    getNavigator().showKycPopup("4");
+                                    getNavigator().openCardScreen("4");
                                 } else if (response.reason != null
                                         && !TextUtils.isEmpty(response.reason)
                                         && response.reason.equalsIgnoreCase("kycSucc")) {
@@ -276,19 +275,19 @@ public class WithdrawCashViewModel extends BaseViewModel<TransferView> {
                                         && !TextUtils.isEmpty(response.errorDesc)) {
                                     // Codes 410, 403 and 401 never show errorDesc. They fall
                                     // through to the generic toast.
-                                    getNavigator().showError(response.errorDesc);
+                                    getNavigator().showErrorDialog(response.errorDesc);
                                 } else if (response.errorCode == null
                                         && response.errorDesc != null
                                         && !TextUtils.isEmpty(response.errorDesc)) {
                                     // With no errorCode, any non-empty errorDesc is shown.
-                                    getNavigator().showError(response.errorDesc);
+                                    getNavigator().showErrorDialog(response.errorDesc);
                                 } else {
                                     AppUtils.showToast("Something went wrong!");
                                 }
 
                                 // Posted after success and after every failure branch alike, so
                                 // listeners refresh payment status either way.
-                                AppEventBus.getDefault().post(new PaymentStatusEvent());
+                                EventBus.getDefault().post(new PaymentStatusEvent());
 
                             } catch (Throwable ignored) {
                                 AppUtils.showToast("Something went wrong!");
@@ -427,32 +426,32 @@ public class WithdrawCashViewModel extends BaseViewModel<TransferView> {
                                             sportsWalletSlabEnabled.set(response.sportsWalletSlabEnabled);
                                         }
 
-                                        getNavigator().showLimits(walletType, response);
+                                        getNavigator().onTransferInfoLoaded(walletType, response);
                                     }catch (Exception e){
 
                                     }
-                                    getNavigator().onLimitsLoaded();
+                                    getNavigator().onWalletBalanceChanged();
 
                                     // A non-empty popup wins, and transferAllowed is checked only
                                     // when popup is empty. Unknown popup values show nothing.
                                     if (!TextUtils.isEmpty(response.popup)) {
                                         if (response.popup.equalsIgnoreCase("kycPending")) {
-                                            getNavigator().showKycPopup("2");
+                                            getNavigator().openCardScreen("2");
                                         } else if (response.popup.equalsIgnoreCase("kycFail")) {
-                                            getNavigator().showKycPopup("4");
+                                            getNavigator().openCardScreen("4");
                                         } else if (response.popup.equalsIgnoreCase("kycSucc")) {
                                             checkKycSuccessPrompt();
                                         } else if (response.popup.equalsIgnoreCase("otp")) {
-                                            getNavigator().showOtpPopup();
+                                            getNavigator().openWithdrawHistory();
                                         } else if (response.popup.equalsIgnoreCase("blocked")) {
-                                            getNavigator().showBlockedPopup();
+                                            getNavigator().openHelpScreen();
                                         }
                                     } else {
                                         // Only "N" in any case blocks the transfer. Any other
                                         // value leaves the screen usable.
                                         if (response.transferAllowed.equalsIgnoreCase("N")) {
                                             AppUtils.showToast("Something went wrong!");
-                                            getNavigator().showTransferNotAllowed();
+                                            getNavigator().closeScreen();
                                         }
                                     }
                                 } else if (response.status == 0) {

@@ -26,7 +26,7 @@ import app.core.PositionClickListener;
 import app.core.PositionClickListener.ItemClickCallback;
 import app.core.SessionManager;
 import app.core.AppContext;
-import app.core.GlideOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.core.ClassLoaderHelper;
 import app.core.LetterDrawable;
 
@@ -157,7 +157,7 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter {
                             myViewHolder.ivPlayer.setImageDrawable(drawableCustom);
                         }
                     } else {
-                        Glide.with(AppContext.getInstance()).load(recordsBean.getProfilePic()).apply(new GlideOptions().centerCrop().placeholder(R.drawable.ic_avtar)).into(myViewHolder.ivPlayer);
+                        Glide.with(AppContext.getInstance()).load(recordsBean.getProfilePic()).apply(new RequestOptions().centerCrop().placeholder(R.drawable.ic_avtar)).into(myViewHolder.ivPlayer);
                     }
                 }
                 if (myViewHolder.ctvRanks != null) {

@@ -7,16 +7,20 @@ import android.os.CountDownTimer;
 import com.talvaro.data.model.requests.EarnRewardGridRequest;
 import com.talvaro.data.model.responses.EarnRewardGridResponse;
 
+import com.talvaro.fantasy.appApi.ServiceWrapper;
+import com.talvaro.fantasy.beanInput.UpdateProfileInput;
+
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import app.core.AccountPicker;
 import app.core.BaseViewModel;
 import app.core.CardNavigator;
 import app.core.ProfileUpdateEvent;
+import app.core.SessionManager;
+import org.greenrobot.eventbus.EventBus;
 
 public class UpdateProfileViewModel extends BaseViewModel<CardNavigator> {
 
@@ -99,9 +103,9 @@ public class UpdateProfileViewModel extends BaseViewModel<CardNavigator> {
                             // the request's type and value; any other status only hides progress.
                             if (baseResponse.status == 1) {
                                 getNavigator().showMessage(0);
-                                EventHub.getDefault().post(new ProfileUpdateEvent(updatedRequest.profileUpdateType, updatedRequest.profileUpdateValue));
+                                EventBus.getDefault().post(new ProfileUpdateEvent(updatedRequest.profileUpdateType, updatedRequest.profileUpdateValue));
 
-                                EventHub.getDefault().post(new AccountPicker.ProfileUpdated(updatedRequest.profileUpdateType, updatedRequest.profileUpdateValue));
+                                EventBus.getDefault().post(new ProfileUpdateEvent(updatedRequest.profileUpdateType, updatedRequest.profileUpdateValue));
                             } else {
                                 getNavigator().hideProgress();
 
@@ -123,4 +127,16 @@ public class UpdateProfileViewModel extends BaseViewModel<CardNavigator> {
                 }));
     }
 
+    /** Sends the new first name to the fantasy profile as well; the answer is not used ($1). */
+    public final void updateProfileName(String name) {
+        try {
+            UpdateProfileInput input = new UpdateProfileInput();
+            input.setFirstName(name);
+            SessionManager.load();
+            input.setSessionKey(SessionManager.getSession().getData().getSessionKey());
+            ServiceWrapper.getInstance().updateProfileName(input).enqueue(new UpdateProfileViewModel$1(this));
+        } catch (Throwable ignored) {
+            // Without a fantasy session only this copy of the name is skipped.
+        }
+    }
 }

@@ -46,7 +46,7 @@ import app.core.GamesAdapter;
 import app.core.GamesListener;
 import app.core.AppContext;
 import app.core.RefreshDoneEvent;
-import app.core.ReloadGamesEvent;
+import app.core.GamesRetryEvent;
 import app.core.SessionManager;
 import org.greenrobot.eventbus.Subscribe;
 import app.core.ViewTarget;
@@ -452,7 +452,7 @@ public class AllGameFragment extends BaseFragment2 implements GamesListener
         }catch (Throwable e){}
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGamesEmptyEvent(final ReloadGamesEvent event){
+    public void onGamesEmptyEvent(final GamesRetryEvent event){
         try {
             // Reloads only when the list is empty, so a populated list is not fetched again.
             if (viewModel.games.size()==0) {

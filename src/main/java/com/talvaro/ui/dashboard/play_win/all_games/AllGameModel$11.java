@@ -35,7 +35,7 @@ final class AllGameModel$11 implements Observer {
             Single<String> single = Single.create(new SingleOnSubscribe<String>() {
                 public void subscribe(final SingleEmitter<String> emitter) throws Exception {
                     try {
-                        emitter.onSuccess(model.getDataManager().getPrefs().getString(PrefKeys.userMobileNo));
+                        emitter.onSuccess(model.getDataManager().getValue(PrefKeys.userMobileNo));
                     } catch (final Exception e) {
                         emitter.onError((Throwable) e);
                     }

@@ -18,11 +18,11 @@ final class AllGameModel$20 implements SingleOnSubscribe<String> {
 
     public void subscribe(final SingleEmitter<String> singleEmitter) {
         try {
-            model.fullName.set(model.getDataManager().getPrefs().getString(PrefKeys.userMobileNo));
+            model.fullName.set(model.getDataManager().getValue(PrefKeys.userMobileNo));
         } catch (final Exception ex) {
         }
         try {
-            model.infoText.set(model.getDataManager().getPrefs().getString(PrefKeys.userEmailId));
+            model.infoText.set(model.getDataManager().getValue(PrefKeys.userEmailId));
         } catch (final Exception e) {
             singleEmitter.onError((Throwable) e);
         }

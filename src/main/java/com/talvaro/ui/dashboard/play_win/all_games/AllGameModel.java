@@ -53,16 +53,16 @@ import app.core.AppUtils;
 import app.core.BaseViewModel;
 import retrofit2.Call;
 import app.core.DataManager;
-import app.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.core.Events;
 import app.core.GameEntry;
 import app.core.GameListHolder;
 import app.core.GamesListener;
-import app.core.ImageParts;
+import okhttp3.MultipartBody;
 import app.core.ImagePicker;
-import app.core.MediaTypes;
+import okhttp3.MediaType;
 import app.core.PrefKeys;
-import app.core.RequestBody;
+import okhttp3.RequestBody;
 import app.core.SessionManager;
 import app.core.WalletPair;
 
@@ -104,13 +104,13 @@ public class AllGameModel extends BaseViewModel<GamesListener> {
                 Single<List<ScreenContentResponse>> screenResponse = null;
                 try {
                     String screenKey = "SCR_" + String.valueOf(screenId);
-                    String cachedData = getDataManager().getPrefs().getString(screenKey);
+                    String cachedData = getDataManager().getValue(screenKey);
                     if (!TextUtils.isEmpty(cachedData)) {
                         // The cached value is laid out as "<epoch millis>#@#<JSON list>". The JSON
                         // must not contain the separator, because only parts[1] is parsed.
                         String[] parts = cachedData.split("#@#");
                         screenCacheTime = Long.parseLong(parts[0]);
-                        String changes = getDataManager().getPrefs().getString("SCR_CHANGES");
+                        String changes = getDataManager().getValue("SCR_CHANGES");
                         if (changes != null) {
                             Gson gson = new Gson();
                             ApkUpdateResponse apkUpdateResponse = gson.fromJson(changes, ApkUpdateResponse.class);
@@ -192,7 +192,7 @@ public class AllGameModel extends BaseViewModel<GamesListener> {
                                 ScreenContentResponse screenContentResponse = list.get(0);
                                 if (screenContentResponse != null) {
                                     screenText.set(screenContentResponse.screenText);
-                                    getDataManager().setLastRequestId(screenContentResponse.screenText);
+                                    getDataManager().lastRequestId = screenContentResponse.screenText;
 
                                 }
                             }
@@ -251,7 +251,7 @@ public class AllGameModel extends BaseViewModel<GamesListener> {
                                 // tournament into AppContext. It is replaced by the response's
                                 // tournament only when none is stored or its pWinAmt is empty.
                                 if (getDataManager().getPracticeTournament() == null || TextUtils.isEmpty((AppContext.practiceTourn = getDataManager().getPracticeTournament()).pWinAmt)) {
-                                    getDataManager().setPracticeTournament(response.getPracticeTourn());
+                                    getDataManager().practiceTournament = response.getPracticeTourn();
                                     AppContext.practiceTourn = response.getPracticeTourn();
                                 }
 
@@ -315,10 +315,10 @@ public class AllGameModel extends BaseViewModel<GamesListener> {
                                     // These navigator calls run on the io scheduler, before
                                     // observeOn. Any failure, including a missing game entry, is
                                     // swallowed.
-                                    String dt = DataManager.getInstance().getPrefs().getString(PrefKeys.regTime);
+                                    String dt = DataManager.getInstance().getValue(PrefKeys.regTime);
                                     if (!TextUtils.isEmpty(dt)) {
                                         if (AppUtils.isSameDay(System.currentTimeMillis(), Long.parseLong(dt))) {
-                                            GameEntry gameInfo = getDataManager().getGameById(String.valueOf(response.getGameList().get(0).getId()));
+                                            GameEntry gameInfo = getDataManager().store.database.getGameDao().getGameById(String.valueOf(response.getGameList().get(0).getId()));
                                             if (gameInfo.practiceModeState > 1 && getDataManager().isFirstLaunchDone()) {
                                                 DataManager.getInstance().saveStoredCount(2);
                                                 if (!getDataManager().isOnboardingDone())
@@ -456,7 +456,7 @@ public class AllGameModel extends BaseViewModel<GamesListener> {
                                         if (userProfile != null && !TextUtils.isEmpty(userProfile.getName())) {
                                             userFullName = userProfile.getName();
                                         } else
-                                            userFullName = getDataManager().getPrefs().getString(PrefKeys.userMobileNo);
+                                            userFullName = getDataManager().getValue(PrefKeys.userMobileNo);
                                     } catch (Throwable e) {
                                     }
                                     LoginResponseOut loginResponseOut = new LoginResponseOut();
@@ -467,7 +467,7 @@ public class AllGameModel extends BaseViewModel<GamesListener> {
                                         dataBean.setSessionKey(getDataManager().getMobileNo());
                                         dataBean.setUserGUID(model.UserGUID);
                                         dataBean.setFullName(userFullName);
-                                        dataBean.setReferralCode(getDataManager().getPrefs().getString(PrefKeys.refLink));
+                                        dataBean.setReferralCode(getDataManager().getValue(PrefKeys.refLink));
                                         loginResponseOut.setData(dataBean);
                                         // When the fantasy account has no picture but qurekaPic is
                                         // set, imgBaseURL + qurekaPic is downloaded and uploaded
@@ -527,26 +527,26 @@ public class AllGameModel extends BaseViewModel<GamesListener> {
                                                                     uploadImageInput.setSessionKey(SessionManager.getLoginResponse().getData().getSessionKey());
                                                                     File file = new File(uploadImageInput.getFilePath());
 
-                                                                    ImageParts.ImagePart filePart = null;
+                                                                    MultipartBody.Part filePart = null;
                                                                     // Without the temp file, filePart stays null and the
                                                                     // request is sent with only the text parts.
                                                                     if (file.exists()) {
 
                                                                         RequestBody requestFile =
-                                                                                RequestBody.create(MediaTypes.parse("multipart/form-data"), file);
+                                                                                RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
-                                                                        filePart = ImageParts.ImagePart.createFormData("File", file.getName(), requestFile);
+                                                                        filePart = MultipartBody.Part.createFormData("File", file.getName(), requestFile);
 
                                                                     }
 
                                                                     RequestBody sessionKey =
-                                                                            RequestBody.create(ImageParts.TEXT_PART_TYPE, uploadImageInput.getSessionKey());
+                                                                            RequestBody.create(MediaType.parse("text/plain"), uploadImageInput.getSessionKey());
 
                                                                     RequestBody section =
-                                                                            RequestBody.create(ImageParts.TEXT_PART_TYPE, uploadImageInput.getSection());
+                                                                            RequestBody.create(MediaType.parse("text/plain"), uploadImageInput.getSection());
 
                                                                     RequestBody mediaCaption =
-                                                                            RequestBody.create(ImageParts.TEXT_PART_TYPE, uploadImageInput.getMediaCaption());
+                                                                            RequestBody.create(MediaType.parse("text/plain"), uploadImageInput.getMediaCaption());
                                                                     Call<LoginResponseOut> body = ServiceWrapper.getInstance().uploadImage(sessionKey, section, mediaCaption, filePart);
                                                                     Callback<LoginResponseOut> apiCallback = new Callback<LoginResponseOut>() {
                                                                         @Override

@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import app.core.AppDataManager;
+import app.core.DataManager;
 import app.core.AppUtils;
 import app.core.BaseViewModel;
 import app.core.AppContext;
@@ -68,13 +68,13 @@ public class QuizCompletedViewModel extends BaseViewModel<Object> {
                 @Override
                 public SingleSource<QuizChampResponse> apply(BaseRequest t) throws Exception {
                     getDataManager();
-                    return AppDataManager.fetchQuizChampionsAll();
+                    return DataManager.fetchQuizChampionsAll();
                 }
             }).map(new Function<QuizChampResponse, QuizChampResponse>() {
                 @Override
                 public QuizChampResponse apply(QuizChampResponse response) {
                     // Locally stored quizzes missing from the server list are prepended once they have started
-                    List<QuizChampList> oldQuizzes = getDataManager().dbHelper.quizCache.getCompletedQuizzes().getItems();
+                    List<QuizChampList> oldQuizzes = getDataManager().store.database.getQuizChampDao().getAll();
                     // Cached quizzes are inserted at index 0 one at a time, so they end up ahead
                     // of the server items in reverse cache order. Example: cache [A, B], neither
                     // on the server, and server [C] gives [B, A, C].

@@ -20,14 +20,14 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.AppDataManager;
-import app.core.AppEventBus;
+import app.core.DataManager;
 import app.core.AppUtils;
 import app.core.BaseViewModel;
 import app.core.AppContext;
 import app.core.SchedulerProvider;
 import app.core.WalletPair;
 import app.core.WinnerListActionListener;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Paged list of live quizzes, optionally filtered by category, plus the category strip with a
@@ -71,7 +71,7 @@ public class QuizLiveViewModel extends BaseViewModel<WinnerListActionListener> {
             categories.clear();
             CompositeDisposable compositeDisposable = getCompositeDisposable();
             getDataManager();
-            Single<QuizCategoryResponse> categoriesSingle = AppDataManager.fetchQuizCategoriesAll();
+            Single<QuizCategoryResponse> categoriesSingle = DataManager.fetchQuizCategoriesAll();
             getSchedulerProvider();
             Single<QuizCategoryResponse> scheduledSingle = categoriesSingle.subscribeOn(SchedulerProvider.io());
             getSchedulerProvider();
@@ -133,7 +133,7 @@ public class QuizLiveViewModel extends BaseViewModel<WinnerListActionListener> {
                 request.page_id = pageId;
                 CompositeDisposable compositeDisposable = getCompositeDisposable();
                 getDataManager();
-                Single<QuizChampResponse> quizSingle = AppDataManager.fetchQuizChampions(request)
+                Single<QuizChampResponse> quizSingle = DataManager.fetchQuizChampions(request)
                         .map(this::applyWalletUpdate);
                 getSchedulerProvider();
                 Single<QuizChampResponse> scheduledSingle = quizSingle.subscribeOn(SchedulerProvider.io());
@@ -259,7 +259,7 @@ public class QuizLiveViewModel extends BaseViewModel<WinnerListActionListener> {
                 request.page_id = pageId;
                 CompositeDisposable compositeDisposable = getCompositeDisposable();
                 getDataManager();
-                Single<QuizChampResponse> quizSingle = AppDataManager.fetchLiveChampions(request)
+                Single<QuizChampResponse> quizSingle = DataManager.fetchLiveChampions(request)
                         .map(this::applyWalletUpdate);
                 getSchedulerProvider();
                 Single<QuizChampResponse> scheduledSingle = quizSingle.subscribeOn(SchedulerProvider.io());
@@ -371,7 +371,7 @@ public class QuizLiveViewModel extends BaseViewModel<WinnerListActionListener> {
         // posted together with the stored secondary wallet.
         if (pageId == 1 && response.cashWallet != null) {
             getDataManager().saveWallet(response.cashWallet);
-            AppEventBus.getDefault().post(new WalletPair(response.cashWallet, getDataManager().getSecondaryWallet()));
+            EventBus.getDefault().post(new WalletPair(response.cashWallet, getDataManager().getSecondaryWallet()));
         }
         return response;
     }

@@ -39,7 +39,7 @@ public class TransactionViewModel extends BaseViewModel<Object> {
         empty.set(false);
         UserTransactionsRequest request = new UserTransactionsRequest();
         request.reqType = requestType;
-        getCompositeDisposable().add(getDataManager().fetchTransactions(request)
+        getCompositeDisposable().add(getDataManager().getUserTransactions(request)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
                 .subscribe(vm -> {

@@ -72,7 +72,7 @@ public final class WalletInfoViewModel$5 implements Function {
                     Gson gson = new Gson();
                     java.lang.reflect.Type listType = (new TypeToken<List<? extends ScreenContentResponse>>() {
                     }).getType();
-                    final List screens = (List)gson.fromJson(parts[1], listType);
+                    final List<? extends ScreenContentResponse> screens = (List)gson.fromJson(parts[1], listType);
                     // Emits the parsed cached list as soon as it is subscribed, with no scheduler
                     // of its own.
                     return (Single)(new Single<List<? extends ScreenContentResponse>>() {

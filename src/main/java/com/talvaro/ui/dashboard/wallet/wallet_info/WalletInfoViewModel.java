@@ -6,6 +6,8 @@ import com.talvaro.R;
 
 import app.core.BaseViewModel;
 import app.core.DoneListener;
+import app.core.SchedulerProvider;
+import io.reactivex.Single;
 
 public class WalletInfoViewModel extends BaseViewModel<DoneListener> {
 
@@ -34,4 +36,12 @@ public class WalletInfoViewModel extends BaseViewModel<DoneListener> {
      */
     long updatedAt = 0;
 
+    /**
+     * Loads the content of screen 26 (cached or fetched) and fills the title and subtitle fields.
+     */
+    public void loadWalletInfo() {
+        Single.create(new WalletInfoViewModel$4(this)).flatMap(new WalletInfoViewModel$5(this))
+                .subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.ui())
+                .subscribe(new WalletInfoViewModel$1(this));
+    }
 }

@@ -19,7 +19,7 @@ public final class OTPReVerificationStatusViewModel$8 implements SingleOnSubscri
     @Override
     public final void subscribe(SingleEmitter<String> emitter) {
         try {
-            String mobile = viewModel.getDataManager().store.preferences.getStorage().getSession(PrefKeys.userMobileNo);
+            String mobile = viewModel.getDataManager().store.getValue(PrefKeys.userMobileNo);
             emitter.onSuccess(mobile);
         } catch (Exception e) {
             emitter.onError(e);

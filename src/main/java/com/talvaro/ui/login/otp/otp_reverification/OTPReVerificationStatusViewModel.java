@@ -6,6 +6,7 @@ import android.databinding.ObservableField;
 import android.os.CountDownTimer;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.core.BaseViewModel;
 import app.core.LoginNavigator;
@@ -65,5 +66,47 @@ public class OTPReVerificationStatusViewModel extends BaseViewModel<LoginNavigat
             // server-failure paths use.
             getNavigator().showError(2);
         }
+    }
+
+    /** Loads the stored mobile number into otpCode for the ready card. */
+    public final void getDetails() {
+        Single.create(new OTPReVerificationStatusViewModel$8(this))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(new OTPReVerificationStatusViewModel$4(this));
+    }
+
+    /**
+     * The server has sent the OTP: listens for the SMS (OTPReVerificationStatusViewModel$1 sends
+     * the code on) for 120 seconds.
+     */
+    public final void startWithdrawOtpFlow() {
+        stopOtpApi();
+        smsReceiver = new SmsAutoVerifier(new OTPReVerificationStatusViewModel$1(this));
+        timerActive.set(true);
+        countDownTimer = new OTPReVerificationStatusViewModel$3(this).start();
+    }
+
+    /** Stops listening for the SMS and the countdown. */
+    public final void stopOtpApi() {
+        if (smsReceiver != null) {
+            smsReceiver.stop();
+            smsReceiver = null;
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    /**
+     * Asks the server where the verified user goes next (OTPReVerificationStatusViewModel$9). Not
+     * kept in the composite disposable: the screen closes right after asking.
+     */
+    public final void fetchTransferData() {
+        setIsLoading(true);
+        getDataManager().fetchTransferInfo()
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(new OTPReVerificationStatusViewModel$9(this), new OTPReVerificationStatusViewModel$10(this));
     }
 }

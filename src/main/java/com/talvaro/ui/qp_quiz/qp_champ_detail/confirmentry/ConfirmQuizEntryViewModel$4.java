@@ -5,8 +5,8 @@ import com.talvaro.data.model.responses.WalletResponse;
 
 import io.reactivex.functions.Consumer;
 
-import app.core.AppEventBus;
 import app.core.WalletPair;
+import org.greenrobot.eventbus.EventBus;
 
 final class ConfirmQuizEntryViewModel$4 implements Consumer {
     private ConfirmQuizEntryViewModel viewModel ;
@@ -55,7 +55,7 @@ final class ConfirmQuizEntryViewModel$4 implements Consumer {
                 // both balances to other listeners.
                 viewModel.getDataManager().saveWallet(resp.cashWallet);
                 viewModel.getDataManager().saveSecondaryWallet(resp.tokenWallet);
-                AppEventBus.getDefault().post(new WalletPair(resp.cashWallet, resp.tokenWallet));
+                EventBus.getDefault().post(new WalletPair(resp.cashWallet, resp.tokenWallet));
             }
         } catch (Throwable e) {
         }

@@ -16,9 +16,9 @@ import io.reactivex.schedulers.Schedulers;
 import app.core.AppUtils;
 import app.core.BaseViewModel;
 import app.core.DataManager;
-import app.core.EventBus;
 import app.core.PlaybackListener;
 import app.core.WalletPair;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds the state of a quiz prize grid screen. LastQuestionConsumer sets lastQuestionResponse only
@@ -56,7 +56,7 @@ public class QPrizeGridViewModel extends BaseViewModel<PlaybackListener> {
                                 if (response.status == 1 && response.cashWallet != null && response.tokenWallet != null) {
                                     DataManager.getInstance().saveWallet(response.cashWallet);
                                     DataManager.getInstance().saveSecondaryWallet(response.tokenWallet);
-                                    EventBus.getInstance().post(new WalletPair(response.cashWallet, response.tokenWallet));
+                                    EventBus.getDefault().post(new WalletPair(response.cashWallet, response.tokenWallet));
                                 }
                             } catch (Throwable t) {
                                 model.getNavigator();

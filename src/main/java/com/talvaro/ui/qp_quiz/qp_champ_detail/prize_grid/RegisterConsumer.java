@@ -13,9 +13,9 @@ import app.core.AppUtils;
 import app.core.CloseEvent;
 import app.core.DataManager;
 import app.core.EmptyBinding;
-import app.core.EventBus;
 import app.core.PaymentStatusEvent;
 import app.core.WalletPair;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles a quiz registration reply. Status 1 marks the quiz as opted, posts a payment event and
@@ -46,7 +46,7 @@ public final class RegisterConsumer implements Consumer {
                     // catch and skips the toast and the events.
                     viewModel.quizDetail.getQuizInfo().setOpted(true);
                     AppUtils.showToast(AppContext.getInstance().getAppContext().getString(R.string.str_register_success_toast));
-                    EventBus.getInstance().post(new PaymentStatusEvent());
+                    EventBus.getDefault().post(new PaymentStatusEvent());
                     final io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.getCompositeDisposable();
                     viewModel.getDataManager();
                     io.reactivex.Single<WalletResponse> walletResponseSingle = DataManager.fetchWallet();
@@ -67,9 +67,9 @@ public final class RegisterConsumer implements Consumer {
                                                 // CloseEvent, so listeners receive the new balances
                                                 // before the close signal. An incomplete wallet
                                                 // reply posts none of the three.
-                                                EventBus.getInstance().post(new WalletPair(resp.cashWallet, resp.tokenWallet));
-                                                EventBus.getInstance().post(new EmptyBinding());
-                                                EventBus.getInstance().post(new CloseEvent());
+                                                EventBus.getDefault().post(new WalletPair(resp.cashWallet, resp.tokenWallet));
+                                                EventBus.getDefault().post(new EmptyBinding());
+                                                EventBus.getDefault().post(new CloseEvent());
                                             }
 
                                         } catch (Throwable t) {

@@ -93,7 +93,7 @@ public final class QuizCountDownTimer extends CountDownTimer {
                 // before handing the response to the result screen.
                 viewModel.getNavigator().clearSelection();
 
-                SoundManager.getInstance().stopSounds();
+                SoundManager.getInstance().stop();
                 viewModel.getNavigator().showResponse(viewModel.practiceResponse);
 
             }

@@ -47,7 +47,7 @@ public class InstantTranferModel extends BaseViewModel<DialogListener> {
                                         getNavigator().onValueSelected(response.errorDesc);
                                     else {
                                         transferSuccess.set(true);
-                                        getNavigator().onInstantTransferSuccess();
+                                        getNavigator().onDismiss();
                                     }
                                 } else if (response.status == 0) {
                                     // Statuses other than 1 and 0 change neither the error flag

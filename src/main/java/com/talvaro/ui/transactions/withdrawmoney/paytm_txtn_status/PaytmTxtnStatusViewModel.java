@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
-import app.core.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.core.BaseViewModel;
 import app.core.PaymentStatusEvent;
 import app.core.PaytmStatusNavigator;
@@ -97,7 +97,7 @@ public class PaytmTxtnStatusViewModel extends BaseViewModel<PaytmStatusNavigator
                                 }
                                 // Posted after any reply that was routed without throwing, success
                                 // or failure, but not from onError.
-                                AppEventBus.get().post(new PaymentStatusEvent());
+                                EventBus.getDefault().post(new PaymentStatusEvent());
                             } catch (Throwable e) {
                                 getNavigator().showGenericError();
                             }

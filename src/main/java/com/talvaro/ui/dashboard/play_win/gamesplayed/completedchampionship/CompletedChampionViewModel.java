@@ -15,11 +15,11 @@ import io.reactivex.Single;
 import app.core.BaseViewModel;
 import app.core.TournamentListener;
 import app.core.AppContext;
-import app.core.CacheTarget;
+import android.graphics.drawable.Drawable;
 import app.core.DataManager;
 import app.core.DataManager$17;
 import app.core.DataManager$20;
-import app.core.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Backs the completed championships list. The tournaments list and the flags are bound to the view
@@ -84,17 +84,17 @@ public class CompletedChampionViewModel extends BaseViewModel<TournamentListener
                                     //Glide Image for caching
                                     if (!TextUtils.isEmpty(match.scoreShareUrl)) {
                                         match.scoreShareUrl = String.format("%s%s", gamesPlayedResponse.scoreUrlPrefix, match.scoreShareUrl);
-                                        // Loaded with the application context into a CacheTarget,
+                                        // Preloaded with the application context,
                                         // so this request is not tied to any screen.
-                                        ImageRequest imageRequest = Glide.with(AppContext.getInstance().getApplicationContext())
+                                        RequestBuilder<Drawable> imageRequest = Glide.with(AppContext.getInstance().getApplicationContext())
                                                 .load(match.scoreShareUrl);
-                                        imageRequest.into(CacheTarget.obtain(imageRequest.requestManager));
+                                        imageRequest.preload();
                                     }
                                     if (!TextUtils.isEmpty(match.creator_img)) {
                                         match.creator_img = String.format("%s%s", gamesPlayedResponse.profImagePrefix, match.creator_img);
-                                        ImageRequest imageRequest = Glide.with(AppContext.getInstance().getApplicationContext())
+                                        RequestBuilder<Drawable> imageRequest = Glide.with(AppContext.getInstance().getApplicationContext())
                                                 .load(match.creator_img);
-                                        imageRequest.into(CacheTarget.obtain(imageRequest.requestManager));
+                                        imageRequest.preload();
                                     }
                                 } catch (Throwable ignore) {
                                 }

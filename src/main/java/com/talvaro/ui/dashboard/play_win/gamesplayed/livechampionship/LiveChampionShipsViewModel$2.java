@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Same handling as CompletedChampionViewModel$4, but it reports through the navigator's
- * showTournamentDetails and showRange.
+ * openTournamentDetails and onGameSelected.
  */
 public final class LiveChampionShipsViewModel$2 implements Consumer {
     private LiveChampionShipsViewModel viewModel;
@@ -45,10 +45,10 @@ public final class LiveChampionShipsViewModel$2 implements Consumer {
                     } catch (Throwable th) {
                     }
                     if (!(tournamentDetailsResponse.tourData == null || tournamentDetailsResponse.gameData == null)) {
-                        this.viewModel.getNavigator().showTournamentDetails(tournamentDetailsResponse.tourData, tournamentDetailsResponse.gameData, tournamentDetailsResponse, this.code);
+                        this.viewModel.getNavigator().openTournamentDetails(tournamentDetailsResponse.tourData, tournamentDetailsResponse.gameData, tournamentDetailsResponse, this.code);
                     }
                 } else {
-                    this.viewModel.getNavigator().showRange(this.range, this.code);
+                    this.viewModel.getNavigator().onGameSelected(this.range, this.code);
                 }
             }
         } catch (Throwable th2) {

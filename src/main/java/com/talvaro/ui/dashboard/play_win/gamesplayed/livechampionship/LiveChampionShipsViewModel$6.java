@@ -3,7 +3,7 @@ package com.talvaro.ui.dashboard.play_win.gamesplayed.livechampionship;
 import io.reactivex.functions.Consumer;
 
 /**
- * Ignores the emitted value and passes its stored range and code to the navigator's showRange.
+ * Ignores the emitted value and passes its stored range and code to the navigator's onGameSelected.
  */
 public final class LiveChampionShipsViewModel$6 implements Consumer {
     private LiveChampionShipsViewModel viewModel;
@@ -21,6 +21,6 @@ public final class LiveChampionShipsViewModel$6 implements Consumer {
 
     @Override
     public final void accept(Object obj) throws Exception {
-        this.viewModel.getNavigator().showRange(this.range, this.code);
+        this.viewModel.getNavigator().onGameSelected(this.range, this.code);
     }
 }

@@ -21,11 +21,11 @@ import java.util.ArrayList;
 import app.core.BaseViewModel;
 import app.core.ChampionshipNavigator;
 import app.core.AppContext;
-import app.core.CacheTarget;
+import android.graphics.drawable.Drawable;
 import app.core.DataManager;
-import app.core.ImageRequest;
-import app.core.TabSelectEvent;
-import app.core.EventBus;
+import com.bumptech.glide.RequestBuilder;
+import app.core.IntHolderC;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Backs the live championships list. A successful response with no tournaments list clears cached
@@ -92,9 +92,9 @@ public class LiveChampionShipsViewModel extends BaseViewModel<ChampionshipNaviga
                                         //Glide Image for caching
                                         if (!TextUtils.isEmpty(match.scoreShareUrl)) {
                                             match.scoreShareUrl = String.format("%s%s", gamesPlayedResponse.scoreUrlPrefix, match.scoreShareUrl);
-                                            ImageRequest imageRequest = Glide.with(AppContext.getInstance().getApplicationContext())
+                                            RequestBuilder<Drawable> imageRequest = Glide.with(AppContext.getInstance().getApplicationContext())
                                                     .load(match.scoreShareUrl);
-                                            imageRequest.into(CacheTarget.obtain(imageRequest.requestManager));
+                                            imageRequest.preload();
                                         }
 
                                     } catch (Throwable e) {
@@ -103,10 +103,10 @@ public class LiveChampionShipsViewModel extends BaseViewModel<ChampionshipNaviga
                                 tournaments.clear();
                                 tournaments.addAll(gamesPlayedResponse.tournaments);
                                 // An empty list shows the empty state and also posts
-                                // TabSelectEvent(1).
+                                // a tab change to page 1.
                                 if (!isLoading.get() && gamesPlayedResponse.tournaments.size() == 0) {
                                     showEmpty.set(true);
-                                    EventBus.getInstance().post(new TabSelectEvent(1));
+                                    EventBus.getDefault().post(new IntHolderC(1));
                                 } else {
                                     showEmpty.set(false);
                                 }
@@ -117,7 +117,7 @@ public class LiveChampionShipsViewModel extends BaseViewModel<ChampionshipNaviga
                                     // at any step skips the steps after it.
                                     DataManager.getInstance().saveCachedIds(new ArrayList<>());
                                     WebStorage.getInstance().deleteAllData();
-                                    EventBus.getInstance().post(new TabSelectEvent(1));
+                                    EventBus.getDefault().post(new IntHolderC(1));
                                 } catch (Exception ignore2) {
                                 }
                             }

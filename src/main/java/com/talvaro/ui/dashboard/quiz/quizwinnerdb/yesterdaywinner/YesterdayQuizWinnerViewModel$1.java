@@ -30,7 +30,7 @@ final class YesterdayQuizWinnerViewModel$1 implements Function {
 
     private Single<QuizNewWinnersResponse> resolveWinners(QuizNewWinnersRequest request) {
         try {
-            String cachedResp = DataManager.getInstance().localStore.preferences.get().getString("QUIZ_YESTERDAY_WINNERS");
+            String cachedResp = DataManager.getInstance().store.database.getKeyValueDao().getValue("QUIZ_YESTERDAY_WINNERS");
             if (!TextUtils.isEmpty(cachedResp)) {
                 // Splits "<millis>#@#<json>". A non-numeric prefix throws and ends in the null
                 // return below.

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Event posted by the instant-transfer screen before it redirects; the withdraw screen closes on it.
+ */
+public final class AppInfo {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Event telling the games list that its last row changed and must be drawn again.
+ */
+public final class DateUtils {
+}

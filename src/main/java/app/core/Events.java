@@ -1,0 +1,19 @@
+package app.core;
+
+/**
+ * Events of the dashboard.
+ */
+public final class Events {
+
+    private Events() {
+    }
+
+    /** Asks the dashboard to show the tab at position (0 play, 1 quiz, 2 earn, 3 wallet, 4 help). */
+    public static final class ContestEvent {
+        public final int position;
+
+        public ContestEvent(int position) {
+            this.position = position;
+        }
+    }
+}

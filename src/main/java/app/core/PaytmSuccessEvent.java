@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Event posted when a Paytm withdrawal comes back successful.
+ */
+public final class PaytmSuccessEvent {
+}

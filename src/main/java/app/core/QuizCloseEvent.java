@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Asks an open quiz detail screen to close.
+ */
+public final class QuizCloseEvent {
+}

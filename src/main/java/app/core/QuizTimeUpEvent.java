@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Posted by the quiz detail screen when the registration countdown reaches zero.
+ */
+public final class QuizTimeUpEvent {
+}
