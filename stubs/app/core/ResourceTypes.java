@@ -1,6 +1,6 @@
 // Stand-in for the tooltip library the quiz screens use (not served here; the code names it
 // app.core.ResourceTypes): builds a PopupWindow from the custom layout and shows it under the
-// anchor. Arrow, colours and gravity are kept but not drawn.
+// anchor. Arrow, colours, gravity, offset, full width and highlight are kept but not drawn.
 package app.core;
 
 import android.content.Context;
@@ -44,6 +44,9 @@ public class ResourceTypes {
         public boolean dismissOnTouch;
         public boolean cancelable;
         public boolean outsideTouchable;
+        public int offsetDp;
+        public boolean fullWidth;
+        public boolean highlight;
         public OnShowListener listener;
 
         public TooltipBuilder(Context context) {

@@ -14,7 +14,7 @@ public final class AdapterRefreshRunnable implements Runnable {
     public void run() {
         adapter.notifyDataSetChanged();
         if (adapter.viewModel.pageNumber == 1) {
-            adapter.viewModel.getNavigator().refreshPage();
+            adapter.viewModel.getNavigator().onDataChanged();
         }
     }
 }

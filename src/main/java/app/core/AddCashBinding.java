@@ -425,7 +425,7 @@ public final class AddCashBinding extends ViewDataBinding implements android.dat
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
 
-        // Cases 3 and 4 both call onProceedClicked. Cases 1 and 2 swallow any Throwable; the
+        // Cases 3 and 4 both call onPaymentDone. Cases 1 and 2 swallow any Throwable; the
         // others let a failed navigator cast propagate. A null view model makes every click do
         // nothing.
         switch(sourceId) {
@@ -433,7 +433,7 @@ public final class AddCashBinding extends ViewDataBinding implements android.dat
                 com.talvaro.ui.transactions.addmoney.AddCashViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     try {
-                        ((AddCashNavigator) viewModel.getNavigator()).hideLoading();
+                        ((PaymentCallbacks) viewModel.getNavigator()).hideLoading();
                     } catch (Throwable e) {
                     }
                 }
@@ -444,7 +444,7 @@ public final class AddCashBinding extends ViewDataBinding implements android.dat
                 com.talvaro.ui.transactions.addmoney.AddCashViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) == (null);
                 if (!viewModelJavaLangObjectNull) {
-                    ((AddCashNavigator) viewModel.getNavigator()).onProceedClicked();
+                    ((PaymentCallbacks) viewModel.getNavigator()).onPaymentDone();
                 }
                 break;
             }
@@ -461,7 +461,7 @@ public final class AddCashBinding extends ViewDataBinding implements android.dat
                 com.talvaro.ui.transactions.addmoney.AddCashViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     try {
-                        ((AddCashNavigator) viewModel.getNavigator()).showLoading();
+                        ((PaymentCallbacks) viewModel.getNavigator()).showLoading();
                     } catch (Throwable e) {
                     }
                 }
@@ -472,7 +472,7 @@ public final class AddCashBinding extends ViewDataBinding implements android.dat
                 com.talvaro.ui.transactions.addmoney.AddCashViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) == (null);
                 if (!viewModelJavaLangObjectNull) {
-                    ((AddCashNavigator) viewModel.getNavigator()).onProceedClicked();
+                    ((PaymentCallbacks) viewModel.getNavigator()).onPaymentDone();
                 }
                 break;
             }

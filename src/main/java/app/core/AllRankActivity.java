@@ -296,7 +296,7 @@ public class AllRankActivity extends BaseActivity3<AllRankBinding, AllRankViewMo
                     game.orientation = gameEntry.orientation;
                     game.image = gameEntry.image;
                     game.game_files = gameEntry.game_files;
-                    Intent intent = new Intent(AppContext.getInstance().getApplicationContext(), GameDetailsActivity.class);
+                    Intent intent = new Intent(AppContext.getInstance().getApplicationContext(), AllChampionshipActivity.class);
                     intent.putExtra("slectedgameDetail", game);
                     intent.putExtra("isRefresh", false);
                     activity.startActivity(intent);

@@ -21,6 +21,7 @@ import com.talvaro.data.model.responses.PracticeTourn;
 import com.talvaro.data.model.responses.PracticeWiningResponse;
 import com.talvaro.data.model.responses.Tournament;
 import com.talvaro.ui.all_championships.AllChampionshipViewModel;
+import com.talvaro.ui.all_championships.AllChampionshipViewModel$2;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -610,18 +611,11 @@ public final class ChampionshipAdapter extends RecyclerView.Adapter implements R
 
                     viewModel1.getCompositeDisposable().add(viewModel1.getDataManager().fetchPracticeWinning(request).subscribeOn(viewModel1.getSchedulerProvider().io())
                             .observeOn(viewModel1.getSchedulerProvider().ui()).subscribe(
-                                    new Consumer<PracticeWiningResponse>() {
-                                        @Override
-                                        public void accept(final PracticeWiningResponse response) {
-                                            final StringBuilder builder1 = new StringBuilder();
-                                            builder1.append(response.upcomingWinnerMsg);
-                                            AppUtils.shareSimpleDesc(activity, "", builder1.toString(), "", "", "", "");
-                                        }
-                                    },
+                                    new AllChampionshipViewModel$2(viewModel1),
                                     new Consumer<Throwable>() {
                                         @Override
                                         public void accept(final Throwable throwable) {
-                                            AppUtils.showShortToast(throwable.getMessage());
+                                            AppUtils.showToast(throwable.getMessage());
                                         }
                                     }));
                 } else {

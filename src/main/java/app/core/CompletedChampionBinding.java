@@ -316,18 +316,18 @@ public final class CompletedChampionBinding extends android.databinding.ViewData
             // replace the adapter's items with the new list, animating them in from the bottom
             RecyclerView view = this.recyclerView;
             try {
-                // The adapter must already be attached and be a GamesPlayedAdapter.
+                // The adapter must already be attached and be a CompletedChampionshipsAdapter.
                 // Otherwise the list is not applied until tournaments change again.
-                GamesPlayedAdapter adapter = (GamesPlayedAdapter) view.getAdapter();
+                CompletedChampionshipsAdapter adapter = (CompletedChampionshipsAdapter) view.getAdapter();
                 if (adapter != null) {
                     // The layout animation is set before notifyDataSetChanged, so the new rows
                     // animate in from the bottom.
                     view.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(view.getContext(), R.anim.layout_animation_from_bottom));
                     // Items are cleared first. If addAll then throws, the adapter stays empty and
                     // notifyDataSetChanged is not called.
-                    adapter.tournaments.clear();
+                    adapter.items.clear();
                     try {
-                        adapter.tournaments.addAll(viewModelTournaments);
+                        adapter.items.addAll(viewModelTournaments);
                         adapter.notifyDataSetChanged();
                     } catch (Throwable e) {
                     }

@@ -206,7 +206,7 @@ public final class ConfirmQuizEntryBinding extends ViewDataBinding
             if ((dirtyFlags & 0xdL) != 0) {
                 // read callback.wallet
                 if (callback != null) {
-                    walletConfirmed = callback.wallet;
+                    walletConfirmed = callback.confirmed;
                 }
                 // Registering slot 0 with the wallet just read ties later changes of that
                 // observable to this binding through onFieldChange.

@@ -34,7 +34,7 @@ public class DailyOfferActivity extends BaseActivity3<DailyAddMoneyBinding, Dail
 
     @Override
     public final int getLayoutId() {
-        return R.layout.activity_daily_offers;
+        return R.layout.activity_daily_add_money_offer;
     }
 
     @Override

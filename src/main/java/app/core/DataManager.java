@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.Completable;
+import com.talvaro.data.model.responses.QuizChampList;
 import android.arch.lifecycle.MutableLiveData;
 import android.os.Build;
 import android.support.annotation.NonNull;
@@ -1421,6 +1423,45 @@ public class DataManager {
         return val;
     }
 
+    /** Set to true when the user becomes pro; the games list reloads on it. */
+    private final MutableLiveData<Boolean> proStatus = new MutableLiveData<>();
+
+    public MutableLiveData<Boolean> getProStatus() {
+        return proStatus;
+    }
+
+    public boolean isFirstGameTipShown() {
+        return Boolean.parseBoolean(store.getValue(firstGameTipShown));
+    }
+
+    public void setFirstGameTipShown() {
+        Observable.create(new DatabaseSubscription(store, firstGameTipShown, "true"))
+                .subscribeOn(Schedulers.io())
+                .subscribe(new EmptyObserver(store));
+    }
+
+    public boolean isSecondGameTipShown() {
+        return Boolean.parseBoolean(store.getValue(secondGameTipShown));
+    }
+
+    public void setSecondGameTipShown() {
+        Observable.create(new DatabaseSubscription(store, secondGameTipShown, "true"))
+                .subscribeOn(Schedulers.io())
+                .subscribe(new EmptyObserver(store));
+    }
+
+    /**
+     * How many times the quiz home tool tip was shown; 0 when nothing is stored.
+     */
+    public int getStreakCount() {
+        int val = 0;
+        try {
+            val = Integer.parseInt(store.getValue(PrefKeys.quizHomeScreenToolTip));
+        } catch (Throwable e) {
+        }
+        return val;
+    }
+
     public static Single<QuizChampResponse> fetchQuizChampions(QuizLiveRequest request) {
         return ApiClients.getQuizTRansApiClient()
                 .loadQuizListByPage(request);
@@ -1474,6 +1515,12 @@ public class DataManager {
     public static Single<QuizQuestionPracticeResponse> fetchPracticeQuestions(QuizPracticeQuesRequest request) {
         return ApiClients.getQuizTRansApiClient()
                 .loadPracticeQuizQuestions(request);
+    }
+
+    /** Keeps a registered quiz on the device (its start reminder reads it). */
+    public void setUserQuizStatus(final QuizChampList quiz) {
+        Completable.fromAction(() -> store.database.getQuizChampDao().insert(quiz))
+                .subscribeOn(Schedulers.io()).subscribe(() -> { }, e -> { });
     }
 
     public static Single<QuizLastQuestionResponse> fetchLastQuestion(QuizLastQuestionRequest request) {

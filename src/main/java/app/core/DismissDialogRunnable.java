@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Dismisses the dialog at most once. The dismissed flag is set before dismiss(), and a null or
- * hidden dialog is left alone.
+ * Dismisses the tooltip at most once. The dismissed flag is set before dismiss(), and a null or
+ * hidden tooltip is left alone.
  */
 final class DismissDialogRunnable implements Runnable {
     private QuizDashboardFragment owner;
@@ -16,10 +16,10 @@ final class DismissDialogRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            boolean showing = dialog.dialog != null && dialog.dialog.isShowing();
+            boolean showing = dialog.popupWindow != null && dialog.popupWindow.isShowing();
             if (showing && !dialog.dismissed) {
                 dialog.dismissed = true;
-                if (dialog.dialog != null) dialog.dialog.dismiss();
+                if (dialog.popupWindow != null) dialog.popupWindow.dismiss();
             }
         } catch (Throwable ignored) { }
     }

@@ -507,8 +507,8 @@ public final class EarnFragmentBinding extends ViewDataBinding implements OnClic
                 {
                     ObservableField<String> modelInviteLine = null;
                     if (viewModel != null) {
-                        // read viewModel.inviteLine
-                        modelInviteLine = viewModel.inviteLine;
+                        // read viewModel.footerText
+                        modelInviteLine = viewModel.footerText;
                     }
                     // Registering under local id 0 is what routes later inviteLine changes to
                     // onFieldChange case 0 and bit 0x1. Passing null drops the listener on the
@@ -517,7 +517,7 @@ public final class EarnFragmentBinding extends ViewDataBinding implements OnClic
                     updateRegistration(0, modelInviteLine);
 
                     if (modelInviteLine != null) {
-                        // read viewModel.inviteLine.get()
+                        // read viewModel.footerText.get()
                         modelInviteLineGet = modelInviteLine.get();
                     }
                 }
@@ -526,13 +526,13 @@ public final class EarnFragmentBinding extends ViewDataBinding implements OnClic
                 {
                     ObservableField<String> modelHeaderTitle = null;
                     if (viewModel != null) {
-                        // read viewModel.headerTitle
-                        modelHeaderTitle = viewModel.headerTitle;
+                        // read viewModel.titleText
+                        modelHeaderTitle = viewModel.titleText;
                     }
                     updateRegistration(1, modelHeaderTitle);
 
                     if (modelHeaderTitle != null) {
-                        // read viewModel.headerTitle.get()
+                        // read viewModel.titleText.get()
                         modelHeaderTitleGet = modelHeaderTitle.get();
                     }
                 }
@@ -573,39 +573,39 @@ public final class EarnFragmentBinding extends ViewDataBinding implements OnClic
                 {
                     ObservableField<String> modelInviteReward = null;
                     if (viewModel != null) {
-                        // read viewModel.inviteReward
-                        modelInviteReward = viewModel.inviteReward;
+                        // read viewModel.buttonText
+                        modelInviteReward = viewModel.buttonText;
                     }
                     updateRegistration(4, modelInviteReward);
 
                     if (modelInviteReward != null) {
-                        // read viewModel.inviteReward.get()
+                        // read viewModel.buttonText.get()
                         modelInviteRewardGet = modelInviteReward.get();
                     }
                 }
 
-                // read ("INVITE & ") + (viewModel.inviteReward.get())
+                // read ("INVITE & ") + (viewModel.buttonText.get())
                 inviteLabel = ("INVITE & ") + (modelInviteRewardGet);
             }
             if ((dirtyFlags & 0x1820L) != 0) {
                 {
                     ObservableField<String> modelStatusLine = null;
                     if (viewModel != null) {
-                        // read viewModel.statusLine
-                        modelStatusLine = viewModel.statusLine;
+                        // read viewModel.tipText
+                        modelStatusLine = viewModel.tipText;
                     }
                     updateRegistration(5, modelStatusLine);
 
                     if (modelStatusLine != null) {
-                        // read viewModel.statusLine.get()
+                        // read viewModel.tipText.get()
                         modelStatusLineGet = modelStatusLine.get();
                     }
                 }
             }
             if ((dirtyFlags & 0x1840L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.earnGridList
-                    modelEarnGridList = viewModel.earnGridList;
+                    // read viewModel.rewardGrid
+                    modelEarnGridList = viewModel.rewardGrid;
                 }
                 updateRegistration(6, modelEarnGridList);
             }
@@ -638,13 +638,13 @@ public final class EarnFragmentBinding extends ViewDataBinding implements OnClic
                 {
                     ObservableField<String> modelSubtitle = null;
                     if (viewModel != null) {
-                        // read viewModel.subtitle
-                        modelSubtitle = viewModel.subtitle;
+                        // read viewModel.descriptionText
+                        modelSubtitle = viewModel.descriptionText;
                     }
                     updateRegistration(8, modelSubtitle);
 
                     if (modelSubtitle != null) {
-                        // read viewModel.subtitle.get()
+                        // read viewModel.descriptionText.get()
                         modelSubtitleGet = modelSubtitle.get();
                     }
                 }
@@ -656,13 +656,13 @@ public final class EarnFragmentBinding extends ViewDataBinding implements OnClic
                 ObservableBoolean modelShowEmptyState = null;
                 boolean modelShowEmptyStateGet = false;
                 if (viewModel != null) {
-                    // read viewModel.showEmptyState
-                    modelShowEmptyState = viewModel.showEmptyState;
+                    // read viewModel.showError
+                    modelShowEmptyState = viewModel.showError;
                 }
                 updateRegistration(9, modelShowEmptyState);
 
                 if (modelShowEmptyState != null) {
-                    // read viewModel.showEmptyState.get()
+                    // read viewModel.showError.get()
                     modelShowEmptyStateGet = modelShowEmptyState.get();
                 }
                 if ((dirtyFlags & 0x1a00L) != 0) {
@@ -675,23 +675,23 @@ public final class EarnFragmentBinding extends ViewDataBinding implements OnClic
                     }
                 }
 
-                // read viewModel.showEmptyState.get() ? View.VISIBLE : View.GONE
+                // read viewModel.showError.get() ? View.VISIBLE : View.GONE
                 emptyStateVisibility = (modelShowEmptyStateGet) ? View.VISIBLE : View.GONE;
 
-                // read viewModel.showEmptyState.get() ? View.GONE : View.VISIBLE
+                // read viewModel.showError.get() ? View.GONE : View.VISIBLE
                 inviteNowVisibility = (modelShowEmptyStateGet) ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x1c00L) != 0) {
                 {
                     ObservableField<String> modelEarnedAmount = null;
                     if (viewModel != null) {
-                        // read viewModel.earnedAmount
-                        modelEarnedAmount = viewModel.earnedAmount;
+                        // read viewModel.hintText
+                        modelEarnedAmount = viewModel.hintText;
                     }
                     updateRegistration(10, modelEarnedAmount);
 
                     if (modelEarnedAmount != null) {
-                        // read viewModel.earnedAmount.get()
+                        // read viewModel.hintText.get()
                         modelEarnedAmountGet = modelEarnedAmount.get();
                     }
                 }
@@ -779,24 +779,24 @@ public final class EarnFragmentBinding extends ViewDataBinding implements OnClic
                     // click has no effect. Null shareMessage or referralCode values appear as the
                     // text "null" in the shared string.
                     try {
-                        viewModel.getNavigator().shareReferral(String.valueOf(viewModel.shareMessage.get() + viewModel.referralCode.get()));
+                        viewModel.getNavigator().shareText(String.valueOf(viewModel.shareText.get() + viewModel.referralCode.get()));
                     } catch (Throwable e) {
                     }
                 }
                 break;
             }
             case 2: {
-                // viewModel's onRefresh()
+                // viewModel's loadProfileImage()
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onRefresh();
+                    viewModel.loadProfileImage();
                 }
                 break;
             }
             case 3: {
-                // viewModel's navigator.onInviteClick()
+                // viewModel's loadInvite()
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -804,7 +804,7 @@ public final class EarnFragmentBinding extends ViewDataBinding implements OnClic
                     // Any exception, including one from a null navigator, is swallowed, so the
                     // click has no effect.
                     try {
-                        viewModel.getNavigator().onInviteClick();
+                        viewModel.loadInvite();
                     } catch (Throwable e) {
                     }
                 }
@@ -812,12 +812,12 @@ public final class EarnFragmentBinding extends ViewDataBinding implements OnClic
             }
             // Retry from the empty state does the same thing as the refresh icon.
             case 4: {
-                // viewModel's onRefresh()
+                // viewModel's loadProfileImage()
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onRefresh();
+                    viewModel.loadProfileImage();
                 }
                 break;
             }

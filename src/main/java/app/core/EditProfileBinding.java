@@ -361,19 +361,19 @@ public final class EditProfileBinding extends android.databinding.ViewDataBindin
                 EditProfileViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        ((EarnRewardNavigator) viewModel.getNavigator()).onEditProfile();
+                        ((EarnRewardNavigator) viewModel.getNavigator()).onRetry();
                     } catch (java.lang.Throwable e) {
                         //deliberately ignore the throwable
                     }
                 }
                 break;
             }
-            // The edit icon and the edit action both lead to onEditProfile.
+            // The edit icon and the edit action (the picture) both lead to onRetry, which picks a new one.
             case 3: {
                 EditProfileViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        ((EarnRewardNavigator) viewModel.getNavigator()).onEditProfile();
+                        ((EarnRewardNavigator) viewModel.getNavigator()).onRetry();
                     } catch (java.lang.Throwable e) {
                         //deliberately ignore the throwable
                     }
@@ -384,7 +384,7 @@ public final class EditProfileBinding extends android.databinding.ViewDataBindin
                 EditProfileViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        ((EarnRewardNavigator) viewModel.getNavigator()).onSettingsClick();
+                        ((EarnRewardNavigator) viewModel.getNavigator()).setRefreshing(false);
                     } catch (java.lang.Throwable e) {
                         //deliberately ignore the throwable
                     }
@@ -395,7 +395,7 @@ public final class EditProfileBinding extends android.databinding.ViewDataBindin
                 EditProfileViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        ((EarnRewardNavigator) viewModel.getNavigator()).onDone();
+                        ((EarnRewardNavigator) viewModel.getNavigator()).setRefreshing(true);
                     } catch (java.lang.Throwable e) {
                         //deliberately ignore the throwable
                     }

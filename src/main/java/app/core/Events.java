@@ -16,4 +16,8 @@ public final class Events {
             this.position = position;
         }
     }
+
+    /** Posted once the quiz icon and how-to-play URLs are stored, so the quiz dashboard reads them again. */
+    public static final class HowToPlayEvent {
+    }
 }

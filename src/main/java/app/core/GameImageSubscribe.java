@@ -3,6 +3,7 @@ package app.core;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
@@ -23,11 +24,10 @@ public final class GameImageSubscribe implements SingleOnSubscribe<Bitmap> {
     public void subscribe(SingleEmitter<Bitmap> emitter) {
         try {
             GameEntry game = DataManager.getInstance().store.database.getGameDao().getGameById(String.valueOf(gameId));
-            ImageRequestBuilder request = Glide
+            RequestBuilder<Bitmap> request = Glide
                     .with(AppContext.getInstance().getApplicationContext())
                     .asBitmap();
-            request.model = game.image;
-            request.isModelSet = true;
+            request = request.load(game.image);
 
             ((SingleEmitter) emitter).onSuccess(request.submit().get());
 

@@ -236,7 +236,9 @@ public final class GameJsBridge implements Runnable, ValueCallback {
     }
 
     final class GameScoreCallback implements Runnable, ValueCallback {
-        private String finalScore;
+        String finalScore;
+        /** The bridge this callback belongs to, for GameResultRunnable. */
+        final GameJsBridge outer = GameJsBridge.this;
 
         GameScoreCallback(String message) {
             this.finalScore = message;
@@ -275,7 +277,7 @@ public final class GameJsBridge implements Runnable, ValueCallback {
                         webGameActivity.downloadPending = true;
                         webGameActivity.pendingUrl = str3;
                         webGameActivity.viewModel.retryCount = 0;
-                        webGameActivity.viewModel.submitScore(str3, currentTimeMillis, webGameActivity.game.id, webGameActivity.tournament.id, webGameActivity.tournament.entryFeeType, webGameActivity.tournament.scoreFlag, webGameActivity.tournament.championshipType);
+                        webGameActivity.viewModel.sendScore(str3, currentTimeMillis, webGameActivity.game.id, webGameActivity.tournament.id, webGameActivity.tournament.entryFeeType, webGameActivity.tournament.scoreFlag, webGameActivity.tournament.championshipType);
                     }
                 } else {
                     GameJsBridge.this.webView.evaluateJavascript(new StringBuilder("javascript:localStorage.setItem('").append(GameJsBridge.this.activity.game.id).append("_").append(GameJsBridge.this.activity.tournament.id).append("','").append(this.finalScore).append("')").toString(), null);

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 final class GameResultRunnable implements Runnable {
 
-    private GameScoreCallback owner;
+    private GameJsBridge.GameScoreCallback owner;
 
-    GameResultRunnable(GameScoreCallback target) {
+    GameResultRunnable(GameJsBridge.GameScoreCallback target) {
         this.owner = target;
     }
 
@@ -24,7 +24,7 @@ final class GameResultRunnable implements Runnable {
 
                 Intent intent = new Intent(owner.outer.activity, ScoreRankActivity.class);
 
-                intent.putExtra("score", owner.score);
+                intent.putExtra("score", owner.finalScore);
 
                 intent.putExtra("game", owner.outer.activity.game);
 

@@ -30,10 +30,10 @@ import com.talvaro.fantasy.customView.CustomTextView;
 import com.talvaro.ui.custom.CustomMediumTextView;
 import com.talvaro.ui.custom.catloader.CatProgressBar;
 import com.talvaro.ui.scorerank.GSRViewModel;
-import com.talvaro.ui.scorerank.GSRViewModel$15;
-import com.talvaro.ui.scorerank.GSRViewModel$6;
-import com.talvaro.ui.scorerank.GSRViewModel$8;
-import com.talvaro.ui.scorerank.GSRViewModel$9;
+import com.talvaro.ui.scorerank.LoadingErrorConsumer;
+import com.talvaro.ui.scorerank.ShowErrorConsumer;
+import com.talvaro.ui.scorerank.TimeLeftConsumer;
+import com.talvaro.ui.scorerank.TimeLeftWarningConsumer;
 import com.talvaro.utils.CoinTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -868,9 +868,9 @@ public final class GameScoreRankBinding extends ViewDataBinding implements OnCli
                     // The request runs on the io scheduler and its callbacks run on the main
                     // thread. It is added to the view model's CompositeDisposable so it is
                     // disposed together with the view model's other work.
-                    compositeDisposable.add(TournamentApi.getTournamentDetails(request).subscribeOn(Schedulers.io())
+                    compositeDisposable.add(DataManager.fetchTimeLeft(request).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new GSRViewModel$6(viewModel2), new GSRViewModel$15(viewModel2)));
+                            .subscribe(new TimeLeftConsumer(viewModel2), new ShowErrorConsumer(viewModel2)));
                 }
                 break;
             }
@@ -888,7 +888,7 @@ public final class GameScoreRankBinding extends ViewDataBinding implements OnCli
             case 4 : {
                 GSRViewModel viewModel2 = viewModel;
                 // This is the same TIME_LEFT request as refresh and uses the same loading guard,
-                // but its results go to the GSRViewModel$9 and $8 callbacks instead.
+                // but its results go to TimeLeftWarningConsumer and LoadingErrorConsumer instead.
                 if (viewModel2 != null && !viewModel2.getIsLoading().get()) {
                     viewModel2.setIsLoading(true);
                     viewModel2.setShowError(false);
@@ -897,9 +897,9 @@ public final class GameScoreRankBinding extends ViewDataBinding implements OnCli
                     request.tid = viewModel2.tournamentId;
                     CompositeDisposable compositeDisposable = viewModel2.getCompositeDisposable();
                     viewModel2.getDataManager();
-                    compositeDisposable.add(TournamentApi.getTournamentDetails(request).subscribeOn(Schedulers.io())
+                    compositeDisposable.add(DataManager.fetchTimeLeft(request).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new GSRViewModel$9(viewModel2), new GSRViewModel$8(viewModel2)));
+                            .subscribe(new TimeLeftWarningConsumer(viewModel2), new LoadingErrorConsumer(viewModel2)));
                 }
                 break;
             }

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import com.talvaro.data.model.responses.Tournament;
+import com.talvaro.data.model.responses.GamesPlayedResponse;
 import com.talvaro.ui.custom.catloader.CatProgressBar;
 
 /**
@@ -97,7 +97,7 @@ public final class GamesPlayedItemBinding extends ViewDataBinding {
     @NonNull
     private final RelativeLayout mboundView0;
     @Nullable
-    public Tournament tournament;
+    public GamesPlayedResponse.TournamentsPlayed tournament;
 
     private long mDirtyFlags = -1;
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.talvaro.R;
 import com.talvaro.data.model.responses.GamesPlayedResponse;
 
@@ -52,10 +53,9 @@ final class GamesPlayedUpdate implements Runnable {
         }
         updateViews.setTextViewText(R.id.tv_time_left_val, AppUtils.formatHoursMinutes(game.leftTime));
         updateViews.setImageViewResource(R.id.iv_game_selected, R.drawable.game_placeholder);
-        ImageRequest selRequest = Glide.ˎ(AppContext.getInstance().getApplicationContext()).ॱ();
+        RequestBuilder<Bitmap> selRequest = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap();
         // Already prefixed by GamesPlayedObserver, which rewrote gameImage in this same response.
-        selRequest.model = game.gameImage;
-        selRequest.modelSet = true;
+        selRequest = selRequest.load(game.gameImage);
         // Writes only into this clone, so the selected-game image is not kept in the base
         // template.
         selRequest.into(new SizedTarget() {
@@ -75,9 +75,8 @@ final class GamesPlayedUpdate implements Runnable {
             updateViews.setViewVisibility(R.id.iv_game_one, View.VISIBLE);
             GameEntry dEntry1 = parent.manager.games.get(0);
             updateViews.setImageViewResource(R.id.iv_game_one, R.drawable.game_placeholder);
-            ImageRequest request = Glide.ˎ(AppContext.getInstance().getApplicationContext()).ॱ();
-            request.model = dEntry1.image;
-            request.modelSet = true;
+            RequestBuilder<Bitmap> request = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap();
+            request = request.load(dEntry1.image);
             request.into(new FirstGameImageTarget(parent.manager, updateViews));
         } else {
             updateViews.setViewVisibility(R.id.iv_game_one, View.GONE);
@@ -86,9 +85,8 @@ final class GamesPlayedUpdate implements Runnable {
             updateViews.setViewVisibility(R.id.iv_game_two, View.VISIBLE);
             GameEntry dEntry1 = parent.manager.games.get(1);
             updateViews.setImageViewResource(R.id.iv_game_two, R.drawable.game_placeholder);
-            ImageRequest request = Glide.ˎ(AppContext.getInstance().getApplicationContext()).ॱ();
-            request.model = dEntry1.image;
-            request.modelSet = true;
+            RequestBuilder<Bitmap> request = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap();
+            request = request.load(dEntry1.image);
             request.into(new SecondGameImageTarget(parent.manager, updateViews));
         } else {
             updateViews.setViewVisibility(R.id.iv_game_two, View.GONE);
@@ -97,9 +95,8 @@ final class GamesPlayedUpdate implements Runnable {
             updateViews.setViewVisibility(R.id.iv_game_three, View.VISIBLE);
             GameEntry dEntry1 = parent.manager.games.get(2);
             updateViews.setImageViewResource(R.id.iv_game_three, R.drawable.game_placeholder);
-            ImageRequest request = Glide.ˎ(AppContext.getInstance().getApplicationContext()).ॱ();
-            request.model = dEntry1.image;
-            request.modelSet = true;
+            RequestBuilder<Bitmap> request = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap();
+            request = request.load(dEntry1.image);
             request.into(new ThirdGameImageTarget(parent.manager, updateViews));
         } else {
             updateViews.setViewVisibility(R.id.iv_game_three, View.GONE);
@@ -108,9 +105,8 @@ final class GamesPlayedUpdate implements Runnable {
             updateViews.setViewVisibility(R.id.iv_game_four, View.VISIBLE);
             GameEntry dEntry1 = parent.manager.games.get(3);
             updateViews.setImageViewResource(R.id.iv_game_four, R.drawable.game_placeholder);
-            ImageRequest request = Glide.ˎ(AppContext.getInstance().getApplicationContext()).ॱ();
-            request.model = dEntry1.image;
-            request.modelSet = true;
+            RequestBuilder<Bitmap> request = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap();
+            request = request.load(dEntry1.image);
             request.into(new FourthGameImageTarget(parent.manager, updateViews));
         } else {
             updateViews.setViewVisibility(R.id.iv_game_four, View.GONE);

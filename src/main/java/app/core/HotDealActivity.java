@@ -1,5 +1,6 @@
 package app.core;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -43,6 +44,7 @@ public class HotDealActivity extends BaseActivity2 {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_hot_offer);
         final HotDealActivity activity = this;
         try {
@@ -258,6 +260,7 @@ public class HotDealActivity extends BaseActivity2 {
             disposables.dispose();
         } catch (Throwable ignore) {
         }
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

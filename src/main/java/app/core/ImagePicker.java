@@ -36,7 +36,7 @@ public final class ImagePicker {
 	/**
 	 * Controls the scale behavior of the requested image.
 	 */
-	public static final class ScaleMode extends Enum<ScaleMode> {
+	public static final class ScaleMode {
 		/**
 		 * Scale the decoded image to a square of the requested size.
 		 */
@@ -55,7 +55,6 @@ public final class ImagePicker {
 		}
 
 		protected ScaleMode() {
-			super(null, 0);
 		}
 	}
 

@@ -136,7 +136,7 @@ public final class KycStatusBinding2 extends ViewDataBinding implements OnClickL
             // The navigator is cast to ProfileView. Any Throwable, whether a failed cast or a null
             // navigator, is swallowed and the click does nothing.
             try {
-                ((ProfileView) currentViewModel.getNavigator()).onContinueClicked();
+                ((KycNavigator) currentViewModel.getNavigator()).finishWithSuccess();
             } catch (Throwable e) {
             }
         }

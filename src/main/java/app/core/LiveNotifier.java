@@ -1,5 +1,6 @@
 package app.core;
 
+import android.graphics.Bitmap;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.talvaro.R;
 import com.talvaro.data.model.requests.GamingApiRequest;
 import com.talvaro.data.model.requests.WinnersRequest;
@@ -260,9 +262,8 @@ public final class LiveNotifier implements Observer<List<GameEntry>>, Comparator
                     updateViews.setViewVisibility(R.id.iv_game_one, View.VISIBLE);
                     GameEntry dEntry1 = games.get(0);
                     updateViews.setImageViewResource(R.id.iv_game_one, R.drawable.game_placeholder);
-                    ImageRequest request = Glide.ˎ(AppContext.getInstance().getApplicationContext()).ॱ();
-                    request.model = dEntry1.image;
-                    request.modelSet = true;
+                    RequestBuilder<Bitmap> request = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap();
+                    request = request.load(dEntry1.image);
                     request.into(new FirstGameImageTarget(this, updateViews));
                 } else {
                     updateViews.setViewVisibility(R.id.iv_game_one, View.GONE);
@@ -271,9 +272,8 @@ public final class LiveNotifier implements Observer<List<GameEntry>>, Comparator
                     updateViews.setViewVisibility(R.id.iv_game_two, View.VISIBLE);
                     GameEntry dEntry1 = games.get(1);
                     updateViews.setImageViewResource(R.id.iv_game_two, R.drawable.game_placeholder);
-                    ImageRequest request = Glide.ˎ(AppContext.getInstance().getApplicationContext()).ॱ();
-                    request.model = dEntry1.image;
-                    request.modelSet = true;
+                    RequestBuilder<Bitmap> request = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap();
+                    request = request.load(dEntry1.image);
                     request.into(new SecondGameImageTarget(this, updateViews));
                 } else {
                     updateViews.setViewVisibility(R.id.iv_game_two, View.GONE);
@@ -282,9 +282,8 @@ public final class LiveNotifier implements Observer<List<GameEntry>>, Comparator
                     updateViews.setViewVisibility(R.id.iv_game_three, View.VISIBLE);
                     GameEntry dEntry1 = games.get(2);
                     updateViews.setImageViewResource(R.id.iv_game_three, R.drawable.game_placeholder);
-                    ImageRequest request = Glide.ˎ(AppContext.getInstance().getApplicationContext()).ॱ();
-                    request.model = dEntry1.image;
-                    request.modelSet = true;
+                    RequestBuilder<Bitmap> request = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap();
+                    request = request.load(dEntry1.image);
                     request.into(new ThirdGameImageTarget(this, updateViews));
                 } else {
                     updateViews.setViewVisibility(R.id.iv_game_three, View.GONE);
@@ -293,9 +292,8 @@ public final class LiveNotifier implements Observer<List<GameEntry>>, Comparator
                     updateViews.setViewVisibility(R.id.iv_game_four, View.VISIBLE);
                     GameEntry dEntry1 = games.get(3);
                     updateViews.setImageViewResource(R.id.iv_game_four, R.drawable.game_placeholder);
-                    ImageRequest request = Glide.ˎ(AppContext.getInstance().getApplicationContext()).ॱ();
-                    request.model = dEntry1.image;
-                    request.modelSet = true;
+                    RequestBuilder<Bitmap> request = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap();
+                    request = request.load(dEntry1.image);
                     request.into(new FourthGameImageTarget(this, updateViews));
                 } else {
                     updateViews.setViewVisibility(R.id.iv_game_four, View.GONE);

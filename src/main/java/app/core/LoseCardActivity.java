@@ -92,7 +92,7 @@ public class LoseCardActivity extends BaseActivity3<LoseCardBinding, LoseCardMod
             switch (cardType) {
                 case 1:
                     try{
-                        final LoseCardBinding25 cardBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.quiz_lose_card_one, null, false);
+                        final LoseCardBinding2 cardBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.quiz_lose_card_one, null, false);
                         cardBinding.setVariable(58, model);
                         binding.rootLayout.removeAllViews();
                         binding.rootLayout.addView(cardBinding.getRoot());

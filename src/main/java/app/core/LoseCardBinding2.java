@@ -180,7 +180,7 @@ public final class LoseCardBinding2 extends ViewDataBinding implements OnClickLi
         int giftVisibility = 0;
         ObservableBoolean modelShowResult = null;
         int loseVisibility = 0;
-        final BaseViewModel model = mModel;
+        final LoseCardModel model = mModel;
         int loaderVisibility;
         // With a null model, showResult and isLoading read as false. The gift views become
         // VISIBLE, layoutButtons GONE and the loader GONE.

@@ -97,6 +97,8 @@ public class PaytmTransferActivity extends BaseActivity3
         // creates the screen.
         viewModel = new WithdrawCashViewModel();
         super.onCreate(savedInstanceState);
+        // Balance, reload and close events reach the @Subscribe methods below.
+        EventBus.getDefault().register(this);
         // Any exception below silently skips every later setup step.
         try {
 
@@ -397,12 +399,12 @@ public class PaytmTransferActivity extends BaseActivity3
                     viewModel.proWalletWithdrawTxt != null && !TextUtils.isEmpty(viewModel.proWalletWithdrawTxt.get()) &&
                     viewModel.sportsWalletWithdrawTxt != null && !TextUtils.isEmpty(viewModel.sportsWalletWithdrawTxt.get())) {
                 binding.tvTransferNoteThird.setVisibility(View.VISIBLE);
-                binding.ivAvatarOne.setVisibility(View.GONE);
-                binding.ivAvatarTwo.setVisibility(View.GONE);
+                binding.ivPaytmRecommended.setVisibility(View.GONE);
+                binding.ivUpiRecommended.setVisibility(View.GONE);
                 binding.rlPaytm.setClickable(false);
-                binding.rlTransferOption.setClickable(false);
+                binding.rlUpi.setClickable(false);
                 binding.rlPaytm.setEnabled(false);
-                binding.rlTransferOption.setEnabled(false);
+                binding.rlUpi.setEnabled(false);
                 if (walletType == 1) {
                     binding.tvTransferNoteThird.setText(Html.fromHtml(viewModel.proWalletWithdrawTxt.get()));
                 } else if (walletType == 2) {
@@ -411,12 +413,12 @@ public class PaytmTransferActivity extends BaseActivity3
                 binding.tvMin.setVisibility(View.GONE);
                 binding.tvMax.setVisibility(View.GONE);
             } else {
-                binding.ivAvatarOne.setVisibility(View.VISIBLE);
-                binding.ivAvatarTwo.setVisibility(View.VISIBLE);
+                binding.ivPaytmRecommended.setVisibility(View.VISIBLE);
+                binding.ivUpiRecommended.setVisibility(View.VISIBLE);
                 binding.rlPaytm.setClickable(true);
-                binding.rlTransferOption.setClickable(true);
+                binding.rlUpi.setClickable(true);
                 binding.rlPaytm.setEnabled(true);
-                binding.rlTransferOption.setEnabled(true);
+                binding.rlUpi.setEnabled(true);
                 binding.tvTransferNoteThird.setVisibility(View.GONE);
                 binding.tvMin.setVisibility(View.GONE);
                 binding.tvMax.setVisibility(View.GONE);
@@ -432,11 +434,11 @@ public class PaytmTransferActivity extends BaseActivity3
                     binding.tvMax.setVisibility(View.GONE);
                     if (bronzeGrid != null && bronzeGrid.size() > 0) {
                         LimitsAdapter transferLimitsAdapter = new LimitsAdapter(bronzeGrid);
-                        binding.recyclerViewSilver.setLayoutManager(new CustomLLManager(this));
-                        binding.recyclerViewSilver.setItemAnimator(new DefaultItemAnimator());
-                        binding.recyclerViewSilver.setNestedScrollingEnabled(false);
-                        binding.recyclerViewSilver.setHasFixedSize(false);
-                        binding.recyclerViewSilver.setAdapter(transferLimitsAdapter);
+                        binding.recyclerViewss.setLayoutManager(new CustomLLManager(this));
+                        binding.recyclerViewss.setItemAnimator(new DefaultItemAnimator());
+                        binding.recyclerViewss.setNestedScrollingEnabled(false);
+                        binding.recyclerViewss.setHasFixedSize(false);
+                        binding.recyclerViewss.setAdapter(transferLimitsAdapter);
                     }
                 } else {
                     binding.tvMin.setVisibility(View.VISIBLE);
@@ -458,9 +460,9 @@ public class PaytmTransferActivity extends BaseActivity3
                 if (walletType <= 0) {
                     binding.rlProBanner.setVisibility(View.VISIBLE);
                     binding.gridShownOne.setVisibility(View.GONE);
-                    binding.recyclerViewSilver.setVisibility(View.GONE);
-                    binding.layoutPaytmTransfer.setVisibility(View.GONE);
-                    binding.layoutUpi.setVisibility(View.GONE);
+                    binding.recyclerViewss.setVisibility(View.GONE);
+                    binding.layoutPaytmLl.setVisibility(View.GONE);
+                    binding.upiLl.setVisibility(View.GONE);
                 }
                 Glide.with(this).load(Integer.valueOf(R.drawable.pro_user_bg)).into(new SizedTarget() {
                     @Override
@@ -474,7 +476,7 @@ public class PaytmTransferActivity extends BaseActivity3
                 binding.tvYouCan.setVisibility(View.GONE);
                 binding.tvHigherLimit.setVisibility(View.GONE);
                 binding.tvStatusTwo.setVisibility(View.GONE);
-                binding.tvAmountLabel.setVisibility(View.GONE);
+                binding.tvStatusOne.setVisibility(View.GONE);
                 binding.clLimitWithdraw.setVisibility(View.VISIBLE);
                 if (viewModel.pUsrBnrTxt != null) {
                     binding.tvYouArePro.setText(Html.fromHtml(viewModel.pUsrBnrTxt.get()));
@@ -488,7 +490,7 @@ public class PaytmTransferActivity extends BaseActivity3
                 binding.tvYouCan.setVisibility(View.VISIBLE);
                 binding.tvHigherLimit.setVisibility(View.VISIBLE);
                 binding.tvStatusTwo.setVisibility(View.VISIBLE);
-                binding.tvAmountLabel.setVisibility(View.VISIBLE);
+                binding.tvStatusOne.setVisibility(View.VISIBLE);
                 if (viewModel.rlsWupto != null && viewModel.rlsWupto.get() != null) {
                     binding.tvRulesForSilver.setText(viewModel.rlsWupto.get());
                 }
@@ -803,10 +805,10 @@ public class PaytmTransferActivity extends BaseActivity3
                 if (responseBody.proInstantTransfer == 1) {
                     if (responseBody.instant_position == 3) {
                         binding.rlOptionOne.setVisibility(View.GONE);
-                        binding.rlOptionTwo.setVisibility(View.VISIBLE);
+                        binding.rlOptionFour.setVisibility(View.VISIBLE);
                     } else {
                         binding.rlOptionOne.setVisibility(View.VISIBLE);
-                        binding.rlOptionTwo.setVisibility(View.GONE);
+                        binding.rlOptionFour.setVisibility(View.GONE);
                     }
                     instantTransferEnabled = true;
                 } else {
@@ -847,10 +849,10 @@ public class PaytmTransferActivity extends BaseActivity3
                 if (responseBody.sportsInstantTransfer == 1) {
                     if (responseBody.instant_position == 3) {
                         binding.rlOptionOne.setVisibility(View.GONE);
-                        binding.rlOptionTwo.setVisibility(View.VISIBLE);
+                        binding.rlOptionFour.setVisibility(View.VISIBLE);
                     } else {
                         binding.rlOptionOne.setVisibility(View.VISIBLE);
-                        binding.rlOptionTwo.setVisibility(View.GONE);
+                        binding.rlOptionFour.setVisibility(View.GONE);
                     }
                     instantTransferEnabled = true;
                 } else {
@@ -880,7 +882,7 @@ public class PaytmTransferActivity extends BaseActivity3
                 // Any other wallet gets free amount fields, no spinner lists, and a visible pro
                 // banner and payout layouts.
                 binding.rlOptionOne.setVisibility(View.GONE);
-                binding.rlOptionTwo.setVisibility(View.GONE);
+                binding.rlOptionFour.setVisibility(View.GONE);
                 binding.tvWinningBalance.setText("Winning\nBalance");
                 binding.etAmounts.setVisibility(View.VISIBLE);
                 binding.etAmount.setVisibility(View.VISIBLE);
@@ -889,9 +891,9 @@ public class PaytmTransferActivity extends BaseActivity3
                 binding.rlProBanner.setVisibility(View.VISIBLE);
                 binding.clLimitWithdraw.setVisibility(View.GONE);
                 binding.gridShownOne.setVisibility(View.VISIBLE);
-                binding.recyclerViewSilver.setVisibility(View.VISIBLE);
-                binding.layoutPaytmTransfer.setVisibility(View.VISIBLE);
-                binding.layoutUpi.setVisibility(View.VISIBLE);
+                binding.recyclerViewss.setVisibility(View.VISIBLE);
+                binding.layoutPaytmLl.setVisibility(View.VISIBLE);
+                binding.upiLl.setVisibility(View.VISIBLE);
                 paytmAmounts = null;
                 upiAmounts = null;
             }
@@ -938,10 +940,10 @@ public class PaytmTransferActivity extends BaseActivity3
             }
             binding.rlUpi.setBackground(ContextCompat.getDrawable(this, R.drawable.blue_border_bg));
             binding.rlOptionOne.setBackgroundColor(0);
-            binding.rlOptionTwo.setBackgroundColor(0);
-            binding.rlPaytmOption.setBackgroundColor(0);
+            binding.rlOptionFour.setBackgroundColor(0);
+            binding.rlPaytm.setBackgroundColor(0);
             binding.layoutPaytmOption.setVisibility(View.GONE);
-            binding.layoutLimit.setVisibility(View.VISIBLE);
+            binding.layoutExtraInfo.setVisibility(View.VISIBLE);
             binding.instantUnderLine.setVisibility(View.GONE);
             binding.instantUnderLineTwo.setVisibility(View.GONE);
             // Fee label uses the UPI text of wallet 1 or 2. Wallet 0 hides it.
@@ -1035,10 +1037,10 @@ public class PaytmTransferActivity extends BaseActivity3
             }
             binding.rlUpi.setBackgroundColor(0);
             binding.rlOptionOne.setBackgroundColor(0);
-            binding.rlOptionTwo.setBackgroundColor(0);
-            binding.rlPaytmOption.setBackground(ContextCompat.getDrawable(this, R.drawable.blue_border_bg));
+            binding.rlOptionFour.setBackgroundColor(0);
+            binding.rlPaytm.setBackground(ContextCompat.getDrawable(this, R.drawable.blue_border_bg));
             binding.layoutPaytmOption.setVisibility(View.GONE);
-            binding.layoutLimit.setVisibility(View.VISIBLE);
+            binding.layoutExtraInfo.setVisibility(View.VISIBLE);
             binding.instantUnderLine.setVisibility(View.GONE);
             binding.instantUnderLineTwo.setVisibility(View.GONE);
             if (walletType == 1 && !TextUtils.isEmpty(viewModel.proWdrawPaytmImgBtmTxt.get())) {
@@ -1112,9 +1114,9 @@ public class PaytmTransferActivity extends BaseActivity3
 
         binding.rlUpi.setBackgroundColor(0);
         binding.rlOptionOne.setBackground(ContextCompat.getDrawable(this, R.drawable.blue_border_bg));
-        binding.rlPaytmOption.setBackgroundColor(0);
+        binding.rlPaytm.setBackgroundColor(0);
         binding.layoutPaytmOption.setVisibility(View.VISIBLE);
-        binding.layoutLimit.setVisibility(View.GONE);
+        binding.layoutExtraInfo.setVisibility(View.GONE);
         binding.rbFirst.setChecked(true);
         binding.rbThird.setChecked(false);
         binding.rbFourth.setChecked(false);
@@ -1132,10 +1134,10 @@ public class PaytmTransferActivity extends BaseActivity3
             Selection.setSelection(binding.etBalance.getText(), binding.etBalance.getText().length());
         }
         binding.rlUpi.setBackgroundColor(0);
-        binding.rlOptionTwo.setBackground(ContextCompat.getDrawable(this, R.drawable.blue_border_bg));
-        binding.rlPaytmOption.setBackgroundColor(0);
+        binding.rlOptionFour.setBackground(ContextCompat.getDrawable(this, R.drawable.blue_border_bg));
+        binding.rlPaytm.setBackgroundColor(0);
         binding.layoutPaytmOption.setVisibility(View.VISIBLE);
-        binding.layoutLimit.setVisibility(View.GONE);
+        binding.layoutExtraInfo.setVisibility(View.GONE);
         binding.rbSecond.setChecked(true);
         binding.rbThird.setChecked(false);
         binding.rbFourth.setChecked(false);
@@ -1533,6 +1535,7 @@ public class PaytmTransferActivity extends BaseActivity3
         } catch (Throwable ignored) {
 
         }
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -11,5 +11,6 @@ public interface PlaybackListener {
     void onSkip();
     void onRetry();
     void onComplete();
+    void openScoreboard();
 
 }

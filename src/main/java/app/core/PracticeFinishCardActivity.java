@@ -87,21 +87,21 @@ public class PracticeFinishCardActivity extends BaseActivity3 implements ScreenA
         // keeps whatever was already set.
         try {
             quizResponse = (QuizQuestionPracticeResponse) getIntent().getExtras().getSerializable("quizQuestionResponse");
-            viewModel.quizQuestionResponse = quizResponse;
+            viewModel.practiceResponse = quizResponse;
             catId = getIntent().getLongExtra("cat_id", 0L);
             catImage = getIntent().getStringExtra("cat_image");
             catName = getIntent().getStringExtra("cat_name");
-            totalQues = viewModel.quizQuestionResponse.getQuestions().size();
-            for (int i = 0; i < viewModel.quizQuestionResponse.getQuestions().size(); i++) {
-                String opt = viewModel.quizQuestionResponse.getQuestions().get(i).getCorrectAns();
-                String userAns = viewModel.quizQuestionResponse.getQuestions().get(i).getUserAnsOption();
+            totalQues = viewModel.practiceResponse.getQuestions().size();
+            for (int i = 0; i < viewModel.practiceResponse.getQuestions().size(); i++) {
+                String opt = viewModel.practiceResponse.getQuestions().get(i).getCorrectAns();
+                String userAns = viewModel.practiceResponse.getQuestions().get(i).getUserAnsOption();
                 if (!TextUtils.isEmpty(opt) && !TextUtils.isEmpty(userAns) && opt.equalsIgnoreCase(userAns)) {
                     totalCorrect++;
                     // Only answers that are non-empty and match ignoring case score. Each earns
                     // the unused time in tenths of a second: a 10 s limit with a 3500 ms answer
                     // gives (10000 − 3500) / 100 = 65.0 points.
-                    long maxTime = viewModel.quizQuestionResponse.getQuestions().get(i).getQMaxSec() * 1000;
-                    long userTime = viewModel.quizQuestionResponse.getQuestions().get(i).getUserAnsTime();
+                    long maxTime = viewModel.practiceResponse.getQuestions().get(i).getQMaxSec() * 1000;
+                    long userTime = viewModel.practiceResponse.getQuestions().get(i).getUserAnsTime();
                     long tempScore = maxTime - userTime;
                     double actualScore = tempScore / 100.0;
                     totalScore = (float) (totalScore + actualScore);

@@ -83,7 +83,7 @@ public class PracticeQuizActivity extends BaseActivity3<QuizPlayPracticeBinding,
             viewModel.categoryId = categoryId;
             // First load request. If no response has arrived when the 5 s delay ends,
             // loadQuiz(true) is called once more.
-            viewModel.loadQuiz(false);
+            viewModel.loadQuestions(false);
             if (handler == null) {
                 handler = new Handler();
             }
@@ -102,7 +102,7 @@ public class PracticeQuizActivity extends BaseActivity3<QuizPlayPracticeBinding,
                     viewModel.setIsLoading(false);
                     try {
                         AnalyticsLogger.logEvent("Quiz start");
-                        viewModel.isCountdownActive.set(true);
+                        viewModel.showTimer.set(true);
                         pulseAnimation = new ScaleAnimation(1, 0.5f, 1, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                         pulseAnimation.setDuration(1000);
                         pulseAnimation.setInterpolator(new LinearInterpolator());
@@ -122,8 +122,8 @@ public class PracticeQuizActivity extends BaseActivity3<QuizPlayPracticeBinding,
                     }
                     // Retries only when the first request left no response. The countdown's
                     // onFinish checks the response again when it ends.
-                    if (viewModel.quizResponse == null) {
-                        viewModel.loadQuiz(true);
+                    if (viewModel.practiceResponse == null) {
+                        viewModel.loadQuestions(true);
                     }
 
                 }
@@ -245,7 +245,7 @@ public class PracticeQuizActivity extends BaseActivity3<QuizPlayPracticeBinding,
                 countDownTimer.cancel();
             }
             if (viewModel != null) {
-                viewModel.isActive = false;
+                viewModel.soundEnabled = false;
             }
             binding.rlAnswerOptions.clearAnimation();
             if (slideOutAnimation != null) {
@@ -258,9 +258,9 @@ public class PracticeQuizActivity extends BaseActivity3<QuizPlayPracticeBinding,
                 handler.removeCallbacksAndMessages(null);
             }
             try {
-                if (viewModel.questionTimer != null) {
-                    viewModel.questionTimer.cancel();
-                    viewModel.questionTimer = null;
+                if (viewModel.timer != null) {
+                    viewModel.timer.cancel();
+                    viewModel.timer = null;
                 }
             } catch (Throwable t) {
 
@@ -300,7 +300,7 @@ public class PracticeQuizActivity extends BaseActivity3<QuizPlayPracticeBinding,
                 countDownTimer.cancel();
             }
             if (viewModel != null) {
-                viewModel.isActive = false;
+                viewModel.soundEnabled = false;
             }
             binding.rlAnswerOptions.clearAnimation();
         } catch (Throwable t) {
@@ -317,7 +317,7 @@ public class PracticeQuizActivity extends BaseActivity3<QuizPlayPracticeBinding,
     public void onPause() {
         try {
             if (viewModel != null) {
-                viewModel.isActive = false;
+                viewModel.soundEnabled = false;
             }
             SoundPlayer soundPlayer;
             if (SoundPlayer.instance == null) {
@@ -338,7 +338,7 @@ public class PracticeQuizActivity extends BaseActivity3<QuizPlayPracticeBinding,
         super.onResume();
         try {
             if (viewModel != null) {
-                viewModel.isActive = true;
+                viewModel.soundEnabled = true;
             }
         } catch (Throwable t) {
 
@@ -352,23 +352,23 @@ public class PracticeQuizActivity extends BaseActivity3<QuizPlayPracticeBinding,
         // leaves the quiz running.
         if (requestCode == ExitQuizActivity.QUIZ_EXIT_REQUEST_CODE && resultCode == RESULT_OK) {
             try {
-                if (viewModel.questionTimer != null) {
-                    viewModel.questionTimer.cancel();
+                if (viewModel.timer != null) {
+                    viewModel.timer.cancel();
                 }
                 // Unanswered questions are padded with an empty answer and 10000 ms each, starting
                 // at answerList's size. For example, 10 questions with 3 answered adds 7 entries,
                 // so the list matches the question count before refresh() closes the screen. With
                 // no loaded quiz nothing is filled.
-                if (viewModel.quizResponse != null) {
+                if (viewModel.practiceResponse != null) {
                     //Answering all questions
-                    for (int count = viewModel.answerList.size(); count < viewModel.quizResponse.getQuestions().size(); count++) {
+                    for (int count = viewModel.answers.size(); count < viewModel.practiceResponse.getQuestions().size(); count++) {
                         QuizAnswerRequest.AnsList ansList = new QuizAnswerRequest().new AnsList();
                         ansList.setAnswer("");
                         ansList.setQTime(10000);
-                        ansList.setQuesId(viewModel.quizResponse.getQuestions().get(count).getQuesId());
-                        viewModel.answerList.add(ansList);
-                        viewModel.quizResponse.getQuestions().get(viewModel.currentIndex).setUserAnsTime(10000);
-                        viewModel.quizResponse.getQuestions().get(viewModel.currentIndex).setUserAnsOption("");
+                        ansList.setQuesId(viewModel.practiceResponse.getQuestions().get(count).getQuesId());
+                        viewModel.answers.add(ansList);
+                        viewModel.practiceResponse.getQuestions().get(viewModel.currentIndex).setUserAnsTime(10000);
+                        viewModel.practiceResponse.getQuestions().get(viewModel.currentIndex).setUserAnsOption("");
                     }
                     viewModel.getNavigator().refresh();
                 }
@@ -592,16 +592,16 @@ public class PracticeQuizActivity extends BaseActivity3<QuizPlayPracticeBinding,
     @Override
     public void onBackPressed() {
         try {
-            if (viewModel.isQuizInProgress.get()) {
+            if (viewModel.isRunning.get()) {
                 startActivityForResult(new Intent(PracticeQuizActivity.this, ExitQuizActivity.class), ExitQuizActivity.QUIZ_EXIT_REQUEST_CODE);
             } else {
                 if (handler != null) {
                     handler.removeCallbacksAndMessages(null);
                 }
                 try {
-                    if (viewModel.questionTimer != null) {
-                        viewModel.questionTimer.cancel();
-                        viewModel.questionTimer = null;
+                    if (viewModel.timer != null) {
+                        viewModel.timer.cancel();
+                        viewModel.timer = null;
                     }
                 } catch (Throwable t) {
 

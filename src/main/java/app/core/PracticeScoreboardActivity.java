@@ -49,14 +49,14 @@ public class PracticeScoreboardActivity extends BaseActivity3 implements Scorebo
             // Without extras, getExtras() is null and the screen stays empty because the error is
             // swallowed. Missing int and float extras default to 0.
             quizResponse = (QuizQuestionPracticeResponse) getIntent().getExtras().getSerializable("quizQuestionResponse");
-            viewModel.quizQuestionResponse = quizResponse;
+            viewModel.practiceResponse = quizResponse;
             totalQuestions = getIntent().getIntExtra("totalQues", 0);
             totalCorrect = getIntent().getIntExtra("totalCorrect", 0);
             score = getIntent().getFloatExtra("totalScore", 0f);
             // For example, 7 correct out of 10 shows "7/10", and a score of 12.5 shows "12.500".
             binding.currentAnswers.setText(new StringBuilder().append(totalCorrect).append("/").append(totalQuestions));
             binding.scoreText.setText(new DecimalFormat("0.000").format(score));
-            viewModel.loadScores();
+            viewModel.buildAnswerList();
             PracticeScoreAdapter scoreAdapter = new PracticeScoreAdapter();
             binding.scoreCardList.setLayoutManager(new CustomLLManager(this));
             binding.scoreCardList.setItemAnimator(new DefaultItemAnimator());

@@ -11,7 +11,7 @@ public interface PracticeView {
 
     void showResponse(QuizQuestionPracticeResponse quizQuestionPracticeResponse);
 
-    String getTitle();
+    String selectFirstOption();
 
     String getSubtitle();
 
@@ -23,5 +23,5 @@ public interface PracticeView {
 
     void clearSelection();
 
-    void setProgress(int progress);
+    void updateTimer(int progress);
 }

@@ -95,6 +95,8 @@ public final class PrefKeys {
     public static String quizHowToPlay = "quizHowToPlay";
 
     public static String quizHomeScreenToolTip = "quiz_home_screen_tool_tip";
+    public static String firstGameTipShown = "first_game_tip_shown";
+    public static String secondGameTipShown = "second_game_tip_shown";
 
     public static String userName = "user_name";
     public static String KEY_SHARED = "key_shared";

@@ -75,55 +75,55 @@ public class ProUserActivity extends BaseActivity3<ProUserBinding, ProUserViewMo
         try {
             // The sections are made visible first. If that fails, the rest of the method is
             // skipped.
-            binding.titleLayout.setVisibility(View.VISIBLE);
-            binding.subtitleLayout.setVisibility(View.VISIBLE);
-            binding.backgroundLayout.setVisibility(View.VISIBLE);
-            binding.conditionLayout.setVisibility(View.VISIBLE);
+            binding.tvYouArePro.setVisibility(View.VISIBLE);
+            binding.tvProBenefitDesc.setVisibility(View.VISIBLE);
+            binding.rlProUserCard.setVisibility(View.VISIBLE);
+            binding.actionButton.setVisibility(View.VISIBLE);
         } catch (Throwable t) {
             return;
         }
         try {
 
             String proValue = viewModel.proUser.get();
-            binding.bannerTextView.setText(Html.fromHtml(viewModel.bannerText.get()));
+            binding.tvYouArePro.setText(Html.fromHtml(viewModel.bannerText.get()));
 
-            binding.benefitTextView.setText(Html.fromHtml(viewModel.benefitDetails.get()));
+            binding.tvProBenefitDesc.setText(Html.fromHtml(viewModel.benefitDetails.get()));
             Glide.with(ProUserActivity.this).load(R.drawable.pro_user_bg).into(new ProUserImageTarget(this));
             // Only "Y", compared case-insensitively, shows the pro layout. Null or any other value
             // shows the non-pro layout.
             if (proValue != null && proValue.equalsIgnoreCase("Y")) {
-                binding.proBannerSubTextView.setVisibility(View.VISIBLE);
-                binding.proBannerSubTextView.setText(Html.fromHtml(viewModel.bannerSubText.get()));
-                binding.nonProBannerSubTextView.setVisibility(View.GONE);
-                binding.bannerBottomTextView.setVisibility(View.GONE);
-                binding.statusTextView.setText(Html.fromHtml(viewModel.renewText.get()));
-                binding.conditionLayout.setVisibility(View.GONE);
-                binding.nameTextView.setText(viewModel.name.get());
+                binding.tvYouAreProSec.setVisibility(View.VISIBLE);
+                binding.tvYouAreProSec.setText(Html.fromHtml(viewModel.bannerSubText.get()));
+                binding.tvAccAdd.setVisibility(View.GONE);
+                binding.tvAddMoneyDesc.setVisibility(View.GONE);
+                binding.tvExpireDate.setText(Html.fromHtml(viewModel.renewText.get()));
+                binding.actionButton.setVisibility(View.GONE);
+                binding.tvUserName.setText(viewModel.name.get());
 
                 KeyValueDao prefDbHelper = DataManager.getInstance().store.database.getKeyValueDao();
-                // Bound to this activity's lifecycle. proIconImage is reloaded each time the
+                // Bound to this activity's lifecycle. profileImage is reloaded each time the
                 // userImg preference changes.
                 prefDbHelper.getValueLive(PrefKeys.userImg).observe(this, new ProUserTitleObserver(this));
 
             } else {
-                binding.nonProBannerSubTextView.setText(Html.fromHtml(viewModel.bannerSubText.get()));
-                binding.proBannerSubTextView.setVisibility(View.GONE);
-                binding.bannerBottomTextView.setVisibility(View.GONE);
-                binding.nonProBannerSubTextView.setVisibility(View.VISIBLE);
-                binding.statusTextView.setText(Html.fromHtml(viewModel.conditionText.get()));
-                binding.conditionLayout.setVisibility(View.VISIBLE);
-                binding.bannerBottomTextView.setText(Html.fromHtml(viewModel.bannerBottomText.get()));
+                binding.tvAccAdd.setText(Html.fromHtml(viewModel.bannerSubText.get()));
+                binding.tvYouAreProSec.setVisibility(View.GONE);
+                binding.tvAddMoneyDesc.setVisibility(View.GONE);
+                binding.tvAccAdd.setVisibility(View.VISIBLE);
+                binding.tvExpireDate.setText(Html.fromHtml(viewModel.conditionText.get()));
+                binding.actionButton.setVisibility(View.VISIBLE);
+                binding.tvAddMoneyDesc.setText(Html.fromHtml(viewModel.bannerBottomText.get()));
 
-                // The name is set only for a non-empty userType. Otherwise nameTextView keeps its
+                // The name is set only for a non-empty userType. Otherwise tvUserName keeps its
                 // previous text.
                 if (viewModel.userType != null && viewModel.userType.get() != null) {
                     if (!TextUtils.isEmpty(viewModel.userType.get())) {
-                        binding.nameTextView.setText(viewModel.userType.get());
+                        binding.tvUserName.setText(viewModel.userType.get());
                     }
 
                 }
                 Glide.with(this).load(R.drawable.pro_app_icon).into(
-                        binding.proIconImage);
+                        binding.profileImage);
 
             }
             ArrayList<TransferInfoResponse.Limits> limitList = viewModel.limits;
@@ -131,11 +131,11 @@ public class ProUserActivity extends BaseActivity3<ProUserBinding, ProUserViewMo
             // scrolls with the page.
             if (limitList != null && limitList.size() > 0) {
                 TransferLimitsAdapter limitsAdapter = new TransferLimitsAdapter(limitList);
-                binding.limitsList.setLayoutManager(new CustomLLManager(this));
-                binding.limitsList.setItemAnimator(new DefaultItemAnimator());
-                binding.limitsList.setNestedScrollingEnabled(false);
-                binding.limitsList.setHasFixedSize(false);
-                binding.limitsList.setAdapter(limitsAdapter);
+                binding.recyclerView.setLayoutManager(new CustomLLManager(this));
+                binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                binding.recyclerView.setNestedScrollingEnabled(false);
+                binding.recyclerView.setHasFixedSize(false);
+                binding.recyclerView.setAdapter(limitsAdapter);
             }
         } catch (Throwable th) {
 
@@ -162,7 +162,7 @@ public class ProUserActivity extends BaseActivity3<ProUserBinding, ProUserViewMo
             viewModel.destroy();
             // If viewModel.destroy() throws, the loader is not stopped. super.onDestroy() still
             // always runs.
-            binding.loadingView.stop();
+            binding.progressBar.stop();
         } catch (Throwable ignored) {
 
         }

@@ -3,7 +3,7 @@ package app.core;
 import android.graphics.drawable.Drawable;
 
 /**
- * Sets the loaded drawable as the background of backgroundLayout, the whole page.
+ * Sets the loaded drawable as the background of rlProUserCard, the pro user card.
  */
 final class ProUserImageTarget extends SizedTarget {
 
@@ -18,6 +18,6 @@ final class ProUserImageTarget extends SizedTarget {
     @Override
     public final void onResourceReady(Object resource) {
         Drawable drawable = (Drawable) resource;
-        activity.binding.backgroundLayout.setBackground(drawable);
+        activity.binding.rlProUserCard.setBackground(drawable);
     }
 }

@@ -4,7 +4,7 @@ import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
 
 /**
- * Each userImg change reloads proIconImage as a circular image. The value may be null.
+ * Each userImg change reloads profileImage as a circular image. The value may be null.
  */
 final class ProUserTitleObserver implements Observer<String> {
 
@@ -19,6 +19,6 @@ final class ProUserTitleObserver implements Observer<String> {
     @Override
     public void onChanged(@Nullable String title) {
 
-        BindingAdapters.loadCircleImageAlt(activity.binding.proIconImage, title);
+        BindingAdapters.loadCircleImageAlt(activity.binding.profileImage, title);
     }
 }

@@ -496,7 +496,7 @@ public final class ProfileBinding extends ViewDataBinding implements
                     try {
                         // Java string concatenation turns a null value into "null". For example,
                         // "A" + "B" gives "AB", and "A" + null gives "Anull".
-                        viewModel.getNavigator().openWhatsapp((((viewModel.secondScreenText.get()) + (viewModel.email.get()))));
+                        viewModel.getNavigator().showMessage((((viewModel.secondScreenText.get()) + (viewModel.email.get()))));
                     } catch (Throwable ignored) {
                     }
                 }
@@ -506,7 +506,7 @@ public final class ProfileBinding extends ViewDataBinding implements
                 ProfileViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        viewModel.getNavigator().openProfile((((viewModel.fourthScreenText.get()) + (viewModel.email.get()))));
+                        viewModel.getNavigator().showSuccess((((viewModel.fourthScreenText.get()) + (viewModel.email.get()))));
                     } catch (Throwable ignored) {
                     }
                 }
@@ -516,7 +516,7 @@ public final class ProfileBinding extends ViewDataBinding implements
                 ProfileViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        viewModel.getNavigator().openShare((((viewModel.thirdScreenText.get()) + (viewModel.email.get()))));
+                        viewModel.getNavigator().showError((((viewModel.thirdScreenText.get()) + (viewModel.email.get()))));
                     } catch (Throwable ignored) {
                     }
                 }
@@ -526,7 +526,7 @@ public final class ProfileBinding extends ViewDataBinding implements
                 ProfileViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        viewModel.getNavigator().openWebPage((((viewModel.fifthScreenText.get()) + (viewModel.email.get()))));
+                        viewModel.getNavigator().showWarning((((viewModel.fifthScreenText.get()) + (viewModel.email.get()))));
                     } catch (Throwable ignored) {
                     }
                 }

@@ -68,10 +68,10 @@ public final class QPrizeGridFragment extends BaseFragment2 implements PlaybackL
         long catId = 0;
         try {
             viewModel.quizId = (int) ((QuizChampDetailActivity) getActivity()).viewModel.quizId;
-            viewModel.quizCode = ((QuizChampDetailActivity) getActivity()).viewModel.quizCode;
+            viewModel.quizCode = ((QuizChampDetailActivity) getActivity()).viewModel.colourCode;
             viewModel.quizDetail = ((QuizChampDetailActivity) getActivity()).viewModel.quizDetail;
             quizDetails = viewModel.quizDetail;
-            opted = ((QuizChampDetailActivity) getActivity()).viewModel.opted;
+            opted = quizDetails.getQuizInfo().getOpted();
             catId = quizDetails.getQuizInfo().getCatId().longValue();
         } catch (Throwable ignore) {
             return;

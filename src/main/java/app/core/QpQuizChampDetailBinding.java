@@ -335,7 +335,7 @@ public final class QpQuizChampDetailBinding extends ViewDataBinding
         if ((dirtyFlags & 0x1dL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.hasData
-                    viewModelHasData = viewModel.hasData;
+                    viewModelHasData = viewModel.showError;
                 }
                 // Registers on the current hasData so its later changes reach onFieldChange with
                 // local id 0.
@@ -390,7 +390,7 @@ public final class QpQuizChampDetailBinding extends ViewDataBinding
     if ((dirtyFlags & 0x8000L) != 0) {
             if (viewModel != null) {
                 // read viewModel.hasData
-                viewModelHasData = viewModel.hasData;
+                viewModelHasData = viewModel.showError;
             }
             updateRegistration(0, viewModelHasData);
             if (viewModelHasData != null) {
@@ -425,7 +425,7 @@ public final class QpQuizChampDetailBinding extends ViewDataBinding
     if ((dirtyFlags & 0x880L) != 0) {
             if (viewModel != null) {
                 // read viewModel.canJoin
-                viewModelCanJoin = viewModel.canJoin;
+                viewModelCanJoin = viewModel.failed;
             }
             updateRegistration(2, viewModelCanJoin);
 
@@ -521,8 +521,8 @@ public final class QpQuizChampDetailBinding extends ViewDataBinding
                 try {
                     // Sharing happens only when both title and link are non-empty;
                     // TextUtils.isEmpty treats null as empty.
-                    if (!TextUtils.isEmpty(viewModel.shareTitle.get()) && !TextUtils.isEmpty(viewModel.shareLink.get())) {
-                        viewModel.getNavigator().share(viewModel.shareTitle.get(), viewModel.shareLink.get());
+                    if (!TextUtils.isEmpty(viewModel.firstScreenText.get()) && !TextUtils.isEmpty(viewModel.secondScreenText.get())) {
+                        ((QpQuizChampDetailNavigator) ((BaseViewModel) viewModel).getNavigator()).share(viewModel.firstScreenText.get(), viewModel.secondScreenText.get());
                     }
                 } catch (Throwable e) {
                     // any error while sharing is ignored
@@ -539,17 +539,17 @@ public final class QpQuizChampDetailBinding extends ViewDataBinding
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                // viewModel.loadChampDetail(viewModel.mChampId)
-                viewModel.loadChampDetail(viewModel.mChampId);
+                // viewModel.loadQuizDetail(viewModel.fromLiveQuiz)
+                viewModel.loadQuizDetail(viewModel.fromLiveQuiz);
             }
             break;
         }
     }
   }
   /* flag mapping
-      flag 0 (0x1L): viewModel.hasData
+      flag 0 (0x1L): viewModel.showError (hasData)
       flag 1 (0x2L): viewModel.getIsLoading()
-      flag 2 (0x4L): viewModel.canJoin
+      flag 2 (0x4L): viewModel.failed (canJoin)
       flag 3 (0x8L): viewModel
       flag 4 (0x10L): listeners and drawables
       flags 5-16 (0x20L-0x10000L): branches of the visibility expressions

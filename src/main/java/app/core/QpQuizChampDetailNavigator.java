@@ -5,4 +5,6 @@ package app.core;
  */
 public interface QpQuizChampDetailNavigator {
     void goBack();
+
+    void share(String title, String text);
 }

@@ -265,7 +265,7 @@ public final class QuizCategoryPracticeBinding extends ViewDataBinding implement
 			emptyTextViewVISIBLEViewGONE = emptyBoolean ? View.VISIBLE : View.GONE;
 			}
 			if ((dirtyFlags & 0x38L) != 0) {
-				android.databinding.ObservableBoolean retryObservable = viewModel != null ? viewModel.isError : null;
+				android.databinding.ObservableBoolean retryObservable = viewModel != null ? viewModel.showError : null;
 				updateRegistration(3, retryObservable);
 
 				boolean retryObservableBoolean = false;
@@ -334,14 +334,14 @@ public final class QuizCategoryPracticeBinding extends ViewDataBinding implement
 
 
 
-			viewModel.retry();
+			viewModel.loadCategories();
 		}
 	}
 	/* flag mapping
         flag 0 (0x1L): viewModel.categories
         flag 1 (0x2L): viewModel.isLoading
         flag 2 (0x4L): viewModel.showEmpty
-        flag 3 (0x8L): viewModel.isError
+        flag 3 (0x8L): viewModel.showError
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): static bindings, set by invalidateAll
         flag 6 (0x40L): viewModel.isError?View.VISIBLE:View.GONE

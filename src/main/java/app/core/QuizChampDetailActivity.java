@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class QuizChampDetailActivity extends BaseActivity3 implements QuizDetailNavigator {
+public class QuizChampDetailActivity extends BaseActivity3 implements QuizDetailNavigator, QpQuizChampDetailNavigator {
 
     private String catImageUrl;
     public long leftTime;
@@ -153,7 +153,7 @@ public class QuizChampDetailActivity extends BaseActivity3 implements QuizDetail
 
             viewModel.loadQuizDetail(fromLiveQuiz);
             viewModel.loadCategories();
-            viewModel.loadTournaments();
+            viewModel.loadScreenContent();
             binding.tabItemThreeLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -162,12 +162,12 @@ public class QuizChampDetailActivity extends BaseActivity3 implements QuizDetail
                         // Categories are matched by trimmed, case-insensitive name, and the first
                         // match wins. Before showQuizDetail sets catName, trim() throws and the
                         // catch turns the click into a no-op.
-                        for (int i = 0; i < viewModel.categories.size(); i++) {
-                            if (viewModel.categories.get(i).getCatName().trim().equalsIgnoreCase(catName.trim())) {
+                        for (int i = 0; i < viewModel.categoryList.size(); i++) {
+                            if (viewModel.categoryList.get(i).getCatName().trim().equalsIgnoreCase(catName.trim())) {
                                 Intent intent = new Intent(QuizChampDetailActivity.this, PracticeQuizActivity.class);
-                                intent.putExtra("cat_id", viewModel.categories.get(i).mCatId);
-                                intent.putExtra("cat_image", viewModel.categories.get(i).catImage);
-                                intent.putExtra("cat_name", viewModel.categories.get(i).catName);
+                                intent.putExtra("cat_id", viewModel.categoryList.get(i).mCatId);
+                                intent.putExtra("cat_image", viewModel.categoryList.get(i).catImage);
+                                intent.putExtra("cat_name", viewModel.categoryList.get(i).catName);
                                 intent.putExtra("from_detail", true);
                                 startActivity(intent);
                                 // This screen closes once the practice quiz is opened.
@@ -233,6 +233,16 @@ public class QuizChampDetailActivity extends BaseActivity3 implements QuizDetail
             finish();
         } catch (Throwable ignored) {
         }
+    }
+
+    @Override
+    public final void goBack() {
+        onBackPressed();
+    }
+
+    @Override
+    public final void share(String title, String text) {
+        AppUtils.shareTextChooser(this, title, text);
     }
 
     @Override
@@ -471,12 +481,12 @@ public class QuizChampDetailActivity extends BaseActivity3 implements QuizDetail
                     @Override
                     public void onClick(View v) {
                         boolean isCatFound = false;
-                        for (int i = 0; i < viewModel.categories.size(); i++) {
-                            if (viewModel.categories.get(i).getCatName().trim().equalsIgnoreCase(catName.trim())) {
+                        for (int i = 0; i < viewModel.categoryList.size(); i++) {
+                            if (viewModel.categoryList.get(i).getCatName().trim().equalsIgnoreCase(catName.trim())) {
                                 Intent intent = new Intent(QuizChampDetailActivity.this, PracticeQuizActivity.class);
-                                intent.putExtra("cat_id", viewModel.categories.get(i).mCatId);
-                                intent.putExtra("cat_image", viewModel.categories.get(i).catImage);
-                                intent.putExtra("cat_name", viewModel.categories.get(i).catName);
+                                intent.putExtra("cat_id", viewModel.categoryList.get(i).mCatId);
+                                intent.putExtra("cat_image", viewModel.categoryList.get(i).catImage);
+                                intent.putExtra("cat_name", viewModel.categoryList.get(i).catName);
 
                                 startActivity(intent);
                                 finish();

@@ -50,8 +50,8 @@ final class QuizCountDownTimer extends CountDownTimer {
             activity.binding.tvStartCounter.clearAnimation();
             // Cleared on both paths. If no response has arrived by now, an error is shown with the
             // exit button hidden, and the quiz does not start.
-            activity.viewModel.isRequestPending.set(false);
-            if (activity.viewModel.quizResponse != null) {
+            activity.viewModel.setIsLoading(false);
+            if (activity.viewModel.practiceResponse != null) {
                 SoundPlayer soundPlayer;
                 if (SoundPlayer.instance == null) {
                     soundPlayer = new SoundPlayer();
@@ -62,12 +62,12 @@ final class QuizCountDownTimer extends CountDownTimer {
                 soundPlayer.stop();
                 activity.viewModel.setIsLoading(false);
                 activity.viewModel.setShowError(false);
-                activity.viewModel.isCountdownActive.set(false);
-                activity.viewModel.isQuizInProgress.set(true);
-                activity.viewModel.startQuiz();
+                activity.viewModel.showTimer.set(false);
+                activity.viewModel.isRunning.set(true);
+                activity.viewModel.showCurrentQuestion();
             } else {
                 activity.viewModel.setShowError(true);
-                activity.viewModel.isCountdownActive.set(false);
+                activity.viewModel.showTimer.set(false);
                 activity.binding.btnExit.setVisibility(View.GONE);
                 activity.binding.tvShowError.setText("Not able to connect due to Slow internet connection\n\n" + "You are late for the quiz");
             }

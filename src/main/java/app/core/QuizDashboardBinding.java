@@ -414,12 +414,12 @@ public final class QuizDashboardBinding extends ViewDataBinding implements OnCli
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
-                // Unlike cases 2, 3 and 5, there is no try here, so a failing cast or onFetchStart
+                // Unlike cases 2, 3 and 5, there is no try here, so a failing cast or reportIssue
                 // propagates to the click dispatch.
                 if (viewModelJavaLangObjectNull) {
 
 
-                    ((TickerCallback)viewModel.getNavigator()).onFetchStart();
+                    ((TickerCallback)viewModel.getNavigator()).reportIssue();
                 }
                 break;
             }
@@ -435,7 +435,7 @@ public final class QuizDashboardBinding extends ViewDataBinding implements OnCli
 
                     try {
 
-                        ((TickerCallback)viewModel.getNavigator()).onTickerCleared();
+                        ((TickerCallback)viewModel.getNavigator()).onYoutubeClick();
                     } catch (Exception e){}
                 }
                 break;

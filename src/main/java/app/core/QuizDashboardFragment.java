@@ -25,13 +25,13 @@ import android.view.View;
 import com.talvaro.R;
 import com.talvaro.data.model.responses.TickerDataList;
 import com.talvaro.ui.dashboard.quiz.QuizViewModel;
-import com.talvaro.ui.dashboard.quiz.QuizViewModel$1;
-import com.talvaro.ui.dashboard.quiz.QuizViewModel$10;
-import com.talvaro.ui.dashboard.quiz.QuizViewModel$4;
-import com.talvaro.ui.dashboard.quiz.QuizViewModel$5;
-import com.talvaro.ui.dashboard.quiz.QuizViewModel$6;
-import com.talvaro.ui.dashboard.quiz.QuizViewModel$7;
-import com.talvaro.ui.dashboard.quiz.QuizViewModel$9;
+import com.talvaro.ui.dashboard.quiz.QuizNoOpObserver;
+import com.talvaro.ui.dashboard.quiz.QuizPrefsSubscriber;
+import com.talvaro.ui.dashboard.quiz.QuizStreakSource;
+import com.talvaro.ui.dashboard.quiz.QuizTickerFunction;
+import com.talvaro.ui.dashboard.quiz.QuizTickerObserver;
+import com.talvaro.ui.dashboard.quiz.QuizTickerRequestSource;
+import com.talvaro.ui.dashboard.quiz.QuizToolTipObserver;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -88,18 +88,18 @@ public final class QuizDashboardFragment extends BaseFragment2 implements Ticker
     public void showTooltip(){
         try {
             final ResourceTypes.TooltipBuilder builder = new ResourceTypes.TooltipBuilder(getActivity());
-            builder.anchorView = this.binding.tabItem3Layout;
-            builder.message = "Practice Demo Quiz\nडेमो Quiz खेले";
+            builder.anchor = this.binding.tabItem3Layout;
+            builder.text = "Practice Demo Quiz\nडेमो Quiz खेले";
             builder.offsetDp = 80;
-            builder.position = 1;
-            builder.dismissOnOutsideTouch = true;
+            builder.arrowPosition = 1;
+            builder.outsideTouchable = true;
             builder.showArrow = true;
             builder.fullWidth = false;
             builder.highlight = false;
-            builder.dismissOnTap = false;
-            final ResourceTypes.TooltipBuilder layoutBuilder = builder.setLayout(R.layout.tooltip_all_championship);
-            // With this fragment as the show listener, onShow schedules the 7-second auto-dismiss.
-            layoutBuilder.showListener = this;
+            builder.dismissOnTouch = false;
+            final ResourceTypes.TooltipBuilder layoutBuilder = builder.customView(R.layout.tooltip_all_championship);
+            // With this fragment as the show listener, onTooltipShown schedules the 7-second auto-dismiss.
+            layoutBuilder.listener = this;
             tooltipDialog = layoutBuilder.build();
             // Tapping the tooltip body runs onClick, which opens practice and dismisses the
             // tooltip.
@@ -224,7 +224,7 @@ public final class QuizDashboardFragment extends BaseFragment2 implements Ticker
             final Intent intent = new Intent(getActivity(), PaytmTransferActivity.class);
             intent.putExtra("wType", 1);
             startActivity(intent);
-            Analytics.logEvent("Redem_Withdraw_Attempt");
+            AnalyticsLogger.logEvent("Redem_Withdraw_Attempt");
         }catch (Throwable ignored){
 
         }
@@ -271,13 +271,13 @@ public final class QuizDashboardFragment extends BaseFragment2 implements Ticker
             }
             this.categoryId = getActivity().getIntent().getIntExtra("cat_id",0);
             final QuizViewModel model = viewModel;
-            // Work from QuizViewModel$10 runs on the io scheduler, and its result reaches
-            // QuizViewModel$9 on the ui scheduler.
-            final Single single = Single.create(new QuizViewModel$10(model));
+            // Work from QuizStreakSource runs on the io scheduler, and its result reaches
+            // QuizToolTipObserver on the ui scheduler.
+            final Single single = Single.create(new QuizStreakSource(model));
             model.getSchedulerProvider();
             final Single scheduledSingle = single.subscribeOn(SchedulerProvider.io());
             model.getSchedulerProvider();
-            scheduledSingle.observeOn(SchedulerProvider.ui()).subscribe(new QuizViewModel$9(model));
+            scheduledSingle.observeOn(SchedulerProvider.ui()).subscribe(new QuizToolTipObserver(model));
 
             try {
                 binding.recentGamePager.addOnPageChangeListener(this);
@@ -359,7 +359,7 @@ public final class QuizDashboardFragment extends BaseFragment2 implements Ticker
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefreshEvent(DashboardEvents.ReloadEvent reloadEvent) {
+    public void onRefreshEvent(Events.HowToPlayEvent reloadEvent) {
         try {
             if (pageHandler == null) {
                 pageHandler = new Handler();
@@ -383,8 +383,8 @@ public final class QuizDashboardFragment extends BaseFragment2 implements Ticker
             if (menuVisible) {
                 if (binding != null && viewModel!=null) {
                     final QuizViewModel model = viewModel;
-                    Single.create(new QuizViewModel$7(model)).subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new QuizViewModel$6(model));
+                    Single.create(new QuizPrefsSubscriber(model)).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new QuizNoOpObserver(model));
                     binding.recentGamePager.setCurrentItem(0);
                     // RefreshEvent(true) is posted only after the adapter exists, because there
                     // are no page fragments to receive it before that.
@@ -394,9 +394,9 @@ public final class QuizDashboardFragment extends BaseFragment2 implements Ticker
                     }
                     if (!viewModel.tickerVisible.get()) {
                         final QuizViewModel tickerModel = viewModel;
-                        Single.create(new QuizViewModel$1(tickerModel)).flatMap(new QuizViewModel$5(tickerModel))
+                        Single.create(new QuizTickerRequestSource(tickerModel)).flatMap(new QuizTickerFunction(tickerModel))
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new QuizViewModel$4(tickerModel));
+                                .subscribe(new QuizTickerObserver(tickerModel));
                     }
                 }
             } else {
@@ -507,7 +507,7 @@ public final class QuizDashboardFragment extends BaseFragment2 implements Ticker
     }
 
     @Override
-    public void onShow(ResourceTypes dialog) {
+    public void onTooltipShown(ResourceTypes dialog) {
         if (pageHandler != null) {
             pageHandler.postDelayed(new DismissDialogRunnable(this, dialog), 7000);
         }

@@ -61,7 +61,7 @@ public final class QuizLiveFragment extends BaseFragment2 implements WinnerListA
         try {
             QuizDashboardFragment fragment = (QuizDashboardFragment) getParentFragment();
             if (fragment != null) {
-                fragment.binding.titleText.setText(message);
+                fragment.binding.gameNameText.setText(message);
             }
         } catch (Throwable ignored) {
         }

@@ -437,7 +437,7 @@ public final class QuizPlayBinding extends ViewDataBinding implements OnClickLis
                 ObservableBoolean viewModelIsError;
                 if (viewModel != null) {
                     // read viewModel.isError
-                    viewModelIsError = viewModel.isError;
+                    viewModelIsError = viewModel.showError;
                 } else {
                     viewModelIsError = null;
                 }
@@ -596,7 +596,7 @@ public final class QuizPlayBinding extends ViewDataBinding implements OnClickLis
                     // stays in answers.
                     viewModel.answers.add(listObj);
                     viewModel.isLoadingVisible.set(true);
-                    viewModel.recordChoice(viewModel.getNavigator().getOptionOne(), listObj);
+                    viewModel.recordChoice(viewModel.getNavigator().getOptionAText(), listObj);
                     // Finish is scheduled only when the counts are exactly equal. Any answer added
                     // after that leaves the size above the question count and schedules nothing
                     // more.
@@ -607,7 +607,7 @@ public final class QuizPlayBinding extends ViewDataBinding implements OnClickLis
                             viewModel.handler = new Handler();
                         }
                         // finishRunnable runs 3000 ms after the final answer is recorded.
-                        viewModel.handler.postDelayed(viewModel.finishRunnable, 3000L);
+                        viewModel.handler.postDelayed(viewModel.runnable, 3000L);
                     }
                 } catch (Throwable ignored) {
                     // any failure while recording the answer is ignored
@@ -634,12 +634,12 @@ public final class QuizPlayBinding extends ViewDataBinding implements OnClickLis
                             .getQuesId());
                     viewModel.answers.add(listObj);
                     viewModel.isTimerVisible.set(true);
-                    viewModel.recordChoice(viewModel.getNavigator().getOptionTwo(), listObj);
+                    viewModel.recordChoice(viewModel.getNavigator().getOptionBText(), listObj);
                     if (viewModel.answers.size() == viewModel.questionResponse.getQuestions().size()) {
                         if (viewModel.handler == null) {
                             viewModel.handler = new Handler();
                         }
-                        viewModel.handler.postDelayed(viewModel.finishRunnable, 3000L);
+                        viewModel.handler.postDelayed(viewModel.runnable, 3000L);
                     }
                 } catch (Throwable ignored) {
                     // any failure while recording the answer is ignored
@@ -664,12 +664,12 @@ public final class QuizPlayBinding extends ViewDataBinding implements OnClickLis
                             .getQuesId());
                     viewModel.answers.add(listObj);
                     viewModel.isHintVisible.set(true);
-                    viewModel.recordChoice(viewModel.getNavigator().getOptionThree(), listObj);
+                    viewModel.recordChoice(viewModel.getNavigator().getOptionCText(), listObj);
                     if (viewModel.answers.size() == viewModel.questionResponse.getQuestions().size()) {
                         if (viewModel.handler == null) {
                             viewModel.handler = new Handler();
                         }
-                        viewModel.handler.postDelayed(viewModel.finishRunnable, 3000L);
+                        viewModel.handler.postDelayed(viewModel.runnable, 3000L);
                     }
                 } catch (Throwable ignored) {
                     // any failure while recording the answer is ignored
@@ -694,12 +694,12 @@ public final class QuizPlayBinding extends ViewDataBinding implements OnClickLis
                             .getQuesId());
                     viewModel.answers.add(listObj);
                     viewModel.isOptionsEnabled.set(true);
-                    viewModel.recordChoice(viewModel.getNavigator().getOptionFour(), listObj);
+                    viewModel.recordChoice(viewModel.getNavigator().getOptionDText(), listObj);
                     if (viewModel.answers.size() == viewModel.questionResponse.getQuestions().size()) {
                         if (viewModel.handler == null) {
                             viewModel.handler = new Handler();
                         }
-                        viewModel.handler.postDelayed(viewModel.finishRunnable, 3000L);
+                        viewModel.handler.postDelayed(viewModel.runnable, 3000L);
                     }
                 } catch (Throwable ignored) {
                     // any failure while recording the answer is ignored

@@ -136,7 +136,7 @@ public final class QuizPlayPracticeBinding extends ViewDataBinding implements On
     @NonNull
     private CustomBoldTextView tvName;
     /**
-     * Bit layout: 0x1 showEmptyView, 0x2 showResult, 0x4 started, 0x8 timeUp, 0x10 loading, 0x20
+     * Bit layout: 0x1 showError, 0x2 showHint, 0x4 isRunning, 0x8 showTimer, 0x10 loading, 0x20
      * viewModel set, 0x40 full rebind. The field starts as all ones until invalidateAll in the
      * constructor replaces it with 0x40.
      */
@@ -249,8 +249,8 @@ public final class QuizPlayPracticeBinding extends ViewDataBinding implements On
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId matches the updateRegistration index in executeBindings: 0 showEmptyView, 1
-        // showResult, 2 started, 3 timeUp, 4 loading.
+        // localFieldId matches the updateRegistration index in executeBindings: 0 showError, 1
+        // showHint, 2 isRunning, 3 showTimer, 4 loading.
         switch (localFieldId) {
             case 0:
                 return onChangeShowEmptyView(fieldId);
@@ -357,7 +357,7 @@ public final class QuizPlayPracticeBinding extends ViewDataBinding implements On
                 // With no view model the observable stays null. updateRegistration then drops the
                 // previous listener, the value stays false, and the view becomes GONE.
                 if (viewModel != null) {
-                    qquizEmptyViewViewObservableBoolean = viewModel.showEmptyView;
+                    qquizEmptyViewViewObservableBoolean = viewModel.showError;
                 }
                 updateRegistration(0, qquizEmptyViewViewObservableBoolean);
 
@@ -380,7 +380,7 @@ public final class QuizPlayPracticeBinding extends ViewDataBinding implements On
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
-                    qquizHintViewObservableBoolean = viewModel.showResult;
+                    qquizHintViewObservableBoolean = viewModel.showHint;
                 }
                 updateRegistration(1, qquizHintViewObservableBoolean);
 
@@ -398,10 +398,10 @@ public final class QuizPlayPracticeBinding extends ViewDataBinding implements On
 
                 qquizHintVisibility = qquizHintViewObservableBooleanJavaLangObjectNullViewModel ? View.VISIBLE : View.GONE;
             }
-            // started and loading share one mask, 0x74, because ivLoading depends on both of them.
+            // isRunning and loading share one mask, 0x74, because ivLoading depends on both of them.
             if ((dirtyFlags & 0x74L) != 0) {
                 if (viewModel != null) {
-                    qxTimerViewViewObservableBoolean = viewModel.started;
+                    qxTimerViewViewObservableBoolean = viewModel.isRunning;
                     qxTimerViewViewObservableBooleanGetViewModel = viewModel.getIsLoading();
                 }
                 updateRegistration(2, qxTimerViewViewObservableBoolean);
@@ -434,8 +434,8 @@ public final class QuizPlayPracticeBinding extends ViewDataBinding implements On
                 qquizQuestionVisibility = ((dirtyFlags & 0x64L) != 0) ? (qxTimerViewViewObservableBooleanJavaLangObjectNullViewModel ? View.VISIBLE : View.GONE) : 0;
                 qquizLoaderVisibility = ((dirtyFlags & 0x70L) != 0) ? (qquizQuestionViewObservableBooleanGetViewModel ? View.VISIBLE : View.GONE) : 0;
 
-                // ivLoading is visible while either started or loading is true. For example,
-                // started false and loading true gives VISIBLE.
+                // ivLoading is visible while either isRunning or loading is true. For example,
+                // isRunning false and loading true gives VISIBLE.
                 qquizLoaderVisibleBooleanJavaLangObjectNullViewModel = qxTimerViewViewObservableBooleanJavaLangObjectNullViewModel || qquizQuestionViewObservableBooleanGetViewModel;
                 if ((dirtyFlags & 0x74L) != 0) {
                     if (qquizLoaderVisibleBooleanJavaLangObjectNullViewModel) {
@@ -448,10 +448,10 @@ public final class QuizPlayPracticeBinding extends ViewDataBinding implements On
 
                 qxAdVisibility = qquizLoaderVisibleBooleanJavaLangObjectNullViewModel ? View.VISIBLE : View.GONE;
             }
-            // timeUp drives the visibility of llLoading.
+            // showTimer drives the visibility of llLoading.
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
-                    qxAdViewObservableBooleanGetViewModel = viewModel.timeUp;
+                    qxAdViewObservableBooleanGetViewModel = viewModel.showTimer;
                 }
                 updateRegistration(3, qxAdViewObservableBooleanGetViewModel);
 
@@ -505,7 +505,7 @@ public final class QuizPlayPracticeBinding extends ViewDataBinding implements On
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            // showResult shows or hides all three views together.
+            // showHint shows or hides all three views together.
             this.rlAnswerOptions.setVisibility(qquizHintVisibility);
             this.tvAnswerHint.setVisibility(qquizHintVisibility);
             this.llAnswerOptions.setVisibility(qquizHintVisibility);
@@ -522,28 +522,28 @@ public final class QuizPlayPracticeBinding extends ViewDataBinding implements On
                 // A tap does nothing when no view model is bound.
                 if (viewModelJavaLangObjectNull) {
                     // A throw from any step here is swallowed and ends the handler. Steps already
-                    // done are kept, so an answer can stay in answerList without submitAnswer
+                    // done are kept, so an answer can stay in answers without markAnswer
                     // being called.
                     try {
                         // The answer takes the elapsed ms since questionStartTime and the id of
-                        // the question at currentQuestionIndex. For example, a question started
+                        // the question at currentIndex. For example, a question started
                         // 4200 ms ago gives a QTime of 4200. The clock is read twice, so QTime and
                         // userAnsTime can differ by a few ms.
                         QuizAnswerRequest.AnsList answer = new QuizAnswerRequest().new AnsList();
                         answer.setQTime(System.currentTimeMillis() - viewModel.questionStartTime);
-                        answer.setQuesId(((QuizQuestionPracticeResponse.Question) viewModel.quizResponse.getQuestions()
-                                .get(viewModel.currentQuestionIndex)).getQuesId());
-                        viewModel.answerList.add(answer);
-                        ((QuizQuestionPracticeResponse.Question) viewModel.quizResponse.getQuestions().get(viewModel.currentQuestionIndex))
+                        answer.setQuesId(((QuizQuestionPracticeResponse.Question) viewModel.practiceResponse.getQuestions()
+                                .get(viewModel.currentIndex)).getQuesId());
+                        viewModel.answers.add(answer);
+                        ((QuizQuestionPracticeResponse.Question) viewModel.practiceResponse.getQuestions().get(viewModel.currentIndex))
                                 .setUserAnsTime(System.currentTimeMillis() - viewModel.questionStartTime);
                         viewModel.optionOneSelected.set(true);
-                        viewModel.submitAnswer(viewModel.getNavigator().getOptionOne(), answer);
+                        viewModel.markAnswer(viewModel.getNavigator().selectFirstOption(), answer);
                     } catch (Throwable e) {
                     }
                 }
                 break;
             }
-            // Same sequence as case 1, using optionTwoSelected and getOptionTwo.
+            // Same sequence as case 1, using optionTwoSelected and getSubtitle.
             case 2: {
                 // localize variables for thread safety
                 QuizPlayPracticeViewModel viewModel = this.viewModel;
@@ -552,19 +552,19 @@ public final class QuizPlayPracticeBinding extends ViewDataBinding implements On
                     try {
                         QuizAnswerRequest.AnsList answer = new QuizAnswerRequest().new AnsList();
                         answer.setQTime(System.currentTimeMillis() - viewModel.questionStartTime);
-                        answer.setQuesId(((QuizQuestionPracticeResponse.Question) viewModel.quizResponse.getQuestions()
-                                .get(viewModel.currentQuestionIndex)).getQuesId());
-                        viewModel.answerList.add(answer);
-                        ((QuizQuestionPracticeResponse.Question) viewModel.quizResponse.getQuestions().get(viewModel.currentQuestionIndex))
+                        answer.setQuesId(((QuizQuestionPracticeResponse.Question) viewModel.practiceResponse.getQuestions()
+                                .get(viewModel.currentIndex)).getQuesId());
+                        viewModel.answers.add(answer);
+                        ((QuizQuestionPracticeResponse.Question) viewModel.practiceResponse.getQuestions().get(viewModel.currentIndex))
                                 .setUserAnsTime(System.currentTimeMillis() - viewModel.questionStartTime);
                         viewModel.optionTwoSelected.set(true);
-                        viewModel.submitAnswer(viewModel.getNavigator().getOptionTwo(), answer);
+                        viewModel.markAnswer(viewModel.getNavigator().getSubtitle(), answer);
                     } catch (Throwable e) {
                     }
                 }
                 break;
             }
-            // Same sequence as case 1, using optionThreeSelected and getOptionThree.
+            // Same sequence as case 1, using optionThreeSelected and getFooter.
             case 3: {
                 // localize variables for thread safety
                 QuizPlayPracticeViewModel viewModel = this.viewModel;
@@ -573,19 +573,19 @@ public final class QuizPlayPracticeBinding extends ViewDataBinding implements On
                     try {
                         QuizAnswerRequest.AnsList answer = new QuizAnswerRequest().new AnsList();
                         answer.setQTime(System.currentTimeMillis() - viewModel.questionStartTime);
-                        answer.setQuesId(((QuizQuestionPracticeResponse.Question) viewModel.quizResponse.getQuestions()
-                                .get(viewModel.currentQuestionIndex)).getQuesId());
-                        viewModel.answerList.add(answer);
-                        ((QuizQuestionPracticeResponse.Question) viewModel.quizResponse.getQuestions().get(viewModel.currentQuestionIndex))
+                        answer.setQuesId(((QuizQuestionPracticeResponse.Question) viewModel.practiceResponse.getQuestions()
+                                .get(viewModel.currentIndex)).getQuesId());
+                        viewModel.answers.add(answer);
+                        ((QuizQuestionPracticeResponse.Question) viewModel.practiceResponse.getQuestions().get(viewModel.currentIndex))
                                 .setUserAnsTime(System.currentTimeMillis() - viewModel.questionStartTime);
                         viewModel.optionThreeSelected.set(true);
-                        viewModel.submitAnswer(viewModel.getNavigator().getOptionThree(), answer);
+                        viewModel.markAnswer(viewModel.getNavigator().getFooter(), answer);
                     } catch (Throwable e) {
                     }
                 }
                 break;
             }
-            // Same sequence as case 1, using optionFourSelected and getOptionFour.
+            // Same sequence as case 1, using optionFourSelected and getHint.
             case 4: {
                 // localize variables for thread safety
                 QuizPlayPracticeViewModel viewModel = this.viewModel;
@@ -594,13 +594,13 @@ public final class QuizPlayPracticeBinding extends ViewDataBinding implements On
                     try {
                         QuizAnswerRequest.AnsList answer = new QuizAnswerRequest().new AnsList();
                         answer.setQTime(System.currentTimeMillis() - viewModel.questionStartTime);
-                        answer.setQuesId(((QuizQuestionPracticeResponse.Question) viewModel.quizResponse.getQuestions()
-                                .get(viewModel.currentQuestionIndex)).getQuesId());
-                        viewModel.answerList.add(answer);
-                        ((QuizQuestionPracticeResponse.Question) viewModel.quizResponse.getQuestions().get(viewModel.currentQuestionIndex))
+                        answer.setQuesId(((QuizQuestionPracticeResponse.Question) viewModel.practiceResponse.getQuestions()
+                                .get(viewModel.currentIndex)).getQuesId());
+                        viewModel.answers.add(answer);
+                        ((QuizQuestionPracticeResponse.Question) viewModel.practiceResponse.getQuestions().get(viewModel.currentIndex))
                                 .setUserAnsTime(System.currentTimeMillis() - viewModel.questionStartTime);
                         viewModel.optionFourSelected.set(true);
-                        viewModel.submitAnswer(viewModel.getNavigator().getOptionFour(), answer);
+                        viewModel.markAnswer(viewModel.getNavigator().getHint(), answer);
                     } catch (Throwable e) {
                     }
                 }

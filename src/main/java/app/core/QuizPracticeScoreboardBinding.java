@@ -260,7 +260,7 @@ public final class QuizPracticeScoreboardBinding extends android.databinding.Vie
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.scoreCards
-                    viewModelScoreCards = viewModel.scoreCards;
+                    viewModelScoreCards = viewModel.answers;
                 }
                 // Re-subscribes slot 0 to the current list, or unsubscribes when it is null, so a
                 // replaced view model's list no longer triggers rebinds.

@@ -56,7 +56,7 @@ public final class QuizScoreItemBinding extends ViewDataBinding {
     @NonNull
     public final CustomMediumTextView quizNum;
     @NonNull
-    private CustomTextView grade;
+    public CustomTextView grade;
     // bit 0: score row changed, bit 1: full rebind
     private long dirtyFlags = -1;
 

@@ -49,7 +49,7 @@ public class QuizScoreboardActivity extends BaseActivity3<LastQuestionScoreboard
             // With no extras at all this throws, and the outer catch skips everything below,
             // including the list setup.
             response = (QuizLastQuestionResponse) getIntent().getExtras().getSerializable("quizLastQuestionResponse");
-            viewModel.lastQuestionResponse = response;
+            viewModel.lastQuiz = response;
             // Name and logo are set only when the cat_image extra is present.
             if (getIntent().hasExtra("cat_image") && getIntent().hasExtra("cat_image")) {
                 categoryImage = getIntent().getStringExtra("cat_image");
@@ -61,25 +61,25 @@ public class QuizScoreboardActivity extends BaseActivity3<LastQuestionScoreboard
             QuizLastQuestionScoreboardViewModel model = viewModel;
             try {
                 // Cleared first so a rebuild never duplicates questions. A null response sets
-                // noData and leaves the list empty.
+                // hasData (which shows the empty message) and leaves the list empty.
                 model.questions.clear();
-                if (model.lastQuestionResponse != null) {
+                if (model.lastQuiz != null) {
                     List<QuizLastQuestionResponse.Question> list = new ArrayList<>();
-                    for (int i = 0; i < model.lastQuestionResponse.getQuestions().size(); i++) {
+                    for (int i = 0; i < model.lastQuiz.getQuestions().size(); i++) {
                         // Each copy carries only the id, text, four options and correct answer.
                         QuizLastQuestionResponse.Question question = new QuizLastQuestionResponse.Question();
-                        question.setQuesId(model.lastQuestionResponse.getQuestions().get(i).getQuesId());
-                        question.setQuestion(model.lastQuestionResponse.getQuestions().get(i).getQuestion());
-                        question.setOptionA(model.lastQuestionResponse.getQuestions().get(i).getOptionA());
-                        question.setOptionB(model.lastQuestionResponse.getQuestions().get(i).getOptionB());
-                        question.setOptionC(model.lastQuestionResponse.getQuestions().get(i).getOptionC());
-                        question.setOptionD(model.lastQuestionResponse.getQuestions().get(i).getOptionD());
-                        question.setCorrectAns(model.lastQuestionResponse.getQuestions().get(i).getCorrectAns());
+                        question.setQuesId(model.lastQuiz.getQuestions().get(i).getQuesId());
+                        question.setQuestion(model.lastQuiz.getQuestions().get(i).getQuestion());
+                        question.setOptionA(model.lastQuiz.getQuestions().get(i).getOptionA());
+                        question.setOptionB(model.lastQuiz.getQuestions().get(i).getOptionB());
+                        question.setOptionC(model.lastQuiz.getQuestions().get(i).getOptionC());
+                        question.setOptionD(model.lastQuiz.getQuestions().get(i).getOptionD());
+                        question.setCorrectAns(model.lastQuiz.getQuestions().get(i).getCorrectAns());
                         list.add(question);
                     }
                     model.questions.addAll(list);
                 } else {
-                    model.noData.set(true);
+                    model.hasData.set(true);
                 }
             } catch (Throwable t) {}
             if (response != null)

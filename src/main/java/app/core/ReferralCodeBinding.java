@@ -195,7 +195,7 @@ public final class ReferralCodeBinding extends ViewDataBinding implements OnClic
         int isLoadingViewVISIBLEViewGONE = 0;
         boolean isLoadingGet = false;
         boolean contentFlagGet = false;
-        BaseViewModel viewModel = this.viewModel;
+        EnterRefrralCodeViewModel viewModel = this.viewModel;
         ObservableBoolean isLoading = null;
         ObservableBoolean contentFlag = null;
 

@@ -36,7 +36,7 @@ public final class ResultWinnerBinding extends ViewDataBinding {
    * Starts with all bits set until the constructor's invalidateAll sets it to 1.
    */
   private long mDirtyFlags = -1L;
-  @NonNull private CardView cvBlockCard;
+  @NonNull public CardView cvBlockCard;
   @NonNull public final ImageView ivAmazing;
   @NonNull public final ImageView ivBackground;
   @NonNull public final ImageView ivCancel;

@@ -377,6 +377,11 @@ public class ScoreRankActivity extends BaseActivity3<GameScoreRankBinding, GSRVi
         }
     }
 
+    @Override
+    public final void goBack() {
+        onBackPressed();
+    }
+
     public void onClickClose(View view) {
         try {
             onBackPressed();

@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.talvaro.R;
 import com.talvaro.ui.score_share.ScoreShareViewModel;
+import com.talvaro.ui.score_share.ScoreShareViewModel$1;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,7 +67,7 @@ public class ScoreShareActivity extends BaseActivity3 implements ShareActions {
             viewModel.profile();
             // observeForever has no lifecycle owner, so this observer stays registered until it is
             // removed.
-            viewModel.getDataManager().observeUserProfile().observeForever(new ScoreShareViewModel.UserProfileObserver(viewModel));
+            viewModel.getDataManager().observeUserProfile().observeForever(new ScoreShareViewModel$1(viewModel));
             try {
                 String url = getIntent().getStringExtra("url");
                 // Without a banner url the screen closes and none of the result fields are filled.
@@ -110,7 +111,7 @@ public class ScoreShareActivity extends BaseActivity3 implements ShareActions {
                     }
 
                     // Tied to this activity's lifecycle, so updates stop when it is destroyed.
-                    DataManager.getInstance().observeData(PrefKeys.userImg,
+                    DataManager.getInstance().store.database.getKeyValueDao().getValueLive(PrefKeys.userImg).observe(
                             this, new ShareUrlObserver(this));
                 } else {
                     finish();

@@ -233,7 +233,7 @@ public final class StateCardBinding extends ViewDataBinding implements OnClickLi
             switch (sourceId) {
                 case 1: {
                     try {
-                        ((StateCardNavigator) vm.getNavigator()).onCancelClick();
+                        ((StateCardNavigator) vm.getNavigator()).validateSelection();
                     } catch (Throwable e) {
                         // navigator failures are ignored
                     }
@@ -241,7 +241,7 @@ public final class StateCardBinding extends ViewDataBinding implements OnClickLi
                 }
                 case 2: {
                     try {
-                        ((StateCardNavigator) vm.getNavigator()).onConfirmClick();
+                        ((StateCardNavigator) vm.getNavigator()).proceedWithState();
                     } catch (Throwable e) {
                         // navigator failures are ignored
                     }
@@ -249,7 +249,7 @@ public final class StateCardBinding extends ViewDataBinding implements OnClickLi
                 }
                 case 3: {
                     try {
-                        ((StateCardNavigator) vm.getNavigator()).onSubmitClick();
+                        ((StateCardNavigator) vm.getNavigator()).resetSelection();
                     } catch (Throwable e) {
                         // navigator failures are ignored
                     }

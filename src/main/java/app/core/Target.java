@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bumptech.glide.manager.LifecycleListener;
 import java.util.concurrent.Future;
 
 /**
@@ -25,9 +26,9 @@ public interface Target<R> extends LifecycleListener, Future<R> {
 
     void setRequest(@Nullable Cell selectedOption);
 
-    void setPlaceholder(@Nullable Drawable placeholder);
+    void onLoadStarted(@Nullable Drawable placeholder);
 
-    void setErrorDrawable(@Nullable Drawable errorDrawable);
+    void onLoadFailed(@Nullable Drawable errorDrawable);
 
-    void setFallbackDrawable(@Nullable Drawable fallbackDrawable);
+    void onLoadCleared(@Nullable Drawable placeholder);
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.Task;
 import java.util.concurrent.Callable;
 
 /**
- * Callable that runs the task through runTask() each time call() is invoked.
+ * Callable that returns the task's result each time call() is invoked.
  */
 final class TaskCallable implements Callable {
 
@@ -16,6 +16,6 @@ final class TaskCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        return this.task.runTask();
+        return this.task.getResult();
     }
 }

@@ -6,11 +6,11 @@ import com.talvaro.data.model.responses.TickerDataList;
  * Ticker events. onTickerUpdated carries two separate text values.
  */
 public interface TickerCallback {
-    void onFetchStart();
+    void reportIssue();
     void onFetchEnd();
-    void onTickerCleared();
+    void onYoutubeClick();
     void onTickerUpdated(String firstText, String secondText);
     void onTickerListLoaded(TickerDataList response);
-    void onTickerError();
+    void showTooltip();
     void onTickerRefresh();
 }

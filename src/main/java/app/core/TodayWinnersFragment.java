@@ -41,7 +41,7 @@ public final class TodayWinnersFragment extends BaseFragment2 implements SwipeRe
         super.onViewCreated(view, savedInstanceState);
         this.binding = (FragmentTodayWinnersBinding) viewDataBinding;
         try {
-            TodayWinnersAdapter adapter = new TodayWinnersAdapter(this.getActivity());
+            TodayWinnersAdapter adapter = new TodayWinnersAdapter();
             this.binding.winnersList.setLayoutManager(new CustomLLManager(this.getActivity()));
             this.binding.winnersList.setItemAnimator(new DefaultItemAnimator());
             this.binding.winnersList.setNestedScrollingEnabled(false);

@@ -19,9 +19,11 @@ public interface TournamentActions {
     void showGameDetails(Tournament tournament, GamesResponse.Game game, TournamentDetailsResponse details);
     void showError(String error);
     void onRefresh();
-    void onStart();
+    void openTournamentDetails();
     void showResult(String title, String score, String won);
     void onJoin();
 
     void onBack();
+
+    void goBack();
 }

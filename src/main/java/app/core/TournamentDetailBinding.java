@@ -663,7 +663,7 @@ public final class TournamentDetailBinding extends ViewDataBinding implements On
             if ((0x1810L & dirtyFlags) != 0L) {
                 ObservableBoolean viewModelActiveUser;
                 if (viewModel != null) {
-                    viewModelActiveUser = viewModel.activeUser;
+                    viewModelActiveUser = viewModel.hasHighScore;
                 } else {
                     viewModelActiveUser = null;
                 }
@@ -721,7 +721,7 @@ public final class TournamentDetailBinding extends ViewDataBinding implements On
             if ((0x1840L & dirtyFlags) != 0L) {
                 ObservableBoolean viewModelEnableMinUser;
                 if (viewModel != null) {
-                    viewModelEnableMinUser = viewModel.enableMinUser;
+                    viewModelEnableMinUser = viewModel.hasMinUsers;
                 } else {
                     viewModelEnableMinUser = null;
                 }
@@ -780,7 +780,7 @@ public final class TournamentDetailBinding extends ViewDataBinding implements On
             }
             if ((0x1a00L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    ranks = viewModel.ranks;
+                    ranks = viewModel.ranksDetails;
                 } else {
                     ranks = null;
                 }
@@ -913,7 +913,7 @@ public final class TournamentDetailBinding extends ViewDataBinding implements On
             // are then not applied again until the ranks or view model bit is dirty.
             RecyclerView view = rankerList;
             try {
-                RanksAdapter adapter = (RanksAdapter) view.getAdapter();
+                RanksAdapter2 adapter = (RanksAdapter2) view.getAdapter();
                 if (adapter != null) {
                     // The list is replaced in place, not merged. notifyDataSetChanged then redraws
                     // every row.
@@ -947,8 +947,8 @@ public final class TournamentDetailBinding extends ViewDataBinding implements On
                         // Details open only when both title and url are non-empty. Any Throwable
                         // from the view model or navigator is swallowed so the click cannot crash
                         // the screen.
-                        if (!TextUtils.isEmpty(viewModel1.detailsTitle.get()) && !TextUtils.isEmpty(viewModel1.detailsUrl.get())) {
-                            viewModel1.getNavigator().openDetails(viewModel1.detailsTitle.get(), viewModel1.detailsUrl.get());
+                        if (!TextUtils.isEmpty(viewModel1.screenText1.get()) && !TextUtils.isEmpty(viewModel1.screenText2.get())) {
+                            viewModel1.getNavigator().onGameDetails(viewModel1.screenText1.get(), viewModel1.screenText2.get());
                         }
                     } catch (Throwable e) {
                     }

@@ -326,7 +326,7 @@ public final class UpdateProfileBinding extends ViewDataBinding implements OnCli
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    resendText = viewModel.resendText;
+                    resendText = viewModel.timerText;
                 }
                 // Registering on every pass keeps slot 0 on the current view model's field. With
                 // null the slot observes nothing.
@@ -402,9 +402,9 @@ public final class UpdateProfileBinding extends ViewDataBinding implements OnCli
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        // Source ids: 1 (rootLayout) and 2 (cancelImage) both close, 3 (continueButton) calls
-        // onContinueClick, 4 (resendButton) calls onResendButtonClick, 5 (submitLayout) may call
-        // resendVerification.
+        // Source ids: 1 (rootLayout) and 2 (cancelImage) both close (showError), 3 (continueButton)
+        // submits (showSuccess), 4 (resendButton) opens the mail app (goBack), 5 (submitLayout) may
+        // ask for the mail again (close).
         switch (sourceId) {
             case 1: {
                 UpdateProfileViewModel viewModel = mViewModel;
@@ -412,7 +412,7 @@ public final class UpdateProfileBinding extends ViewDataBinding implements OnCli
                     // Any Throwable from the navigator, including a failed cast, is swallowed, so
                     // a failing click has no visible effect.
                     try {
-                        ((UpdateProfileNavigator) viewModel.getNavigator()).close();
+                        viewModel.getNavigator().showError();
                     } catch (Throwable e) {
                     }
                 }
@@ -422,7 +422,7 @@ public final class UpdateProfileBinding extends ViewDataBinding implements OnCli
                 UpdateProfileViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     try {
-                        ((UpdateProfileNavigator) viewModel.getNavigator()).close();
+                        viewModel.getNavigator().showError();
                     } catch (Throwable e) {
                     }
                 }
@@ -432,7 +432,7 @@ public final class UpdateProfileBinding extends ViewDataBinding implements OnCli
                 UpdateProfileViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     try {
-                        ((UpdateProfileNavigator) viewModel.getNavigator()).onContinueClick();
+                        viewModel.getNavigator().showSuccess();
                     } catch (Throwable e) {
                     }
                 }
@@ -442,7 +442,7 @@ public final class UpdateProfileBinding extends ViewDataBinding implements OnCli
                 UpdateProfileViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     try {
-                        ((UpdateProfileNavigator) viewModel.getNavigator()).onResendButtonClick();
+                        viewModel.getNavigator().goBack();
                     } catch (Throwable e) {
                     }
                 }
@@ -453,11 +453,11 @@ public final class UpdateProfileBinding extends ViewDataBinding implements OnCli
                 if (viewModel != null) {
                     try {
                         // only react while the text is empty or offers a resend
-                        if (TextUtils.isEmpty(viewModel.resendText.get())
-                                || viewModel.resendText.get().equalsIgnoreCase("Resend ")) {
+                        if (TextUtils.isEmpty(viewModel.timerText.get())
+                                || viewModel.timerText.get().equalsIgnoreCase("Resend ")) {
                             // The match ignores case but needs the trailing space: "resend "
                             // passes and "Resend" does not.
-                            viewModel.getNavigator().resendVerification();
+                            viewModel.getNavigator().close();
                         }
                     } catch (Exception e) {
                     }

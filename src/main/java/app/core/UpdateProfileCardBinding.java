@@ -266,7 +266,7 @@ public final class UpdateProfileCardBinding extends ViewDataBinding implements O
 					// UpdateProfileNavigator.
 					try {
 						UpdateProfileNavigator updateProfileNavigatorViewModelNavigator = (UpdateProfileNavigator) objectViewModel.getNavigator();
-						updateProfileNavigatorViewModelNavigator.openImagePicker();
+						updateProfileNavigatorViewModelNavigator.pickImage();
 					} catch (Throwable throwException) {
 					}
 				}
@@ -280,7 +280,7 @@ public final class UpdateProfileCardBinding extends ViewDataBinding implements O
 				if (viewModelJavaLangObjectNull) {
 					try {
 						UpdateProfileNavigator updateProfileNavigatorViewModelNavigator = (UpdateProfileNavigator) objectViewModel.getNavigator();
-						updateProfileNavigatorViewModelNavigator.onSkip();
+						updateProfileNavigatorViewModelNavigator.onCancel();
 					} catch (Throwable throwException) {
 					}
 				}
@@ -294,7 +294,7 @@ public final class UpdateProfileCardBinding extends ViewDataBinding implements O
 
 				// Unlike cases 1 and 2, exceptions here reach the caller.
 				if (viewModelJavaLangObjectNull1) {UpdateProfileNavigator updateProfileNavigatorViewModelNavigator = (UpdateProfileNavigator) objectViewModel.getNavigator();
-					updateProfileNavigatorViewModelNavigator.onContinue();
+					updateProfileNavigatorViewModelNavigator.onSubmit();
 				}
 				break;
 			}

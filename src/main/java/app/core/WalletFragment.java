@@ -100,6 +100,8 @@ public final class WalletFragment extends BaseFragment2
         }
         try {
             viewModel.setNavigator(this);
+            // Wallet updates posted by other screens reach the view model's onWalletEvent.
+            EventBus.getDefault().register(viewModel);
             WalletViewModel model = viewModel;
             // Two independent loads run on the io scheduler and deliver their results on the main
             // thread.
@@ -134,6 +136,7 @@ public final class WalletFragment extends BaseFragment2
             viewModel.destroy();
         } catch (Throwable ignored) {
         }
+        EventBus.getDefault().unregister(viewModel);
         super.onDestroy();
     }
 
@@ -352,6 +355,14 @@ public final class WalletFragment extends BaseFragment2
             }
         } catch (Throwable ignored) {
 
+        }
+    }
+
+    @Override
+    public void onProWalletClick() {
+        try {
+            startActivity(new Intent(getContext(), ProUserActivity.class));
+        } catch (Throwable ignored) {
         }
     }
 

@@ -747,44 +747,44 @@ public final class WalletFragmentBinding extends ViewDataBinding
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // sourceId is the number given to OnClickListener in the constructor. With no view model
         // set, every click is ignored, and ids not listed do nothing. Several ids share one
-        // action: 20, 21 and 22 call transferClick; 13, 14 and 15 call onAddMoneyClick; 16, 17 and
-        // 18 call shareClick; 6 and 11 call onProWinningClick; 7 and 8 call onWithdrawClick.
+        // action: 20, 21 and 22 call onTransferClick; 13, 14 and 15 call onAddMoneyClick; 16, 17 and
+        // 18 call shareClick; 6 and 11 call onProWalletClick; 7 and 8 call openWithdrawScreen.
         switch(sourceId) {
             case 20: {
-                // vm.transferClick()
+                // vm.onTransferClick()
                 WalletViewModel vm = this.viewModel;
                 if (vm != null) {
-                        vm.transferClick();
+                        vm.onTransferClick();
                 }
                 break;
             }
             case 3: {
-                // vm.navigator.onWinningCardClick()
+                // vm.navigator.openBalanceTransactions()
                 BaseViewModel viewModel = this.viewModel;
                 // getNavigator() is cast to WalletNavigator. A failed cast, a null navigator or an
                 // exception from the navigator is caught below, and the click does nothing.
                 if (viewModel != null) {
                     try {
-                        ((WalletNavigator) viewModel.getNavigator()).onWinningCardClick();
+                        ((WalletNavigator) viewModel.getNavigator()).openBalanceTransactions();
                     } catch(Throwable t) {
                     }
                 }
                 break;
             }
             case 21: {
-                // vm.transferClick()
+                // vm.onTransferClick()
                 WalletViewModel vm = this.viewModel;
                 if (vm != null) {
-                        vm.transferClick();
+                        vm.onTransferClick();
                 }
                 break;
             }
             case 4: {
-                // vm.navigator.onFantasyCardClick()
+                // vm.navigator.openContests()
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        ((WalletNavigator) viewModel.getNavigator()).onFantasyCardClick();
+                        ((WalletNavigator) viewModel.getNavigator()).openContests();
                     } catch(Throwable t) {
                     }
                 }
@@ -818,13 +818,13 @@ public final class WalletFragmentBinding extends ViewDataBinding
                 break;
             }
             case 19: {
-                // vm.navigator.onShareClick(vm.screenText3 + " " + vm.amountText)
+                // vm.navigator.shareTextChooser(vm.screenText3 + " " + vm.amountText)
                 WalletViewModel vm = this.viewModel;
                 if (vm != null) {
                     try {
                         // The share text is screenText3 and amountText joined by one space. A null
                         // value in either field shows up as the word null in the text.
-                        vm.getNavigator().onShareClick(vm.screenText3.get() + " " + vm.amountText.get());
+                        vm.getNavigator().shareTextChooser(vm.screenText3.get() + " " + vm.amountText.get());
                     } catch(Throwable t) {
                     }
                 }
@@ -839,52 +839,52 @@ public final class WalletFragmentBinding extends ViewDataBinding
                 break;
             }
             case 2: {
-                // vm.navigator.onHelpClick()
+                // vm.navigator.openWalletInfo()
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        ((WalletNavigator) viewModel.getNavigator()).onHelpClick();
+                        ((WalletNavigator) viewModel.getNavigator()).openWalletInfo();
                     } catch(Throwable t) {
                     }
                 }
                 break;
             }
             case 22: {
-                // vm.transferClick()
+                // vm.onTransferClick()
                 WalletViewModel vm = this.viewModel;
                 if (vm != null) {
-                        vm.transferClick();
+                        vm.onTransferClick();
                 }
                 break;
             }
             case 7: {
-                // vm.navigator.onWithdrawClick()
+                // vm.navigator.openWithdrawScreen()
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        ((WalletNavigator) viewModel.getNavigator()).onWithdrawClick();
+                        ((WalletNavigator) viewModel.getNavigator()).openWithdrawScreen();
                     } catch(Throwable t) {
                     }
                 }
                 break;
             }
             case 8: {
-                // vm.navigator.onWithdrawClick()
+                // vm.navigator.openWithdrawScreen()
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        ((WalletNavigator) viewModel.getNavigator()).onWithdrawClick();
+                        ((WalletNavigator) viewModel.getNavigator()).openWithdrawScreen();
                     } catch(Throwable t) {
                     }
                 }
                 break;
             }
             case 9: {
-                // vm.navigator.onRulesClick()
+                // vm.navigator.openWalletInfo()
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        ((WalletNavigator) viewModel.getNavigator()).onRulesClick();
+                        ((WalletNavigator) viewModel.getNavigator()).openWalletInfo();
                     } catch(Throwable t) {
                     }
                 }
@@ -915,11 +915,11 @@ public final class WalletFragmentBinding extends ViewDataBinding
                 break;
             }
             case 11: {
-                // vm.navigator.onProWinningClick()
+                // vm.navigator.onProWalletClick()
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        ((WalletNavigator) viewModel.getNavigator()).onProWinningClick();
+                        ((WalletNavigator) viewModel.getNavigator()).onProWalletClick();
                     } catch(Throwable t) {
                     }
                 }
@@ -942,22 +942,22 @@ public final class WalletFragmentBinding extends ViewDataBinding
                 break;
             }
             case 5: {
-                // vm.navigator.onRewardCardClick()
+                // vm.navigator.openDepositTransactions()
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        ((WalletNavigator) viewModel.getNavigator()).onRewardCardClick();
+                        ((WalletNavigator) viewModel.getNavigator()).openDepositTransactions();
                     } catch(Throwable t) {
                     }
                 }
                 break;
             }
             case 6: {
-                // vm.navigator.onProWinningClick()
+                // vm.navigator.onProWalletClick()
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        ((WalletNavigator) viewModel.getNavigator()).onProWinningClick();
+                        ((WalletNavigator) viewModel.getNavigator()).onProWalletClick();
                     } catch(Throwable t) {
                     }
                 }
@@ -972,11 +972,11 @@ public final class WalletFragmentBinding extends ViewDataBinding
                 break;
             }
             case 12: {
-                // vm.navigator.onTwitterClick()
+                // vm.shareClick()
                 BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        ((WalletNavigator) viewModel.getNavigator()).onTwitterClick();
+                        ((WalletViewModel) viewModel).shareClick();
                     } catch(Throwable t) {
                     }
                 }

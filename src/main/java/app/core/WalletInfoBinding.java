@@ -289,7 +289,7 @@ public final class WalletInfoBinding extends ViewDataBinding implements OnClickL
         // codeView is updated.
         if ((dirtyFlags & 0x3ffL) != 0) {
             if ((dirtyFlags & 0x301L) != 0) {
-                ObservableField<String> titleField = viewModel != null ? viewModel.title : null;
+                ObservableField<String> titleField = viewModel != null ? viewModel.subtitleTwo : null;
                 // Moves listener id 0 onto the current viewModel's field. With a null viewModel
                 // the old listener is dropped and the view receives null text.
                 updateRegistration(0, titleField);
@@ -297,43 +297,43 @@ public final class WalletInfoBinding extends ViewDataBinding implements OnClickL
                 title = titleField != null ? titleField.get() : null;
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                ObservableField<String> nameField = viewModel != null ? viewModel.name : null;
+                ObservableField<String> nameField = viewModel != null ? viewModel.titleThree : null;
                 updateRegistration(1, nameField);
 
                 name = nameField != null ? nameField.get() : null;
             }
             if ((dirtyFlags & 0x304L) != 0) {
-                ObservableField<String> labelField = viewModel != null ? viewModel.label : null;
+                ObservableField<String> labelField = viewModel != null ? viewModel.subtitleFour : null;
                 updateRegistration(2, labelField);
 
                 label = labelField != null ? labelField.get() : null;
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                ObservableField<String> balanceField = viewModel != null ? viewModel.balance : null;
+                ObservableField<String> balanceField = viewModel != null ? viewModel.titleTwo : null;
                 updateRegistration(3, balanceField);
 
                 balance = balanceField != null ? balanceField.get() : null;
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                ObservableField<String> subtitleField = viewModel != null ? viewModel.subtitle : null;
+                ObservableField<String> subtitleField = viewModel != null ? viewModel.subtitleThree : null;
                 updateRegistration(4, subtitleField);
 
                 subtitle = subtitleField != null ? subtitleField.get() : null;
             }
             if ((dirtyFlags & 0x320L) != 0) {
-                ObservableField<String> codeField = viewModel != null ? viewModel.code : null;
+                ObservableField<String> codeField = viewModel != null ? viewModel.titleFour : null;
                 updateRegistration(5, codeField);
 
                 code = codeField != null ? codeField.get() : null;
             }
             if ((dirtyFlags & 0x340L) != 0) {
-                ObservableField<String> amountField = viewModel != null ? viewModel.amount : null;
+                ObservableField<String> amountField = viewModel != null ? viewModel.titleOne : null;
                 updateRegistration(6, amountField);
 
                 amount = amountField != null ? amountField.get() : null;
             }
             if ((dirtyFlags & 0x380L) != 0) {
-                ObservableField<String> totalField = viewModel != null ? viewModel.total : null;
+                ObservableField<String> totalField = viewModel != null ? viewModel.subtitleOne : null;
                 updateRegistration(7, totalField);
 
                 total = totalField != null ? totalField.get() : null;

@@ -38,4 +38,6 @@ public interface WalletNavigator {
     void shareVideoToWhatsApp(String video);
 
     void showTicker(TickerDataList tickerDataList);
+
+    void onProWalletClick();
 }

@@ -35,7 +35,7 @@ public final class WebGameBinding extends ViewDataBinding {
     }
 
     /**
-     * Bits: 0x1 viewModel.loading, 0x2 hasError, 0x4 percentage, 0x8 getIsLoading(), 0x10 game,
+     * Bits: 0x1 viewModel.isLoading, 0x2 showError, 0x4 percentage, 0x8 getIsLoading(), 0x10 game,
      * 0x20 viewModel, 0x40 full rebind. Higher bits are set only inside executeBindings. The -1
      * start value is replaced by invalidateAll.
      */
@@ -149,7 +149,7 @@ public final class WebGameBinding extends ViewDataBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Ids follow the updateRegistration calls: 0 viewModel.loading, 1 hasError, 2 percentage,
+        // Ids follow the updateRegistration calls: 0 viewModel.isLoading, 1 showError, 2 percentage,
         // 3 getIsLoading().
         switch (localFieldId) {
             case 0 :
@@ -245,8 +245,8 @@ public final class WebGameBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x6fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.loading
-                    overlayVisible = viewModel.loading;
+                    // read viewModel.isLoading
+                    overlayVisible = viewModel.isLoading;
                 }
                 // Moves listener id 0 to the current viewModel. With a null viewModel the listener
                 // is dropped, the value stays false and the overlay is hidden.
@@ -254,7 +254,7 @@ public final class WebGameBinding extends ViewDataBinding {
 
 
                 if (overlayVisible != null) {
-                    // read viewModel.loading.get()
+                    // read viewModel.isLoading.get()
                     overlayVisibleGetViewGONEViewVISIBLE = overlayVisible.get();
                 }
                 if((dirtyFlags & 0x61L) != 0) {
@@ -267,7 +267,7 @@ public final class WebGameBinding extends ViewDataBinding {
                 }
 
 
-                // read viewModel.loading.get() ? View.VISIBLE : View.GONE
+                // read viewModel.isLoading.get() ? View.VISIBLE : View.GONE
                 overlayVisibleViewVISIBLEViewGONE = (overlayVisibleGetViewGONEViewVISIBLE) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -313,14 +313,14 @@ public final class WebGameBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.hasError
-                    viewModelLoading1 = viewModel.hasError;
+                    // read viewModel.showError
+                    viewModelLoading1 = viewModel.showError;
                 }
                 updateRegistration(1, viewModelLoading1);
 
 
                 if (viewModelLoading1 != null) {
-                    // read viewModel.hasError.get()
+                    // read viewModel.showError.get()
                     viewModelLoading = viewModelLoading1.get();
                 }
                 if((dirtyFlags & 0x62L) != 0) {
@@ -333,14 +333,14 @@ public final class WebGameBinding extends ViewDataBinding {
                 }
 
 
-                // read viewModel.hasError.get() ? View.VISIBLE : View.GONE
+                // read viewModel.showError.get() ? View.VISIBLE : View.GONE
                 viewModelLoadingViewVISIBLEViewGONE = (viewModelLoading) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             }
         }
         if ((dirtyFlags & 0x50L) != 0) {
             BindingAdapters.loadImage(this.gameImage, imageUrl);
         }
-        // overlayLayout follows viewModel.loading and progressLayout follows getIsLoading(). Each
+        // overlayLayout follows viewModel.isLoading and progressLayout follows getIsLoading(). Each
         // is VISIBLE when true and GONE otherwise.
         if ((dirtyFlags & 0x61L) != 0) {
             this.overlayLayout.setVisibility(overlayVisibleViewVISIBLEViewGONE);

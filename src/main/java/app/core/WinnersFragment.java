@@ -180,7 +180,7 @@ public final class WinnersFragment extends BaseFragment2 implements WinnersCallb
                     @Override
                     public void run() {
                         if (adapter != null) {
-                            adapter.showTooltip(adapter.userHolder.anchor, adapter.tooltipText);
+                            adapter.showTooltip(adapter.binding.imgEmoji, adapter.tooltipText);
                         }
                     }
                 };
@@ -205,7 +205,7 @@ public final class WinnersFragment extends BaseFragment2 implements WinnersCallb
     @Override
     public void run() {
         if (adapter != null) {
-            adapter.showTooltip(adapter.userHolder.anchor, adapter.tooltipText);
+            adapter.showTooltip(adapter.binding.imgEmoji, adapter.tooltipText);
         }
     }
 

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.talvaro.R;
 import com.talvaro.data.model.responses.WinnersResponse;
 
@@ -42,10 +44,9 @@ final class WinnersUpdate implements Runnable {
             updateViews.setImageViewResource(R.id.iv_user_one, R.drawable.profile_dumy_two);
 
             if (!TextUtils.isEmpty(entry.profilePic)) {
-                ImageRequest request = Glide.ˎ(AppContext.getInstance().getApplicationContext()).ॱ();
-                request.model = entry.profilePic;
-                request.modelSet = true;
-                request.apply(ImageOptions.getRequestOptions()).into(new SizedTarget() {
+                RequestBuilder<Bitmap> request = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap();
+                request = request.load(entry.profilePic);
+                request.apply(RequestOptions.circleCropTransform()).into(new SizedTarget() {
                     @Override
                     public void onResourceReady(@NonNull Object resource) {
                         Bitmap b = (Bitmap) resource;
@@ -64,10 +65,9 @@ final class WinnersUpdate implements Runnable {
             updateViews.setTextViewText(R.id.tv_user_won_two, "\u20B9" + entry.totalCash);
 
             if (!TextUtils.isEmpty(entry.profilePic)) {
-                ImageRequest request = Glide.ˎ(AppContext.getInstance().getApplicationContext()).ॱ();
-                request.model = entry.profilePic;
-                request.modelSet = true;
-                request.apply(ImageOptions.getRequestOptions()).into(new SizedTarget() {
+                RequestBuilder<Bitmap> request = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap();
+                request = request.load(entry.profilePic);
+                request.apply(RequestOptions.circleCropTransform()).into(new SizedTarget() {
                     @Override
                     public void onResourceReady(@NonNull Object resource) {
                         Bitmap b = (Bitmap) resource;
@@ -84,10 +84,9 @@ final class WinnersUpdate implements Runnable {
             updateViews.setTextViewText(R.id.tv_user_won_three, "\u20B9" + entry.totalCash);
 
             if (!TextUtils.isEmpty(entry.profilePic)) {
-                ImageRequest request = Glide.ˎ(AppContext.getInstance().getApplicationContext()).ॱ();
-                request.model = entry.profilePic;
-                request.modelSet = true;
-                request.apply(ImageOptions.getRequestOptions()).into(new SizedTarget() {
+                RequestBuilder<Bitmap> request = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap();
+                request = request.load(entry.profilePic);
+                request.apply(RequestOptions.circleCropTransform()).into(new SizedTarget() {
                     @Override
                     public void onResourceReady(@NonNull Object resource) {
                         Bitmap b = (Bitmap) resource;

@@ -169,7 +169,7 @@ public final class WithdrawCashBinding extends ViewDataBinding implements OnClic
     public final NestedScrollView nestedScroll;
 
     @NonNull
-    private LinearLayout layoutPaytmOption;
+    public LinearLayout layoutPaytmOption;
 
     @NonNull
     public final LinearLayout layoutPaytmLl;
@@ -253,7 +253,7 @@ public final class WithdrawCashBinding extends ViewDataBinding implements OnClic
     public final CustomTextView tvEnterAmounts;
 
     @NonNull
-    private CustomTextView tvStatusOne;
+    public CustomTextView tvStatusOne;
 
     @NonNull
     public final CustomBoldTextView tvStatusTwo;

@@ -254,7 +254,7 @@ public final class YesterdayWinnerBinding extends ViewDataBinding implements OnC
             // 0xc1 covers full invalidation, a new view model, or a canShow change.
             if ((dirtyFlags & 0xc1L) != 0L) {
                 if (viewModel != null) {
-                    viewModelCanShow = viewModel.canShow;
+                    viewModelCanShow = viewModel.noWinners;
                 }
                 // Pointing slot 0 at the current observable keeps change callbacks in step with
                 // the model. With no model it is null.
@@ -288,7 +288,7 @@ public final class YesterdayWinnerBinding extends ViewDataBinding implements OnC
             if ((dirtyFlags & 0xc4L) != 0L) {
                 ObservableBoolean viewModelEmpty;
                 if (viewModel != null) {
-                    viewModelEmpty = viewModel.isEmpty;
+                    viewModelEmpty = viewModel.noWinners;
                 } else {
                     viewModelEmpty = null;
                 }
@@ -338,7 +338,7 @@ public final class YesterdayWinnerBinding extends ViewDataBinding implements OnC
             if ((dirtyFlags & 0xd0L) != 0L) {
                 ObservableField<String> viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.emptyMessage;
                 } else {
                     viewModelTitle = null;
                 }
@@ -354,7 +354,7 @@ public final class YesterdayWinnerBinding extends ViewDataBinding implements OnC
             if ((dirtyFlags & 0xe0L) != 0L) {
                 ObservableField<Integer> viewModelAmount;
                 if (viewModel != null) {
-                    viewModelAmount = viewModel.amount;
+                    viewModelAmount = viewModel.yourWinnings;
                 } else {
                     viewModelAmount = null;
                 }
@@ -408,7 +408,7 @@ public final class YesterdayWinnerBinding extends ViewDataBinding implements OnC
         // A tap with no model bound does nothing.
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            int viewModelId = viewModel.id;
+            int viewModelId = viewModel.selectedIndex;
             // reload only when a game id is known
             boolean viewModelJavaLangObjectNullViewModelIdLoadWinners = viewModelJavaLangObjectNull && viewModelId != 0;
 

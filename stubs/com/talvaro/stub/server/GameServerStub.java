@@ -44,7 +44,7 @@ import java.util.function.BiFunction;
 public final class GameServerStub {
     public static final String PROPERTY = "talvaro.server.url";
     /** The one OTP the stand-in accepts for every mobile number. */
-    public static final String OTP = "1234";
+    public static final String OTP = "123456";
 
     private static HttpServer server;
     private static String url;
@@ -318,6 +318,54 @@ public final class GameServerStub {
         o.addProperty("ResponseCode", 500);
         o.addProperty("Message", message);
         return o;
+    }
+
+    private static JsonObject records(JsonArray list, int total) {
+        JsonObject data = new JsonObject();
+        data.add("Records", list);
+        data.addProperty("TotalRecords", total);
+        return fantasy(data);
+    }
+
+    /** "s1001" (the fantasy SessionKey login answers) belongs to user "u1001". */
+    private static String userGuidOf(String sessionKey) {
+        return sessionKey != null && sessionKey.startsWith("s") ? "u" + sessionKey.substring(1) : "";
+    }
+
+    /** The seed's users of a contest, best rank first. */
+    private static JsonArray contestUsers(String contestGuid) {
+        java.util.List<JsonObject> users = new java.util.ArrayList<>();
+        for (JsonElement e : seed("contestUsers")) {
+            if (e.getAsJsonObject().get("ContestGUID").getAsString().equals(contestGuid)) {
+                users.add(e.getAsJsonObject());
+            }
+        }
+        users.sort(java.util.Comparator.comparingInt(o -> o.get("UserRank").getAsInt()));
+        JsonArray list = new JsonArray();
+        users.forEach(list::add);
+        return list;
+    }
+
+    /** A seed contest with its joined count, whether the session's user joined, and team statistics. */
+    private static JsonObject fantasyContest(String contestGuid, String sessionKey) {
+        for (JsonElement e : seed("contests")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("ContestGUID").getAsString().equals(contestGuid)) {
+                JsonObject o = c.deepCopy();
+                JsonArray users = contestUsers(contestGuid);
+                boolean joined = false;
+                for (JsonElement cu : users) {
+                    joined |= cu.getAsJsonObject().get("UserGUID").getAsString().equals(userGuidOf(sessionKey));
+                }
+                o.addProperty("TotalJoined", String.valueOf(users.size()));
+                o.addProperty("IsJoined", joined ? "Yes" : "No");
+                JsonObject statics = new JsonObject();
+                statics.addProperty("TotalTeams", joined ? "1" : "0");
+                o.add("Statics", statics);
+                return o;
+            }
+        }
+        return null;
     }
 
     private static JsonObject wallet(User u, boolean cash) {
@@ -809,6 +857,50 @@ public final class GameServerStub {
                 return fantasy(data);
             });
         }
+        // Contests, leaderboards and player points of the seed's matches (seed lists contests, contestUsers, players).
+        ROUTES.put("getContest", (r, u) -> {
+            JsonObject c = fantasyContest(r.str("ContestGUID"), r.str("SessionKey"));
+            return c == null ? fantasyFail("Contest not found") : fantasy(c);
+        });
+        ROUTES.put("getJoinedContestsUsers", (r, u) -> {
+            JsonArray users = contestUsers(r.str("ContestGUID"));
+            int size = r.integer("PageSize") > 0 ? r.integer("PageSize") : 10;
+            int from = Math.max(0, r.integer("PageNo") - 1) * size;
+            JsonArray page = new JsonArray();
+            for (int i = from; i < users.size() && i < from + size; i++) {
+                page.add(users.get(i));
+            }
+            return records(page, users.size());
+        });
+        ROUTES.put("getJoinedContests", (r, u) -> {
+            String guid = userGuidOf(r.str("SessionKey"));
+            JsonArray list = new JsonArray();
+            for (JsonElement e : seed("contests")) {
+                JsonObject c = e.getAsJsonObject();
+                if (r.str("MatchGUID") != null && !r.str("MatchGUID").equals(c.get("MatchGUID").getAsString())) {
+                    continue;
+                }
+                for (JsonElement cu : contestUsers(c.get("ContestGUID").getAsString())) {
+                    if (cu.getAsJsonObject().get("UserGUID").getAsString().equals(guid)) {
+                        JsonObject row = fantasyContest(c.get("ContestGUID").getAsString(), r.str("SessionKey"));
+                        for (String k : new String[]{"UserTeamName", "UserRank", "TotalPoints", "UserWinningAmount"}) {
+                            row.add(k, cu.getAsJsonObject().get(k));
+                        }
+                        list.add(row);
+                    }
+                }
+            }
+            return records(list, list.size());
+        });
+        ROUTES.put("getPlayers", (r, u) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : seed("players")) {
+                if (e.getAsJsonObject().get("MatchGUID").getAsString().equals(r.str("MatchGUID"))) {
+                    list.add(e);
+                }
+            }
+            return records(list, list.size());
+        });
         ROUTES.put("payTm", (r, u) -> fantasyFail("Payments are not available here"));
         ROUTES.put("payTmResponse", (r, u) -> fantasyFail("Payments are not available here"));
         ROUTES.put("withdrawal_add", (r, u) -> fantasyFail("Withdrawals are not available here"));

@@ -20,6 +20,14 @@ public class ResponseAccount {
 
     public static class ResponseBean {
 
+        public void readJson(JsonReader reader, JsonIntReader names) throws IOException {
+            BeanJson.read(reader, this);
+        }
+
+        public void writeJson(JsonWriter writer, JsonIntWriter names) throws IOException {
+            BeanJson.write(writer, this);
+        }
+
         public static class CashBean {
 
             public void readJson(JsonReader reader, JsonIntReader names) throws IOException {
@@ -43,9 +51,25 @@ public class ResponseAccount {
         }
 
         public static class InvitedFriendsListBean {
+
+            public void readJson(JsonReader reader, JsonIntReader names) throws IOException {
+                BeanJson.read(reader, this);
+            }
+
+            public void writeJson(JsonWriter writer, JsonIntWriter names) throws IOException {
+                BeanJson.write(writer, this);
+            }
         }
 
         public static class PlayingHistoryBean {
+
+            public void readJson(JsonReader reader, JsonIntReader names) throws IOException {
+                BeanJson.read(reader, this);
+            }
+
+            public void writeJson(JsonWriter writer, JsonIntWriter names) throws IOException {
+                BeanJson.write(writer, this);
+            }
         }
     }
 }

@@ -19,5 +19,13 @@ public class ResponseLivePlayerStatus {
     }
 
     public static class ResponseBean {
+
+        public void readJson(JsonReader reader, JsonIntReader names) throws IOException {
+            BeanJson.read(reader, this);
+        }
+
+        public void writeJson(JsonWriter writer, JsonIntWriter names) throws IOException {
+            BeanJson.write(writer, this);
+        }
     }
 }

@@ -40,6 +40,14 @@ public class ResponsePlayerPointsBreakup {
         }
 
         public static class PointsBean {
+
+            public void readJson(JsonReader reader, JsonIntReader names) throws IOException {
+                BeanJson.read(reader, this);
+            }
+
+            public void writeJson(JsonWriter writer, JsonIntWriter names) throws IOException {
+                BeanJson.write(writer, this);
+            }
         }
     }
 }

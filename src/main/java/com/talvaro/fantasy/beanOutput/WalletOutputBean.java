@@ -27,6 +27,14 @@ public class WalletOutputBean {
         this.Message = Message;
     }
 
+    public void readJson(JsonReader reader, JsonIntReader names) throws IOException {
+        BeanJson.read(reader, this);
+    }
+
+    public void writeJson(JsonWriter writer, JsonIntWriter names) throws IOException {
+        BeanJson.write(writer, this);
+    }
+
     public static class DataBean {
 
         public void readJson(JsonReader reader, JsonIntReader names) throws IOException {

@@ -99,6 +99,22 @@ public class AllChampionshipViewModel extends BaseViewModel<ChampionshipNavigato
      * stored-game lookup and the high score use the gameId field, so both must name the same game.
      * game must be set before calling, because the share text reads it.
      */
+    /** Loads the game's ticker (the cached one when younger than an hour) and shows it. */
+    @SuppressWarnings("unchecked")
+    public final void loadAssetsAndLeaderboard(int gameId) {
+        try {
+            Single single = Single.create(new AllChampionshipViewModel$7(this, gameId)).flatMap(new AllChampionshipViewModel$10(this));
+            single.subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
+                    .subscribe(new AllChampionshipViewModel$5(this));
+        } catch (Throwable ignored) {
+        }
+    }
+
+    /** Remembers that the game's home-screen shortcut was created. */
+    public final void shortcutCreated(int gameId) {
+        getDataManager().markTutorialShown();
+    }
+
     public final void loadTournaments(final int gameIdParam) {
 
         try {

@@ -23,6 +23,14 @@ public class DashBoardViewModel extends BaseViewModel<DashBoardActivity> {
 
     public final ObservableField<String> statusText = new ObservableField<>();
 
+    /** Tells the user that the fantasy section needs a signed-in session. */
+    public final void showLoginRequired(boolean show) {
+        DashBoardActivity activity = getNavigator();
+        if (show && activity != null) {
+            activity.showStatus("Please login to continue");
+        }
+    }
+
     public final void updateStatus(double screenId, final boolean show) {
         DataManager.fetchScreenContent(screenId)
                 .subscribeOn(SchedulerProvider.io())

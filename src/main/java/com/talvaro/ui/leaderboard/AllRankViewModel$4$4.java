@@ -46,6 +46,7 @@ final class AllRankViewModel$4$4 implements Consumer<AllRankResponse> {
                         // Ranks must be in the list before loadPlayingUsers runs, because its
                         // duplicate check reads this list.
                         parent.viewModel.ranks.addAll(temp);
+                        parent.viewModel.isPlayerVisible.set(true);
 
                         AllRankViewModel.loadPlayingUsers(parent.viewModel);
 

@@ -22,6 +22,7 @@ import app.core.TournamentView;
 public class AllRankViewModel extends BaseViewModel<TournamentView> {
     public ObservableArrayList<AllRankResponse.AllRank> ranks = new ObservableArrayList<>();
     public final ObservableBoolean isEmptyState = new ObservableBoolean(false);
+    public final ObservableBoolean isPlayerVisible = new ObservableBoolean(false);
     int position;
     public long timeLeft;
     public String tournamentId;
@@ -82,6 +83,7 @@ public class AllRankViewModel extends BaseViewModel<TournamentView> {
             setIsLoading(true);
             setShowError(false);
             isEmptyState.set(false);
+            isPlayerVisible.set(false);
             // The rank request starts 3 seconds after the loading state shows. A second refresh
             // inside that window queues another fetch, and both results are appended.
             handler.postDelayed(new AllRankViewModel$4(this), 3000);

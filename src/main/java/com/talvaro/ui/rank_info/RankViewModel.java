@@ -1,5 +1,9 @@
 package com.talvaro.ui.rank_info;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import android.databinding.ObservableField;
 
 import com.talvaro.R;
@@ -23,5 +27,15 @@ public class RankViewModel extends BaseViewModel<DoneListener> {
     long serverUpdatedAt = 0;
 
     public RankViewModel() {
+    }
+
+    /** Loads the texts of screen 17 (cached for the day) into the titles. */
+    @SuppressWarnings("unchecked")
+    public final void refresh() {
+        try {
+            Single single = Single.create(new RankViewModel$1(this)).flatMap(new RankViewModel$3(this));
+            single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RankViewModel$2(this));
+        } catch (Throwable ignored) {
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.talvaro.ui.scorerank;
 
+import com.talvaro.data.model.requests.NewTournamentDetailsRequest;
+
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
@@ -67,6 +69,7 @@ public class GSRViewModel extends BaseViewModel<TournamentActions> {
     public int tournamentId, gameId;
     public String sourceName;
     int rankShown;
+    public final ObservableBoolean rankVisible = new ObservableBoolean(false);
     public final ObservableBoolean hasError = new ObservableBoolean(false);
 
     public final void loadScreens() {
@@ -329,6 +332,24 @@ public class GSRViewModel extends BaseViewModel<TournamentActions> {
         return rankResponseSingle;
     }
 
+    /** Asks for the next championship of the game; the consumers open it or report gameId. */
+    public final void loadNewTournamentDetails(int gameId, int tournamentId, int entryFeeType, String entryFee, int type) {
+        try {
+            isLoading.set(true);
+            hasError.set(false);
+            NewTournamentDetailsRequest request = new NewTournamentDetailsRequest();
+            request.gid = gameId;
+            request.tid = tournamentId;
+            request.entryFeeType = entryFeeType;
+            request.entryFee = entryFee;
+            request.chmType = type;
+            getCompositeDisposable().add(DataManager.fetchNewTournamentDetails(request).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new GameDetailsConsumer(this, gameId), new MessageErrorConsumer(this, gameId)));
+        } catch (Throwable ignored) {
+        }
+    }
+
     public final void loadRanks(final String score, final int gameId, final int tournamentId, final int mode, String sourceName) {
         setShowError(false);
         this.gameId = gameId;
@@ -355,6 +376,7 @@ public class GSRViewModel extends BaseViewModel<TournamentActions> {
                                     final ScoreRankResponse.Rank rank = scoreRankResponse.ranks.get(i);
                                     if (rank.userId.equalsIgnoreCase(getDataManager().getDeviceToken())) {
                                         rank.me = 1;
+                                        rankVisible.set(true);
                                         try {
                                             if (rankShown == 0 && ((!score.equalsIgnoreCase("0") && rank.score.equalsIgnoreCase("0")) || Double.parseDouble(rank.score) < Double.parseDouble(score))) {
                                                 // handled only once per view model

@@ -32,7 +32,7 @@ public final class TimeLeftConsumer implements Consumer<TimeLeftResponse> {
                     AppUtils.showToast("This championship has ended, winners will be announced soon.");
                 } else {
                     viewModel.tournamentEnded.set(false);
-                    viewModel.getNavigator().onStart();
+                    viewModel.getNavigator().openTournamentDetails();
 
                 }
             } else {

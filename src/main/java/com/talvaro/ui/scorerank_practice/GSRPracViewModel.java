@@ -50,6 +50,7 @@ public class GSRPracViewModel extends BaseViewModel<ScoreRankPracNavigator> {
   ObservableArrayList<>();
  public ObservableField<String> screenText = new ObservableField<>();
  public ObservableBoolean championshipEnded = new ObservableBoolean();
+ public final ObservableBoolean hasPlayed = new ObservableBoolean();
 
  long cacheTimestamp;
  long screenUpdatedAt = 0;
@@ -183,6 +184,7 @@ public class GSRPracViewModel extends BaseViewModel<ScoreRankPracNavigator> {
        // Clearing and refilling the same list lets bound views get change events.
        this.leaders.clear();
        this.leaders.addAll(response.leaders);
+       hasPlayed.set(true);
       } else {
        setShowError(true);
       }

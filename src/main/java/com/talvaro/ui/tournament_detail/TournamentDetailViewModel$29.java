@@ -83,6 +83,7 @@ final class TournamentDetailViewModel$29 implements Function<TournamentDetailsRe
                                             viewModel.rewardText.set("You have " + playableBalance + " coins to play");
                                         }
                                     }
+                                    viewModel.rewardWalletEnable.set(!TextUtils.isEmpty(viewModel.rewardText.get()));
                                 }
                             }
                         } catch (Throwable ignored) {
@@ -148,6 +149,7 @@ final class TournamentDetailViewModel$29 implements Function<TournamentDetailsRe
                                             viewModel.rewardText.set("You have " + playableBalance + " coins to play");
                                         }
                                     }
+                                    viewModel.rewardWalletEnable.set(!TextUtils.isEmpty(viewModel.rewardText.get()));
                                 }
                             }
                         } catch (Throwable ignored) {

@@ -95,6 +95,9 @@ public class TournamentDetailViewModel extends BaseViewModel<GamesCallbacks> {
     public ObservableBoolean hasHighScore = new ObservableBoolean(false);
 
     public ObservableBoolean hasMinUsers= new ObservableBoolean(false);
+    public final ObservableField<String> title = new ObservableField<>("");
+    public final ObservableBoolean rewardWalletEnable = new ObservableBoolean(false);
+    public final ObservableBoolean hasChallengeUser = new ObservableBoolean(false);
     public ObservableBoolean isSubmitting = new ObservableBoolean(false);
 
     long lastShownAt = 0;
@@ -532,6 +535,7 @@ public class TournamentDetailViewModel extends BaseViewModel<GamesCallbacks> {
                                                }
                                                game.set(response.gameData);
                                                tournament.set(response.tourData);
+                                               title.set(response.tourData.name);
 
                                                ranksDetails.addAll(response.ranksDetails);
 

@@ -7,7 +7,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 
-import app.core.ApiHelper;
+import app.core.DataManager;
 
 final class CheckSumVerifyFunction
 		implements Function<ServerSideCheckSumRequest, SingleSource<BaseResponse>>
@@ -34,7 +34,7 @@ final class CheckSumVerifyFunction
 			try
 			{
 				this.viewModel.getDataManager();
-				response = ApiHelper.verifyServerCheckSum(request);
+				response = DataManager.verifyServerCheckSum(request);
 			}
 			catch (Throwable localThrowable) {
 

@@ -83,7 +83,7 @@ public final class WinnerViewModel$4 implements Function {
                 single = new Single<List<ScreenContentResponse>>() {
                     @Override
                     public final void subscribeActual(SingleObserver<? super List<ScreenContentResponse>> observer) {
-                        observer.onSuccess(list);
+                        observer.onSuccess((List<ScreenContentResponse>) list);
                     }
                 };
                 return single;

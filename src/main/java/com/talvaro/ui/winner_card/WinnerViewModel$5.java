@@ -19,7 +19,7 @@ public final class WinnerViewModel$5 implements Consumer {
     public final void accept(Object value) throws Exception {
         GameEntry entry = (GameEntry)value;
         try {
-            this.model.getNavigator().navigateToGame(entry);
+            this.model.getNavigator().onResult(entry);
         }
         catch(Throwable e) {
         }

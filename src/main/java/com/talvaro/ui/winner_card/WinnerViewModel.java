@@ -1,5 +1,9 @@
 package com.talvaro.ui.winner_card;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import android.databinding.ObservableField;
 
 import com.talvaro.R;
@@ -16,4 +20,24 @@ public class WinnerViewModel extends BaseViewModel<ResultListener> {
      * 0 means no screen update time is known, so the cache is not invalidated.
      */
     long screenUpdatedAt = 0;
+
+    /** Loads the texts of the winner card screen (cached for the day) into the texts. */
+    @SuppressWarnings("unchecked")
+    public final void getGame() {
+        try {
+            Single single = Single.create(new WinnerViewModel$3(this)).flatMap(new WinnerViewModel$4(this));
+            single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WinnerViewModel$2(this));
+        } catch (Throwable ignored) {
+        }
+    }
+
+    /** Looks up the game with this id on the device and hands it to the screen. */
+    @SuppressWarnings("unchecked")
+    public final void getGame(int gameId) {
+        try {
+            getCompositeDisposable().add(Single.create(new WinnerViewModel$7(this, gameId)).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new WinnerViewModel$5(this), new WinnerViewModel$1(this)));
+        } catch (Throwable ignored) {
+        }
+    }
 }

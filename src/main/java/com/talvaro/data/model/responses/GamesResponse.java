@@ -244,6 +244,30 @@ public class GamesResponse extends BaseResponse {
         public String getGamePreviewImg() {
             return gamePreviewImg;
         }
+
+        public String getHowToPlayUrl() {
+            return howToPlayUrl;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public void setImage_home(String image_home) {
+            this.image_home = image_home;
+        }
+
+        public void setScoreShareUrl(String scoreShareUrl) {
+            this.scoreShareUrl = scoreShareUrl;
+        }
+
+        public void setBannerImg(String bannerImg) {
+            this.bannerImg = bannerImg;
+        }
+
+        public void setGamePreviewImg(String gamePreviewImg) {
+            this.gamePreviewImg = gamePreviewImg;
+        }
         private int cradType;
 
         /**

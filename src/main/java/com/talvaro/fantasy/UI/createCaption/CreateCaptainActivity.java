@@ -2,6 +2,8 @@ package com.talvaro.fantasy.UI.createCaption;
 
 import android.content.Context;
 import android.content.Intent;
+import com.talvaro.fantasy.UI.home.HomeFantasyActivity;
+import com.talvaro.fantasy.beanOutput.MyTeamOutput;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -772,6 +774,36 @@ public class CreateCaptainActivity extends BaseActivity implements LoginView,
             throw sneakyThrow(th);
         }
 
+    }
+
+    @Override
+    public void showLoading() {
+        showProgress();
+    }
+
+    @Override
+    public void hideLoading() {
+        hideProgress();
+    }
+
+    /** Goes back to the fantasy home screen, closing the screens above it. */
+    @Override
+    public void navigateHome() {
+        Intent intent = new Intent(this, HomeFantasyActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public void onLoginFailed() {
+        hideProgress();
+    }
+
+    /** The team being captained is already on this screen; only the progress is hidden. */
+    @Override
+    public void showTeam(MyTeamOutput output) {
+        hideProgress();
     }
 
     @Override

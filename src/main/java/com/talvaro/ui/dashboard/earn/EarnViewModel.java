@@ -235,4 +235,12 @@ public class EarnViewModel extends BaseViewModel<EarnNavigator> {
                 RequestBody.create(MediaType.parse("text/plain"), input.getMediaCaption()),
                 filePart).enqueue(new EarnViewModel$6(this));
     }
+
+    /** Loads the referral link ($15) and then the invite texts, which open the share screen ($3). */
+    public final void loadInvite() {
+        Single.create(new EarnViewModel$15(this))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(new EarnViewModel$3(this));
+    }
 }

@@ -26,7 +26,7 @@ public final class QuizToolTipObserver implements SingleObserver<Integer> {
         try {
             // the tool tip is shown at most five times
             if (integer < 5) {
-                viewModel.getNavigator().onTickerError();
+                viewModel.getNavigator().showTooltip();
                 DataManager dataManager = viewModel.getDataManager();
                 // The stored count goes up by one each time the tip shows, so values 0 to 4 show
                 // it and 5 stops it. The write runs on an io thread and its result is ignored.

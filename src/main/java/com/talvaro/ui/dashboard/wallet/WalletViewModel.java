@@ -77,6 +77,13 @@ public class WalletViewModel extends BaseViewModel<WalletNavigator> {
         }
     }
 
+    public final void shareClick() {
+        try {
+            getNavigator().shareTextChooser(screenText3.get() + " " + amountText.get());
+        } catch (final Throwable ignored) {
+        }
+    }
+
     /**
      * Call backs ends here
      */

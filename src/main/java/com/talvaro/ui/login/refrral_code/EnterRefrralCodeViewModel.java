@@ -1,5 +1,7 @@
 package com.talvaro.ui.login.refrral_code;
 
+import android.databinding.ObservableBoolean;
+
 import io.reactivex.Single;
 
 import app.core.BaseViewModel;
@@ -10,6 +12,9 @@ import app.core.CountryPickerNavigator;
  * submit.
  */
 public class EnterRefrralCodeViewModel extends BaseViewModel<CountryPickerNavigator> {
+
+    /** The code entry is shown (the layout hides it while this is false). */
+    public final ObservableBoolean contentFlag = new ObservableBoolean(true);
 
     /** Sends the referral code for the signed-in user; the answer goes to $5, a failure to $2. */
     public final void connectAndApplyPromoCode(String refCode) {

@@ -22,6 +22,6 @@ final class CachedScreensSingle extends Single<List<ScreenContentResponse>> {
 
     @Override
     public final void subscribeActual(SingleObserver<? super List<ScreenContentResponse>> observer) {
-        observer.onSuccess(screens);
+        observer.onSuccess((List<ScreenContentResponse>) screens);
     }
 }

@@ -34,9 +34,11 @@ import app.core.QuizDetailNavigator;
 public class QpQuizChampDetailViewModel extends BaseViewModel<QuizDetailNavigator> {
     public final ObservableBoolean failed = new ObservableBoolean(false);
     public boolean isFirstLoad;
-    public QuizDetailResponse quizDetailResponse;
+    public QuizDetailResponse quizDetail;
     public long quizId;
     public String quizName;
+    public boolean fromLiveQuiz;
+    public String colourCode;
     /**
      * Server update time for screen 11, taken from the stored change list. 0 means no entry was
      * found, so no refresh is forced on that ground.
@@ -206,6 +208,15 @@ public class QpQuizChampDetailViewModel extends BaseViewModel<QuizDetailNavigato
                         }));
             }
         } catch (Throwable throwable) {
+        }
+    }
+
+    /** Shows the practice hint for this category, at most five times (counted under its id). */
+    public final void checkExistingCat(String catId) {
+        try {
+            Single.create(new CountSource(this, catId)).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new CountObserver(this, catId));
+        } catch (Throwable ignored) {
         }
     }
 

@@ -46,6 +46,7 @@ public final class ProUserViewModel$2 implements Consumer {
                 }
 
                 model.userType.set(response.userType);
+                model.showProContent.set(true);
                 model.getNavigator().onSecondAction();
             }
 

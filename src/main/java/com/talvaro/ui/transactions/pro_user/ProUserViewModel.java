@@ -1,5 +1,6 @@
 package com.talvaro.ui.transactions.pro_user;
 
+import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 
 import com.talvaro.data.model.responses.TransferInfoResponse;
@@ -44,6 +45,7 @@ public class ProUserViewModel extends BaseViewModel<ResultListener2> {
 
     public ObservableField<Integer> eligibleAmount = new ObservableField<>();
     public ObservableField<String> userType = new ObservableField<>();
+    public final ObservableBoolean showProContent = new ObservableBoolean(false);
 
     /**
      * Fetches the transfer info, which carries the pro-user status, texts and limits.

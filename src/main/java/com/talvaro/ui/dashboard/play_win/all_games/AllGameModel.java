@@ -1,11 +1,14 @@
 package com.talvaro.ui.dashboard.play_win.all_games;
 
+import android.content.Context;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
@@ -73,6 +76,7 @@ public class AllGameModel extends BaseViewModel<GamesListener> {
     public final ObservableBoolean loading = new ObservableBoolean(false);
     public ObservableField<String> screenText = new ObservableField<>("");
     public final ObservableBoolean hasGames = new ObservableBoolean(false);
+    public final ObservableBoolean isEmpty = new ObservableBoolean(false);
     private ObservableBoolean isInitialized = new ObservableBoolean(false);
     public final ObservableList<GamesResponse.Game> games = new ObservableArrayList<>();
     public ObservableField<String> fullName = new ObservableField<>();
@@ -373,6 +377,7 @@ public class AllGameModel extends BaseViewModel<GamesListener> {
                             games.addAll(gameResponse.getGameList());
                             // set hasGames to true
                             hasGames.set(true);
+                            isEmpty.set(false);
 
                             // Wallets are saved and broadcast only as a pair. If either one is
                             // missing, neither is stored.
@@ -386,6 +391,7 @@ public class AllGameModel extends BaseViewModel<GamesListener> {
                             games.clear();
                             setShowError(true);
                             hasGames.set(false);
+                            isEmpty.set(true);
                         }
                     }
 
@@ -400,6 +406,30 @@ public class AllGameModel extends BaseViewModel<GamesListener> {
                 });
 
 
+    }
+
+    /**
+     * Shows the error state when the device has no connected network.
+     */
+    public final void checkInternet() {
+        ConnectivityManager cm = (ConnectivityManager) AppContext.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = cm == null ? null : cm.getActiveNetworkInfo();
+        if (networkInfo == null || !networkInfo.isConnected()) {
+            setShowError(true);
+        }
+    }
+
+    /**
+     * Opens the listed game with this id, as a tap on it does; nothing happens when it is not listed.
+     */
+    public final void getGameById(int id) {
+        for (GamesResponse.Game g : games) {
+            if (g.getId() == id) {
+                game = g;
+                getNavigator().onGameSelected(g, true);
+                return;
+            }
+        }
     }
 
     /**

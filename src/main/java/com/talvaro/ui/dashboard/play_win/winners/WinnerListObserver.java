@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import java.util.List;
 
 import app.core.GameEntry;
-import app.core.WinnerHolder;
+import app.core.WinnerSelection;
 
 public final class WinnerListObserver implements Observer {
 	// instance fields
@@ -28,7 +28,7 @@ public final class WinnerListObserver implements Observer {
 				if (i > 0) {
 					// An empty list leaves the stored first winner id and name unchanged, and only
 					// the list itself is replaced.
-					WinnerHolder.firstWinnerId = ((GameEntry) localList.get(0)).id;
+					WinnerSelection.selectedIndex = ((GameEntry) localList.get(0)).id;
 					this.viewModel.firstWinnerName.set(((GameEntry) localList.get(0)).name);
 				}
 				this.viewModel.winners.clear();

@@ -16,6 +16,7 @@ import app.core.ScoreboardNavigator;
 public class QuizLastQuestionScoreboardViewModel extends BaseViewModel<ScoreboardNavigator> {
 
     public final ObservableBoolean hasData = new ObservableBoolean(false);
+    public final ObservableBoolean showFooter = new ObservableBoolean(false);
     public ObservableList<QuizLastQuestionResponse.Question> questions = new ObservableArrayList<>();
     public final ObservableField<String> emptyMessage = new ObservableField<>("Last Quiz not available");
     public QuizLastQuestionResponse lastQuiz;

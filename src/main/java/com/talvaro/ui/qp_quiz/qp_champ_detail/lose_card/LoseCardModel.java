@@ -1,5 +1,7 @@
 package com.talvaro.ui.qp_quiz.qp_champ_detail.lose_card;
 
+import android.databinding.ObservableBoolean;
+
 import com.talvaro.data.model.requests.QuizRefundRequest;
 import com.talvaro.data.model.responses.QuizRefundResponse;
 
@@ -17,6 +19,7 @@ import app.core.SchedulerProvider;
 
 public class LoseCardModel extends BaseViewModel<LoseCardNavigator> {
     public int quizId;
+    public final ObservableBoolean showResult = new ObservableBoolean(false);
 
     /**
      * Requests a refund of quizId for the current user. Loading is turned on and the error is
@@ -65,6 +68,7 @@ public class LoseCardModel extends BaseViewModel<LoseCardNavigator> {
                         // A null response shows the error. A non-null response whose status is not
                         // 1 only clears loading, with no error and no navigation.
                         if (response != null) {
+                            model.showResult.set(true);
                             if (response.status == 1) {
                                 model.getNavigator().onWonAmountChanged(response.giftAmount);
                             }

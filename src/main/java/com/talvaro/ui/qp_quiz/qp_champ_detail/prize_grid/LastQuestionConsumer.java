@@ -23,7 +23,7 @@ public final class LastQuestionConsumer implements Consumer {
         if (lastQuestionResponse != null && lastQuestionResponse.status == 1 && lastQuestionResponse.getQuestions() != null && lastQuestionResponse.getQuestions().size() > 0) {
             // Set before the callback so onLastQuestionLoaded can read it from the view model.
             viewModel.lastQuestionResponse = lastQuestionResponse;
-            viewModel.getNavigator().onLastQuestionLoaded();
+            viewModel.getNavigator().openScoreboard();
         }
     }
 }

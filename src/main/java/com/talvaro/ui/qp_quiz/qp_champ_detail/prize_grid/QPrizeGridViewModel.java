@@ -1,5 +1,7 @@
 package com.talvaro.ui.qp_quiz.qp_champ_detail.prize_grid;
 
+import com.talvaro.data.model.requests.QuizRegisterRequest;
+import com.talvaro.data.model.requests.QuizLastQuestionRequest;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 
@@ -33,6 +35,22 @@ public class QPrizeGridViewModel extends BaseViewModel<PlaybackListener> {
     public QuizLastQuestionResponse lastQuestionResponse;
 
     public ObservableList<RanksDetail> ranks = new ObservableArrayList<>();
+
+    /** Loads the questions of the category's last quiz; the consumer offers its scoreboard. */
+    public final void fetchLastQuizQuestion(long catId) {
+        QuizLastQuestionRequest request = new QuizLastQuestionRequest();
+        request.catId = catId;
+        getCompositeDisposable().add(DataManager.fetchLastQuestion(request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new LastQuestionConsumer(this), new EmptyConsumer(this)));
+    }
+
+    /** Registers the user for this quiz. */
+    public final void registerForQuiz() {
+        QuizRegisterRequest request = new QuizRegisterRequest();
+        request.quizId = quizId;
+        getCompositeDisposable().add(DataManager.registerQuiz(request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new RegisterConsumer(this), new ResetNavigatorConsumer(this)));
+    }
 
     // Reloads the wallet balances, stores them and broadcasts them on success
     static void refreshWallet(final QPrizeGridViewModel model) {

@@ -24,6 +24,8 @@ public class QuizPracticeScoreboardViewModel extends BaseViewModel<ScoreboardNav
 
     public final ObservableBoolean showEmpty = new ObservableBoolean(false);
     public final ObservableField<String> emptyMessage;
+    public final ObservableField<String> title = new ObservableField<>();
+    public final ObservableBoolean showContent = new ObservableBoolean(false);
     public ObservableList<QuizPracticeScoreBoardResponse.ScoreCard.ScoreAnsList> answers;
 
     public QuizQuestionPracticeResponse practiceResponse;
@@ -80,6 +82,7 @@ public class QuizPracticeScoreboardViewModel extends BaseViewModel<ScoreboardNav
                 scoreList.add(dummyData);
             }
             answers.addAll(scoreList);
+            showContent.set(true);
         } catch (Throwable th) {
 
         }

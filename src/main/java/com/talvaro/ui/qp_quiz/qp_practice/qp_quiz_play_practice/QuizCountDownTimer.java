@@ -44,7 +44,7 @@ public final class QuizCountDownTimer extends CountDownTimer {
                 }
             }
             // update progress
-            viewModel.getNavigator().setProgress((int) (p0 / 1000));
+            viewModel.getNavigator().updateTimer((int) (p0 / 1000));
         } catch (Throwable th) {
 
         }
@@ -74,7 +74,7 @@ public final class QuizCountDownTimer extends CountDownTimer {
 
             // The index advances whether the question was answered or timed out.
             viewModel.currentIndex = viewModel.currentIndex + 1;
-            viewModel.getNavigator().setProgress(0);
+            viewModel.getNavigator().updateTimer(0);
 
             if (viewModel.currentIndex < viewModel.practiceResponse.getQuestions().size()) {
                 // Next Question available, show it

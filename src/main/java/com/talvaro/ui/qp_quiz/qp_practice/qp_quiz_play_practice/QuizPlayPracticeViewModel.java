@@ -35,6 +35,17 @@ public class QuizPlayPracticeViewModel extends BaseViewModel<PracticeView> {
     public final ObservableBoolean isRunning = new ObservableBoolean(false);
     public final ObservableBoolean showSkip = new ObservableBoolean(false);
     public final ObservableBoolean showNext = new ObservableBoolean(true);
+    /**
+     * Which option was tapped for the current question; all are cleared when a question is shown.
+     */
+    public final ObservableBoolean optionOneSelected = new ObservableBoolean(false);
+    public final ObservableBoolean optionTwoSelected = new ObservableBoolean(false);
+    public final ObservableBoolean optionThreeSelected = new ObservableBoolean(false);
+    public final ObservableBoolean optionFourSelected = new ObservableBoolean(false);
+    /**
+     * When the current question was shown, in milliseconds. Answer times are measured from it.
+     */
+    public long questionStartTime;
     public long durationMs;
     /**
      * Zero-based index into practiceResponse questions. QuizCountDownTimer treats answers.size()
@@ -154,7 +165,38 @@ public class QuizPlayPracticeViewModel extends BaseViewModel<PracticeView> {
             if (timer != null) {
                 timer.cancel();
             }
+            optionOneSelected.set(false);
+            optionTwoSelected.set(false);
+            optionThreeSelected.set(false);
+            optionFourSelected.set(false);
+            questionStartTime = System.currentTimeMillis();
             getNavigator().showQuestion(practiceResponse.getQuestions().get(currentIndex), currentIndex + 1, practiceResponse.getQuestions().size());
+        } catch (Exception e) {
+
+        }
+    }
+
+    /**
+     * Starts the timer of the question on screen; timeoutMs is its full time in milliseconds.
+     */
+    public final void setQuestionTimeout(int timeoutMs) {
+        if (timer != null) {
+            timer.cancel();
+        }
+        durationMs = timeoutMs;
+        timer = new QuizCountDownTimer(this, timeoutMs).start();
+    }
+
+    /**
+     * Leaves the round from the exit button: the question timer stops and the screen closes.
+     */
+    public final void exitQuiz(boolean finished) {
+        try {
+            if (timer != null) {
+                timer.cancel();
+            }
+            isRunning.set(finished);
+            getNavigator().refresh();
         } catch (Exception e) {
 
         }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
 import com.talvaro.data.model.requests.BaseRequest;
+import com.talvaro.data.model.requests.NewTournamentDetailsRequest;
 import com.talvaro.data.model.responses.GamesPlayedResponse;
 
 import io.reactivex.Single;
@@ -17,8 +18,8 @@ import app.core.TournamentListener;
 import app.core.AppContext;
 import android.graphics.drawable.Drawable;
 import app.core.DataManager;
-import app.core.DataManager$17;
-import app.core.DataManager$20;
+import app.core.PlayedScoreCleanObserver;
+import app.core.PlayedScoreCleaner;
 import com.bumptech.glide.RequestBuilder;
 
 /**
@@ -68,13 +69,13 @@ public class CompletedChampionViewModel extends BaseViewModel<TournamentListener
                             // added, keeping whatever fields were already changed.
                             for (GamesPlayedResponse.TournamentsPlayed match: gamesPlayedResponse.tournaments) {
                                 try {
-                                    // Type 4 entries also run a DataManager$20 then DataManager$17
-                                    // chain, keyed by the tournament id as a string.
+                                    // Type 4 entries also drop the score and time cached locally
+                                    // under the tournament id as a string.
                                     if (match.championship_type == 4) {
                                         DataManager dataManager = getDataManager();
                                         String tourId = String.valueOf(match.tournamentId);
-                                        Single.just(1).map(new DataManager$20(dataManager, tourId))
-                                                .subscribe(new DataManager$17(dataManager));
+                                        Single.just(1).map(new PlayedScoreCleaner(dataManager, tourId))
+                                                .subscribe(new PlayedScoreCleanObserver(dataManager));
                                     }
                                     // Joins the relative path onto the response prefix, e.g.
                                     // "img/" and "a.png" give "img/a.png". A null prefix or path
@@ -125,4 +126,21 @@ public class CompletedChampionViewModel extends BaseViewModel<TournamentListener
     }
 
     //endregion
+
+    /**
+     * "Play New Game" of a type 4 row: asks for a new tournament like this one; status 1 opens it,
+     * anything else or an error opens all championships of the game.
+     */
+    public final void fetchNewTournament(int gameId, int tournamentId, int entryFeeType, String entryFee, int type, int position) {
+        NewTournamentDetailsRequest request = new NewTournamentDetailsRequest();
+        request.gid = gameId;
+        request.tid = tournamentId;
+        request.entryFeeType = entryFeeType;
+        request.entryFee = entryFee;
+        request.chmType = type;
+        getCompositeDisposable().add(DataManager.fetchNewTournamentDetails(request)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(new CompletedChampionViewModel$4(this, position, gameId), new CompletedChampionViewModel$3(this, gameId, position)));
+    }
 }

@@ -9,9 +9,12 @@ import android.webkit.WebStorage;
 
 import com.bumptech.glide.Glide;
 import com.talvaro.data.model.requests.GamingApiRequest;
+import com.talvaro.data.model.requests.NewTournamentDetailsRequest;
 import com.talvaro.data.model.responses.GamesPlayedResponse;
 
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
@@ -37,6 +40,7 @@ public class LiveChampionShipsViewModel extends BaseViewModel<ChampionshipNaviga
 
     public final ObservableField<String> emptyMessage;
     public final ObservableBoolean showEmpty = new ObservableBoolean();
+    public final ObservableBoolean isRefreshing = new ObservableBoolean();
 
     public LiveChampionShipsViewModel() {
         this.showEmpty.set(false);
@@ -46,8 +50,25 @@ public class LiveChampionShipsViewModel extends BaseViewModel<ChampionshipNaviga
     }
 
     //region Fetch Live Championships
+    /** Asks for the next championship of a finished insta battle; row position picks the row to update. */
+    public final void fetchNewTournament(int gameId, int tournamentId, int entryFeeType, String entryFee, int type, int position) {
+        try {
+            NewTournamentDetailsRequest request = new NewTournamentDetailsRequest();
+            request.gid = gameId;
+            request.tid = tournamentId;
+            request.entryFeeType = entryFeeType;
+            request.entryFee = entryFee;
+            request.chmType = type;
+            getCompositeDisposable().add(DataManager.fetchNewTournamentDetails(request).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new LiveChampionShipsViewModel$2(this, position, gameId), new LiveChampionShipsViewModel$6(this, gameId, position)));
+        } catch (Throwable ignored) {
+        }
+    }
+
     public final void loadLiveChampionships() {
         showEmpty.set(false);
+        isRefreshing.set(true);
         setIsLoading(true);
         setShowError(false);
         // The request is built inside the Single, so getDeviceToken runs on the io scheduler along
@@ -68,6 +89,7 @@ public class LiveChampionShipsViewModel extends BaseViewModel<ChampionshipNaviga
                 .subscribe(gamesPlayedResponse -> {
                     try {
                         setIsLoading(false);
+                        isRefreshing.set(false);
                         // Unlike the completed list, showEmpty is reset here before the status is
                         // checked.
                         showEmpty.set(false);
@@ -131,6 +153,7 @@ public class LiveChampionShipsViewModel extends BaseViewModel<ChampionshipNaviga
                     }
                 }, throwable -> {
                     setIsLoading(false);
+                    isRefreshing.set(false);
                     setShowError(true);
                 }));
     }

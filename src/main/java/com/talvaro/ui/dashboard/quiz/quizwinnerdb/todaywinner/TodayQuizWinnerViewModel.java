@@ -21,6 +21,7 @@ public class TodayQuizWinnerViewModel extends BaseViewModel<Object> {
     public ObservableList<QuizNewWinnersResponse.Winner> winners = new ObservableArrayList<>();
     public final ObservableField<String> title = new ObservableField<>("No winners For Today");
     public final ObservableBoolean showEmpty = new ObservableBoolean(false);
+    public final ObservableBoolean hasWinners = new ObservableBoolean(false);
     public ObservableField<Integer> totalCash = new ObservableField<>(0);
 
     private Disposable disposable;
@@ -36,6 +37,7 @@ public class TodayQuizWinnerViewModel extends BaseViewModel<Object> {
         setIsLoading(true);
         setShowError(false);
         showEmpty.set(false);
+        hasWinners.set(false);
 
         // This reference is needed because the onSubscribe parameter shadows the disposable field.
         final TodayQuizWinnerViewModel viewModel = this;
@@ -76,6 +78,7 @@ public class TodayQuizWinnerViewModel extends BaseViewModel<Object> {
                                 todayWinners.add(winner);
                             }
                             winners.addAll(todayWinners);
+                            hasWinners.set(true);
                         } else {
                             showEmpty.set(true);
                         }

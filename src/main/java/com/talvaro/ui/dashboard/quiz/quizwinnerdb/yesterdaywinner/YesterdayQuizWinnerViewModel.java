@@ -32,6 +32,7 @@ public class YesterdayQuizWinnerViewModel extends BaseViewModel<Object> {
     public ObservableList<QuizNewWinnersResponse.Winner> winners = new ObservableArrayList<>();
     public final ObservableField<String> title = new ObservableField<>("No winners for Yesterday");
     public final ObservableBoolean showEmpty = new ObservableBoolean(false);
+    public final ObservableBoolean showWinners = new ObservableBoolean(false);
     public ObservableField<Integer> totalCash = new ObservableField<>(0);
 
     /**
@@ -51,6 +52,7 @@ public class YesterdayQuizWinnerViewModel extends BaseViewModel<Object> {
         setIsLoading(true);
         setShowError(false);
         showEmpty.set(false);
+        showWinners.set(false);
 
         // Reset before the io-thread step reads preferences, so a timestamp from an earlier load
         // cannot skip the network call.
@@ -100,6 +102,7 @@ public class YesterdayQuizWinnerViewModel extends BaseViewModel<Object> {
                                         todayWinners.add(winner);
                                     }
                                     winners.addAll(todayWinners);
+                                    showWinners.set(true);
                                 } else {
                                     showEmpty.set(true);
                                 }

@@ -1,0 +1,41 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.databinding.DataBindingUtil;
+
+import com.talvaro.stub.server.GameServerStub;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CategoryPracticeActivityTest {
+
+    /** The practice screen lists the quiz categories; picking one opens its practice quiz. */
+    @Test
+    public void listsCategoriesAndPickOpensPracticeQuiz() throws Exception {
+        GameServerStub.start();
+        CategoryPracticeActivity activity = Robolectric.buildActivity(CategoryPracticeActivity.class, new Intent()).setup().get();
+        RecyclerView grid = ((QuizCategoryPracticeBinding) activity.viewDataBinding).rvCategories;
+        for (int i = 0; i < 100 && grid.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals("General Knowledge", ((QuizCatItemViewholderBinding) DataBindingUtil.getBinding(grid.getChildAt(0))).nameView.getText().toString());
+
+        grid.getChildAt(1).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PracticeQuizActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Cricket", next.getStringExtra("cat_name"));
+    }
+}
