@@ -73,7 +73,10 @@ public class GameDownloadServiceTest {
         insert.start();
         insert.join();
         GameDownloadService service = Robolectric.buildService(GameDownloadService.class).create().get();
-        service.onHandleWork(new Intent());
+        // JobIntentService runs onHandleWork off the main thread, where Room allows queries.
+        Thread work = new Thread(() -> service.onHandleWork(new Intent()));
+        work.start();
+        work.join();
     }
 
     @Test

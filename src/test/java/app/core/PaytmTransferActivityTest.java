@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.talvaro.data.model.responses.UserProfile;
 import com.talvaro.stub.server.GameServerStub;
 
 import org.junit.Test;
@@ -22,6 +23,10 @@ public class PaytmTransferActivityTest {
     @Test
     public void upiWithdrawalAboveBalanceIsRefused() {
         GameServerStub.start();
+        // A profile without a name would send the submit to the profile screen first.
+        UserProfile profile = new UserProfile();
+        profile.name = "Player";
+        DataManager.getInstance().saveUserProfile(profile);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaytmTransferActivity.class);
         intent.putExtra("wType", 0);
         PaytmTransferActivity activity = Robolectric.buildActivity(PaytmTransferActivity.class, intent).setup().get();

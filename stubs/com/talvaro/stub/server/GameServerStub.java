@@ -890,7 +890,13 @@ public final class GameServerStub {
                     }
                 }
             }
-            return records(list, list.size());
+            int size = r.integer("PageSize") > 0 ? r.integer("PageSize") : 10;
+            int from = Math.max(0, r.integer("PageNo") - 1) * size;
+            JsonArray page = new JsonArray();
+            for (int i = from; i < list.size() && i < from + size; i++) {
+                page.add(list.get(i));
+            }
+            return records(page, list.size());
         });
         ROUTES.put("getPlayers", (r, u) -> {
             JsonArray list = new JsonArray();

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import app.core.Events;
 import app.core.ExitAppActivity;
@@ -29,6 +30,8 @@ public class DashBoardActivityTest {
     @Test
     public void opensRequestedTabAndSwitchesTabs() throws Exception {
         GameServerStub.start();
+        // Frames only when the clock moves: the tickers' endless smooth scroll would otherwise never let the looper idle.
+        ShadowChoreographer.setPaused(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DashBoardActivity.class)
                 .putExtra("position", 3).putExtra("newUser", true).putExtra("cashBonus", "10");
         DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class, intent).setup().get();
