@@ -6,6 +6,8 @@ import android.os.TransactionTooLargeException;
 import android.support.annotation.NonNull;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
+import com.google.android.gms.common.api.internal.zaab;
 
 public abstract class ApiCallback {
     private final int requestType;
@@ -18,9 +20,9 @@ public abstract class ApiCallback {
 
     public abstract void failWithException(@NonNull RuntimeException exception);
 
-    public abstract void notifyResult(@NonNull ApiResult result, boolean releaseResult);
+    public abstract void notifyResult(@NonNull zaab result, boolean releaseResult);
 
-    public abstract void execute(ClientImpl.Request<?> request) throws DeadObjectException;
+    public abstract void execute(GoogleApiManager.zaa<?> request) throws DeadObjectException;
 
     /**
      * Builds a Status from a binder failure, keeping the exception's localized message as the

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.api.Api;
+
 /**
  * Distinguishes an API object from other APIs.
  */

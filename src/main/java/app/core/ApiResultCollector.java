@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.zai;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import android.support.annotation.Nullable;
 import android.support.v4.util.ArrayMap;
@@ -19,11 +20,11 @@ public final class ApiResultCollector {
   private int pendingCount; // Number of responses we're waiting on
 
 
-  private ArrayMap<ApiKey<?>, ConnectionResult> results;
+  private ArrayMap<zai<?>, ConnectionResult> results;
 
-  private ArrayMap<ApiKey<?>, String> errorMessages;
+  private ArrayMap<zai<?>, String> errorMessages;
 
-  private TaskCompletionSource<Map<ApiKey<?>, String>> taskCompletionSource;
+  private TaskCompletionSource<Map<zai<?>, String>> taskCompletionSource;
 
 
   /**
@@ -31,7 +32,7 @@ public final class ApiResultCollector {
    * when the count reaches zero. Any failed result makes the whole task fail, with every result
    * attached.
    */
-  public final void setResult(ApiKey<?> key, ConnectionResult connectionResult, @Nullable String errorMessage) {
+  public final void setResult(zai<?> key, ConnectionResult connectionResult, @Nullable String errorMessage) {
     results.put(key, connectionResult);
     errorMessages.put(key, errorMessage);
     // Update pending count
@@ -51,7 +52,7 @@ public final class ApiResultCollector {
     }
   }
 
-  public final Set<ApiKey<?>> getApiKeys() {
+  public final Set<zai<?>> getApiKeys() {
     return results.keySet();
   }
 }

@@ -21,7 +21,7 @@ public interface AsyncRequest<T> {
      * The result arrives through callback. onSuccess may receive null, while onError always
      * receives an exception.
      */
-    void load(@NonNull Priority2 priority, @NonNull Callback<? super T> callback);
+    void load(@NonNull com.bumptech.glide.Priority priority, @NonNull Callback<? super T> callback);
 
     @NonNull
     DataSource getPolicy();

@@ -72,7 +72,7 @@ final class AttributeKeyStrategy implements BitmapPoolStrategy {
     }
 
     @VisibleForTesting
-    static final class KeyPool extends ObjectPool2 {
+    static final class KeyPool extends ObjectPool2<Cancelable> {
         KeyPool() {
         }
 

@@ -4,7 +4,9 @@ import android.accounts.Account;
 import android.support.v4.util.ArraySet;
 import android.view.View;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.signin.SignInOptions;
 
 import java.util.Collection;
 import java.util.Collections;

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.model.ModelLoader;
 import android.support.annotation.NonNull;
@@ -13,7 +14,7 @@ import java.util.List;
  * and each {@link ModelLoader} for the cached file in turn.
  */
 final class DataCacheGenerator implements FetchControl, DataFetcher.DataCallback<Object> {
-    private final List<DiskCacheKey> cacheKeys;
+    private final List<Key> cacheKeys;
     private final LoadContext<?> helper;
     private final FetchControl.FetchCallback callback;
 
@@ -23,7 +24,7 @@ final class DataCacheGenerator implements FetchControl, DataFetcher.DataCallback
 
     // Initially -1 to indicate we need modelLoaders from the first cacheKey.
     private int sourceIndex = -1;
-    private DiskCacheKey sourceKey;
+    private Key sourceKey;
     /**
      * Volatile so that cancel reads the latest value written by isCancelled on another thread.
      */
@@ -33,7 +34,7 @@ final class DataCacheGenerator implements FetchControl, DataFetcher.DataCallback
         this(helper.getCacheKeys(), helper, callback);
     }
 
-    DataCacheGenerator(List<DiskCacheKey> cacheKeys, LoadContext<?> helper,
+    DataCacheGenerator(List<Key> cacheKeys, LoadContext<?> helper,
                        FetchControl.FetchCallback callback) {
         this.cacheKeys = cacheKeys;
         this.helper = helper;
@@ -51,7 +52,7 @@ final class DataCacheGenerator implements FetchControl, DataFetcher.DataCallback
                 return false;
             }
 
-            DiskCacheKey sourceId = cacheKeys.get(sourceIndex);
+            Key sourceId = cacheKeys.get(sourceIndex);
             DataCacheKey originalKey = new DataCacheKey(sourceId, helper.sourceKey);
             cacheFile = helper.fetcher.getDiskCache().get(originalKey);
 
@@ -69,7 +70,7 @@ final class DataCacheGenerator implements FetchControl, DataFetcher.DataCallback
         // next loader instead of repeating one. A fetch starts only if a load path exists for its
         // data class.
         while (!started && hasNextModelLoader()) {
-            loadData = modelLoaders.get(modelLoaderIndex++).buildLoadData(cacheFile, helper.height, helper.width, helper.signature);
+            loadData = modelLoaders.get(modelLoaderIndex++).buildLoadData(cacheFile, helper.width, helper.height, helper.signature);
             if (loadData != null) {
                 // Only start the fetch when a load path exists for the fetched data class.
                 Class<?> dataClass = loadData.fetcher.getDataClass();
@@ -95,13 +96,13 @@ final class DataCacheGenerator implements FetchControl, DataFetcher.DataCallback
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onDataReady(Object data) {
         // Reports against the cache key whose file produced loadData.
         callback.onFetchReady(sourceKey, data, loadData.fetcher, DataSource.DATA_DISK_CACHE, sourceKey);
     }
 
     @Override
-    public void onError(@NonNull Exception e) {
+    public void onLoadFailed(@NonNull Exception e) {
         callback.onFetchFailed(sourceKey, e, loadData.fetcher, DataSource.DATA_DISK_CACHE);
     }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import android.support.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
 /**
@@ -11,10 +13,10 @@ import java.security.MessageDigest;
 final class DataCacheKey
   implements DiskCacheKey
 {
-  private final DiskCacheKey signature;
-  private final DiskCacheKey sourceKey;
+  private final Key signature;
+  private final Key sourceKey;
   
-  DataCacheKey(DiskCacheKey sourceKey, DiskCacheKey signature)
+  DataCacheKey(Key sourceKey, Key signature)
   {
     this.sourceKey = sourceKey;
     this.signature = signature;

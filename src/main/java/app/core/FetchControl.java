@@ -1,6 +1,7 @@
 package app.core;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.data.DataFetcher;
 import android.support.annotation.Nullable;
 
@@ -16,10 +17,10 @@ public interface FetchControl {
 
     interface FetchCallback {
 
-        public void onFetchReady(DiskCacheKey sourceKey, @Nullable Object data, DataFetcher<?> fetcher,
-                DataSource dataSource, DiskCacheKey attemptedKey);
+        public void onFetchReady(Key sourceKey, @Nullable Object data, DataFetcher<?> fetcher,
+                DataSource dataSource, Key attemptedKey);
 
-        public void onFetchFailed(DiskCacheKey sourceKey, Exception e, DataFetcher<?> fetcher,
+        public void onFetchFailed(Key sourceKey, Exception e, DataFetcher<?> fetcher,
                 DataSource dataSource);
 
         public void reschedule();

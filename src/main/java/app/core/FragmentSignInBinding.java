@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,8 +14,8 @@ import com.talvaro.ui.custom.catloader.CatProgressBar;
 import com.talvaro.ui.login.signin.SignInViewModel;
 
 /**
- * Binding for fragment_sign_in: the phone and email fields, the terms text and the two winner rows
- * of the ticker.
+ * Binding for fragment_sign_in: the phone and email fields, the terms text, the two winner rows
+ * of the ticker and the continue button.
  */
 public final class FragmentSignInBinding extends ViewDataBinding {
 
@@ -32,6 +33,7 @@ public final class FragmentSignInBinding extends ViewDataBinding {
         sViewsWithIds.put(com.talvaro.R.id.winner_amount_one, 6);
         sViewsWithIds.put(com.talvaro.R.id.winner_name_two, 7);
         sViewsWithIds.put(com.talvaro.R.id.winner_amount_two, 8);
+        sViewsWithIds.put(com.talvaro.R.id.btn_continue, 9);
     }
 
     @NonNull
@@ -51,6 +53,8 @@ public final class FragmentSignInBinding extends ViewDataBinding {
     @NonNull
     public final TextView winnerAmountTwo;
     @NonNull
+    public final Button btnContinue;
+    @NonNull
     private final LinearLayout mboundView0;
     @Nullable
     private SignInViewModel mSignInViewModel;
@@ -59,7 +63,7 @@ public final class FragmentSignInBinding extends ViewDataBinding {
 
     public FragmentSignInBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 9, null, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, null, sViewsWithIds);
         this.etPhone = (EditText) bindings[1];
         this.etEmail = (EditText) bindings[2];
         this.tvTerms = (TextView) bindings[3];
@@ -68,6 +72,7 @@ public final class FragmentSignInBinding extends ViewDataBinding {
         this.winnerAmountOne = (TextView) bindings[6];
         this.winnerNameTwo = (TextView) bindings[7];
         this.winnerAmountTwo = (TextView) bindings[8];
+        this.btnContinue = (Button) bindings[9];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

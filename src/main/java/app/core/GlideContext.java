@@ -8,6 +8,11 @@ import android.support.annotation.NonNull;
 import android.support.annotation.VisibleForTesting;
 
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ImageViewTargetFactory;
 
 import java.util.Map;
 
@@ -17,12 +22,12 @@ import java.util.Map;
 public final class GlideContext extends ContextWrapper {
 
   @VisibleForTesting
-  static final Transcoder<?, ?> DEFAULT_TRANSCODER = new UnitTranscoder();
+  static final ResourceTranscoder<?, ?> DEFAULT_TRANSCODER = new UnitTranscoder();
 
-  private final TargetFactory targetFactory;
+  private final ImageViewTargetFactory targetFactory;
   public final Registry registry;
-  final GlideOptions engine;
-  final Map<Class<?>, Transcoder<?, ?>> transcoders;
+  final Engine engine;
+  final Map<Class<?>, ResourceTranscoder<?, ?>> transcoders;
   final RequestOptions defaultRequestOptions;
   final Handler mainHandler;
   public final int logLevel;
@@ -32,9 +37,9 @@ public final class GlideContext extends ContextWrapper {
           @NonNull Context context,
           @NonNull ObjectPool arrayPool,
           @NonNull Registry registry,
-          @NonNull TargetFactory imageViewTargetFactory,
-          @NonNull GlideOptions engine,
-          @NonNull Map<Class<?>, Transcoder<?, ?>> transcoders,
+          @NonNull ImageViewTargetFactory imageViewTargetFactory,
+          @NonNull Engine engine,
+          @NonNull Map<Class<?>, ResourceTranscoder<?, ?>> transcoders,
           @NonNull RequestOptions defaultRequestOptions,
           int logLevel) {
     // Wraps the application context rather than the given one, so keeping this long-lived object

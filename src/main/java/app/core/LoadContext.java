@@ -1,6 +1,12 @@
 package app.core;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.resource.UnitTransformation;
+import com.bumptech.glide.request.RequestOptions;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -13,9 +19,9 @@ final class LoadContext<Transcode> {
 
     final List<ModelLoader.LoadData<?>> loaders = new ArrayList<>();
 
-    final List<DiskCacheKey> cacheKeys = new ArrayList<>();
+    final List<Key> cacheKeys = new ArrayList<>();
 
-    GlideContext registry;
+    GlideContext glideContext;
 
     Object model;
 
@@ -23,9 +29,9 @@ final class LoadContext<Transcode> {
 
     int height;
 
-    DiskCacheKey sourceKey;
+    Key sourceKey;
 
-    DecodeOptions signature;
+    Options signature;
 
     Map<Class<?>, Transformation<?>> transformations;
 
@@ -65,13 +71,13 @@ final class LoadContext<Transcode> {
 
         if (transformation == null) {
             // Throws only when no transformations exist at all and one is required. A non-empty
-            // map with no match falls back to NoTransformation even when required.
+            // map with no match falls back to UnitTransformation even when required.
             if (transformations.isEmpty() && isTransformationRequired) {
                 throw new IllegalArgumentException(
                         "Missing transformation for " + transformClazz + ". If you wish to"
                                 + " ignore unknown resource types, use the optional transformation methods.");
             } else {
-                transformation = NoTransformation.get();
+                transformation = UnitTransformation.get();
             }
         }
         return transformation;
@@ -82,11 +88,11 @@ final class LoadContext<Transcode> {
             loadDataComputed = true;
             // The list is final and reused, so earlier entries must be cleared before rebuilding.
             loaders.clear();
-            List<ModelLoader<Object, ?>> modelLoaders = registry.registry.getModelLoaders(model);
+            List<ModelLoader<Object, ?>> modelLoaders = glideContext.registry.getModelLoaders(model);
             for (int i = 0, size = modelLoaders.size(); i < size; i++) {
                 ModelLoader<Object, ?> modelLoader = modelLoaders.get(i);
                 ModelLoader.LoadData<?> current =
-                        modelLoader.buildLoadData(model, height, width, signature);
+                        modelLoader.buildLoadData(model, width, height, signature);
                 // A loader that returns null cannot handle this model and is left out.
                 if (current != null) {
                     loaders.add(current);
@@ -96,7 +102,7 @@ final class LoadContext<Transcode> {
         return loaders;
     }
 
-    final List<DiskCacheKey> getCacheKeys() {
+    final List<Key> getCacheKeys() {
         if (!cacheKeysComputed) {
             cacheKeysComputed = true;
             cacheKeys.clear();

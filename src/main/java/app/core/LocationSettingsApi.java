@@ -2,6 +2,7 @@ package app.core;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 
 /**
@@ -14,5 +15,5 @@ public interface LocationSettingsApi {
      * Checks whether the location settings satisfy the given requests.
      */
      PendingResult<LocationSettingsResult> checkSettings(
-             GoogleApiClient client, LocationRequestsParcel request);
+             GoogleApiClient client, LocationSettingsRequest request);
 }

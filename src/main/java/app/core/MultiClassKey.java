@@ -3,18 +3,26 @@ package app.core;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.internal.location.zzaf;
+import com.google.android.gms.internal.location.zzaz;
+
 /**
  * Holds the location API registration and also acts as a key built from up to three classes.
  */
 public final class MultiClassKey {
 
-    private static final Api.ClientKey<GameServiceClient> clientKey =
+    private static final Api.ClientKey<zzaz> clientKey =
             new Api.ClientKey<>();
 
-    private static final Api.AbstractClientBuilder<GameServiceClient, Object> clientBuilder =
+    private static final Api.AbstractClientBuilder<zzaz, Api.ApiOptions.NoOptions> clientBuilder =
             new ClientBuilderImpl();
 
-    public static final Api<Object> API = new Api<>("LocationServices.API", clientBuilder, clientKey);
+    public static final Api<Api.ApiOptions.NoOptions> API = new Api<>("LocationServices.API", clientBuilder, clientKey);
 
     /**
      * Api for checking the current location settings.
@@ -37,7 +45,7 @@ public final class MultiClassKey {
         // The helpers are constructed before FusedLocationApi is assigned, and their instances are
         // not kept.
         new EmptyParcelable();
-        new ServiceHelper();
+        new zzaf();
         FusedLocationApi = new SettingsApiImpl();
     }
 
@@ -89,8 +97,8 @@ public final class MultiClassKey {
     /**
      * Ties result callbacks to API and the client they run against.
      */
-    public abstract static class ResultAdapter<R extends Result> extends PrioritizedRunnable.ResultCallback<R, GameServiceClient> {
-        public ResultAdapter(ApiClient2 googleApiClient) {
+    public abstract static class ResultAdapter<R extends Result> extends BaseImplementation.ApiMethodImpl<R, zzaz> {
+        public ResultAdapter(GoogleApiClient googleApiClient) {
             super(API, googleApiClient);
         }
     }

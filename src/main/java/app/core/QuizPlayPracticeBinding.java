@@ -136,7 +136,7 @@ public final class QuizPlayPracticeBinding extends ViewDataBinding implements On
     @NonNull
     private CustomBoldTextView tvName;
     /**
-     * Bit layout: 0x1 showError, 0x2 showHint, 0x4 isRunning, 0x8 showTimer, 0x10 loading, 0x20
+     * Bit layout: 0x1 showError, 0x2 isRunning (answers), 0x4 isRunning, 0x8 showTimer, 0x10 loading, 0x20
      * viewModel set, 0x40 full rebind. The field starts as all ones until invalidateAll in the
      * constructor replaces it with 0x40.
      */
@@ -250,7 +250,7 @@ public final class QuizPlayPracticeBinding extends ViewDataBinding implements On
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the updateRegistration index in executeBindings: 0 showError, 1
-        // showHint, 2 isRunning, 3 showTimer, 4 loading.
+        // isRunning (answers), 2 isRunning, 3 showTimer, 4 loading.
         switch (localFieldId) {
             case 0:
                 return onChangeShowEmptyView(fieldId);
@@ -380,7 +380,7 @@ public final class QuizPlayPracticeBinding extends ViewDataBinding implements On
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
-                    qquizHintViewObservableBoolean = viewModel.showHint;
+                    qquizHintViewObservableBoolean = viewModel.isRunning;
                 }
                 updateRegistration(1, qquizHintViewObservableBoolean);
 
@@ -505,7 +505,7 @@ public final class QuizPlayPracticeBinding extends ViewDataBinding implements On
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            // showHint shows or hides all three views together.
+            // isRunning shows or hides all three views together.
             this.rlAnswerOptions.setVisibility(qquizHintVisibility);
             this.tvAnswerHint.setVisibility(qquizHintVisibility);
             this.llAnswerOptions.setVisibility(qquizHintVisibility);

@@ -3,6 +3,9 @@ package app.core;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Converts a resource of type Z into one of type R. May return null.
  */
@@ -15,5 +18,5 @@ public interface ResourceTranscoder<Z, R> {
      * @return 转码资源
      */
     @Nullable
-    ResourceTypes.Resource<R> transcode(@NonNull ResourceTypes.Resource<Z> toTranscode, @NonNull Options options);
+    Resource<R> transcode(@NonNull Resource<Z> toTranscode, @NonNull Options options);
 }

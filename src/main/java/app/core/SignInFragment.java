@@ -400,6 +400,8 @@ public final class SignInFragment extends BaseFragment2 implements OtpVerificati
             errorSpan = new ForegroundColorSpan(Color.WHITE);
             binding.etPhone.addTextChangedListener(new PhoneTextWatcher(binding.etPhone));
             binding.etEmail.setOnTouchListener(this);
+            // Continue asks for the permissions and registers the install; hideResendButton then checks the fields and signs in.
+            binding.btnContinue.setOnClickListener(v -> viewModel.checkPermissions(true));
             binding.etPhone.requestFocus();
             inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 

@@ -4,17 +4,21 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.android.gms.internal.location.zzad;
+import com.google.android.gms.internal.location.zzak;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class StatusResultCallback extends StatusCallback {
+final class StatusResultCallback extends zzak {
 
-	private final TaskCompleter completer;
+	private final TaskCompletionSource completer;
 
-	StatusResultCallback(FusedLocationClient fusedLocationClient, TaskCompleter completer2) {
+	StatusResultCallback(FusedLocationClient fusedLocationClient, TaskCompletionSource completer2) {
 		completer = completer2;
 	}
 
 	@Override
-	public final void onResult(StatusResult result) throws RemoteException {
+	public final void zza(zzad result) throws RemoteException {
 		Status status = result.getStatus();
 		// A missing status is treated as a failure with code 8, never as success.
 		if (status == null) {
@@ -22,7 +26,7 @@ final class StatusResultCallback extends StatusCallback {
 		} else if (status.getStatusCode() == 0) {
 			completer.setResult(Boolean.valueOf(true));
 		} else {
-			completer.setException(DiskBasedCache.ApiExceptionMapper.toException(status));
+			completer.setException(ApiExceptionUtil.fromStatus(status));
 		}
 	}
 }

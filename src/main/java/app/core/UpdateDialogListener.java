@@ -2,9 +2,9 @@ package app.core;
 
 import android.app.Dialog;
 
-import com.google.android.gms.common.api.internal.GooglePlayServicesUpdatedReceiver;
+import com.google.android.gms.common.api.internal.zabr;
 
-final class UpdateDialogListener extends GooglePlayServicesUpdatedReceiver.iF {
+final class UpdateDialogListener extends zabr {
     private final UpdateHost owner;
     private final Dialog dialog;
 
@@ -17,7 +17,7 @@ final class UpdateDialogListener extends GooglePlayServicesUpdatedReceiver.iF {
      * The listener is notified first. The dialog is dismissed only while it is still showing.
      */
     @Override
-    public final void ˊ() {
+    public final void zas() {
         this.owner.listener.notifyUpdated();
         if (this.dialog.isShowing()) {
             this.dialog.dismiss();

@@ -5,9 +5,10 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.android.installreferrer.api.InstallReferrerClientImpl;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class UserAttributeParcel extends app.core.SafeParcelableBase {
+public final class UserAttributeParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<UserAttributeParcel> CREATOR;
     private final int version;
     public final String name;
@@ -33,7 +34,7 @@ public final class UserAttributeParcel extends app.core.SafeParcelableBase {
      */
     UserAttributeParcel(String name, long timestamp, Object value, String origin) {
         super();
-        InstallReferrerClientImpl.u2ca.ˋ(name);
+        Preconditions.checkNotEmpty(name);
         // New instances always use version 2, where decimals live in doubleValue.
         this.version = 2;
         this.name = name;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.databinding.DataBindingUtil;
 
@@ -20,14 +19,11 @@ public class CategoryPracticeActivityTest {
 
     /** The practice screen lists the quiz categories; picking one opens its practice quiz. */
     @Test
-    public void listsCategoriesAndPickOpensPracticeQuiz() throws Exception {
+    public void listsCategoriesAndPickOpensPracticeQuiz() {
         GameServerStub.start();
         CategoryPracticeActivity activity = Robolectric.buildActivity(CategoryPracticeActivity.class, new Intent()).setup().get();
         RecyclerView grid = ((QuizCategoryPracticeBinding) activity.viewDataBinding).rvCategories;
-        for (int i = 0; i < 100 && grid.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        MainLooper.runUntil(() -> grid.getAdapter().getItemCount() > 0);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
         assertEquals(2, grid.getAdapter().getItemCount());

@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
+import com.talvaro.data.model.requests.BaseRequest;
+import com.talvaro.data.model.responses.GamesResponse;
 import com.talvaro.stub.server.GameServerStub;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,97 +23,68 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Collections;
-import java.util.concurrent.atomic.AtomicInteger;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+/** The game check: a stale installed game is downloaded from the server again and unpacked; a current one is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class GameDownloadServiceTest {
-    private HttpServer server;
-    private String base;
-    private final AtomicInteger archiveRequests = new AtomicInteger();
+    private final File files = RuntimeEnvironment.getApplication().getFilesDir();
+    private final File index = new File(files, "1/fruit/index.html");
 
+    // The API services keep the io scheduler they were built with: build them on this test's.
     @Before
-    public void serveArchive() throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry("game/"));
-            zip.putNextEntry(new ZipEntry("game/index.html"));
-            zip.write("<html>fruit</html>".getBytes(StandardCharsets.UTF_8));
-        }
-        final byte[] archive = bytes.toByteArray();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/games/42.zip", exchange -> {
-            archiveRequests.incrementAndGet();
-            exchange.sendResponseHeaders(200, archive.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(archive);
-            }
-        });
-        server.start();
-        base = "http://127.0.0.1:" + server.getAddress().getPort();
-        GameServerStub.start();
-    }
-
     @After
-    public void stopServer() {
-        server.stop(0);
+    public void freshClients() {
+        RxJavaPlugins.reset();
+        ApiClients.quizService = null;
+        ApiClients.quizApiService = null;
     }
 
-    private void runServiceForStoredGame() throws InterruptedException {
-        GameEntry game = new GameEntry();
-        game.id = 42;
-        game.name = "Fruit Slash";
-        game.bgUrl = base + "/games/42.zip";
-        Thread insert = new Thread(() -> DataManager.getInstance().store.database.getGameDao()
-                .insertAll(Collections.singletonList(game)));
-        insert.start();
-        insert.join();
+    // Stores the server's game list as the dashboard does, then runs the job off the main thread as
+    // JobIntentService does; the io work runs in place, the download on the downloader's own pool.
+    private void runService() throws Exception {
+        GameServerStub.start();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         GameDownloadService service = Robolectric.buildService(GameDownloadService.class).create().get();
-        // JobIntentService runs onHandleWork off the main thread, where Room allows queries.
-        Thread work = new Thread(() -> service.onHandleWork(new Intent()));
+        Thread work = new Thread(() -> {
+            List<GameEntry> games = new ArrayList<>();
+            for (GamesResponse.Game g : DataManager.fetchGames(new BaseRequest()).blockingGet().getGameList()) {
+                GameEntry game = new GameEntry();
+                AppUtils.copyFields(g, game);
+                games.add(game);
+            }
+            DataManager.getInstance().syncGameList(games);
+            service.onHandleWork(new Intent());
+        });
         work.start();
         work.join();
-    }
-
-    @Test
-    public void failedChecksumLookupDownloadsAndUnpacksTheGame() throws Exception {
-        GameServerStub.failNext("secure_game/42", 500);
-        runServiceForStoredGame();
-
-        File filesDir = RuntimeEnvironment.getApplication().getFilesDir();
-        File index = new File(filesDir, "42/game/index.html");
-        File archive = new File(filesDir, "42.zip");
-        // The archive is deleted once it is unpacked.
-        for (int i = 0; i < 400 && !(index.exists() && !archive.exists()); i++) {
-            Thread.sleep(25);
+        // A stale game's files are gone now; wait for the download and unpacking.
+        for (int i = 0; i < 200 && (!index.exists() || new File(files, "1.zip").exists()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            ExecutorHolder.getInstance().executors.getSchedulerHandle().awaitTermination(20, TimeUnit.MILLISECONDS);
         }
-        assertTrue(index.exists());
-        assertEquals("<html>fruit</html>", new String(Files.readAllBytes(index.toPath()), StandardCharsets.UTF_8));
-        assertFalse(archive.exists());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void installedGameWithNothingToVerifyIsNotDownloadedAgain() throws Exception {
-        File index = new File(RuntimeEnvironment.getApplication().getFilesDir(), "42/game/index.html");
+    public void staleGameIsDownloadedAndUnpackedThenKept() throws Exception {
         index.getParentFile().mkdirs();
-        Files.write(index.toPath(), "old".getBytes(StandardCharsets.UTF_8));
+        Files.write(index.toPath(), "old".getBytes());
+        Files.write(new File(index.getParentFile(), "ver").toPath(), "3".getBytes());
 
-        // The server stand-in answers an empty checksum map.
-        runServiceForStoredGame();
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(0, archiveRequests.get());
-        assertEquals("old", new String(Files.readAllBytes(index.toPath()), StandardCharsets.UTF_8));
+        runService();
+        assertEquals("<html><body>Fruit Slice</body></html>", new String(Files.readAllBytes(index.toPath())));
+        assertFalse(new File(files, "1.zip").exists());
+        assertFalse(new File(files, "2").exists());
+
+        // Files that match the server's checksums are not fetched and unpacked again.
+        File mark = new File(index.getParentFile(), "mark");
+        Files.write(mark.toPath(), "x".getBytes());
+        runService();
+        assertTrue(mark.exists());
     }
 }

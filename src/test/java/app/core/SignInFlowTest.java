@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -27,9 +30,10 @@ import java.util.concurrent.Callable;
 public class SignInFlowTest {
 
     private static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200 && !done.call(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+        ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
+        for (int i = 0; i < 100 && !done.call(); i++) {
+            looper.poll(100);
+            looper.idle();
         }
     }
 
@@ -40,9 +44,9 @@ public class SignInFlowTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText("9876543210");
         ((EditText) login.findViewById(R.id.et_email)).setText("player@mail.example");
-        SignInFragment signIn = (SignInFragment) login.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
-        // The continue action of the sign-in screen (fragment_sign_in has no button for it yet).
-        signIn.hideResendButton();
+        shadowOf(login.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        login.findViewById(R.id.btn_continue).performClick();
         await(() -> login.getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof OtpVerifyFragment);
         Fragment otp = login.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         assertTrue(otp instanceof OtpVerifyFragment);

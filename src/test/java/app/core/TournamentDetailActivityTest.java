@@ -3,6 +3,7 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,12 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TournamentDetailActivityTest {
 
     /** The binding keeps these id-less views in private fields. */
-    private static View view(Object binding, String field) {
+    static View view(Object binding, String field) {
         try {
             Field f = binding.getClass().getDeclaredField(field);
             f.setAccessible(true);
@@ -65,5 +67,35 @@ public class TournamentDetailActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConfirmEntryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(101, ((Tournament) next.getSerializableExtra("tournament")).id);
+    }
+
+    /** With deposit cash stored (as the dashboard stores it), the confirm screen pays the fee from deposits; confirming joins the cup on the server. */
+    @Test
+    public void confirmedEntryIsPaidFromDepositsAndJoins() {
+        WebGameActivityTest.signIn("9876505678");
+        DataManager.getInstance().saveWallet(DataManager.fetchWallet().blockingGet().cashWallet);
+        GamesResponse.Game game = new GamesResponse.Game();
+        game.id = 1;
+        game.name = "Fruit Slice";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TournamentDetailActivity.class)
+                .putExtra("game", game).putExtra("tournament", WebGameActivityTest.cashCup());
+        // Both screens run an endless ticker: frames come only when the test asks.
+        ShadowChoreographer.setPaused(true);
+        TournamentDetailActivity detail = Robolectric.buildActivity(TournamentDetailActivity.class, intent).setup().get();
+        MainLooper.runUntil(() -> !detail.viewModel.getIsLoading().get());
+        view(detail.views, "playLayout").performClick();
+        Intent entry = shadowOf(detail).getNextStartedActivityForResult().intent;
+
+        ConfirmEntryActivity confirm = Robolectric.buildActivity(ConfirmEntryActivity.class, entry).setup().get();
+        ConfirmEntryBinding shown = (ConfirmEntryBinding) confirm.viewDataBinding;
+        MainLooper.runUntil(() -> shown.gameFeeText.getText().length() > 0);
+        assertEquals("₹10", shown.gameFeeText.getText().toString());
+        assertEquals("₹10", shown.otherBalanceText.getText().toString());
+        shown.confirmButton.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
+
+        shadowOf(detail).receiveResult(entry, Activity.RESULT_OK, new Intent());
+        MainLooper.runUntil(() -> detail.viewModel.tournament.get().opted);
+        assertEquals(90, GameServerStub.cashOf("9876505678"));
     }
 }

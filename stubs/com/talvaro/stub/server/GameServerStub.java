@@ -2,7 +2,7 @@
  * Stand-in for the app's game server, which is not rebuilt here. It is a plain local HTTP server
  * (com.sun.net.httpserver on 127.0.0.1) that answers the endpoints the app calls through
  * ApiService, QuizApiService, GamingApi and the fantasy AppServices with JSON built from what the
- * app sent, from the seed file seed.json beside this class (games, tournaments, quizzes, matches)
+ * app sent, from the seed file seed.json beside this class (games with their archives, tournaments, quizzes, matches)
  * and from state kept in memory (users by mobile number, OTP check, wallets, registrations,
  * scores). It is not the real server and knows nothing beyond what is written here.
  *
@@ -32,6 +32,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -40,6 +42,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.function.BiFunction;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public final class GameServerStub {
     public static final String PROPERTY = "talvaro.server.url";
@@ -76,6 +80,8 @@ public final class GameServerStub {
         String email = "";
         int cash;
         int coins;
+        /** Winnings; nothing here credits any, so every user has 0. */
+        int winnings;
         boolean verified;
         String fantasySession;
     }
@@ -143,6 +149,8 @@ public final class GameServerStub {
         registrations.clear();
         scores.clear();
         failures.clear();
+        fantasyTeams.clear();
+        fantasyJoins.clear();
         lastUser = null;
     }
 
@@ -219,6 +227,15 @@ public final class GameServerStub {
                 return;
             }
         }
+        byte[] archive = archive(req.path);
+        if (archive != null) {
+            exchange.getResponseHeaders().set("Content-Type", "application/zip");
+            exchange.sendResponseHeaders(200, archive.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(archive);
+            }
+            return;
+        }
         BiFunction<Req, User, JsonElement> route = ROUTES.get(req.path);
         if (route == null && req.path.startsWith("secure_game/")) {
             route = ROUTES.get("secure_game");
@@ -236,6 +253,47 @@ public final class GameServerStub {
             answer = route.apply(req, user);
         }
         respond(exchange, 200, GSON.toJson(answer));
+    }
+
+    /** The files of a seed game (seed "gameFiles" by game id): folder, vcode (its version) and files, or null. */
+    private static JsonObject gameFiles(String id) {
+        return SEED.getAsJsonObject("gameFiles").getAsJsonObject(id);
+    }
+
+    /** The archive a seed game's bgUrl names: its folder with "ver" (the vcode) and the game's files; null for other paths. */
+    private static byte[] archive(String path) throws IOException {
+        for (JsonElement e : seed("games")) {
+            JsonObject files = gameFiles(e.getAsJsonObject().get("id").getAsString());
+            if (files == null || !path.equals(e.getAsJsonObject().get("bgUrl").getAsString())) {
+                continue;
+            }
+            String folder = files.get("folder").getAsString() + "/";
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+                zip.putNextEntry(new ZipEntry(folder));
+                zip.putNextEntry(new ZipEntry(folder + "ver"));
+                zip.write(files.get("vcode").getAsString().getBytes(StandardCharsets.UTF_8));
+                for (Map.Entry<String, JsonElement> f : files.getAsJsonObject("files").entrySet()) {
+                    zip.putNextEntry(new ZipEntry(folder + f.getKey()));
+                    zip.write(f.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            return bytes.toByteArray();
+        }
+        return null;
+    }
+
+    /** Lower-case hex MD5 of the text's UTF-8 bytes. */
+    private static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
@@ -340,7 +398,13 @@ public final class GameServerStub {
                 users.add(e.getAsJsonObject());
             }
         }
-        users.sort(java.util.Comparator.comparingInt(o -> o.get("UserRank").getAsInt()));
+        for (JsonObject e : fantasyJoins) {
+            if (e.get("ContestGUID").getAsString().equals(contestGuid)) {
+                users.add(e);
+            }
+        }
+        // Entries not ranked yet (rank "0") come after the ranked ones.
+        users.sort(java.util.Comparator.comparingInt(o -> o.get("UserRank").getAsInt() == 0 ? Integer.MAX_VALUE : o.get("UserRank").getAsInt()));
         JsonArray list = new JsonArray();
         users.forEach(list::add);
         return list;
@@ -360,7 +424,8 @@ public final class GameServerStub {
                 o.addProperty("TotalJoined", String.valueOf(users.size()));
                 o.addProperty("IsJoined", joined ? "Yes" : "No");
                 JsonObject statics = new JsonObject();
-                statics.addProperty("TotalTeams", joined ? "1" : "0");
+                int teams = teamsOf(userGuidOf(sessionKey), c.get("MatchGUID").getAsString()).size();
+                statics.addProperty("TotalTeams", String.valueOf(teams > 0 ? teams : joined ? 1 : 0));
                 o.add("Statics", statics);
                 return o;
             }
@@ -368,10 +433,176 @@ public final class GameServerStub {
         return null;
     }
 
+    /** userGuid -> teams saved through addUserTeam/editUserTeam (UserTeamGUID, UserTeamName, MatchGUID, UserTeamPlayers). */
+    private static final Map<String, java.util.List<JsonObject>> fantasyTeams = new ConcurrentHashMap<>();
+    /** Entries made through joinContest, in the shape of the seed's contestUsers. */
+    private static final java.util.List<JsonObject> fantasyJoins = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The app's user behind a fantasy SessionKey ("s1001" is user 1001), or null. */
+    private static User fantasyUser(String sessionKey) {
+        try {
+            return usersById.get(Integer.parseInt(userGuidOf(sessionKey).substring(1)));
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static java.util.List<JsonObject> teamsOf(String userGuid, String matchGuid) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonObject t : fantasyTeams.getOrDefault(userGuid, new java.util.ArrayList<>())) {
+            if (matchGuid == null || matchGuid.equals(t.get("MatchGUID").getAsString())) {
+                list.add(t);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The team rules of the app's team screen: 11 players of the match, at most 7 from one side, 100
+     * credits, one wicket keeper, 3-5 batsmen, 1-3 all-rounders, 3-5 bowlers, one captain and one
+     * vice-captain. Returns the saved players (with their seed details) or throws with the reason.
+     */
+    private static JsonArray teamPlayers(Req r) {
+        JsonArray chosen = r.body.has("UserTeamPlayers") ? r.body.getAsJsonArray("UserTeamPlayers") : new JsonArray();
+        JsonArray out = new JsonArray();
+        Map<String, Integer> roles = new HashMap<>();
+        Map<String, Integer> sides = new HashMap<>();
+        Set<String> seen = new LinkedHashSet<>();
+        double credits = 0;
+        int captains = 0;
+        int viceCaptains = 0;
+        for (JsonElement e : chosen) {
+            String guid = e.getAsJsonObject().get("PlayerGUID").getAsString();
+            String position = e.getAsJsonObject().has("PlayerPosition") ? e.getAsJsonObject().get("PlayerPosition").getAsString() : "Player";
+            JsonObject p = null;
+            for (JsonElement s : seed("players")) {
+                JsonObject sp = s.getAsJsonObject();
+                if (sp.get("PlayerGUID").getAsString().equals(guid) && sp.get("MatchGUID").getAsString().equals(r.str("MatchGUID"))) {
+                    p = sp.deepCopy();
+                }
+            }
+            if (p == null || !seen.add(guid)) {
+                throw new IllegalArgumentException("Invalid player " + guid);
+            }
+            p.remove("PointsData");
+            p.addProperty("PlayerPosition", position);
+            out.add(p);
+            roles.merge(p.get("PlayerRole").getAsString(), 1, Integer::sum);
+            sides.merge(p.get("TeamGUID").getAsString(), 1, Integer::sum);
+            credits += p.get("PlayerSalary").getAsDouble();
+            captains += "Captain".equals(position) ? 1 : 0;
+            viceCaptains += "ViceCaptain".equals(position) ? 1 : 0;
+        }
+        String reason = out.size() != 11 ? "Pick 11 players"
+                : sides.values().stream().anyMatch(n -> n > 7) ? "Max 7 players from one team"
+                : credits > 100 ? "Only 100 credits"
+                : roles.getOrDefault("WicketKeeper", 0) != 1 ? "Pick one wicket keeper"
+                : roles.getOrDefault("Batsman", 0) < 3 || roles.getOrDefault("Batsman", 0) > 5 ? "Pick 3-5 batsmen"
+                : roles.getOrDefault("AllRounder", 0) < 1 || roles.getOrDefault("AllRounder", 0) > 3 ? "Pick 1-3 all-rounders"
+                : roles.getOrDefault("Bowler", 0) < 3 || roles.getOrDefault("Bowler", 0) > 5 ? "Pick 3-5 bowlers"
+                : captains != 1 || viceCaptains != 1 ? "Choose a captain and a vice-captain" : null;
+        if (reason != null) {
+            throw new IllegalArgumentException(reason);
+        }
+        return out;
+    }
+
+    /** Saves a new team (no UserTeamGUID) or replaces the caller's team of that GUID; answers its UserTeamGUID. */
+    private static JsonObject saveTeam(Req r, boolean edit) {
+        String userGuid = userGuidOf(r.str("SessionKey"));
+        if (userGuid.isEmpty()) {
+            return fantasyFail("Not signed in");
+        }
+        JsonArray players;
+        try {
+            players = teamPlayers(r);
+        } catch (IllegalArgumentException e) {
+            return fantasyFail(e.getMessage());
+        }
+        java.util.List<JsonObject> teams = fantasyTeams.computeIfAbsent(userGuid, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+        JsonObject team = null;
+        for (JsonObject t : teams) {
+            team = edit && t.get("UserTeamGUID").getAsString().equals(r.str("UserTeamGUID")) ? t : team;
+        }
+        if (team == null) {
+            if (edit) {
+                return fantasyFail("Team not found");
+            }
+            team = new JsonObject();
+            team.addProperty("UserTeamGUID", "ut" + userGuid + "-" + (teams.size() + 1));
+            team.addProperty("UserTeamName", "T" + (teamsOf(userGuid, r.str("MatchGUID")).size() + 1));
+            team.addProperty("MatchGUID", r.str("MatchGUID"));
+            teams.add(team);
+        }
+        team.add("UserTeamPlayers", players);
+        JsonObject data = new JsonObject();
+        data.add("UserTeamGUID", team.get("UserTeamGUID"));
+        JsonObject o = fantasy(data);
+        o.addProperty("Message", edit ? "Team updated" : "Team created");
+        return o;
+    }
+
+    /** Enters the caller's team in a seed contest, taking the entry fee from the caller's cash. */
+    private static JsonObject joinFantasyContest(Req r) {
+        String userGuid = userGuidOf(r.str("SessionKey"));
+        User u = fantasyUser(r.str("SessionKey"));
+        JsonObject contest = fantasyContest(r.str("ContestGUID"), r.str("SessionKey"));
+        JsonObject team = null;
+        for (JsonObject t : teamsOf(userGuid, contest == null ? "" : contest.get("MatchGUID").getAsString())) {
+            team = t.get("UserTeamGUID").getAsString().equals(r.str("UserTeamGUID")) ? t : team;
+        }
+        if (u == null) {
+            return fantasyFail("Not signed in");
+        }
+        if (contest == null || team == null) {
+            return fantasyFail(contest == null ? "Contest not found" : "Team not found");
+        }
+        int entries = 0;
+        for (JsonElement e : contestUsers(r.str("ContestGUID"))) {
+            JsonObject cu = e.getAsJsonObject();
+            if (cu.get("UserGUID").getAsString().equals(userGuid)) {
+                entries++;
+                if (team.get("UserTeamGUID").equals(cu.get("UserTeamGUID"))) {
+                    return fantasyFail("This team already joined the contest");
+                }
+            }
+        }
+        if (entries >= contest.get("UserJoinLimit").getAsInt()) {
+            return fantasyFail("Join limit reached");
+        }
+        if (contest.get("TotalJoined").getAsInt() >= contest.get("ContestSize").getAsInt()) {
+            return fantasyFail("Contest full");
+        }
+        int fee = contest.get("EntryFee").getAsInt();
+        if (u.cash < fee) {
+            return fantasyFail("Insufficient balance");
+        }
+        u.cash -= fee;
+        JsonObject entry = new JsonObject();
+        entry.addProperty("ContestGUID", r.str("ContestGUID"));
+        entry.addProperty("UserGUID", userGuid);
+        entry.addProperty("FirstName", u.name.isEmpty() ? u.mobile : u.name);
+        entry.addProperty("ProfilePic", "");
+        entry.add("UserTeamGUID", team.get("UserTeamGUID"));
+        entry.add("UserTeamName", team.get("UserTeamName"));
+        entry.addProperty("UserRank", "0");
+        entry.addProperty("TotalPoints", "0");
+        entry.addProperty("UserWinningAmount", "0");
+        entry.add("UserTeamPlayers", team.get("UserTeamPlayers"));
+        fantasyJoins.add(entry);
+        JsonObject o = fantasy(new JsonObject());
+        o.addProperty("Message", "Contest joined");
+        return o;
+    }
+
     private static JsonObject wallet(User u, boolean cash) {
         JsonObject w = new JsonObject();
         w.addProperty("balance", u == null ? 0 : cash ? u.cash : u.coins);
         w.addProperty("userId", u == null ? 0 : u.id);
+        // Cash here is all deposited money (nothing credits winnings), which fantasy entry fees are paid from.
+        if (cash) {
+            w.addProperty("paytmDeposit", u == null ? 0 : u.cash);
+        }
         return w;
     }
 
@@ -471,10 +702,41 @@ public final class GameServerStub {
                 r.addProperty("me", u != null && u.id == e.getKey() ? 1 : 0);
             } else {
                 r.addProperty("rank", String.valueOf(++rank));
+                // The leader wins (or, while the championship runs, may win) its whole prize.
+                r.addProperty("prize", rank == 1 ? prizeOf(tournamentId) : "0");
             }
             out.add(r);
         }
         return out;
+    }
+
+    private static String prizeOf(int tournamentId) {
+        JsonObject t = byId("tournaments", "id", tournamentId);
+        return t == null ? "0" : t.get("prizeMoney").getAsString();
+    }
+
+    /** The leader of each scored tournament (of one game, or of all when gameId is 0) with the prize it wins. */
+    private static JsonArray winners(int gameId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seed("tournaments")) {
+            JsonObject t = e.getAsJsonObject();
+            if (gameId != 0 && t.get("gameId").getAsInt() != gameId) {
+                continue;
+            }
+            for (Map.Entry<Integer, Long> best : sortByScore(scores.getOrDefault(t.get("id").getAsInt(), new HashMap<>()))) {
+                User player = usersById.get(best.getKey());
+                String name = player == null ? "" : player.name.isEmpty() ? player.mobile : player.name;
+                JsonObject w = new JsonObject();
+                // Numbers are shown with their middle hidden, e.g. 98******34.
+                w.addProperty("displayText", name.matches("[0-9]{10}") ? name.substring(0, 2) + "******" + name.substring(8) : name);
+                w.addProperty("profilePic", "");
+                w.addProperty("totalCash", t.get("prizeMoney").getAsString());
+                w.addProperty("userId", best.getKey());
+                list.add(w);
+                break;
+            }
+        }
+        return list;
     }
 
     private static Iterable<Map.Entry<Integer, Long>> sortByScore(Map<Integer, Long> board) {
@@ -548,7 +810,14 @@ public final class GameServerStub {
         // --- games and tournaments ---
         ROUTES.put("v2/getGamesList", (r, u) -> {
             JsonObject o = ok();
-            o.add("gameList", seed("games"));
+            // bgUrl (the game archive) is served here, so the list gives it as a full URL.
+            JsonArray games = new JsonArray();
+            for (JsonElement e : seed("games")) {
+                JsonObject g = e.getAsJsonObject().deepCopy();
+                g.addProperty("bgUrl", url + g.get("bgUrl").getAsString());
+                games.add(g);
+            }
+            o.add("gameList", games);
             o.addProperty("gameBannersUrl", "");
             o.add("cashWallet", wallet(u, true));
             o.add("tokenWallet", wallet(u, false));
@@ -622,6 +891,15 @@ public final class GameServerStub {
                     p.add("gameName", tour.getAsJsonObject("game").get("name"));
                     p.add("gameUrl", tour.getAsJsonObject("game").get("url"));
                     p.addProperty("score", scores.getOrDefault(id, new HashMap<>()).getOrDefault(u.id, 0L));
+                    // What the user's place wins now: the whole prize for first place (\u20B9 cash, $$ coins), else "0".
+                    int rank = 0;
+                    for (JsonElement e2 : ranks(id, u, true)) {
+                        if (e2.getAsJsonObject().get("me").getAsInt() == 1) {
+                            rank = e2.getAsJsonObject().get("rank").getAsInt();
+                        }
+                    }
+                    p.addProperty("rank", rank);
+                    p.addProperty("winningAmount", rank != 1 ? "0" : (t.get("entryFeeType").getAsInt() == 1 ? "\u20B9" : "$$") + t.get("prizeMoney").getAsString());
                     list.add(p);
                 }
             }
@@ -700,22 +978,69 @@ public final class GameServerStub {
             return o;
         });
         ROUTES.put("tickerDetails", (r, u) -> ok());
-        ROUTES.put("screen_content", (r, u) -> new JsonArray());
+        // The texts of the screen the app asks for (request "id"), from the seed's "screens"; other screens have none.
+        ROUTES.put("screen_content", (r, u) -> {
+            JsonArray list = new JsonArray();
+            JsonArray texts = SEED.getAsJsonObject("screens").getAsJsonArray(String.valueOf(r.integer("id")));
+            for (int i = 0; texts != null && i < texts.size(); i++) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", i + 1);
+                item.add("screenText", texts.get(i));
+                list.add(item);
+            }
+            return list;
+        });
+        // Today's winners (reqType 1) of a game (or of all) are its current leaders; the stand-in keeps no earlier day, so yesterday has none.
         ROUTES.put("winnersList", (r, u) -> {
+            JsonArray list = r.integer("reqType") == 2 ? new JsonArray() : winners(r.integer("gameId"));
+            int amount = 0;
+            for (JsonElement w : list) {
+                amount += u != null && w.getAsJsonObject().remove("userId").getAsInt() == u.id ? w.getAsJsonObject().get("totalCash").getAsInt() : 0;
+            }
+            JsonObject you = new JsonObject();
+            you.addProperty("amount", amount);
             JsonObject o = ok();
-            o.add("winnersList", new JsonArray());
+            o.add("winnersList", list);
+            o.add("you", you);
+            o.addProperty("profImagePrefix", "");
             return o;
         });
-        ROUTES.put("getGamesRecentWinners", ROUTES.get("winnersList"));
+        ROUTES.put("getGamesRecentWinners", (r, u) -> {
+            JsonArray list = winners(r.integer("gameId"));
+            list.forEach(w -> w.getAsJsonObject().remove("userId"));
+            JsonObject o = ok();
+            o.add("winnersList", list);
+            o.addProperty("profImagePrefix", "");
+            return o;
+        });
         ROUTES.put("p_winner", (r, u) -> ok());
         ROUTES.put("userTransactionHistory", (r, u) -> {
             JsonObject o = ok();
             o.add("offers", new JsonArray());
             return o;
         });
-        ROUTES.put("transferInfo", (r, u) -> ok());
+        // Withdraw limits and pro texts from the seed; nobody is a pro player here (that needs a payment).
+        ROUTES.put("transferInfo", (r, u) -> {
+            JsonObject o = SEED.getAsJsonObject("transferInfo").deepCopy();
+            o.addProperty("status", 1);
+            o.addProperty("pro_user", "N");
+            return o;
+        });
         ROUTES.put("v1/transferAmount", (r, u) -> fail("Withdrawals are not available here"));
-        ROUTES.put("transferWallet", (r, u) -> fail("Withdrawals are not available here"));
+        // Moves winnings into the cash wallet; more than the winnings is refused as the app expects (code 402 + reason).
+        ROUTES.put("transferWallet", (r, u) -> {
+            int amount = r.integer("amount");
+            int winnings = u == null ? 0 : u.winnings;
+            if (amount <= 0 || amount > winnings) {
+                JsonObject o = ok();
+                o.addProperty("errorCode", "402");
+                o.addProperty("errorDesc", "Not enough winnings: you have \u20B9" + winnings);
+                return o;
+            }
+            u.winnings -= amount;
+            u.cash += amount;
+            return ok();
+        });
         ROUTES.put("getPaymentOrder", (r, u) -> fail("Payments are not available here"));
         ROUTES.put("trackPayments", (r, u) -> fail("Payment not found"));
         ROUTES.put("getWalletCashBackOffers", (r, u) -> ok());
@@ -730,9 +1055,18 @@ public final class GameServerStub {
         ROUTES.put("userNameByBhimUpiId", (r, u) -> fail("UPI id not found"));
         ROUTES.put("zchannel_key", (r, u) -> ok());
         ROUTES.put("play", (r, u) -> ok());
+        // The checksum map of secure_game/<id>: "vcode" and the MD5 of each file under its name without extension.
         ROUTES.put("secure_game", (r, u) -> {
             JsonObject o = ok();
-            o.add("data", new JsonObject());
+            JsonObject data = new JsonObject();
+            JsonObject files = gameFiles(r.path.substring("secure_game/".length()));
+            if (files != null) {
+                data.add("vcode", files.get("vcode"));
+                for (Map.Entry<String, JsonElement> f : files.getAsJsonObject("files").entrySet()) {
+                    data.addProperty(f.getKey().split("\\.")[0], md5(f.getValue().getAsString()));
+                }
+            }
+            o.add("data", data);
             return o;
         });
         // Absolute URLs the app names per call, moved here by HttpClient
@@ -808,7 +1142,30 @@ public final class GameServerStub {
             return o;
         };
         ROUTES.put("loadQuizQuestions", questions);
-        ROUTES.put("loadPracticeQuizQuestions", questions);
+        // Practice rounds: every seed question of the category, options A-D and the right letter.
+        ROUTES.put("loadPracticeQuizQuestions", (r, u) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : seed("quizzes")) {
+                if (e.getAsJsonObject().get("mCatId").getAsInt() != r.integer("catId")) {
+                    continue;
+                }
+                for (JsonElement qe : e.getAsJsonObject().getAsJsonArray("questions")) {
+                    JsonObject src = qe.getAsJsonObject();
+                    JsonObject item = new JsonObject();
+                    item.addProperty("mQuesId", list.size() + 1);
+                    item.add("mQuestion", src.get("question"));
+                    for (int i = 0; i < 4; i++) {
+                        item.add("mOption" + "ABCD".charAt(i), src.getAsJsonArray("options").get(i));
+                    }
+                    item.addProperty("mCorrectAns", String.valueOf("ABCD".charAt(src.get("answer").getAsInt())));
+                    item.addProperty("mQMaxSec", 10);
+                    list.add(item);
+                }
+            }
+            JsonObject o = ok();
+            o.add("mQuestions", list);
+            return o;
+        });
         for (String path : new String[]{"v1/trackQuizScore", "quizRefund"}) {
             ROUTES.put(path, (r, u) -> ok());
         }
@@ -898,12 +1255,102 @@ public final class GameServerStub {
             }
             return records(page, list.size());
         });
+        // MyPlayer: in one of the caller's teams of the match; TopPlayer: among the match's 11 best by points.
         ROUTES.put("getPlayers", (r, u) -> {
-            JsonArray list = new JsonArray();
+            java.util.List<JsonObject> players = new java.util.ArrayList<>();
             for (JsonElement e : seed("players")) {
                 if (e.getAsJsonObject().get("MatchGUID").getAsString().equals(r.str("MatchGUID"))) {
-                    list.add(e);
+                    players.add(e.getAsJsonObject().deepCopy());
                 }
+            }
+            Set<String> mine = new LinkedHashSet<>();
+            for (JsonObject t : teamsOf(userGuidOf(r.str("SessionKey")), r.str("MatchGUID"))) {
+                t.getAsJsonArray("UserTeamPlayers").forEach(p -> mine.add(p.getAsJsonObject().get("PlayerGUID").getAsString()));
+            }
+            java.util.List<JsonObject> best = new java.util.ArrayList<>(players);
+            best.sort((a, b) -> Double.compare(b.get("PointCredits").getAsDouble(), a.get("PointCredits").getAsDouble()));
+            JsonArray list = new JsonArray();
+            for (JsonObject p : players) {
+                p.addProperty("MyPlayer", mine.contains(p.get("PlayerGUID").getAsString()) ? "Yes" : "No");
+                p.addProperty("TopPlayer", best.indexOf(p) < 11 ? "Yes" : "No");
+                list.add(p);
+            }
+            return records(list, list.size());
+        });
+        // The player's points in each seed match he played: the sum of his calculated points there.
+        ROUTES.put("playerFantasyStats", (r, u) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : seed("players")) {
+                JsonObject p = e.getAsJsonObject();
+                if (!p.get("PlayerGUID").getAsString().equals(r.str("PlayerGUID"))) {
+                    continue;
+                }
+                for (JsonElement m : seed("matches")) {
+                    JsonObject match = m.getAsJsonObject();
+                    if (match.get("MatchGUID").equals(p.get("MatchGUID"))) {
+                        double points = 0;
+                        for (JsonElement d : p.has("PointsData") ? p.getAsJsonArray("PointsData") : new JsonArray()) {
+                            points += d.getAsJsonObject().get("CalculatedPoints").getAsDouble();
+                        }
+                        JsonObject row = new JsonObject();
+                        row.addProperty("TotalPoints", String.valueOf(points));
+                        row.add("TeamNameShortLocal", match.get("TeamNameShortLocal"));
+                        row.add("TeamNameShortVisitor", match.get("TeamNameShortVisitor"));
+                        row.addProperty("MatchDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(EPOCH + match.get("startInMs").getAsLong())));
+                        row.add("PlayerSelectedPercent", p.get("PlayerSelectedPercent"));
+                        list.add(row);
+                    }
+                }
+            }
+            return records(list, list.size());
+        });
+        // The seed contests of the match, with joined counts and the caller's entries and teams.
+        ROUTES.put("getAllContests", (r, u) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : seed("contests")) {
+                if (e.getAsJsonObject().get("MatchGUID").getAsString().equals(r.str("MatchGUID"))) {
+                    list.add(fantasyContest(e.getAsJsonObject().get("ContestGUID").getAsString(), r.str("SessionKey")));
+                }
+            }
+            return records(list, list.size());
+        });
+        ROUTES.put("getContestsByType", (r, u) -> {
+            JsonObject all = ROUTES.get("getAllContests").apply(r, u).getAsJsonObject().getAsJsonObject("Data");
+            int joined = 0;
+            for (JsonElement c : all.getAsJsonArray("Records")) {
+                joined += "Yes".equals(c.getAsJsonObject().get("IsJoined").getAsString()) ? 1 : 0;
+            }
+            JsonObject section = new JsonObject();
+            section.add("Records", all.get("Records"));
+            JsonArray results = new JsonArray();
+            results.add(section);
+            JsonObject statics = new JsonObject();
+            statics.addProperty("TotalTeams", String.valueOf(teamsOf(userGuidOf(r.str("SessionKey")), r.str("MatchGUID")).size()));
+            statics.addProperty("JoinedContest", String.valueOf(joined));
+            JsonObject data = new JsonObject();
+            data.add("Results", results);
+            data.add("Statics", statics);
+            return fantasy(data);
+        });
+        ROUTES.put("addUserTeam", (r, u) -> saveTeam(r, false));
+        ROUTES.put("editUserTeam", (r, u) -> saveTeam(r, true));
+        ROUTES.put("joinContest", (r, u) -> joinFantasyContest(r));
+        ROUTES.put("getUserTeams", (r, u) -> {
+            String userGuid = r.str("UserGUID") != null ? r.str("UserGUID") : userGuidOf(r.str("SessionKey"));
+            JsonArray list = new JsonArray();
+            for (JsonObject t : teamsOf(userGuid, r.str("MatchGUID"))) {
+                JsonObject team = t.deepCopy();
+                int joined = 0;
+                boolean inContest = false;
+                for (JsonObject e : fantasyJoins) {
+                    if (t.get("UserTeamGUID").equals(e.get("UserTeamGUID"))) {
+                        joined++;
+                        inContest |= e.get("ContestGUID").getAsString().equals(r.str("ContestGUID"));
+                    }
+                }
+                team.addProperty("TotalJoinedContest", String.valueOf(joined));
+                team.addProperty("IsTeamJoined", inContest ? "Yes" : "No");
+                list.add(team);
             }
             return records(list, list.size());
         });

@@ -65,11 +65,11 @@ public class MatchesFragment extends BaseFragment implements MatchListView, Matc
     TextView selectMatch;
     private MatchPresenter presenter;
 
-    @BindView(R.id.rv_matches)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
 
-    @BindView(R.id.swipe_refresh_layout_matches)
+    @BindView(R.id.swipeContainer)
     SwipeRefreshLayout swipeRefreshLayout;
     private Loader loader;
 
@@ -159,7 +159,7 @@ public class MatchesFragment extends BaseFragment implements MatchListView, Matc
     }
 
 
-    @BindView(R.id.ll_item_container)
+    @BindView(R.id.ll_matchItemContainer)
     LinearLayout ll_matchItemContainer;
 
     private EndlessScrollListener3 scrollListener;

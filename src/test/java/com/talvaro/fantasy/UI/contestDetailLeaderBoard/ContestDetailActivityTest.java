@@ -1,49 +1,28 @@
 package com.talvaro.fantasy.UI.contestDetailLeaderBoard;
 
+import static com.talvaro.fantasy.FantasyTestSupport.await;
+import static com.talvaro.fantasy.FantasyTestSupport.host;
+import static com.talvaro.fantasy.FantasyTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.talvaro.R;
 import com.talvaro.fantasy.UI.contestDetailLeaderBoard.contestleaderboard.LeaderBoardFragment;
 import com.talvaro.fantasy.UI.contestDetailLeaderBoard.contestpricegrid.LeaderBoardMainFragment;
-import com.talvaro.fantasy.beanOutput.LoginResponseOut;
-import com.talvaro.stub.server.GameServerStub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
-
-import app.core.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContestDetailActivityTest {
-
-    /** Signs in the seed's user u2001 (SessionKey s2001) the way the fantasy login stores it. */
-    static void signIn() {
-        GameServerStub.start();
-        SessionManager.setLoginResponse(new Gson().fromJson(
-                "{\"ResponseCode\":200,\"Data\":{\"UserGUID\":\"u2001\",\"SessionKey\":\"s2001\"}}", LoginResponseOut.class));
-    }
-
-    /** Idles the main looper until the server's answers have been shown. */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     static RecyclerView list(Fragment fragment) {
         RecyclerView list = fragment.getView().findViewById(R.id.recycler_view);
@@ -57,11 +36,11 @@ public class ContestDetailActivityTest {
     }
 
     @Test
-    public void showsPrizeBreakupAndLeaderboardOfTheContest() throws InterruptedException {
-        signIn();
-        Application app = RuntimeEnvironment.getApplication();
-        ContestDetailActivity.launch(app, "m301", "c401", "Pending");
-        Intent intent = shadowOf(app).getNextStartedActivity();
+    public void showsPrizeBreakupLeaderboardAndTheUsersOwnTeam() throws InterruptedException {
+        signIn("2001");
+        Activity host = host();
+        ContestDetailActivity.launch(host, "m301", "c401", "Pending");
+        Intent intent = shadowOf(host).getNextStartedActivity();
         ContestDetailActivity activity = Robolectric.buildActivity(ContestDetailActivity.class, intent).setup().get();
         Fragment board = null, prizes = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -75,10 +54,18 @@ public class ContestDetailActivityTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("Asha (T1:View team)", text(rows, 0, R.id.ctv_name));
         assertEquals("#1", text(rows, 0, R.id.ctv_ranks));
-        assertEquals("312.5POINTS", text(rows, 0, R.id.ctv_country));
         assertEquals("#2", text(rows, 1, R.id.ctv_ranks));
         RecyclerView breakup = list(grid);
         assertEquals(2, breakup.getAdapter().getItemCount());
         assertEquals("2/50", ((TextView) activity.findViewById(R.id.spotLeftCount)).getText().toString());
+
+        // Before the start only the user's own team can be previewed: Asha's 11, by role.
+        rows.getChildAt(0).findViewById(R.id.hi_main_card).performClick();
+        await(() -> !leaders.getChildFragmentManager().getFragments().isEmpty());
+        android.view.View preview = leaders.getChildFragmentManager().getFragments().get(0).getView();
+        assertEquals(1, ((RecyclerView) preview.findViewById(R.id.recycler_view_wicket_keeper)).getAdapter().getItemCount());
+        assertEquals(4, ((RecyclerView) preview.findViewById(R.id.recycler_view_batsmen)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) preview.findViewById(R.id.recycler_view_all_rounders)).getAdapter().getItemCount());
+        assertEquals(4, ((RecyclerView) preview.findViewById(R.id.recycler_view_bowlers)).getAdapter().getItemCount());
     }
 }

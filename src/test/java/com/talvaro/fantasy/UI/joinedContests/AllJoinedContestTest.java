@@ -1,49 +1,59 @@
 package com.talvaro.fantasy.UI.joinedContests;
 
+import static com.talvaro.fantasy.FantasyTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
+import android.app.Activity;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.talvaro.R;
-import com.talvaro.fantasy.beanOutput.LoginResponseOut;
-import com.talvaro.stub.server.GameServerStub;
+import com.talvaro.fantasy.FantasyTestSupport;
+import com.talvaro.fantasy.UI.contestDetailLeaderBoard.ContestDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import app.core.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AllJoinedContestTest {
 
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
     @Test
-    public void listsTheContestTheUserJoinedWithRankAndPoints() throws InterruptedException {
-        GameServerStub.start();
-        SessionManager.setLoginResponse(new Gson().fromJson(
-                "{\"ResponseCode\":200,\"Data\":{\"UserGUID\":\"u2002\",\"SessionKey\":\"s2002\"}}", LoginResponseOut.class));
-        Application app = RuntimeEnvironment.getApplication();
-        AllJoinedContest.launch(app, "m301", "Pending");
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        AllJoinedContest activity = Robolectric.buildActivity(AllJoinedContest.class, intent).setup().get();
+    public void listsTheJoinedContestWithRankPointsPrizeBreakupAndOpensIt() throws InterruptedException {
+        FantasyTestSupport.signIn("2002");
+        Activity host = FantasyTestSupport.host();
+        AllJoinedContest.launch(host, "m301", "Pending");
+        AllJoinedContest activity = Robolectric.buildActivity(AllJoinedContest.class, shadowOf(host).getNextStartedActivity()).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        for (int i = 0; i < 500 && list.getChildCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-        }
+        await(() -> laidOut(list).getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("2", ((TextView) list.getChildAt(0).findViewById(R.id.ctv_rank)).getText().toString());
-        assertEquals("288", ((TextView) list.getChildAt(0).findViewById(R.id.ctv_points)).getText().toString());
-        assertEquals("T1", ((TextView) list.getChildAt(0).findViewById(R.id.ctv_team_name)).getText().toString());
+        assertEquals("2", text(list, 0, R.id.ctv_rank));
+        assertEquals("288", text(list, 0, R.id.ctv_points));
+        assertEquals("T1", text(list, 0, R.id.ctv_team_name));
+
+        // The prize breakup of the contest: rank 1 alone, ranks 2-3 together.
+        list.getChildAt(0).findViewById(R.id.total_winnings_amount).performClick();
+        await(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        Fragment sheet = activity.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView ranges = laidOut(sheet.getView().findViewById(R.id.recycler_view));
+        assertEquals(2, ranges.getChildCount());
+        assertEquals("#1", text(ranges, 0, R.id.ctv_rank));
+        assertEquals("#2 - 3", text(ranges, 1, R.id.ctv_rank));
+
+        list.getChildAt(0).performClick();
+        assertEquals(ContestDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

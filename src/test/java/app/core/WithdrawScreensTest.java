@@ -1,0 +1,73 @@
+package app.core;
+
+import static app.core.WalletTransactionsTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Looper;
+
+import com.talvaro.stub.server.GameServerStub;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawScreensTest {
+
+    @Before
+    public void server() {
+        GameServerStub.start();
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Instant transfer of VIP winnings (extras as the withdraw screen sends them): the server's refusal is shown. */
+    @Test
+    public void instantTransferShowsRefusal() {
+        InstantTransferActivity activity = start(InstantTransferActivity.class, new Intent().putExtra("amount", "50").putExtra("from_wallet", "1"));
+        MainLooper.runUntil(() -> shows(activity.getWindow().getDecorView(), "Not enough winnings: you have \u20B90"));
+        assertTrue(shows(activity.getWindow().getDecorView(), "Not enough winnings: you have \u20B90"));
+    }
+
+    /** The state card (opened without a state, as the withdraw screen does): confirming the chosen state saves it and returns OK. */
+    @Test
+    public void stateCardSavesChosenState() {
+        StateCardActivity activity = start(StateCardActivity.class, new Intent());
+        StateCardBinding binding = (StateCardBinding) activity.viewDataBinding;
+        binding.citySpinner.setSelection(9);
+        assertEquals("Delhi", binding.citySpinner.getSelectedItem());
+        binding.btnCancel.performClick();
+        MainLooper.runUntil(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    /** UPI payout (extras as the withdraw screen sends them): pending card with the UPI id; the server knows no such id, so after the retry the fail card shows. */
+    @Test
+    public void upiPayoutUnknownIdEndsOnFailCard() {
+        Intent intent = new Intent().putExtra("upi_id", "player@okbank").putExtra("transferType", "Upi").putExtra("wType", 0).putExtra("amount", 50);
+        PaytmTxtnStatusActivity activity = start(PaytmTxtnStatusActivity.class, intent);
+        TxtnStatusBinding binding = (TxtnStatusBinding) activity.viewDataBinding;
+        assertTrue(DataBindingUtil.getBinding(binding.cardView.getChildAt(0)) instanceof PaytmPendingStatusBinding);
+        assertTrue(shows(binding.cardView, "player@okbank"));
+        MainLooper.runUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return DataBindingUtil.getBinding(binding.cardView.getChildAt(0)) instanceof PaytmTxtnStatusBinding;
+        });
+        assertTrue(DataBindingUtil.getBinding(binding.cardView.getChildAt(0)) instanceof PaytmTxtnStatusBinding);
+        assertTrue(shows(binding.cardView, "player@okbank"));
+    }
+}
