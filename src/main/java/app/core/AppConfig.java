@@ -3,7 +3,7 @@ package app.core;
 import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
-import com.android.installreferrer.api.InstallReferrerClientImpl;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.util.ProcessUtils;
 
 import java.util.HashSet;
@@ -23,7 +23,7 @@ public final class AppConfig {
     private Set<Integer> cachedIds;
 
     protected AppConfig(final ClientContext host) {
-        InstallReferrerClientImpl.u2ca.ˏ(host);
+        Preconditions.checkNotNull(host);
         this.host = host;
     }
 

@@ -16,7 +16,7 @@ final class AppInstanceIdFetcher implements Callable {
     @Override
     public final Object call() throws Exception {
         String appInstanceId = null;
-        app.core.AppInfo appIdentity = null;
+        app.core.MeasurementAppInfo appIdentity = null;
         // When enabled for this referrer, the app info is resolved anew; otherwise the stored copy
         // is used.
         if (this.host.settings().isEnabledFor(this.request.installReferrer)) {

@@ -274,7 +274,7 @@ public final class ConfirmQuizEntryBinding extends ViewDataBinding
                     // Any throwable, including a failed cast when the navigator is not a
                     // TickerListener, is swallowed, so the click does nothing rather than crash.
                     try {
-                        ((TickerListener) callback.getNavigator()).onTickerStop();
+                        ((TickerListener) callback.getNavigator()).onTickerStart();
                     } catch (Throwable throwable) {
                     }
                 }
@@ -288,7 +288,7 @@ public final class ConfirmQuizEntryBinding extends ViewDataBinding
                 if (callbackCallbackNull) {
                     // The same swallowing applies here, so add coin never throws out of the click.
                     try {
-                        ((TickerListener) callback.getNavigator()).onTickerStart();
+                        ((TickerListener) callback.getNavigator()).onTickerStop();
                     } catch (Throwable throwable) {
                     }
                 }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Handler;
 
-import com.android.installreferrer.api.InstallReferrerClientImpl;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Runs execute after a delay, using one handler on the main looper shared by all instances.
@@ -15,7 +15,7 @@ abstract class DelayedWork {
     volatile long scheduledAt;
 
     DelayedWork(ClientContext C) {
-        InstallReferrerClientImpl.u2ca.ˏ(C);
+        Preconditions.checkNotNull(C);
         this.context = C;
         this.runnable = new PendingTaskRunner(this);
     }

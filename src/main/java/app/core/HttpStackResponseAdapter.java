@@ -1,6 +1,11 @@
 package app.core;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Header;
+import com.android.volley.Request;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.HttpResponse;
+import com.android.volley.toolbox.HttpStack;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;

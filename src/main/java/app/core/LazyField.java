@@ -1,7 +1,5 @@
 package app.core;
 
-import com.google.android.gms.internal.measurement.zzzf;
-
 import java.io.IOException;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
@@ -32,7 +30,7 @@ final class LazyField implements Cloneable {
                         taggedBytes.bytes.length);
                 int length = reader.readRawVarint32();
                 // the bytes must hold exactly one length-prefixed message
-                if (length != taggedBytes.bytes.length - ByteWriter.varintSize(length)) throw zzzf.ॱ();
+                if (length != taggedBytes.bytes.length - ByteWriter.varintSize(length)) throw new IOException("Message length does not match its bytes.");
                 parsedValue = ((MessageLite) value).parseFrom(reader);
             } else if (value instanceof MessageLite[]) {
                 MessageLite[] parsed = (MessageLite[]) type.read(Collections.singletonList(taggedBytes));

@@ -22,7 +22,7 @@ final class PendingTaskRunner implements Runnable {
         // Read before the scheduled time is reset to 0, so the decision reflects the state this
         // run was posted for.
         final boolean scheduled = this.poller.isScheduled();
-        DelayedWork.setScheduledTime(this.poller, 0L);
+        this.poller.scheduledAt = 0L;
         if (scheduled) {
             this.poller.execute();
         }

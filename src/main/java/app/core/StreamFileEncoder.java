@@ -9,6 +9,12 @@ import android.net.http.AndroidHttpClient;
 import android.os.Build;
 import android.support.annotation.NonNull;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HttpClientStack;
+import com.android.volley.toolbox.HurlStack;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;

@@ -38,4 +38,16 @@ public class BonusWheelActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         assertTrue(wheel.getSupportFragmentManager().findFragmentById(R.id.frml_spin_win_container) instanceof SpinWinResultFragment);
     }
+
+    /** The wallet tab's "free coins" card (opened with the user's name and message) shows both; OK closes it. */
+    @Test
+    public void bonusAlertShowsMessage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BonusAlertActivity.class)
+                .putExtra("userName", "Hey Asha").putExtra("cardMsg", "You already have enough coins to play.");
+        BonusAlertActivity alert = Robolectric.buildActivity(BonusAlertActivity.class, intent).setup().get();
+        assertTrue(WalletTransactionsTest.shows(alert.getWindow().getDecorView(), "Hey Asha"));
+        assertTrue(WalletTransactionsTest.shows(alert.getWindow().getDecorView(), "You already have enough coins to play."));
+        alert.findViewById(R.id.tv_ok_finish).performClick();
+        assertTrue(alert.isFinishing());
+    }
 }

@@ -84,6 +84,8 @@ public final class GameServerStub {
         int winnings;
         boolean verified;
         String fantasySession;
+        /** Profile details by profile/v1 type (1 email, 2 name, 3 age, 4 gender, 5 city). */
+        final Map<Integer, String> details = new ConcurrentHashMap<>();
     }
 
     static final class Req {
@@ -803,7 +805,12 @@ public final class GameServerStub {
             o.addProperty("refLink", "https://invite.example/" + user.id);
             return o;
         });
-        ROUTES.put("getReferral", (r, u) -> ok());
+        // A referral code is another user's id (the last part of that user's refLink).
+        ROUTES.put("getReferral", (r, u) -> {
+            String code = r.str("refCode");
+            User owner = code == null || !code.trim().matches("[0-9]{1,9}") ? null : usersById.get(Integer.parseInt(code.trim()));
+            return owner != null && owner != u ? ok() : fail("Invalid referral code");
+        });
         ROUTES.put("requestOtpReverification", (r, u) -> ok());
         ROUTES.put("verifyOtpReverification", (r, u) -> OTP.equals(r.str("otp")) ? ok() : fail("Invalid OTP"));
 
@@ -918,7 +925,17 @@ public final class GameServerStub {
         ROUTES.put("add_score", GameServerStub::addScore);
         ROUTES.put("v2/add_score", GameServerStub::addScore);
         ROUTES.put("v2/submit_score", (r, u) -> {
+            // Practice plays (tournamentId 0) are ranked per game; a practice place wins nothing.
+            if (r.integer("tournamentId") == 0) {
+                r.body.addProperty("tournamentId", -r.integer("gameId"));
+            }
             JsonObject o = addScore(r, u);
+            for (JsonElement e : o.getAsJsonArray("ranks")) {
+                User player = usersById.get(e.getAsJsonObject().get("userId").getAsInt());
+                String name = player == null ? "" : player.name.isEmpty() ? player.mobile : player.name;
+                e.getAsJsonObject().addProperty("names", name.matches("[0-9]{10}") ? name.substring(0, 2) + "******" + name.substring(8) : name);
+                e.getAsJsonObject().addProperty("prize", "0");
+            }
             o.add("leaders", o.remove("ranks"));
             return o;
         });
@@ -1049,7 +1066,45 @@ public final class GameServerStub {
         ROUTES.put("trackHotDealClicks", (r, u) -> ok());
         ROUTES.put("scratch", (r, u) -> ok());
         ROUTES.put("redeem", (r, u) -> fail("No scratch card to redeem"));
-        ROUTES.put("profile/v1", (r, u) -> ok());
+        // The profile reward grid (reqType 1); reqType 2/3 save one detail (profileUpdateType/Value). A saved detail is claimed
+        // (1) and pays the row's oCash/oToken once; an email stays pending (0) until verified.
+        ROUTES.put("profile/v1", (r, u) -> {
+            int type = r.integer("profileUpdateType");
+            String value = r.str("profileUpdateValue");
+            if (r.integer("reqType") != 1 && u != null && type > 0 && value != null && !value.trim().isEmpty()) {
+                JsonObject row = byId("profGrid", "pType", type);
+                if (type != 1 && row != null && !u.details.containsKey(type)) {
+                    u.cash += row.get("oCash").getAsInt();
+                    u.coins += row.get("oToken").getAsInt();
+                }
+                u.details.put(type, value.trim());
+                if (type == 1) {
+                    u.email = value.trim();
+                } else if (type == 2) {
+                    u.name = value.trim();
+                }
+            }
+            JsonArray grid = new JsonArray();
+            for (JsonElement e : seed("profGrid")) {
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                String saved = u == null ? null : u.details.get(row.get("pType").getAsInt());
+                row.addProperty("claimed", saved == null ? 2 : row.get("pType").getAsInt() == 1 ? 0 : 1);
+                row.addProperty("value", saved == null ? "" : saved);
+                grid.add(row);
+            }
+            JsonObject o = ok();
+            o.add("profGrid", grid);
+            if (u != null) {
+                JsonObject p = new JsonObject();
+                p.addProperty("name", u.name);
+                p.addProperty("emailId", u.email);
+                p.addProperty("age", u.details.getOrDefault(3, ""));
+                p.addProperty("gender", u.details.getOrDefault(4, ""));
+                p.addProperty("city", u.details.getOrDefault(5, ""));
+                o.add("profile", p);
+            }
+            return o;
+        });
         ROUTES.put("postGameGrid", (r, u) -> ok());
         ROUTES.put("saveUserStateName", (r, u) -> ok());
         ROUTES.put("userNameByBhimUpiId", (r, u) -> fail("UPI id not found"));
