@@ -75,8 +75,8 @@ public class ProfileScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileDetailActivity.class).putExtra("profileInfo", profile);
         ProfileDetailActivity screen = Robolectric.buildActivity(ProfileDetailActivity.class, intent).setup().get();
         View grid = ((EditProfileBinding) screen.viewDataBinding).earnGridList;
-        MainLooper.runUntil(() -> WalletTransactionsTest.shows(grid, "Tell us your gender"));
-        assertTrue(WalletTransactionsTest.shows(grid, "Tell us your gender"));
+        MainLooper.runUntil(() -> WalletTransactionsTest.shows(grid, "Verify your email"));
+        assertTrue(WalletTransactionsTest.shows(grid, "Verify your email"));
         EditText name = screen.findViewById(R.id.et_user_name);
         name.setText("Ravi Kumar");
         name.onEditorAction(EditorInfo.IME_ACTION_DONE);
