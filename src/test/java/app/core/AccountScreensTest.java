@@ -1,5 +1,6 @@
 package app.core;
 
+import static app.core.MainLooper.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,10 +34,6 @@ import io.reactivex.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
-
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
 
     /** Direct child i of a binding screen's root (the bound views carry no id). */
     private static View child(BaseActivity3 activity, int i) {

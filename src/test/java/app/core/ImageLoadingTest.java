@@ -2,12 +2,10 @@ package app.core;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -22,20 +20,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageLoadingTest {
-
-    /** Glide finishes on its own threads and posts the result to the main looper. */
-    private static void awaitMain(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
 
     /** The imageUrl binding adapter shows a local image file in its ImageView, not the placeholder. */
     @Test
@@ -48,7 +37,7 @@ public class ImageLoadingTest {
 
         BindingAdapters.loadImage(view, file.getAbsolutePath());
         // The square placeholder shows first; the 2:1 file replaces it once Glide has decoded it.
-        awaitMain(() -> view.getDrawable() instanceof BitmapDrawable && isTwoToOne(view));
+        MainLooper.runUntil(() -> view.getDrawable() instanceof BitmapDrawable && isTwoToOne(view));
 
         assertTrue(isTwoToOne(view));
     }
@@ -69,7 +58,7 @@ public class ImageLoadingTest {
                 received.set(resource);
             }
         });
-        awaitMain(() -> received.get() != null);
+        MainLooper.runUntil(() -> received.get() != null);
 
         assertNotNull(received.get());
         assertTrue(received.get().getIntrinsicWidth() > 0);

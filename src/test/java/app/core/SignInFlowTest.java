@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
@@ -20,22 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInFlowTest {
-
-    private static void await(Callable<Boolean> done) throws Exception {
-        ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
-        for (int i = 0; i < 100 && !done.call(); i++) {
-            looper.poll(100);
-            looper.idle();
-        }
-    }
 
     /** Number and e-mail go to the server, the OTP screen opens, and a wrong code from the SMS shows its error. */
     @Test
@@ -47,7 +34,7 @@ public class SignInFlowTest {
         shadowOf(login.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         login.findViewById(R.id.btn_continue).performClick();
-        await(() -> login.getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof OtpVerifyFragment);
+        MainLooper.runUntil(() -> login.getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof OtpVerifyFragment);
         Fragment otp = login.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         assertTrue(otp instanceof OtpVerifyFragment);
 
@@ -55,7 +42,7 @@ public class SignInFlowTest {
         sms.putExtra(SmsRetriever.EXTRA_STATUS, new Status(0));
         sms.putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code is 000000");
         new OTPSMSReceiver().onReceive(login, sms);
-        await(() -> "Failed to verify, please try again".equals(ShadowToast.getTextOfLatestToast()));
+        MainLooper.runUntil(() -> "Failed to verify, please try again".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Failed to verify, please try again", ShadowToast.getTextOfLatestToast());
     }
 }

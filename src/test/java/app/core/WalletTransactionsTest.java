@@ -1,10 +1,8 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,11 +30,8 @@ public class WalletTransactionsTest {
         return false;
     }
 
-    static void await(View root, String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !shows(root, text); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    static void await(View root, String text) {
+        MainLooper.runUntil(() -> shows(root, text));
     }
 
     /** The wallet's cash passbook (data_type 1) asks the server and shows its empty-list message. */

@@ -11,11 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.talvaro.data.model.requests.InstallRequest;
-import com.talvaro.data.model.requests.OTPVerifyRequest;
 import com.talvaro.data.model.responses.GamesResponse;
 import com.talvaro.data.model.responses.Tournament;
-import com.talvaro.stub.server.GameServerStub;
 
 import java.time.Duration;
 
@@ -30,13 +27,8 @@ import org.robolectric.shadows.ShadowWebView;
 public class WebGameActivityTest {
 
     static void signIn(String mobile) {
-        GameServerStub.start();
-        OTPVerifyRequest otp = new OTPVerifyRequest();
-        otp.mobile = mobile;
-        otp.otp = GameServerStub.OTP;
-        otp.tempId = DataManager.sendInstall(new InstallRequest()).blockingGet().temp_id;
         // As the OTP screen does with the answer.
-        DataManager.getInstance().setDeviceToken("" + DataManager.verifyOtp(otp).blockingGet().userId);
+        DataManager.getInstance().setDeviceToken("" + SignInScreensTest.signIn(mobile));
     }
 
     static Tournament cashCup() {

@@ -1,5 +1,6 @@
 package app.core;
 
+import static app.core.MainLooper.start;
 import static app.core.WalletTransactionsTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,9 +18,7 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawScreensTest {
@@ -27,12 +26,6 @@ public class WithdrawScreensTest {
     @Before
     public void server() {
         GameServerStub.start();
-    }
-
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     /** Instant transfer of VIP winnings (extras as the withdraw screen sends them): the server's refusal is shown. */

@@ -726,11 +726,8 @@ public final class GameServerStub {
                 continue;
             }
             for (Map.Entry<Integer, Long> best : sortByScore(scores.getOrDefault(t.get("id").getAsInt(), new HashMap<>()))) {
-                User player = usersById.get(best.getKey());
-                String name = player == null ? "" : player.name.isEmpty() ? player.mobile : player.name;
                 JsonObject w = new JsonObject();
-                // Numbers are shown with their middle hidden, e.g. 98******34.
-                w.addProperty("displayText", name.matches("[0-9]{10}") ? name.substring(0, 2) + "******" + name.substring(8) : name);
+                w.addProperty("displayText", shownName(best.getKey()));
                 w.addProperty("profilePic", "");
                 w.addProperty("totalCash", t.get("prizeMoney").getAsString());
                 w.addProperty("userId", best.getKey());
@@ -739,6 +736,13 @@ public final class GameServerStub {
             }
         }
         return list;
+    }
+
+    /** A player's name, or the mobile number with its middle hidden (e.g. 98******34). */
+    private static String shownName(int userId) {
+        User player = usersById.get(userId);
+        String name = player == null ? "" : player.name.isEmpty() ? player.mobile : player.name;
+        return name.matches("[0-9]{10}") ? name.substring(0, 2) + "******" + name.substring(8) : name;
     }
 
     private static Iterable<Map.Entry<Integer, Long>> sortByScore(Map<Integer, Long> board) {
@@ -931,9 +935,7 @@ public final class GameServerStub {
             }
             JsonObject o = addScore(r, u);
             for (JsonElement e : o.getAsJsonArray("ranks")) {
-                User player = usersById.get(e.getAsJsonObject().get("userId").getAsInt());
-                String name = player == null ? "" : player.name.isEmpty() ? player.mobile : player.name;
-                e.getAsJsonObject().addProperty("names", name.matches("[0-9]{10}") ? name.substring(0, 2) + "******" + name.substring(8) : name);
+                e.getAsJsonObject().addProperty("names", shownName(e.getAsJsonObject().get("userId").getAsInt()));
                 e.getAsJsonObject().addProperty("prize", "0");
             }
             o.add("leaders", o.remove("ranks"));

@@ -1,9 +1,6 @@
 package com.talvaro.fantasy;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.talvaro.fantasy.beanOutput.LoginResponseOut;
@@ -13,6 +10,7 @@ import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
+import app.core.MainLooper;
 import app.core.SessionManager;
 
 /** What the fantasy screen tests share: the signed-in session, the launching screen, waiting for the server. */
@@ -33,10 +31,7 @@ public final class FantasyTestSupport {
     }
 
     /** Idles the main looper until the server's answers have been shown. */
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    public static void await(BooleanSupplier done) {
+        MainLooper.runUntil(done);
     }
 }
