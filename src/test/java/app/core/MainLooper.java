@@ -1,32 +1,99 @@
 package app.core;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.Status;
+import com.talvaro.R;
+import com.talvaro.receivers.OTPSMSReceiver;
+import com.talvaro.stub.server.GameServerStub;
+import com.talvaro.ui.dashboard.DashBoardActivity;
+import com.talvaro.ui.splash.SplashActivity;
 
 import java.time.Duration;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowPausedLooper;
 
-/** Test helper: starts screens and runs the main looper a frame at a time until a condition holds, waiting up to 10 s for what background work posts to it. */
+/**
+ * Test helper: drives the app as a user does. Runs the main looper a frame at a time until a condition
+ * holds (waiting for what background work posts to it), follows the screens the app itself opens, and
+ * signs a user in from the launcher.
+ */
 public final class MainLooper {
     public static void runUntil(BooleanSupplier done) {
         ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            looper.poll(100);
+        // Up to 20 s of real time for the io threads; the clock moves 20 ms a step.
+        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            looper.poll(10);
             // 20 ms of clock: data binding rebinds on the next Choreographer frame.
             looper.idleFor(Duration.ofMillis(20));
         }
     }
 
     /** Starts a screen with the extras its caller passes, as the app does, and runs what it posted. */
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
         Shadow.<ShadowPausedLooper>extract(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Waits until the screen from starts a screen of type (other screens it starts are passed over) and starts that one with its intent; null if it never does. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        ShadowActivity shadow = shadowOf(from);
+        Intent[] found = new Intent[1];
+        runUntil(() -> {
+            for (Intent i = shadow.getNextStartedActivity(); i != null && found[0] == null; i = shadow.getNextStartedActivity()) {
+                found[0] = type.getName().equals(i.getComponent().getClassName()) ? i : null;
+            }
+            return found[0] != null;
+        });
+        return found[0] == null ? null : start(type, found[0]);
+    }
+
+    /** The session sign-in stores (read off the main thread, as Room asks); "" without one. */
+    public static String session() {
+        try {
+            String token = Executors.newSingleThreadExecutor().submit(() -> DataManager.getInstance().getDeviceToken()).get();
+            return token == null ? "" : token;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A user's way in, against the server stand-in: the launcher opens sign-in; the number goes in, the OTP
+     * arrives by SMS and is verified, which stores the session; the launcher, started again, opens the
+     * dashboard, which is returned (its tickers held by a paused choreographer).
+     */
+    public static DashBoardActivity signInFromLauncher(String mobile) {
+        GameServerStub.start();
+        ShadowChoreographer.setPaused(true);
+        DataManager.getInstance().setDeviceToken(null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        LoginActivity login = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
+        ((EditText) login.findViewById(R.id.et_email)).setText("u" + mobile + "@mail.example");
+        login.findViewById(R.id.btn_continue).performClick();
+        runUntil(() -> login.getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof OtpVerifyFragment);
+        Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION);
+        sms.putExtra(SmsRetriever.EXTRA_STATUS, new Status(0));
+        sms.putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code is " + GameServerStub.OTP);
+        new OTPSMSReceiver().onReceive(login, sms);
+        runUntil(() -> !session().isEmpty());
+        return next(Robolectric.buildActivity(SplashActivity.class).setup().get(), DashBoardActivity.class);
     }
 }

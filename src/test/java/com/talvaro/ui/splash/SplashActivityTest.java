@@ -1,27 +1,24 @@
 package com.talvaro.ui.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.talvaro.data.model.requests.InstallRequest;
-import com.talvaro.data.model.requests.OTPVerifyRequest;
 import com.talvaro.stub.server.GameServerStub;
-import com.talvaro.ui.dashboard.DashBoardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 import app.core.DataManager;
 import app.core.LoginActivity;
+import app.core.MainLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -48,16 +45,9 @@ public class SplashActivityTest {
         assertEquals(LoginActivity.class.getName(), nextScreen());
     }
 
-    /** With the session a sign-in stores (its user id as device token) the splash checks for an update, then opens the dashboard. */
+    /** A number signed in through the sign-in screen and its SMS OTP stores the session: the launcher then opens the dashboard. */
     @Test
-    public void withSessionSplashOpensDashboard() {
-        GameServerStub.start();
-        OTPVerifyRequest otp = new OTPVerifyRequest();
-        otp.mobile = "9876501234";
-        otp.otp = GameServerStub.OTP;
-        otp.tempId = DataManager.sendInstall(new InstallRequest()).blockingGet().temp_id;
-        DataManager.getInstance().setDeviceToken(DataManager.verifyOtp(otp).blockingGet().userId + "");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        assertEquals(DashBoardActivity.class.getName(), nextScreen());
+    public void signedInUserLauncherOpensDashboard() {
+        assertNotNull(MainLooper.signInFromLauncher("9876501234"));
     }
 }
