@@ -80,12 +80,43 @@ public final class GameServerStub {
         String email = "";
         int cash;
         int coins;
-        /** Winnings; nothing here credits any, so every user has 0. */
+        /** Winnings: prizes credited to the user, which can be withdrawn or moved into cash. */
         int winnings;
+        /** Every wallet movement of the user, oldest first (see move). */
+        final java.util.List<Entry> ledger = new java.util.concurrent.CopyOnWriteArrayList<>();
         boolean verified;
         String fantasySession;
         /** Profile details by profile/v1 type (1 email, 2 name, 3 age, 4 gender, 5 city). */
         final Map<Integer, String> details = new ConcurrentHashMap<>();
+    }
+
+    /** One wallet movement: the wallet (CASH, COINS or WINNINGS), the amount (negative when taken), what it was for and when. */
+    static final class Entry {
+        int wallet;
+        int amount;
+        String text;
+        long time;
+    }
+
+    static final int CASH = 1;
+    static final int COINS = 2;
+    static final int WINNINGS = 3;
+
+    /** Adds amount (negative takes it) to one of the user's wallets and books the movement in the user's ledger. */
+    private static void move(User u, int wallet, int amount, String text) {
+        if (wallet == CASH) {
+            u.cash += amount;
+        } else if (wallet == COINS) {
+            u.coins += amount;
+        } else {
+            u.winnings += amount;
+        }
+        Entry e = new Entry();
+        e.wallet = wallet;
+        e.amount = amount;
+        e.text = text;
+        e.time = System.currentTimeMillis();
+        u.ledger.add(e);
     }
 
     static final class Req {
@@ -579,7 +610,7 @@ public final class GameServerStub {
         if (u.cash < fee) {
             return fantasyFail("Insufficient balance");
         }
-        u.cash -= fee;
+        move(u, CASH, -fee, "Entry fee: contest " + contest.get("ContestGUID").getAsString());
         JsonObject entry = new JsonObject();
         entry.addProperty("ContestGUID", r.str("ContestGUID"));
         entry.addProperty("UserGUID", userGuid);
@@ -657,7 +688,7 @@ public final class GameServerStub {
     }
 
     /** Takes the fee from the wallet it names (1 cash, anything else coins) and registers the user. */
-    private static JsonObject register(int id, int fee, int currency, User u) {
+    private static JsonObject register(int id, String name, int fee, int currency, User u) {
         JsonObject o = new JsonObject();
         o.addProperty("fees", fee);
         o.addProperty("currencyType", currency);
@@ -677,11 +708,7 @@ public final class GameServerStub {
             o.addProperty("amountNeeded", fee - balance);
             return o;
         }
-        if (currency == 1) {
-            u.cash -= fee;
-        } else {
-            u.coins -= fee;
-        }
+        move(u, currency == 1 ? CASH : COINS, -fee, "Entry fee: " + name);
         registered(id).add(u.id);
         o.addProperty("status", 1);
         o.addProperty("remainingBalance", balance - fee);
@@ -879,7 +906,7 @@ public final class GameServerStub {
             if (t == null) {
                 return fail("Tournament not found");
             }
-            return register(t.get("id").getAsInt(), t.get("entryFee").getAsInt(), t.get("entryFeeType").getAsInt(), u);
+            return register(t.get("id").getAsInt(), t.get("name").getAsString(), t.get("entryFee").getAsInt(), t.get("entryFeeType").getAsInt(), u);
         });
         BiFunction<Req, User, JsonElement> played = (r, u) -> {
             JsonArray list = new JsonArray();
@@ -1056,8 +1083,8 @@ public final class GameServerStub {
                 o.addProperty("errorDesc", "Not enough winnings: you have \u20B9" + winnings);
                 return o;
             }
-            u.winnings -= amount;
-            u.cash += amount;
+            move(u, WINNINGS, -amount, "Moved to cash");
+            move(u, CASH, amount, "From winnings");
             return ok();
         });
         ROUTES.put("getPaymentOrder", (r, u) -> fail("Payments are not available here"));
@@ -1076,8 +1103,8 @@ public final class GameServerStub {
             if (r.integer("reqType") != 1 && u != null && type > 0 && value != null && !value.trim().isEmpty()) {
                 JsonObject row = byId("profGrid", "pType", type);
                 if (type != 1 && row != null && !u.details.containsKey(type)) {
-                    u.cash += row.get("oCash").getAsInt();
-                    u.coins += row.get("oToken").getAsInt();
+                    move(u, CASH, row.get("oCash").getAsInt(), "Profile bonus");
+                    move(u, COINS, row.get("oToken").getAsInt(), "Profile bonus");
                 }
                 u.details.put(type, value.trim());
                 if (type == 1) {
@@ -1177,7 +1204,7 @@ public final class GameServerStub {
             if (q == null) {
                 return fail("Quiz not found");
             }
-            return register(q.get("mQuizId").getAsInt(), q.get("mEntryFee").getAsInt(), 1, u);
+            return register(q.get("mQuizId").getAsInt(), q.get("mName").getAsString(), q.get("mEntryFee").getAsInt(), 1, u);
         });
         BiFunction<Req, User, JsonElement> questions = (r, u) -> {
             JsonObject q = byId("quizzes", "mQuizId", r.integer("quizId"));
