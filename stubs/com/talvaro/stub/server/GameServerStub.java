@@ -63,6 +63,9 @@ public final class GameServerStub {
     private static final Map<Integer, Set<Integer>> registrations = new ConcurrentHashMap<>();
     /** tournament id -> (user id -> best score) */
     private static final Map<Integer, Map<Integer, Long>> scores = new ConcurrentHashMap<>();
+    /** Ended tournaments whose prizes were credited (each once), and whether the seed's past players are loaded. */
+    private static final Set<Integer> settled = ConcurrentHashMap.newKeySet();
+    private static volatile boolean pastPlayersLoaded;
     private static final Map<String, Integer> failures = new ConcurrentHashMap<>();
     private static volatile User lastUser;
     private static int nextUserId = 1001;
@@ -181,6 +184,8 @@ public final class GameServerStub {
         usersById.clear();
         registrations.clear();
         scores.clear();
+        settled.clear();
+        pastPlayersLoaded = false;
         failures.clear();
         fantasyTeams.clear();
         fantasyJoins.clear();
@@ -283,6 +288,7 @@ public final class GameServerStub {
         User user = findUser(req, exchange.getRequestHeaders().getFirst("Authorization"));
         JsonElement answer;
         synchronized (GameServerStub.class) {
+            settleEnded();
             answer = route.apply(req, user);
         }
         respond(exchange, 200, GSON.toJson(answer));
@@ -656,12 +662,85 @@ public final class GameServerStub {
         return registrations.computeIfAbsent(id, k -> new LinkedHashSet<>());
     }
 
+    /** A seed tournament's start: EPOCH plus its "startInMs" (0 when absent; negative for one that started before the stand-in). */
+    private static long startOf(JsonObject seedTour) {
+        return EPOCH + (seedTour.has("startInMs") ? seedTour.get("startInMs").getAsLong() : 0L);
+    }
+
+    private static long endOf(JsonObject seedTour) {
+        return startOf(seedTour) + seedTour.get("durationMs").getAsLong();
+    }
+
+    private static boolean ended(JsonObject seedTour) {
+        return endOf(seedTour) <= System.currentTimeMillis();
+    }
+
+    /** The prize band (seed "ranksDetails": minRank, maxRank, prizeMoney, currency) that covers a rank, or null. */
+    private static JsonObject band(JsonObject seedTour, int rank) {
+        for (JsonElement e : seedTour.getAsJsonArray("ranksDetails")) {
+            JsonObject b = e.getAsJsonObject();
+            if (rank >= b.get("minRank").getAsInt() && rank <= b.get("maxRank").getAsInt()) {
+                return b;
+            }
+        }
+        return null;
+    }
+
+    /** The place of a user's best score in a tournament (1 is the best), or 0 without a score. */
+    private static int rankOf(int tournamentId, User u) {
+        int rank = 0;
+        for (Map.Entry<Integer, Long> e : sortByScore(scores.getOrDefault(tournamentId, new HashMap<>()))) {
+            rank++;
+            if (u != null && e.getKey() == u.id) {
+                return rank;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Loads the seed's past players of each tournament (its "players": mobile and score) as registered users with
+     * those scores, then credits the prizes of every tournament that has ended, once each: the band of each rank
+     * goes to its player, cash bands as winnings, coin bands as coins.
+     */
+    private static void settleEnded() {
+        if (!pastPlayersLoaded) {
+            pastPlayersLoaded = true;
+            for (JsonElement e : seed("tournaments")) {
+                JsonObject t = e.getAsJsonObject();
+                for (JsonElement p : t.has("players") ? t.getAsJsonArray("players") : new JsonArray()) {
+                    User player = userFor(p.getAsJsonObject().get("mobile").getAsString());
+                    registered(t.get("id").getAsInt()).add(player.id);
+                    scores.computeIfAbsent(t.get("id").getAsInt(), k -> new LinkedHashMap<>()).put(player.id, p.getAsJsonObject().get("score").getAsLong());
+                }
+            }
+        }
+        for (JsonElement e : seed("tournaments")) {
+            JsonObject t = e.getAsJsonObject();
+            if (!ended(t) || !settled.add(t.get("id").getAsInt())) {
+                continue;
+            }
+            int rank = 0;
+            for (Map.Entry<Integer, Long> s : sortByScore(scores.getOrDefault(t.get("id").getAsInt(), new HashMap<>()))) {
+                JsonObject b = band(t, ++rank);
+                if (b != null && usersById.containsKey(s.getKey())) {
+                    move(usersById.get(s.getKey()), b.get("currency").getAsInt() == 1 ? WINNINGS : COINS, b.get("prizeMoney").getAsInt(),
+                            "Prize: " + t.get("name").getAsString() + ", rank " + rank);
+                }
+            }
+        }
+    }
+
     private static JsonObject tournament(JsonObject seedTour, User u) {
         JsonObject t = seedTour.deepCopy();
         long now = System.currentTimeMillis();
-        long end = EPOCH + t.remove("durationMs").getAsLong();
+        long start = startOf(seedTour);
+        long end = endOf(seedTour);
+        t.remove("startInMs");
+        t.remove("durationMs");
+        t.remove("players");
         int id = t.get("id").getAsInt();
-        t.addProperty("startTime", EPOCH);
+        t.addProperty("startTime", start);
         t.addProperty("endTime", end);
         t.addProperty("leftTime", Math.max(0L, end - now));
         t.addProperty("leftTimeStart", now);
@@ -778,12 +857,49 @@ public final class GameServerStub {
         return list;
     }
 
+    /** The user's joined tournaments, running or ended, each with the user's best score, place and what that place wins (\u20B9 cash, $$ coins). */
+    private static JsonObject played(User u, boolean ended) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seed("tournaments")) {
+            JsonObject t = e.getAsJsonObject();
+            int id = t.get("id").getAsInt();
+            if (u != null && registered(id).contains(u.id) && ended(t) == ended) {
+                JsonObject tour = tournament(t, u);
+                JsonObject p = new JsonObject();
+                p.addProperty("tournamentId", id);
+                p.addProperty("userId", u.id);
+                p.add("gameId", t.get("gameId"));
+                p.add("tournamentName", t.get("name"));
+                p.add("prizeMoney", t.get("prizeMoney"));
+                p.add("entryFee", t.get("entryFee"));
+                p.add("entryFeeType", t.get("entryFeeType"));
+                p.add("startTime", tour.get("startTime"));
+                p.add("endTime", tour.get("endTime"));
+                p.add("leftTime", tour.get("leftTime"));
+                p.add("gameName", tour.getAsJsonObject("game").get("name"));
+                p.add("gameUrl", tour.getAsJsonObject("game").get("url"));
+                p.addProperty("score", scores.getOrDefault(id, new HashMap<>()).getOrDefault(u.id, 0L));
+                int rank = rankOf(id, u);
+                JsonObject b = band(t, rank);
+                p.addProperty("rank", rank);
+                p.addProperty("winningAmount", b == null ? "0" : (b.get("currency").getAsInt() == 1 ? "\u20B9" : "$$") + b.get("prizeMoney").getAsString());
+                list.add(p);
+            }
+        }
+        JsonObject o = ok();
+        o.add("tournaments", list);
+        return o;
+    }
+
     private static JsonObject addScore(Req req, User u) {
         if (u == null) {
             return fail("Not signed in");
         }
         int tid = req.integer("tournamentId");
         long score = req.integer("score");
+        if (byId("tournaments", "id", tid) != null && ended(byId("tournaments", "id", tid))) {
+            return fail("This championship has ended");
+        }
         Map<Integer, Long> board = scores.computeIfAbsent(tid, k -> new LinkedHashMap<>());
         board.merge(u.id, score, Math::max);
         JsonObject o = ok();
@@ -867,7 +983,7 @@ public final class GameServerStub {
             JsonArray coins = new JsonArray();
             for (JsonElement e : seed("tournaments")) {
                 JsonObject t = e.getAsJsonObject();
-                if (gameId == null || gameId.isEmpty() || gameId.equals(t.get("gameId").getAsString())) {
+                if ((gameId == null || gameId.isEmpty() || gameId.equals(t.get("gameId").getAsString())) && !ended(t)) {
                     (t.get("entryFeeType").getAsInt() == 1 ? cash : coins).add(tournament(t, u));
                 }
             }
@@ -903,54 +1019,14 @@ public final class GameServerStub {
         });
         ROUTES.put("registerTournament", (r, u) -> {
             JsonObject t = byId("tournaments", "id", r.integer("tournamentId"));
-            if (t == null) {
-                return fail("Tournament not found");
+            if (t == null || ended(t)) {
+                return fail(t == null ? "Tournament not found" : "This championship has ended");
             }
             return register(t.get("id").getAsInt(), t.get("name").getAsString(), t.get("entryFee").getAsInt(), t.get("entryFeeType").getAsInt(), u);
         });
-        BiFunction<Req, User, JsonElement> played = (r, u) -> {
-            JsonArray list = new JsonArray();
-            for (JsonElement e : seed("tournaments")) {
-                JsonObject t = e.getAsJsonObject();
-                int id = t.get("id").getAsInt();
-                if (u != null && registered(id).contains(u.id)) {
-                    JsonObject tour = tournament(t, u);
-                    JsonObject p = new JsonObject();
-                    p.addProperty("tournamentId", id);
-                    p.addProperty("userId", u.id);
-                    p.add("gameId", t.get("gameId"));
-                    p.add("tournamentName", t.get("name"));
-                    p.add("prizeMoney", t.get("prizeMoney"));
-                    p.add("entryFee", t.get("entryFee"));
-                    p.add("entryFeeType", t.get("entryFeeType"));
-                    p.add("startTime", tour.get("startTime"));
-                    p.add("endTime", tour.get("endTime"));
-                    p.add("leftTime", tour.get("leftTime"));
-                    p.add("gameName", tour.getAsJsonObject("game").get("name"));
-                    p.add("gameUrl", tour.getAsJsonObject("game").get("url"));
-                    p.addProperty("score", scores.getOrDefault(id, new HashMap<>()).getOrDefault(u.id, 0L));
-                    // What the user's place wins now: the whole prize for first place (\u20B9 cash, $$ coins), else "0".
-                    int rank = 0;
-                    for (JsonElement e2 : ranks(id, u, true)) {
-                        if (e2.getAsJsonObject().get("me").getAsInt() == 1) {
-                            rank = e2.getAsJsonObject().get("rank").getAsInt();
-                        }
-                    }
-                    p.addProperty("rank", rank);
-                    p.addProperty("winningAmount", rank != 1 ? "0" : (t.get("entryFeeType").getAsInt() == 1 ? "\u20B9" : "$$") + t.get("prizeMoney").getAsString());
-                    list.add(p);
-                }
-            }
-            JsonObject o = ok();
-            o.add("tournaments", list);
-            return o;
-        };
-        ROUTES.put("active_tournms", played);
-        ROUTES.put("getCompletedTournaments", (r, u) -> {
-            JsonObject o = ok();
-            o.add("tournaments", new JsonArray());
-            return o;
-        });
+        // The caller's joined tournaments: running ones (active_tournms) and ended ones with the rank and the prize won.
+        ROUTES.put("active_tournms", (r, u) -> played(u, false));
+        ROUTES.put("getCompletedTournaments", (r, u) -> played(u, true));
 
         // --- scores and ranks (GamingApi) ---
         ROUTES.put("add_score", GameServerStub::addScore);
