@@ -1,53 +1,72 @@
 package app.core;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
+import android.support.design.widget.BottomNavigationView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.talvaro.R;
-import com.talvaro.stub.server.GameServerStub;
+import com.talvaro.ui.dashboard.DashBoardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class BonusWheelActivityTest {
 
-    /** The daily wheel spins on tap and then shows the won value's result card. */
-    @Test
-    public void spinShowsResult() throws Exception {
-        GameServerStub.start();
-        ArrayList<String> others = new ArrayList<>();
-        for (int i = 1; i <= 11; i++) {
-            others.add(String.valueOf(i * 5));
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BonusWheelActivity.class)
-                .putExtra("win_value", "25").putExtra("card_id", 3).putStringArrayListExtra("other_cards", others);
-        BonusWheelActivity wheel = Robolectric.buildActivity(BonusWheelActivity.class, intent).setup().get();
-        assertTrue(wheel.getSupportFragmentManager().findFragmentById(R.id.frml_spin_win_container) instanceof SpinWheelFragment);
-
-        wheel.findViewById(R.id.tv_start_spin).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-        assertTrue(wheel.getSupportFragmentManager().findFragmentById(R.id.frml_spin_win_container) instanceof SpinWinResultFragment);
+    /** The page of a dashboard tab, once it exists. */
+    static View page(DashBoardActivity dashboard, int position) {
+        android.support.v4.app.Fragment page = dashboard.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position);
+        return page == null ? null : page.getView();
     }
 
-    /** The wallet tab's "free coins" card (opened with the user's name and message) shows both; OK closes it. */
+    /** Taps a tab of the dashboard's bottom navigation and returns its page once it shows. */
+    static View openTab(DashBoardActivity dashboard, int position) {
+        BottomNavigationView navigation = dashboard.findViewById(R.id.navigation);
+        MainLooper.runUntil(() -> page(dashboard, position) != null);
+        navigation.findViewById(navigation.getMenu().getItem(position).getItemId()).performClick();
+        return page(dashboard, position);
+    }
+
+    /** The wallet tab's coin balance text ("%token% 50": the token icon, then the balance). */
+    private static String coins(View wallet) {
+        return ((TextView) ((ViewGroup) ((ViewGroup) wallet).getChildAt(0)).getChildAt(27)).getText().toString();
+    }
+
+    /**
+     * The wallet tab's wheel (its binding_26 image): the stand-in gives today's card, the spin lands on it and shows
+     * it, the server credits its coins once and the wallet tab shows the new balance; tapped again the same day, the
+     * wheel stays shut and the card says the coins are collected.
+     */
     @Test
-    public void bonusAlertShowsMessage() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BonusAlertActivity.class)
-                .putExtra("userName", "Hey Asha").putExtra("cardMsg", "You already have enough coins to play.");
-        BonusAlertActivity alert = Robolectric.buildActivity(BonusAlertActivity.class, intent).setup().get();
-        assertTrue(WalletTransactionsTest.shows(alert.getWindow().getDecorView(), "Hey Asha"));
-        assertTrue(WalletTransactionsTest.shows(alert.getWindow().getDecorView(), "You already have enough coins to play."));
-        alert.findViewById(R.id.tv_ok_finish).performClick();
-        assertTrue(alert.isFinishing());
+    public void walletWheelCreditsItsWinOnceADay() {
+        DashBoardActivity dashboard = MainLooper.signInFromLauncher("9180000001");
+        View wallet = openTab(dashboard, 3);
+        MainLooper.runUntil(() -> coins(wallet).equals("%token% 50"));
+        View wheelButton = ((ViewGroup) ((ViewGroup) wallet).getChildAt(0)).getChildAt(25);
+
+        wheelButton.performClick();
+        BonusWheelActivity wheel = MainLooper.next(dashboard, BonusWheelActivity.class);
+        assertNotNull(wheel);
+        wheel.findViewById(R.id.tv_start_spin).performClick();
+        MainLooper.runUntil(() -> wheel.findViewById(R.id.tv_updatedDataBalance) != null);
+        String won = ((TextView) wheel.findViewById(R.id.tv_updatedDataBalance)).getText().toString();
+        assertTrue(won, won.startsWith("$$"));
+        wheel.findViewById(R.id.tv_close_card).performClick();
+        assertTrue(wheel.isFinishing());
+        String balance = "%token% " + (50 + Integer.parseInt(won.substring(2)));
+        MainLooper.runUntil(() -> coins(wallet).equals(balance));
+        assertEquals(balance, coins(wallet));
+
+        wheelButton.performClick();
+        BonusAlertActivity alert = MainLooper.next(dashboard, BonusAlertActivity.class);
+        assertNotNull(alert);
+        assertEquals("You have collected your free coins today.\nCome again tomorrow",
+                ((TextView) alert.findViewById(R.id.tv_info_msg)).getText().toString());
     }
 }

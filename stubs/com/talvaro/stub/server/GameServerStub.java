@@ -124,6 +124,7 @@ public final class GameServerStub {
         JsonObject body = new JsonObject();
         Map<String, String> query = new HashMap<>();
         String rawBody = "";
+        byte[] raw = new byte[0];
 
         String str(String name) {
             if (body.has(name) && !body.get(name).isJsonNull()) {
@@ -241,7 +242,8 @@ public final class GameServerStub {
                 }
             }
         }
-        req.rawBody = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        req.raw = readAll(exchange.getRequestBody());
+        req.rawBody = new String(req.raw, StandardCharsets.UTF_8);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.contains("json") && !req.rawBody.trim().isEmpty()) {
             try {
@@ -259,6 +261,15 @@ public final class GameServerStub {
                 respond(exchange, failure.getValue(), "");
                 return;
             }
+        }
+        byte[] picture = pictures.get(req.path);
+        if (picture != null) {
+            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+            exchange.sendResponseHeaders(200, picture.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(picture);
+            }
+            return;
         }
         byte[] archive = archive(req.path);
         if (archive != null) {
@@ -791,6 +802,41 @@ public final class GameServerStub {
         return o;
     }
 
+    // ---- profile picture and daily bonus wheel ----
+    /** Uploaded profile pictures by the path they are served under (pictures/<user id>-<n>.jpg). */
+    private static final Map<String, byte[]> pictures = new ConcurrentHashMap<>();
+    /** User id -> the file name of the user's latest picture under pictures/. */
+    private static final Map<Integer, String> profilePictures = new ConcurrentHashMap<>();
+    /** User id -> the day (epoch day) the user redeemed the bonus wheel's card. */
+    private static final Map<Integer, Long> wheelTaken = new ConcurrentHashMap<>();
+
+    private static long today() {
+        return java.time.LocalDate.now().toEpochDay();
+    }
+
+    /** The id of today's wheel card: the day and the card's place in the seed's "bonusWheel". */
+    private static int wheelCardId(int index) {
+        return (int) (today() % 100000) * 100 + index + 1;
+    }
+
+    /** Today's wheel card of a user: its place in the seed's "bonusWheel". */
+    private static int wheelCard(User u) {
+        return (int) ((u.id + today()) % seed("bonusWheel").size());
+    }
+
+    /** The bytes of the named part of a multipart body (the body's first line is its boundary), or null. */
+    private static byte[] part(byte[] body, String name) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int eol = text.indexOf("\r\n");
+        for (String p : eol < 0 ? new String[0] : text.split(java.util.regex.Pattern.quote(text.substring(0, eol)))) {
+            int head = p.indexOf("\r\n\r\n");
+            if (head > 0 && p.length() >= head + 6 && p.substring(0, head).contains("name=\"" + name + "\"")) {
+                return p.substring(head + 4, p.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            }
+        }
+        return null;
+    }
+
     static {
         // --- install, launch and sign-in (QuizApiService) ---
         ROUTES.put("zinstalls", (r, u) -> {
@@ -1013,8 +1059,13 @@ public final class GameServerStub {
                 count += u != null && ids.contains(u.id) ? 1 : 0;
             }
             p.addProperty("tourPlayed", count);
+            p.addProperty("age", u == null ? "" : u.details.getOrDefault(3, ""));
+            p.addProperty("gender", u == null ? "" : u.details.getOrDefault(4, ""));
+            p.addProperty("city", u == null ? "" : u.details.getOrDefault(5, ""));
+            p.addProperty("profile_image", u == null ? "" : profilePictures.getOrDefault(u.id, ""));
             JsonObject o = ok();
             o.add("profile", p);
+            o.addProperty("profImagePrefix", url + "pictures/");
             return o;
         });
         ROUTES.put("contest", (r, u) -> {
@@ -1093,8 +1144,29 @@ public final class GameServerStub {
         ROUTES.put("getHotDeals", (r, u) -> ok());
         ROUTES.put("getHotDealStatus", (r, u) -> ok());
         ROUTES.put("trackHotDealClicks", (r, u) -> ok());
-        ROUTES.put("scratch", (r, u) -> ok());
-        ROUTES.put("redeem", (r, u) -> fail("No scratch card to redeem"));
+        // The daily bonus wheel: one card a day per user (status 0 once redeemed that day); redeem credits its value once.
+        ROUTES.put("scratch", (r, u) -> {
+            if (u == null || wheelTaken.getOrDefault(u.id, -1L) == today()) {
+                JsonObject o = ok();
+                o.addProperty("status", 0);
+                return o;
+            }
+            JsonArray others = seed("bonusWheel").deepCopy();
+            JsonObject o = ok();
+            o.addProperty("card_id", wheelCardId(wheelCard(u)));
+            o.add("win_value", others.remove(wheelCard(u)));
+            o.add("other_cards", others);
+            return o;
+        });
+        ROUTES.put("redeem", (r, u) -> {
+            if (u == null || wheelTaken.getOrDefault(u.id, -1L) == today() || r.integer("card_id") != wheelCardId(wheelCard(u))) {
+                return fail("No scratch card to redeem");
+            }
+            wheelTaken.put(u.id, today());
+            // The cards are coins: "$$N" is N coins.
+            move(u, COINS, Integer.parseInt(seed("bonusWheel").get(wheelCard(u)).getAsString().substring(2)), "Bonus wheel");
+            return ok();
+        });
         // The profile reward grid (reqType 1); reqType 2/3 save one detail (profileUpdateType/Value). A saved detail is claimed
         // (1) and pays the row's oCash/oToken once; an email stays pending (0) until verified.
         ROUTES.put("profile/v1", (r, u) -> {
@@ -1154,9 +1226,25 @@ public final class GameServerStub {
             return o;
         });
         // Absolute URLs the app names per call, moved here by HttpClient
-        for (String path : new String[]{"notification", "checksumfailure", "saveUserKyc", "uploadprofilepic"}) {
+        for (String path : new String[]{"notification", "checksumfailure", "saveUserKyc"}) {
             ROUTES.put(path, (r, u) -> ok());
         }
+        // The profile picture (multipart "file", the user's id in "user_id") is kept and served at the imgUrl answered.
+        ROUTES.put("uploadprofilepic", (r, u) -> {
+            byte[] file = part(r.raw, "file");
+            byte[] id = part(r.raw, "user_id");
+            User user = id == null ? null : usersById.get(Integer.parseInt("0" + new String(id, StandardCharsets.UTF_8).replaceAll("[^0-9]", "")));
+            user = user == null ? u : user;
+            if (user == null || file == null || file.length == 0) {
+                return fail("No picture received");
+            }
+            String name = user.id + "-" + (pictures.size() + 1) + ".jpg";
+            pictures.put("pictures/" + name, file);
+            profilePictures.put(user.id, name);
+            JsonObject o = ok();
+            o.addProperty("imgUrl", url + "pictures/" + name);
+            return o;
+        });
 
         // --- quizzes ---
         BiFunction<Req, User, JsonElement> categories = (r, u) -> {

@@ -6,8 +6,13 @@ import android.databinding.ObservableField;
 import com.talvaro.data.model.responses.Wallet;
 
 import app.core.BaseViewModel;
+import app.core.DataManager;
+import app.core.PaymentStatusEvent;
 import app.core.WalletNavigator;
 import app.core.WalletPair;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -102,6 +107,23 @@ public class WalletViewModel extends BaseViewModel<WalletNavigator> {
             walletInfo.set(walletPair.secondWallet);
         } catch (final Throwable t) {
         }
+    }
+
+    /**
+     * Posted after a payment, a paid entry or a reward (the bonus wheel) changed the wallets: loads them
+     * from the server, stores them and hands them to every wallet view as a WalletPair.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPaymentStatusEvent(final PaymentStatusEvent event) {
+        getCompositeDisposable().add(DataManager.fetchWallet().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (response.status == 1 && response.cashWallet != null && response.tokenWallet != null) {
+                        getDataManager().saveWallet(response.cashWallet);
+                        getDataManager().saveSecondaryWallet(response.tokenWallet);
+                        EventBus.getDefault().post(new WalletPair(response.cashWallet, response.tokenWallet));
+                    }
+                }, throwable -> {
+                }));
     }
 
     
