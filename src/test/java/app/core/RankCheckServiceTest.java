@@ -98,8 +98,8 @@ public class RankCheckServiceTest {
         for (Notification n : shadowOf(manager).getAllNotifications()) {
             told.append(shadowOf(n).getContentTitle()).append(": ").append(shadowOf(n).getContentText()).append("|");
         }
-        // Beside the service's own "Checking your rank" notification.
-        assertTrue(told.toString(), told.toString().contains("|Rank down\u23ec Play again: Score high & Win cash in Fruit Slice|"));
+        // Beside the service's own "Checking your rank" notification; second place may win the cup's second band.
+        assertTrue(told.toString(), told.toString().contains("|Rank down\u23ec Play again: You may win \u20B9150 now in Fruit Slice|"));
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 }
