@@ -60,5 +60,16 @@ public class ChampionshipJobsTest {
         String shown = row(list, 0);
         assertTrue(shown, shown.contains("Brick Run - Brick Run Weekend Cup|") && shown.contains("|780|")
                 && shown.contains("|1|") && shown.contains("|₹150|"));
+
+        // Its leaderboard: the player's own place and prize won, the other players' numbers hidden.
+        MainLooper.runUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_leader_board).performClick();
+        AllRankActivity board = MainLooper.next(dashboard, AllRankActivity.class);
+        AllRankBinding mine = (AllRankBinding) board.viewDataBinding;
+        RecyclerView ranks = mine.rankList;
+        MainLooper.runUntil(() -> ranks.getAdapter().getItemCount() == 4 && mine.gameScoreValue.getText().length() > 0);
+        assertEquals("1|150|780", mine.rankNumberPreText.getText() + "|" + mine.gameWinAmount.getText() + "|" + mine.gameScoreValue.getText());
+        assertEquals("2|91******01|Scored|650|100|", row(ranks, 1));
+        assertEquals("4|91******02|Scored|320|--|", row(ranks, 3));
     }
 }

@@ -92,7 +92,7 @@ public class WebGameActivityTest {
         AllRankBinding mine = (AllRankBinding) board.viewDataBinding;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         MainLooper.runUntil(() -> mine.gameScoreValue.getText().length() > 0);
-        assertEquals("1|500|420", mine.rankNumberPreText.getText() + "|" + mine.gameWinAmount.getText() + "|" + mine.gameScoreValue.getText());
+        assertEquals("1|250|420", mine.rankNumberPreText.getText() + "|" + mine.gameWinAmount.getText() + "|" + mine.gameScoreValue.getText());
 
         // The rank-info link (the layout's onClikRankInfo) explains ranks with the server's texts.
         rank.onClikRankInfo(null);

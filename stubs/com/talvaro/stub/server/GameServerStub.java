@@ -802,7 +802,8 @@ public final class GameServerStub {
             User player = usersById.get(e.getKey());
             JsonObject r = new JsonObject();
             r.addProperty("userId", String.valueOf(e.getKey()));
-            r.addProperty("mobile", player == null ? "" : player.mobile);
+            // Other players' numbers are hidden as in the winners lists.
+            r.addProperty("mobile", player == null ? "" : u != null && u.id == player.id ? player.mobile : shownName(player.id));
             r.addProperty("score", String.valueOf(e.getValue()));
             r.addProperty("scoreString", String.valueOf(e.getValue()));
             if (scoreRankShape) {
@@ -810,35 +811,39 @@ public final class GameServerStub {
                 r.addProperty("me", u != null && u.id == e.getKey() ? 1 : 0);
             } else {
                 r.addProperty("rank", String.valueOf(++rank));
-                // The leader wins (or, while the championship runs, may win) its whole prize.
-                r.addProperty("prize", rank == 1 ? prizeOf(tournamentId) : "0");
+                // What the place wins (or, while the championship runs, may win): its prize band.
+                JsonObject t = byId("tournaments", "id", tournamentId);
+                JsonObject b = t == null ? null : band(t, rank);
+                r.addProperty("prize", b == null ? "0" : b.get("prizeMoney").getAsString());
             }
             out.add(r);
         }
         return out;
     }
 
-    private static String prizeOf(int tournamentId) {
-        JsonObject t = byId("tournaments", "id", tournamentId);
-        return t == null ? "0" : t.get("prizeMoney").getAsString();
-    }
-
-    /** The leader of each scored tournament (of one game, or of all when gameId is 0) with the prize it wins. */
-    private static JsonArray winners(int gameId) {
+    /**
+     * Winners of the tournaments of one game (or of all when gameId is 0): of running ones, the leader with the
+     * first band it may win; of ended ones, every place that won a band, with that prize.
+     */
+    private static JsonArray winners(int gameId, boolean ended) {
         JsonArray list = new JsonArray();
         for (JsonElement e : seed("tournaments")) {
             JsonObject t = e.getAsJsonObject();
-            if (gameId != 0 && t.get("gameId").getAsInt() != gameId) {
+            if (gameId != 0 && t.get("gameId").getAsInt() != gameId || ended(t) != ended) {
                 continue;
             }
-            for (Map.Entry<Integer, Long> best : sortByScore(scores.getOrDefault(t.get("id").getAsInt(), new HashMap<>()))) {
+            int rank = 0;
+            for (Map.Entry<Integer, Long> place : sortByScore(scores.getOrDefault(t.get("id").getAsInt(), new HashMap<>()))) {
+                JsonObject b = band(t, ++rank);
+                if (b == null || !ended && rank > 1) {
+                    break;
+                }
                 JsonObject w = new JsonObject();
-                w.addProperty("displayText", shownName(best.getKey()));
+                w.addProperty("displayText", shownName(place.getKey()));
                 w.addProperty("profilePic", "");
-                w.addProperty("totalCash", t.get("prizeMoney").getAsString());
-                w.addProperty("userId", best.getKey());
+                w.addProperty("totalCash", b.get("prizeMoney").getAsString());
+                w.addProperty("userId", place.getKey());
                 list.add(w);
-                break;
             }
         }
         return list;
@@ -876,19 +881,37 @@ public final class GameServerStub {
                 p.add("startTime", tour.get("startTime"));
                 p.add("endTime", tour.get("endTime"));
                 p.add("leftTime", tour.get("leftTime"));
-                p.add("gameName", tour.getAsJsonObject("game").get("name"));
-                p.add("gameUrl", tour.getAsJsonObject("game").get("url"));
-                p.addProperty("score", scores.getOrDefault(id, new HashMap<>()).getOrDefault(u.id, 0L));
+                p.add("leftTimeStart", tour.get("leftTimeStart"));
+                p.add("users", t.get("users"));
+                p.add("championship_type", t.get("championshipType"));
+                JsonObject game = tour.getAsJsonObject("game");
+                p.add("gameName", game.get("name"));
+                p.add("gameUrl", game.get("url"));
+                p.add("gameImage", game.get("image"));
+                p.add("orientation", game.get("orientation"));
+                p.add("scoreShareUrl", game.get("scoreShareUrl"));
+                Map<Integer, Long> board = scores.getOrDefault(id, new HashMap<>());
+                p.addProperty("score", board.getOrDefault(u.id, 0L));
+                p.addProperty("played", board.containsKey(u.id) ? 1 : 0);
                 int rank = rankOf(id, u);
                 JsonObject b = band(t, rank);
                 p.addProperty("rank", rank);
+                // The rank text: place of the user's best score among the scores so far.
+                p.addProperty("count", rank > 0 ? rank + "/" + board.size() : "-");
                 p.addProperty("winningAmount", b == null ? "0" : (b.get("currency").getAsInt() == 1 ? "\u20B9" : "$$") + b.get("prizeMoney").getAsString());
                 list.add(p);
             }
         }
         JsonObject o = ok();
         o.add("tournaments", list);
+        o.addProperty("gameImagePrefix", imagePrefix());
+        o.addProperty("scoreUrlPrefix", url);
         return o;
+    }
+
+    /** Where the seed's image names (game, cup and banner pictures) are looked up: the stand-in serves none of them. */
+    private static String imagePrefix() {
+        return url + "images/";
     }
 
     private static JsonObject addScore(Req req, User u) {
@@ -1112,9 +1135,10 @@ public final class GameServerStub {
             }
             return list;
         });
-        // Today's winners (reqType 1) of a game (or of all) are its current leaders; the stand-in keeps no earlier day, so yesterday has none.
+        // Today's winners (reqType 1) of a game (or of all) are the leaders of its running cups; earlier winners
+        // (reqType 2, which the live notification asks for) are the prize winners of its ended cups.
         ROUTES.put("winnersList", (r, u) -> {
-            JsonArray list = r.integer("reqType") == 2 ? new JsonArray() : winners(r.integer("gameId"));
+            JsonArray list = winners(r.integer("gameId"), r.integer("reqType") == 2);
             int amount = 0;
             for (JsonElement w : list) {
                 amount += u != null && w.getAsJsonObject().remove("userId").getAsInt() == u.id ? w.getAsJsonObject().get("totalCash").getAsInt() : 0;
@@ -1128,7 +1152,7 @@ public final class GameServerStub {
             return o;
         });
         ROUTES.put("getGamesRecentWinners", (r, u) -> {
-            JsonArray list = winners(r.integer("gameId"));
+            JsonArray list = winners(r.integer("gameId"), false);
             list.forEach(w -> w.getAsJsonObject().remove("userId"));
             JsonObject o = ok();
             o.add("winnersList", list);
