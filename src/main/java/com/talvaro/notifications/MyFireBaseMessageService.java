@@ -229,8 +229,9 @@ public class MyFireBaseMessageService extends FirebaseMessagingService {
             // the assignment, the intent keeps the extras set up to that point.
             try {
 
-                // With no UPI id stored, every landing opens the splash screen instead.
-                if (TextUtils.isEmpty(dataManager.getUpiId())) {
+                // Without a stored session (the device token sign-in stores), every landing opens the
+                // splash screen instead.
+                if (TextUtils.isEmpty(dataManager.getDeviceToken())) {
                     intent = new Intent(MyFireBaseMessageService.this, SplashActivity.class);
                 } else if (action.equalsIgnoreCase("tournament_detail")) {
                     intent = new Intent(MyFireBaseMessageService.this, TournamentDetailActivity.class);

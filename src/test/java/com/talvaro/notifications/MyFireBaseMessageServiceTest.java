@@ -2,6 +2,7 @@ package com.talvaro.notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -9,27 +10,97 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.talvaro.R;
+import com.talvaro.ui.splash.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNotificationManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.AllRankActivity;
+import app.core.DataManager;
+import app.core.MainLooper;
+import app.core.TransactionActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFireBaseMessageServiceTest {
 
-    private NotificationManager manager;
+    private final NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+            .getSystemService(Context.NOTIFICATION_SERVICE);
 
-    private ShadowNotificationManager deliver(Intent push) throws InterruptedException {
+    /** Delivers a push as Firebase does and returns the notification it posts (built on an io thread), or null. */
+    private Notification deliver(Intent push) {
+        List<Notification> before = new ArrayList<>(shadowOf(manager).getAllNotifications());
         Robolectric.buildService(MyFireBaseMessageService.class, push).create().startCommand(0, 1);
-        manager = (NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> now = new ArrayList<>();
+        MainLooper.runUntil(() -> {
+            now.clear();
+            now.addAll(shadowOf(manager).getAllNotifications());
+            now.removeAll(before);
+            return !now.isEmpty();
+        });
+        return now.isEmpty() ? null : now.get(0);
+    }
+
+    private static Intent push(String title, String landing) {
+        return new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                .putExtra("title", title).putExtra("body", "Tap to see").putExtra("landing", landing);
+    }
+
+    /** Taps the notification: the screen it starts (the last of its task stack). */
+    private static Intent tap(Notification notification) throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) {
+        }
+        notification.contentIntent.send();
+        Intent landed = null;
+        for (Intent i = app.getNextStartedActivity(); i != null; i = app.getNextStartedActivity()) {
+            landed = i.getBooleanExtra("fromNotification", false) ? i : landed;
+        }
+        assertNotNull(landed);
+        return landed;
+    }
+
+    /** A tap lands where the push says for a signed-in user, and on the splash without a session. */
+    @Test
+    public void tapOpensLandingScreenWithItsExtrasOnlyWithSession() throws Exception {
+        // No session on this device yet (as the sign-in driver starts).
+        DataManager.getInstance().setDeviceToken(null);
+        Intent signedOut = tap(deliver(push("Cup results", "top_rank").putExtra("game_id", "1").putExtra("tid", "101")));
+        assertEquals(SplashActivity.class.getName(), signedOut.getComponent().getClassName());
+
+        MainLooper.signInFromLauncher("9200000001");
+        Notification ranks = deliver(push("Cup results", "top_rank").putExtra("game_id", "1").putExtra("tid", "101")
+                .putExtra("channel_id", "Tournaments"));
+        assertEquals("Cup results", ranks.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Tap to see", ranks.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("Tournaments", ranks.getChannelId());
+        assertNotNull(manager.getNotificationChannel("Tournaments"));
+        Intent rankTap = tap(ranks);
+        assertEquals("1|101", rankTap.getStringExtra("gameId") + "|" + rankTap.getStringExtra("tournamentId"));
+        AllRankActivity rankScreen = MainLooper.start(AllRankActivity.class, rankTap);
+        // A finished cup's board (isRunning false): the prize column says "Won".
+        assertEquals("Won", ((TextView) rankScreen.findViewById(R.id.tv_title_win)).getText().toString());
+
+        TransactionActivity coins = MainLooper.start(TransactionActivity.class, tap(deliver(push("Coins added", "coin_transaction"))));
+        assertEquals("Coin Transactions", coins.getSupportActionBar().getTitle().toString());
+        assertTrue(coins.getIntent().getBooleanExtra("fromNotification", false));
+    }
+
+    // The notification is built on an io thread and posted on the main looper.
+    private ShadowNotificationManager deliverAndWait(Intent push) throws InterruptedException {
+        Robolectric.buildService(MyFireBaseMessageService.class, push).create().startCommand(0, 1);
         ShadowNotificationManager shadow = shadowOf(manager);
-        // The notification is built on an io thread and posted on the main looper.
         for (int i = 0; i < 200 && shadow.size() == 0; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
@@ -38,28 +109,12 @@ public class MyFireBaseMessageServiceTest {
     }
 
     @Test
-    public void deliveredMessagePostsItsNotificationOnItsChannel() throws Exception {
-        ShadowNotificationManager posted = deliver(new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
-                .putExtra("title", "Weekly tournament")
-                .putExtra("body", "Final hour to climb the board")
-                .putExtra("landing", "home")
-                .putExtra("channel_id", "Tournaments"));
-
-        Notification notification = posted.getAllNotifications().get(0);
-        assertEquals("Weekly tournament", notification.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("Final hour to climb the board", notification.extras.getString(Notification.EXTRA_TEXT));
-        assertEquals("Tournaments", notification.getChannelId());
-        assertNotNull(notification.contentIntent);
-        assertNotNull(manager.getNotificationChannel("Tournaments"));
-    }
-
-    @Test
     public void notificationPayloadTitleOverridesDataAndMissingTitlePostsNothing() throws Exception {
-        ShadowNotificationManager none = deliver(new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+        ShadowNotificationManager none = deliverAndWait(new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
                 .putExtra("body", "No title here"));
         assertEquals(0, none.size());
 
-        ShadowNotificationManager posted = deliver(new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+        ShadowNotificationManager posted = deliverAndWait(new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
                 .putExtra("title", "Data title")
                 .putExtra("gcm.notification.title", "Shown title"));
         assertEquals("Shown title", posted.getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
