@@ -5,18 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-
-import com.talvaro.data.model.requests.BaseRequest;
-import com.talvaro.data.model.responses.GamesResponse;
-import com.talvaro.stub.server.GameServerStub;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,67 +22,74 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
 
-/** The game check: a stale installed game is downloaded from the server again and unpacked; a current one is kept. */
+/** The game check the dashboard starts: a stale installed game is downloaded from the server again and unpacked; a current one is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class GameDownloadServiceTest {
     private final File files = RuntimeEnvironment.getApplication().getFilesDir();
     private final File index = new File(files, "1/fruit/index.html");
 
-    // The API services keep the io scheduler they were built with: build them on this test's.
-    @Before
-    @After
-    public void freshClients() {
-        RxJavaPlugins.reset();
-        ApiClients.quizService = null;
-        ApiClients.quizApiService = null;
+    /** The job the dashboard enqueued for GameDownloadService, or null. */
+    private static JobInfo gameCheck() {
+        JobScheduler scheduler = (JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        for (JobInfo job : scheduler.getAllPendingJobs()) {
+            if (job.getService().getClassName().equals(GameDownloadService.class.getName())) {
+                return job;
+            }
+        }
+        return null;
     }
 
-    // Stores the server's game list as the dashboard does, then runs the job off the main thread as
-    // JobIntentService does; the io work runs in place, the download on the downloader's own pool.
-    private void runService() throws Exception {
-        GameServerStub.start();
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+    // Runs the job as the system does: the work off the main thread.
+    private static void runJob() throws Exception {
         GameDownloadService service = Robolectric.buildService(GameDownloadService.class).create().get();
-        Thread work = new Thread(() -> {
-            List<GameEntry> games = new ArrayList<>();
-            for (GamesResponse.Game g : DataManager.fetchGames(new BaseRequest()).blockingGet().getGameList()) {
-                GameEntry game = new GameEntry();
-                AppUtils.copyFields(g, game);
-                games.add(game);
-            }
-            DataManager.getInstance().syncGameList(games);
-            service.onHandleWork(new Intent());
-        });
+        Thread work = new Thread(() -> service.onHandleWork(new Intent()));
         work.start();
         work.join();
-        // A stale game's files are gone now; wait for the download and unpacking.
-        for (int i = 0; i < 200 && (!index.exists() || new File(files, "1.zip").exists()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            ExecutorHolder.getInstance().executors.getSchedulerHandle().awaitTermination(20, TimeUnit.MILLISECONDS);
+    }
+
+    private String page() {
+        try {
+            return new String(Files.readAllBytes(index.toPath()));
+        } catch (IOException e) {
+            return "";
         }
-        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void resetSchedulers() {
+        RxJavaPlugins.reset();
     }
 
     @Test
-    public void staleGameIsDownloadedAndUnpackedThenKept() throws Exception {
+    public void dashboardChecksInstalledGamesAndDownloadsStaleOneAgain() throws Exception {
+        // Fruit Slice installed at the server's version 3, but its page no longer matches the server's checksum.
         index.getParentFile().mkdirs();
         Files.write(index.toPath(), "old".getBytes());
         Files.write(new File(index.getParentFile(), "ver").toPath(), "3".getBytes());
 
-        runService();
-        assertEquals("<html><body>Fruit Slice</body></html>", new String(Files.readAllBytes(index.toPath())));
+        MainLooper.signInFromLauncher("9200000003");
+        // The home tab stores the server's game list; the dashboard then enqueues the check.
+        MainLooper.runUntil(() -> gameCheck() != null);
+        assertTrue(gameCheck() != null);
+
+        runJob();
+        String served = "<html><body>Fruit Slice</body></html>";
+        MainLooper.runUntil(() -> !new File(files, "1.zip").exists() && served.equals(page()));
+        assertEquals(served, page());
         assertFalse(new File(files, "1.zip").exists());
+        // Brick Run is not installed: nothing is fetched for it.
         assertFalse(new File(files, "2").exists());
 
-        // Files that match the server's checksums are not fetched and unpacked again.
+        // Files that match the server's checksums are not fetched and unpacked again. Both maps are known
+        // now: with io work run in place, the check is over once the main looper has run what it posted.
         File mark = new File(index.getParentFile(), "mark");
         Files.write(mark.toPath(), "x".getBytes());
-        runService();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        runJob();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(mark.exists());
     }
 }

@@ -1,6 +1,8 @@
 package com.talvaro.ui.dashboard;
 
 import android.app.Activity;
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.Observer;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -9,6 +11,7 @@ import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.JobIntentService;
 import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -27,9 +30,13 @@ import java.util.List;
 import app.core.BaseActivity3;
 import app.core.BaseViewModel;
 import app.core.DashBoardBinding;
+import app.core.DataManager;
 import app.core.EarnFragment;
 import app.core.Events;
 import app.core.ExitAppActivity;
+import app.core.GameDownloadService;
+import app.core.GameEntry;
+import app.core.LiveScoreService;
 import app.core.PlayWinFragment;
 import app.core.QuizDashboardFragment;
 import app.core.SharingActivity;
@@ -95,6 +102,27 @@ public class DashBoardActivity extends BaseActivity3 implements BottomNavigation
 
         openFromIntent(getIntent());
         EventBus.getDefault().register(this);
+        startGameServices();
+    }
+
+    /**
+     * Starts the live score notification of the signed-in user's cups, and once the game list is
+     * stored, has the installed games checked against the server's checksums (GameDownloadService
+     * reads the stored list and downloads a game again whose files fail).
+     */
+    private void startGameServices() {
+        startService(new Intent(this, LiveScoreService.class));
+        final LiveData<List<GameEntry>> games = DataManager.getInstance().store.database.getGameDao().observeAllGames();
+        games.observe(this, new Observer<List<GameEntry>>() {
+            @Override
+            public void onChanged(@Nullable List<GameEntry> list) {
+                if (list != null && !list.isEmpty()) {
+                    games.removeObserver(this);
+                    // Job id 1002, beside KeepAliveService's 1001.
+                    JobIntentService.enqueueWork(DashBoardActivity.this, GameDownloadService.class, 1002, new Intent());
+                }
+            }
+        });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
