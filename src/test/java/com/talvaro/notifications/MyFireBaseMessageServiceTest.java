@@ -79,7 +79,7 @@ public class MyFireBaseMessageServiceTest {
         Intent signedOut = tap(deliver(push("Cup results", "top_rank").putExtra("game_id", "1").putExtra("tid", "101")));
         assertEquals(SplashActivity.class.getName(), signedOut.getComponent().getClassName());
 
-        MainLooper.signInFromLauncher("9200000001");
+        MainLooper.signInFromLauncher("9200000005");
         Notification ranks = deliver(push("Cup results", "top_rank").putExtra("game_id", "1").putExtra("tid", "101")
                 .putExtra("channel_id", "Tournaments"));
         assertEquals("Cup results", ranks.extras.getString(Notification.EXTRA_TITLE));
