@@ -20,7 +20,7 @@ import com.talvaro.ui.transactions.addmoney.txtn_status.TxtnStatusViewModel;
  * success, 2 fail, 3 pending, 4 error; any other value closes the screen.
  */
 public class TxtnStatusActivity
-   extends BaseActivity3 implements DoneListener, View.OnClickListener {
+   extends BaseActivity3 implements DoneListener, TxtnStatusNavigator, View.OnClickListener {
 
    private TxtnStatusViewModel viewModel;
    private ActivityTxtnStatusBinding binding;
@@ -183,6 +183,14 @@ public class TxtnStatusActivity
       // Runs whatever branch was taken, including after an exception, so onDone always posts
       // CloseEvent and finishes.
       EventBus.getDefault().post(new CloseEvent());
+      finish();
+   }
+
+   /**
+    * The error card's cancel icon closes the screen.
+    */
+   @Override
+   public final void onCancel() {
       finish();
    }
 

@@ -50,7 +50,7 @@ public class PaytmTransferActivityTest {
         assertEquals("Not enough balance", binding.tvNotEnoughBalance.getText().toString());
     }
 
-    /** The info icon opens the rules card with the server's withdraw limits. */
+    /** The info icon opens the rules card with the server's grid: each withdraw limit as a line. */
     @Test
     public void rulesCardListsServerLimits() {
         PaytmTransferActivity activity = open();
@@ -60,6 +60,6 @@ public class PaytmTransferActivityTest {
         TransferRulesActivity rules = Robolectric.buildActivity(TransferRulesActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View root = rules.getWindow().getDecorView();
-        assertTrue(shows(root, "Paytm") && shows(root, "\u20B91000"));
+        assertTrue(shows(root, "Paytm") && shows(root, "\u20B910 to \u20B91000"));
     }
 }

@@ -1,19 +1,24 @@
 package app.core;
 
+import static app.core.TournamentDetailActivityTest.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.talvaro.stub.server.GameServerStub;
+import com.talvaro.R;
+import com.talvaro.data.model.responses.Tournament;
+import com.talvaro.ui.dashboard.DashBoardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletTransactionsTest {
@@ -34,15 +39,76 @@ public class WalletTransactionsTest {
         MainLooper.runUntil(() -> shows(root, text));
     }
 
-    /** The wallet's cash passbook (data_type 1) asks the server and shows its empty-list message. */
+    /** The view of the dashboard's page at this tab position, once the page exists. */
+    static View page(DashBoardActivity dashboard, int position) {
+        Fragment page = dashboard.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position);
+        return page == null ? null : page.getView();
+    }
+
+    /** Shows the wallet tab as its bottom-navigation item does; returns the wallet page's binding. */
+    static WalletFragmentBinding walletTab(DashBoardActivity dashboard) {
+        MainLooper.runUntil(() -> page(dashboard, 3) != null);
+        dashboard.onNavigationItemSelected(dashboard.<android.support.design.widget.BottomNavigationView>findViewById(R.id.navigation).getMenu().getItem(3));
+        return android.databinding.DataBindingUtil.getBinding(page(dashboard, 3));
+    }
+
+    /** The started screen ends: its result goes back to the screen that asked for it. */
+    static void returnResult(Activity from, Activity started) {
+        shadowOf(from).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+    }
+
+    /** Joins a cup as a player does: the first game on home, its championship list, the cup, play, confirm the entry. */
+    static void joinFromHome(DashBoardActivity dashboard, String cup) {
+        MainLooper.runUntil(() -> page(dashboard, 0) != null && page(dashboard, 0).findViewById(R.id.cv_game_view) != null);
+        page(dashboard, 0).findViewById(R.id.cv_game_view).performClick();
+        AllChampionshipActivity champs = MainLooper.next(dashboard, AllChampionshipActivity.class);
+        RecyclerView list = ((ChampionshipBinding) champs.viewDataBinding).championshipRecycler;
+        int[] at = {-1};
+        MainLooper.runUntil(() -> {
+            for (int i = 0; i < champs.viewModel.tournaments.size(); i++) {
+                at[0] = cup.equals(((Tournament) champs.viewModel.tournaments.get(i)).name) ? i : at[0];
+            }
+            return at[0] >= 0;
+        });
+        list.scrollToPosition(at[0]);
+        MainLooper.runUntil(() -> list.findViewHolderForAdapterPosition(at[0]) != null);
+        list.findViewHolderForAdapterPosition(at[0]).itemView.findViewById(R.id.llPlay).performClick();
+
+        TournamentDetailActivity detail = MainLooper.next(champs, TournamentDetailActivity.class);
+        MainLooper.runUntil(() -> !detail.viewModel.getIsLoading().get());
+        view(detail.views, "playLayout").performClick();
+        ConfirmEntryActivity confirm = MainLooper.next(detail, ConfirmEntryActivity.class);
+        ConfirmEntryBinding entry = (ConfirmEntryBinding) confirm.viewDataBinding;
+        MainLooper.runUntil(() -> entry.gameFeeText.getText().length() > 0);
+        entry.confirmButton.performClick();
+        returnResult(detail, confirm);
+        MainLooper.runUntil(() -> detail.viewModel.tournament.get().opted);
+        detail.finish();
+        champs.finish();
+    }
+
+    /**
+     * From the launcher: the player joins a cash cup and a coin cup; in the wallet tab the winnings card opens the
+     * cash transactions and the bonus card the coin transactions, each with its entry fee booked by the server.
+     */
     @Test
-    public void cashPassbookShowsEmptyMessageFromServer() throws Exception {
-        GameServerStub.start();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionActivity.class);
-        intent.putExtra("data_type", 1);
-        TransactionActivity activity = Robolectric.buildActivity(TransactionActivity.class, intent).setup().get();
-        View root = activity.getWindow().getDecorView();
-        await(root, "Your cash transactions will be shown here");
-        assertEquals(true, shows(root, "Your cash transactions will be shown here"));
+    public void joinedCupsShowInCashAndCoinTransactions() {
+        DashBoardActivity dashboard = MainLooper.signInFromLauncher("9170000001");
+        joinFromHome(dashboard, "Fruit Slice Cash Cup");
+        joinFromHome(dashboard, "Fruit Slice Coin Clash");
+        WalletFragmentBinding wallet = walletTab(dashboard);
+
+        view(wallet, "winningCardLayout").performClick();
+        TransactionActivity cash = MainLooper.next(dashboard, TransactionActivity.class);
+        View cashList = ((TransactionListBinding) cash.viewDataBinding).recyclerView;
+        await(cashList, "Entry fee: Fruit Slice Cash Cup");
+        assertEquals("Cash Transactions", cash.getSupportActionBar().getTitle());
+        assertTrue(shows(cashList, "-\u20B910") && !shows(cashList, "Entry fee: Fruit Slice Coin Clash"));
+
+        view(wallet, "rewardCardLayout").performClick();
+        TransactionActivity coins = MainLooper.next(dashboard, TransactionActivity.class);
+        View coinList = ((TransactionListBinding) coins.viewDataBinding).recyclerView;
+        await(coinList, "Entry fee: Fruit Slice Coin Clash");
+        assertTrue(shows(coinList, "-5") && !shows(coinList, "Entry fee: Fruit Slice Cash Cup"));
     }
 }

@@ -88,6 +88,10 @@ public final class GameServerStub {
         String fantasySession;
         /** Profile details by profile/v1 type (1 email, 2 name, 3 age, 4 gender, 5 city). */
         final Map<Integer, String> details = new ConcurrentHashMap<>();
+        /** The state saved by saveUserStateName ("" until one is saved). */
+        String state = "";
+        /** The KYC documents of the last saveUserKyc: its text parts by name, and "file" the size of the picture in bytes. */
+        final Map<String, String> kyc = new ConcurrentHashMap<>();
     }
 
     /** One wallet movement: the wallet (CASH, COINS or WINNINGS), the amount (negative when taken), what it was for and when. */
@@ -184,6 +188,8 @@ public final class GameServerStub {
         failures.clear();
         fantasyTeams.clear();
         fantasyJoins.clear();
+        orders.clear();
+        payNext.clear();
         lastUser = null;
     }
 
@@ -630,13 +636,60 @@ public final class GameServerStub {
 
     private static JsonObject wallet(User u, boolean cash) {
         JsonObject w = new JsonObject();
-        w.addProperty("balance", u == null ? 0 : cash ? u.cash : u.coins);
+        w.addProperty("balance", u == null ? 0 : cash ? u.cash + u.winnings : u.coins);
         w.addProperty("userId", u == null ? 0 : u.id);
-        // Cash here is all deposited money (nothing credits winnings), which fantasy entry fees are paid from.
+        // The cash balance is deposits (cash, which entry fees are paid from) and winnings. The winnings are what the
+        // withdraw screen (gameEarned) and the instant transfer into deposits (proEarned) read.
         if (cash) {
             w.addProperty("paytmDeposit", u == null ? 0 : u.cash);
+            w.addProperty("gameEarned", u == null ? 0 : u.winnings);
+            w.addProperty("proEarned", u == null ? 0 : u.winnings);
         }
         return w;
+    }
+
+    /** A payment order of getPaymentOrder: its user and amount, and whether it was paid. */
+    static final class Order {
+        String id;
+        User user;
+        int amount;
+        boolean paid;
+    }
+
+    private static final Map<String, Order> orders = new ConcurrentHashMap<>();
+    /** Mobile numbers whose next payment order is paid (set only by tests, through payNextOrder). */
+    private static final Set<String> payNext = ConcurrentHashMap.newKeySet();
+
+    /** Tests only: the next payment order of this mobile number is paid when it is made (nothing else pays one). */
+    public static void payNextOrder(String mobile) {
+        payNext.add(mobile);
+    }
+
+    private static int paidDeposits(User u) {
+        int sum = 0;
+        for (Order o : orders.values()) {
+            sum += o.user == u && o.paid ? o.amount : 0;
+        }
+        return sum;
+    }
+
+    /** The parts of a multipart/form-data body by name: text parts as text, a file part as its raw content. */
+    private static Map<String, String> multipart(String body) {
+        Map<String, String> parts = new HashMap<>();
+        int eol = body.indexOf("\r\n");
+        if (!body.startsWith("--") || eol < 0) {
+            return parts;
+        }
+        String boundary = body.substring(0, eol);
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head > 0 && name.find() && name.start() < head) {
+                String value = part.substring(head + 4);
+                parts.put(name.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+            }
+        }
+        return parts;
     }
 
     private static JsonArray seed(String name) {
@@ -1060,16 +1113,41 @@ public final class GameServerStub {
             return o;
         });
         ROUTES.put("p_winner", (r, u) -> ok());
+        // The user's last 20 wallet movements, newest first: reqType 2 the coin wallet, any other the cash wallet
+        // (deposits and winnings). type 2 is money taken, 1 money credited.
         ROUTES.put("userTransactionHistory", (r, u) -> {
+            JsonArray list = new JsonArray();
+            for (int i = u == null ? -1 : u.ledger.size() - 1; i >= 0 && list.size() < 20; i--) {
+                Entry e = u.ledger.get(i);
+                if (e.amount != 0 && (e.wallet == COINS) == (r.integer("reqType") == 2)) {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("created", e.time);
+                    t.addProperty("title", e.text);
+                    t.addProperty("subTitle", e.wallet == WINNINGS ? "Winnings" : e.wallet == CASH ? "Deposit" : "Coins");
+                    t.addProperty("amount", Math.abs(e.amount));
+                    t.addProperty("type", e.amount < 0 ? 2 : 1);
+                    list.add(t);
+                }
+            }
             JsonObject o = ok();
-            o.add("offers", new JsonArray());
+            o.add("offers", list);
             return o;
         });
-        // Withdraw limits and pro texts from the seed; nobody is a pro player here (that needs a payment).
+        // Withdraw limits and pro texts from the seed, the user's saved state, and the rules card's grid (each
+        // withdraw limit as a line). A player is pro after paid deposits of pro_usr_elgb_amt.
         ROUTES.put("transferInfo", (r, u) -> {
             JsonObject o = SEED.getAsJsonObject("transferInfo").deepCopy();
             o.addProperty("status", 1);
-            o.addProperty("pro_user", "N");
+            o.addProperty("pro_user", u != null && paidDeposits(u) >= o.get("pro_usr_elgb_amt").getAsInt() ? "Y" : "N");
+            o.addProperty("state", u == null ? "" : u.state);
+            JsonArray grid = new JsonArray();
+            for (JsonElement e : o.getAsJsonArray("withDrawLimits")) {
+                JsonObject line = new JsonObject();
+                line.add("KEY", e.getAsJsonObject().get("KEY"));
+                line.addProperty("TEXT", "\u20B9" + e.getAsJsonObject().get("MIN").getAsString() + " to \u20B9" + e.getAsJsonObject().get("MAX").getAsString());
+                grid.add(line);
+            }
+            o.add("bronzeGrid", grid);
             return o;
         });
         ROUTES.put("v1/transferAmount", (r, u) -> fail("Withdrawals are not available here"));
@@ -1087,11 +1165,81 @@ public final class GameServerStub {
             move(u, CASH, amount, "From winnings");
             return ok();
         });
-        ROUTES.put("getPaymentOrder", (r, u) -> fail("Payments are not available here"));
-        ROUTES.put("trackPayments", (r, u) -> fail("Payment not found"));
-        ROUTES.put("getWalletCashBackOffers", (r, u) -> ok());
-        ROUTES.put("getHotDeals", (r, u) -> ok());
-        ROUTES.put("getHotDealStatus", (r, u) -> ok());
+        // Billing stand-in: an order is made for the amount (pType "paytm" goes to the Paytm checkout, the others to
+        // the Cashfree one) and stays unpaid; only a test's payNextOrder makes one paid, which credits its amount.
+        ROUTES.put("getPaymentOrder", (r, u) -> {
+            int amount = r.integer("transAmount");
+            if (u == null || amount <= 0) {
+                return fail(u == null ? "Not signed in" : "Please enter an amount to add");
+            }
+            String mode = r.str("pType") == null ? "" : r.str("pType");
+            Order order = new Order();
+            order.user = u;
+            order.amount = amount;
+            order.id = "ORD" + (orders.size() + 1001);
+            orders.put(order.id, order);
+            if (payNext.remove(u.mobile)) {
+                order.paid = true;
+                move(u, CASH, amount, "Money added");
+            }
+            JsonObject p = new JsonObject();
+            p.addProperty("orderId", order.id);
+            p.addProperty("orderAmount", String.valueOf(amount));
+            p.addProperty("orderNote", "Add money");
+            p.addProperty("paymentType", "paytm".equalsIgnoreCase(mode) ? "paytm" : "cashfree");
+            p.addProperty("paymentModes", mode);
+            p.addProperty("cfToken", "cf-" + order.id);
+            p.addProperty("txnToken", "txn-" + order.id);
+            p.addProperty("appId", "standin");
+            p.addProperty("mId", "STANDIN");
+            p.addProperty("custId", String.valueOf(u.id));
+            p.addProperty("customerName", u.name);
+            p.addProperty("customerPhone", u.mobile);
+            p.addProperty("customerEmail", u.email);
+            p.addProperty("vpa", "standin@upi");
+            p.addProperty("callBackUrl", url + "paymentCallback?orderId=" + order.id);
+            JsonObject o = ok();
+            o.add("paymentOrder", p);
+            return o;
+        });
+        // An order's state: paymentStatus 1 paid, 2 failed (every unpaid order: no gateway takes money here).
+        ROUTES.put("trackPayments", (r, u) -> {
+            Order order = orders.get(String.valueOf(r.str("orderId")));
+            if (order == null) {
+                return fail("Payment not found");
+            }
+            JsonObject o = ok();
+            o.addProperty("txnNo", order.id);
+            o.addProperty("paymentStatus", order.paid ? 1 : 2);
+            if (order.paid) {
+                JsonArray msg = new JsonArray();
+                msg.add("\u20B9" + order.amount + " is in your deposit wallet");
+                o.add("successMsg", msg);
+            } else {
+                o.addProperty("errorDesc", "The payment did not go through; no money was taken");
+            }
+            return o;
+        });
+        // The seed's quick amounts and cashback offers.
+        ROUTES.put("getWalletCashBackOffers", (r, u) -> {
+            JsonObject seed = SEED.getAsJsonObject("addMoney");
+            JsonObject o = ok();
+            o.add("addMoney", seed.get("amounts"));
+            o.add("paytmOfferText", seed.get("paytmOfferText"));
+            o.add("offers", seed.get("offers"));
+            return o;
+        });
+        ROUTES.put("getHotDeals", (r, u) -> {
+            JsonObject o = ok();
+            o.add("hotDeals", seed("hotDeals"));
+            return o;
+        });
+        // A seed deal is ACTIVE; any other id is NOT_FOUND.
+        ROUTES.put("getHotDealStatus", (r, u) -> {
+            JsonObject o = ok();
+            o.addProperty("dealStatus", byId("hotDeals", "hotId", r.integer("hotId")) != null ? "ACTIVE" : "NOT_FOUND");
+            return o;
+        });
         ROUTES.put("trackHotDealClicks", (r, u) -> ok());
         ROUTES.put("scratch", (r, u) -> ok());
         ROUTES.put("redeem", (r, u) -> fail("No scratch card to redeem"));
@@ -1135,8 +1283,38 @@ public final class GameServerStub {
             return o;
         });
         ROUTES.put("postGameGrid", (r, u) -> ok());
-        ROUTES.put("saveUserStateName", (r, u) -> ok());
-        ROUTES.put("userNameByBhimUpiId", (r, u) -> fail("UPI id not found"));
+        // Saves the user's state; a state of the seed's blockedStates is refused (popup "error" with the state).
+        ROUTES.put("saveUserStateName", (r, u) -> {
+            String state = r.str("state") == null ? "" : r.str("state").trim();
+            JsonObject o = ok();
+            o.addProperty("state", state);
+            for (JsonElement blocked : seed("blockedStates")) {
+                if (blocked.getAsString().equalsIgnoreCase(state)) {
+                    o.addProperty("popup", "error");
+                    return o;
+                }
+            }
+            if (u == null || state.isEmpty()) {
+                return fail("Please select a state");
+            }
+            u.state = state;
+            return o;
+        });
+        // A UPI id is known when the part before "@" is a user's mobile number; its holder is that user.
+        ROUTES.put("userNameByBhimUpiId", (r, u) -> {
+            String id = r.str("bhimUpiId") == null ? "" : r.str("bhimUpiId").trim();
+            User holder = usersByMobile.get(id.contains("@") ? id.substring(0, id.indexOf('@')) : "");
+            if (holder == null) {
+                return fail("UPI id not found");
+            }
+            JsonObject upi = new JsonObject();
+            upi.addProperty("id", String.valueOf(holder.id));
+            upi.addProperty("upiId", id);
+            upi.addProperty("upiName", holder.name.isEmpty() ? holder.mobile : holder.name);
+            JsonObject o = ok();
+            o.add("upi", upi);
+            return o;
+        });
         ROUTES.put("zchannel_key", (r, u) -> ok());
         ROUTES.put("play", (r, u) -> ok());
         // The checksum map of secure_game/<id>: "vcode" and the MD5 of each file under its name without extension.
@@ -1153,8 +1331,25 @@ public final class GameServerStub {
             o.add("data", data);
             return o;
         });
+        // KYC (multipart): the text parts and the picture are kept, and the documents are under review (kyc_status 3);
+        // a submission without a picture is refused (kyc_status 2).
+        ROUTES.put("saveUserKyc", (r, u) -> {
+            Map<String, String> parts = multipart(r.rawBody);
+            if (u == null) {
+                return fail("Not signed in");
+            }
+            JsonObject o = ok();
+            int size = parts.getOrDefault("file", "").length();
+            o.addProperty("kyc_status", size > 0 ? 3 : 2);
+            if (size > 0) {
+                u.kyc.clear();
+                u.kyc.putAll(parts);
+                u.kyc.put("file", String.valueOf(size));
+            }
+            return o;
+        });
         // Absolute URLs the app names per call, moved here by HttpClient
-        for (String path : new String[]{"notification", "checksumfailure", "saveUserKyc", "uploadprofilepic"}) {
+        for (String path : new String[]{"notification", "checksumfailure", "uploadprofilepic"}) {
             ROUTES.put(path, (r, u) -> ok());
         }
 
