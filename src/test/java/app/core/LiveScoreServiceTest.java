@@ -36,10 +36,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LiveScoreServiceTest {
 
-    // The cups' scores and winners are the seed's alone, whatever other tests played before.
+    // The cups' scores and winners are the seed's alone, and the session is this test's sign-in, whatever other tests
+    // played and signed in before.
     @Before
     public void freshServer() {
         GameServerStub.reset();
+        MainLooper.forgetEarlierSignIns();
     }
 
     private static String text(View row, int id) {

@@ -16,10 +16,15 @@ import com.talvaro.stub.server.GameServerStub;
 import com.talvaro.ui.dashboard.DashBoardActivity;
 import com.talvaro.ui.splash.SplashActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -95,5 +100,25 @@ public final class MainLooper {
         new OTPSMSReceiver().onReceive(login, sms);
         runUntil(() -> !session().isEmpty());
         return next(Robolectric.buildActivity(SplashActivity.class).setup().get(), DashBoardActivity.class);
+    }
+
+    /**
+     * Unregisters from the app's bus the OTP screens of earlier tests' sign-ins: Robolectric never destroys a test's
+     * screens, so they would verify the next test's OTP too, each for its own number (setting the session to it).
+     */
+    @SuppressWarnings("unchecked")
+    public static void forgetEarlierSignIns() {
+        try {
+            Field field = EventBus.class.getDeclaredField("typesBySubscriber");
+            field.setAccessible(true);
+            Map<Object, List<Class<?>>> types = (Map<Object, List<Class<?>>>) field.get(EventBus.getDefault());
+            for (Object subscriber : new ArrayList<>(types.keySet())) {
+                if (types.get(subscriber).contains(OtpEvent.class)) {
+                    EventBus.getDefault().unregister(subscriber);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
