@@ -1,6 +1,7 @@
 package app.core;
 
 import android.databinding.DataBindingComponent;
+import android.databinding.ObservableList;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -10,11 +11,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import com.talvaro.data.model.responses.WinnersResponse;
 import com.talvaro.ui.custom.catloader.CatProgressBar;
 import com.talvaro.ui.dashboard.play_win.winners.today.TodayWinnerViewModel;
 
 /**
- * Binding for fragment_today_winners: today's winners list, the player's picture and the loader.
+ * Binding for fragment_today_winners: today's winners list (the view model's winners, observed), the
+ * player's picture and the loader.
  */
 public final class FragmentTodayWinnersBinding extends ViewDataBinding {
 
@@ -46,7 +49,8 @@ public final class FragmentTodayWinnersBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public FragmentTodayWinnersBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        // One observed field: the winners list, local id 0.
+        super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
         this.swipeRefresh = (SwipeRefreshLayout) bindings[1];
         this.winnersList = (RecyclerView) bindings[2];
@@ -84,6 +88,11 @@ public final class FragmentTodayWinnersBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable TodayWinnerViewModel viewModel) {
         this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(58);
+        super.requestRebind();
     }
 
     @Nullable
@@ -93,13 +102,28 @@ public final class FragmentTodayWinnersBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The winners list (local id 0) changed as a whole.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // 0x1 a new view model, 0x2 a full rebind, 0x4 the winners changed.
+        if ((dirtyFlags & 0x7L) != 0) {
+            ObservableList<WinnersResponse.Winner> winners = mViewModel == null ? null : mViewModel.winners;
+            updateRegistration(0, winners);
+            BindingAdapters.bindWinners(this.winnersList, winners);
         }
     }
 }

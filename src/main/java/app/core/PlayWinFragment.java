@@ -37,9 +37,11 @@ import com.bumptech.glide.Glide;
 import com.talvaro.R;
 import com.talvaro.data.model.HotDeal;
 import com.talvaro.data.model.responses.TickerDataList;
+import com.talvaro.ui.banners.HomeBannersFragment;
 import com.talvaro.ui.dashboard.DashBoardActivity;
 import com.talvaro.ui.dashboard.play_win.PlayWinViewModel;
 import com.talvaro.ui.dashboard.play_win.all_games.AllGameFragment;
+import com.talvaro.ui.dashboard.play_win.winners.GameWinnersFragment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * All Games FRAGMENT
  */
-public final class PlayWinFragment extends BaseFragment2 implements HotDealListener, ValueAnimator.AnimatorUpdateListener, Runnable, View.OnTouchListener, Observer, View.OnClickListener, ViewPager.OnPageChangeListener, PopupMenu.OnMenuItemClickListener {
+public final class PlayWinFragment extends BaseFragment2 implements HotDealListener, PlayWinNavigator, ValueAnimator.AnimatorUpdateListener, Runnable, View.OnTouchListener, Observer, View.OnClickListener, ViewPager.OnPageChangeListener, PopupMenu.OnMenuItemClickListener {
 
     /**
      * The fragment itself is the scroll runnable. run() reposts itself every 150 ms, so onPause
@@ -308,6 +310,8 @@ public final class PlayWinFragment extends BaseFragment2 implements HotDealListe
             // Paired with unregister in onDestroy. Both Subscribe methods receive events on the
             // main thread from here until destroy.
             EventBus.getDefault().register(this);
+            // The wallets that the games list and other screens post reach the view model's onWalletPair.
+            EventBus.getDefault().register(viewModel);
 
             viewModel.getSuggestDetails();
 
@@ -382,12 +386,15 @@ public final class PlayWinFragment extends BaseFragment2 implements HotDealListe
                 }
             });
 
+            // The banners stand above the tab's pages.
+            getChildFragmentManager().beginTransaction().replace(R.id.frm_banner, new HomeBannersFragment()).commitAllowingStateLoss();
+
             // The list order must match the tab indexes 0, 1 and 2 used by onPageSelected and the
             // tab click listeners.
             List<Fragment> fragments = new ArrayList<>();
             fragments.add(new AllGameFragment());
             fragments.add(new GamePlayedFragment());
-            fragments.add(new WinnersFragment());
+            fragments.add(new GameWinnersFragment());
             binding.viewPagerRecentGame.setAdapter(new HomePagerAdapter(getChildFragmentManager(), fragments));
             if (handler == null) handler = new Handler();
             // Posted 200 ms after the adapter is set, rather than applied at once.
@@ -439,6 +446,31 @@ public final class PlayWinFragment extends BaseFragment2 implements HotDealListe
         }
     }
 
+    @Override
+    public void onGameTabClicked() {
+        onLoadStarted();
+    }
+
+    @Override
+    public void onAddCashClicked() {
+        onEmpty();
+    }
+
+    @Override
+    public void onAddCoinsClicked() {
+        onLoadError();
+    }
+
+    @Override
+    public void onTokensClicked() {
+        onLoadFinished();
+    }
+
+    @Override
+    public void onWalletAddClicked() {
+        onEmpty();
+    }
+
     /*
          Toggle Menu
     */
@@ -485,6 +517,7 @@ public final class PlayWinFragment extends BaseFragment2 implements HotDealListe
                 binding.tvRupeeCash.clearAnimation();
             }
             EventBus.getDefault().unregister(this);
+            EventBus.getDefault().unregister(viewModel);
             viewModel.destroy();
 
         } catch (Exception ex) {

@@ -41,7 +41,8 @@ public final class TodayWinnersFragment extends BaseFragment2 implements SwipeRe
         super.onViewCreated(view, savedInstanceState);
         this.binding = (FragmentTodayWinnersBinding) viewDataBinding;
         try {
-            TodayWinnersAdapter adapter = new TodayWinnersAdapter();
+            // The game winners' adapter (TodayWinnersAdapter holds quiz winners).
+            WinnersAdapter adapter = new WinnersAdapter(this.getActivity());
             this.binding.winnersList.setLayoutManager(new CustomLLManager(this.getActivity()));
             this.binding.winnersList.setItemAnimator(new DefaultItemAnimator());
             this.binding.winnersList.setNestedScrollingEnabled(false);

@@ -1150,7 +1150,42 @@ public final class GameServerStub {
             o.add("banners", seed("banners"));
             return o;
         });
-        ROUTES.put("tickerDetails", (r, u) -> ok());
+        // The ticker (type "tt", game "gId", 0 for all): who won cash in the ended cups, by rank, from the scores the prizes
+        // went by (settleEnded), with the cup's end as the time; nobody adds money here, so ADD_MONEY has none.
+        ROUTES.put("tickerDetails", (r, u) -> {
+            String type = r.str("tt") == null ? "ALL" : r.str("tt");
+            JsonArray data = new JsonArray();
+            for (JsonElement e : seed("tournaments")) {
+                JsonObject t = e.getAsJsonObject();
+                if (type.equalsIgnoreCase("ADD_MONEY") || !ended(t) || (r.integer("gId") != 0 && t.get("gameId").getAsInt() != r.integer("gId"))) {
+                    continue;
+                }
+                int rank = 0;
+                for (Map.Entry<Integer, Long> s : sortByScore(scores.getOrDefault(t.get("id").getAsInt(), new HashMap<>()))) {
+                    JsonObject b = band(t, ++rank);
+                    if (b == null || b.get("currency").getAsInt() != 1) {
+                        continue;
+                    }
+                    JsonObject row = new JsonObject();
+                    row.addProperty("name", shownName(s.getKey()));
+                    // The row shows only with a picture: the player's own, else a name nothing serves (the app draws its placeholder).
+                    row.addProperty("img", profilePictures.getOrDefault(s.getKey(), "default.jpg"));
+                    row.add("amount", b.get("prizeMoney"));
+                    row.add("gameName", byId("games", "id", t.get("gameId").getAsInt()).get("name"));
+                    row.addProperty("time", endOf(t));
+                    row.addProperty("type", "GAME");
+                    data.add(row);
+                }
+            }
+            JsonObject ticker = new JsonObject();
+            ticker.add("data", data);
+            ticker.addProperty("tickerType", type);
+            ticker.addProperty("gameId", r.integer("gId"));
+            JsonObject o = ok();
+            o.add("ticker", ticker);
+            o.addProperty("profImagePrefix", url + "pictures/");
+            return o;
+        });
         // The texts of the screen the app asks for (request "id"), from the seed's "screens"; other screens have none.
         ROUTES.put("screen_content", (r, u) -> {
             JsonArray list = new JsonArray();

@@ -1,84 +1,123 @@
 package com.talvaro.ui.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.talvaro.R;
-import com.talvaro.stub.server.GameServerStub;
+import com.talvaro.ui.banners.HomeBannersFragment;
 import com.talvaro.ui.dashboard.play_win.all_games.AllGameFragment;
+import com.talvaro.ui.dashboard.play_win.winners.GameWinnersFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowPausedLooper;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
+import app.core.AddCashActivity;
 import app.core.AllGamesBinding;
+import app.core.BannersBinding2;
 import app.core.Events;
 import app.core.ExitAppActivity;
-import app.core.WelcomeCardActivity;
+import app.core.FragmentWinnersBinding;
+import app.core.MainLooper;
+import app.core.ProfileActivity;
+import app.core.TournamentDetailActivity;
+import app.core.WalletCardActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardActivityTest {
 
-    /**
-     * Runs 20 ms frames until done holds (at most 100): the choreographer is paused, so the tickers' endless
-     * smooth scroll only moves as far as the test moves the clock; poll waits for what the io threads post.
-     */
-    private static void frames(BooleanSupplier done) {
-        ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            looper.poll(100);
-            looper.idleFor(Duration.ofMillis(20));
-        }
+    /** The texts a view shows, each followed by "|". */
+    static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) s.append(texts(((ViewGroup) v).getChildAt(i)));
+        return s.toString();
     }
 
-    /** A new user lands on the tab the intent names and sees the welcome card; tabs switch by event and by back, and the home tab shows the server's games. */
+    /** The next screen that from starts of type (screens of other types it started before are passed over), or null. */
+    static Intent started(Activity from, Class<?> type) {
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            if (type.getName().equals(i.getComponent().getClassName())) return i;
+        }
+        return null;
+    }
+
+    static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    /**
+     * Signed in from the launcher, the home tab shows the server's games, balances, banner and ticker of cash won; the
+     * top band's taps and the banner open their screens; the winners page shows a chosen game's winners; tabs switch by
+     * event and by back, and back on home asks before leaving.
+     */
     @Test
-    public void opensRequestedTabAndSwitchesTabs() {
-        GameServerStub.start();
-        ShadowChoreographer.setPaused(true);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DashBoardActivity.class)
-                .putExtra("position", 3).putExtra("newUser", true).putExtra("cashBonus", "10");
-        ActivityController<DashBoardActivity> controller = Robolectric.buildActivity(DashBoardActivity.class, intent).setup();
-        DashBoardActivity dashboard = controller.get();
+    public void homeTabFromLauncher() {
+        DashBoardActivity dashboard = MainLooper.signInFromLauncher("9150000001");
         ViewPager pager = dashboard.findViewById(R.id.viewPager);
-        frames(() -> pager.getChildCount() == 5);
-        assertEquals(3, pager.getCurrentItem());
-        assertEquals(WelcomeCardActivity.class.getName(),
-                shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        MainLooper.runUntil(() -> pager.getChildCount() == 5);
+        Fragment home = dashboard.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+        ViewGroup band = (ViewGroup) home.getView();
+
+        // The two seed games and the "more games" footer, laid out.
+        RecyclerView grid = ((AllGamesBinding) child(home, AllGameFragment.class).viewDataBinding).gamesList;
+        MainLooper.runUntil(() -> grid.getChildCount() == 3);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        // The balances that the games list brings count up to the server's.
+        TextView cash = band.findViewById(R.id.tv_rupee_cash);
+        TextView coins = band.findViewById(R.id.tv_coin_balance);
+        MainLooper.runUntil(() -> "100".equals(cash.getText().toString()) && "50".equals(coins.getText().toString()));
+        assertEquals("100|50|", cash.getText() + "|" + coins.getText() + "|");
+        // The ticker (the band's 15th view) tells who won cash in the ended cup.
+        RecyclerView ticker = (RecyclerView) band.getChildAt(14);
+        MainLooper.runUntil(() -> ticker.getVisibility() == View.VISIBLE && ticker.getChildCount() > 0);
+        assertTrue(texts(ticker), texts(ticker.getChildAt(0)).contains("won ₹150|In game: Brick Run|"));
+
+        // Top band: add cash, coins (with the server's coin balance), profile, wallet add.
+        band.getChildAt(2).performClick();
+        assertTrue(started(dashboard, AddCashActivity.class) != null);
+        band.getChildAt(10).performClick();
+        assertEquals(50, started(dashboard, WalletCardActivity.class).getIntExtra("coinbalance", 0));
+        band.getChildAt(4).performClick();
+        assertTrue(started(dashboard, ProfileActivity.class) != null);
+        band.getChildAt(7).performClick();
+        assertTrue(started(dashboard, AddCashActivity.class) != null);
+
+        // The server's banner opens the cup it names.
+        ViewPager banners = ((BannersBinding2) child(home, HomeBannersFragment.class).viewDataBinding).bannerPager;
+        MainLooper.runUntil(() -> banners.getChildCount() == 1);
+        banners.getChildAt(0).performClick();
+        Intent cup = started(dashboard, TournamentDetailActivity.class);
+        assertEquals("1|101", cup.getIntExtra("game_id", 0) + "|" + cup.getIntExtra("tournament_id", 0));
+
+        // Winners page: the stored games in a strip; the second one's winners today.
+        band.findViewById(R.id.tv_tabItem3).performClick();
+        FragmentWinnersBinding winners = (FragmentWinnersBinding) child(home, GameWinnersFragment.class).viewDataBinding;
+        MainLooper.runUntil(() -> winners.gamesList.getChildCount() == 2);
+        winners.gamesList.getChildAt(1).performClick();
+        MainLooper.runUntil(() -> texts(winners.winnerViewPager).contains("91******01"));
+        assertTrue(texts(winners.winnerViewPager), texts(winners.winnerViewPager).contains("91******01"));
 
         EventBus.getDefault().post(new Events.ContestEvent(1));
         assertEquals(1, pager.getCurrentItem());
-
         dashboard.onBackPressed();
         assertEquals(0, pager.getCurrentItem());
-        Fragment home = dashboard.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
-        AllGameFragment games = (AllGameFragment) home.getChildFragmentManager().getFragments().get(0);
-        RecyclerView grid = ((AllGamesBinding) games.viewDataBinding).gamesList;
-        frames(() -> grid.getChildCount() == 3);
-        // The two seed games and the "more games" footer, laid out.
-        assertEquals(3, grid.getAdapter().getItemCount());
-        assertEquals(3, grid.getChildCount());
-
         dashboard.onBackPressed();
-        assertEquals(ExitAppActivity.class.getName(),
-                shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
-        // Destroying the dashboard ends the tickers (onPause / onDestroy remove their runnables).
-        controller.pause().stop().destroy();
+        ExitAppActivity exit = MainLooper.next(dashboard, ExitAppActivity.class);
+        assertEquals("Exit|Do you want to leave the app?|Exit|Cancel|", texts(exit.findViewById(R.id.tv_title).getRootView().findViewById(android.R.id.content)));
     }
 }
