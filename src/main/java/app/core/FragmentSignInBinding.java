@@ -14,8 +14,8 @@ import com.talvaro.ui.custom.catloader.CatProgressBar;
 import com.talvaro.ui.login.signin.SignInViewModel;
 
 /**
- * Binding for fragment_sign_in: the phone and email fields, the terms text, the two winner rows
- * of the ticker and the continue button.
+ * Binding for fragment_sign_in: the phone and email fields, the terms text (its links built by the
+ * view model), the two winner rows of the ticker and the continue button.
  */
 public final class FragmentSignInBinding extends ViewDataBinding {
 
@@ -105,6 +105,11 @@ public final class FragmentSignInBinding extends ViewDataBinding {
 
     public void setSignInViewModel(@Nullable SignInViewModel signInViewModel) {
         this.mSignInViewModel = signInViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(49);
+        super.requestRebind();
     }
 
     @Nullable
@@ -119,8 +124,15 @@ public final class FragmentSignInBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        SignInViewModel viewModel = mSignInViewModel;
+        // The terms text with its two links: 0x1 a new view model, 0x2 a full rebind.
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            this.tvTerms.setText(viewModel.buildTermsSpan());
         }
     }
 }

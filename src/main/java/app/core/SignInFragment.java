@@ -26,6 +26,8 @@ import com.talvaro.ui.dashboard.DashBoardActivity;
 import com.talvaro.ui.login.signin.SignInViewModel;
 import com.singular.sdk.Singular;
 
+import org.greenrobot.eventbus.EventBus;
+
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleObserver;
@@ -97,6 +99,8 @@ public final class SignInFragment extends BaseFragment2 implements OtpVerificati
             fragArgs.putLong("loginTime", loginTime);
             otpFrag.setArguments(fragArgs);
 
+            // The OTP screen verifies the OTP from now on, so an OTP is verified once.
+            EventBus.getDefault().unregister(viewModel);
             BaseActivity3.addFragment(getFragmentManager(), otpFrag);
         }
     }
@@ -374,6 +378,8 @@ public final class SignInFragment extends BaseFragment2 implements OtpVerificati
             viewModel = new SignInViewModel(((LoginActivity) getActivity()));
             super.onCreate(savedInstanceState);
             viewModel.setNavigator(this);
+            // An OTP that arrives while this screen shows (the SMS, before or after the OTP screen) is verified by the view model.
+            EventBus.getDefault().register(viewModel);
             DataManager.getInstance().putValue(PrefKeys.aawesstempKey, "1");
         } catch (final Throwable e) {
 
@@ -450,6 +456,7 @@ public final class SignInFragment extends BaseFragment2 implements OtpVerificati
             // Disposing first stops the pending storage read from calling back into a destroyed
             // fragment. If a step throws, the later steps are skipped.
             disposables.dispose();
+            EventBus.getDefault().unregister(viewModel);
             viewModel.destroy();
             binding.winnerTicker.stop();
         } catch (Exception e) {

@@ -14,7 +14,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
+import android.widget.RadioGroup;
 
 import com.talvaro.R;
 import com.talvaro.ui.splash.SplashActivity;
@@ -79,12 +79,19 @@ public class AccountScreensTest {
         assertEquals("Terms & condition", browser.getSupportActionBar().getTitle());
     }
 
-    /** Turning the live-score prompt off is stored. */
+    /** Each group's choice is stored once the stored values show: the live-score prompt on, then off; the alerts on. */
     @Test
-    public void notificationToggleIsStored() {
+    public void notificationTogglesAreStored() {
         NotificationSettingActivity settings = start(NotificationSettingActivity.class, new Intent());
+        RadioGroup prompt = settings.findViewById(R.id.rgp_phBooster_on);
+        RadioGroup alerts = settings.findViewById(R.id.rgp_connect_wifi);
+        MainLooper.runUntil(() -> prompt.getCheckedRadioButtonId() != -1 && alerts.getCheckedRadioButtonId() != -1);
+        settings.findViewById(R.id.rbtn_phBooster_on).performClick();
+        assertEquals(true, stored(true, () -> DataManager.getInstance().isPromptEnabled()));
         settings.findViewById(R.id.rbtn_phBooster_off).performClick();
         assertEquals(false, stored(false, () -> DataManager.getInstance().isPromptEnabled()));
+        settings.findViewById(R.id.rbtn_connectwifi_on).performClick();
+        assertEquals(true, stored(true, () -> DataManager.getInstance().isAlertEnabled()));
     }
 
     /** A refused permission leads to the app's system settings page. */
@@ -129,18 +136,5 @@ public class AccountScreensTest {
         child(blocked, 0).performClick();
         assertEquals(FinishActivity.class.getName(), next(blocked).getComponent().getClassName());
         assertTrue(blocked.isFinishing());
-    }
-
-    /** The dashboard's welcome card shows the new user's cash bonus; the welcome back card closes on OK. */
-    @Test
-    public void welcomeCardsShowBonusAndClose() {
-        WelcomeCardActivity welcome = start(WelcomeCardActivity.class, new Intent().putExtra("cashBonus", "10"));
-        assertEquals("\u20b910", ((TextView) welcome.findViewById(R.id.tv_reward_amt)).getText().toString());
-        welcome.findViewById(R.id.btn_play_now).performClick();
-        assertTrue(welcome.isFinishing());
-
-        WelcomeBackActivity back = start(WelcomeBackActivity.class, new Intent());
-        back.findViewById(R.id.tvOk).performClick();
-        assertTrue(back.isFinishing());
     }
 }

@@ -88,6 +88,8 @@ public final class GameServerStub {
         /** Every wallet movement of the user, oldest first (see move). */
         final java.util.List<Entry> ledger = new java.util.concurrent.CopyOnWriteArrayList<>();
         boolean verified;
+        /** The user whose referral code this user entered (getReferral), 0 for none. */
+        int referrerId;
         String fantasySession;
         /** Profile details by profile/v1 type (1 email, 2 name, 3 age, 4 gender, 5 city). */
         final Map<Integer, String> details = new ConcurrentHashMap<>();
@@ -975,7 +977,11 @@ public final class GameServerStub {
             if (mobile == null || !mobile.matches("[6-9][0-9]{9}")) {
                 return fail("Please enter a valid mobile number");
             }
-            userFor(mobile);
+            User user = userFor(mobile);
+            // The e-mail typed at sign-in is the user's e-mail until the profile changes it.
+            if (r.str("email") != null && !r.str("email").trim().isEmpty()) {
+                user.email = r.str("email").trim();
+            }
             return ok();
         });
         ROUTES.put("zotpVerify", (r, u) -> {
@@ -996,13 +1002,27 @@ public final class GameServerStub {
             o.addProperty("cashWallet", user.cash);
             o.addProperty("tokenWallet", user.coins);
             o.addProperty("refLink", "https://invite.example/" + user.id);
+            // A new user's welcome card: the wallet every new user starts with, and the seed's text.
+            if (o.get("newUser").getAsBoolean()) {
+                JsonObject wallet = SEED.getAsJsonObject("wallet");
+                o.addProperty("cashBonus", wallet.get("cash").getAsString());
+                o.addProperty("coinBonus", wallet.get("coins").getAsString());
+                o.add("bonusText", SEED.getAsJsonObject("welcome").get("bonusText"));
+                o.add("isPlayNow", SEED.getAsJsonObject("welcome").get("isPlayNow"));
+            }
             return o;
         });
         // A referral code is another user's id (the last part of that user's refLink).
         ROUTES.put("getReferral", (r, u) -> {
             String code = r.str("refCode");
             User owner = code == null || !code.trim().matches("[0-9]{1,9}") ? null : usersById.get(Integer.parseInt(code.trim()));
-            return owner != null && owner != u ? ok() : fail("Invalid referral code");
+            if (owner == null || owner == u) {
+                return fail("Invalid referral code");
+            }
+            if (u != null) {
+                u.referrerId = owner.id;
+            }
+            return ok();
         });
         ROUTES.put("requestOtpReverification", (r, u) -> ok());
         ROUTES.put("verifyOtpReverification", (r, u) -> OTP.equals(r.str("otp")) ? ok() : fail("Invalid OTP"));

@@ -38,7 +38,7 @@ import app.core.WalletCardActivity;
 public class DashBoardActivityTest {
 
     /** The texts a view shows, each followed by "|". */
-    static String texts(View v) {
+    public static String texts(View v) {
         if (v instanceof TextView) return ((TextView) v).getText() + "|";
         StringBuilder s = new StringBuilder();
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) s.append(texts(((ViewGroup) v).getChildAt(i)));
@@ -46,7 +46,7 @@ public class DashBoardActivityTest {
     }
 
     /** The next screen that from starts of type (screens of other types it started before are passed over), or null. */
-    static Intent started(Activity from, Class<?> type) {
+    public static Intent started(Activity from, Class<?> type) {
         for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
             if (type.getName().equals(i.getComponent().getClassName())) return i;
         }
