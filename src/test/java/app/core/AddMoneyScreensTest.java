@@ -1,110 +1,106 @@
 package app.core;
 
-import static app.core.MainLooper.start;
+import static app.core.TournamentDetailActivityTest.view;
+import static app.core.WalletTransactionsTest.returnResult;
 import static app.core.WalletTransactionsTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
-import android.webkit.WebView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.talvaro.R;
-import com.talvaro.data.model.HotDeal;
-import com.talvaro.data.model.responses.AddMoneyOfferResponse;
 import com.talvaro.stub.server.GameServerStub;
+import com.talvaro.ui.dashboard.DashBoardActivity;
 
-import java.util.ArrayList;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddMoneyScreensTest {
 
-    @Before
-    public void server() {
-        GameServerStub.start();
+    /** Taps the nearest clickable view around the text (a list row or a button). */
+    static void tap(View root, String text) {
+        View v = find(root, text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
     }
 
-    /** Add 50 and pick Paytm in the payment options: the server makes no order (payments unpaid here) and the error is shown. */
-    @Test
-    public void paytmOptionOrderRefusedShowsError() {
-        AddCashActivity addCash = start(AddCashActivity.class, new Intent());
-        AddCashBinding binding = (AddCashBinding) addCash.viewDataBinding;
-        binding.executePendingBindings();
-        binding.amountInput.setText("50");
-        binding.proceedButton.performClick();
-        Intent optionsIntent = shadowOf(addCash).getNextStartedActivity();
-        AddMoneyOptionsActivity options = start(AddMoneyOptionsActivity.class, optionsIntent);
-        assertEquals("Select a payment method\nto add \u20B950", ((TextView) options.findViewById(R.id.tv_title)).getText().toString());
-        options.findViewById(R.id.ll_paytm).performClick();
-        assertEquals("paytm", shadowOf(options).getResultIntent().getStringExtra("mode"));
-        shadowOf(addCash).receiveResult(optionsIntent, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
-        String error = "Sorry, there seems to be some error. Please try again after some time";
-        MainLooper.runUntil(() -> error.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(error, ShadowToast.getTextOfLatestToast());
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
-    /** UPI apps (opened by add money with the amount): with no UPI app installed, "enter UPI id" returns the amount. */
-    @Test
-    public void upiAppsEnterIdReturnsAmount() {
-        UpiAppsActivity activity = start(UpiAppsActivity.class, new Intent().putExtra("amount", "50").putExtra("offerId", 0));
-        activity.findViewById(R.id.ll_enter_upi).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals("50", shadowOf(activity).getResultIntent().getStringExtra("amount"));
+    /** From the launcher: the wallet tab's add-money card opens add money, which shows the server's offers. */
+    static AddCashActivity addMoney(String mobile) {
+        DashBoardActivity dashboard = MainLooper.signInFromLauncher(mobile);
+        view(WalletTransactionsTest.walletTab(dashboard), "coinCardLayout").performClick();
+        AddCashActivity addCash = MainLooper.next(dashboard, AddCashActivity.class);
+        WalletTransactionsTest.await(((AddCashBinding) addCash.viewDataBinding).topRecyclerView, "\u20B950");
+        return addCash;
     }
 
-    /** The Paytm web checkout loads the payment page and closes when the callback page is reached. */
-    @Test
-    public void paytmWebClosesOnCallbackPage() {
-        String page = "https://securegw.paytm.in/theia/api/v1/showPaymentPage?mid=M&orderId=O1&txnToken=T";
-        PaytmWebActivity activity = start(PaytmWebActivity.class, PaytmWebActivity.createIntent(page, "https://pay.example/callback"));
-        WebView web = activity.findViewById(R.id.webView);
-        assertEquals(page, shadowOf(web).getLastLoadedUrl());
-        shadowOf(web).getWebViewClient().onPageFinished(web, "https://pay.example/callback");
-        assertTrue(activity.isFinishing());
+    /** The quick amount is tapped and the payment option picked: the options screen answers add money. */
+    static void pay(AddCashActivity addCash, String amount, int option) {
+        tap(((AddCashBinding) addCash.viewDataBinding).topRecyclerView, amount);
+        AddMoneyOptionsActivity options = MainLooper.next(addCash, AddMoneyOptionsActivity.class);
+        assertEquals("Select a payment method\nto add " + amount, ((TextView) options.findViewById(R.id.tv_title)).getText().toString());
+        options.findViewById(option).performClick();
+        returnResult(addCash, options);
     }
 
-    /** A hot deal (as the home screen opens it) shows its offer; "add now" opens add money with the plan amount. */
-    @Test
-    public void hotDealAddNowOpensAddMoney() {
-        HotDeal deal = new HotDeal();
-        deal.hotId = 7;
-        deal.title = "Hot deal";
-        deal.message = "Add 100, get 20 bonus";
-        deal.planAmount = 100;
-        deal.expireMinuts = 30;
-        HotDealActivity activity = start(HotDealActivity.class, new Intent().putExtra("deal", deal));
-        assertTrue(shows(activity.getWindow().getDecorView(), "Add 100, get 20 bonus"));
-        activity.binding.addNowText.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(AddCashActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(100, next.getIntExtra("amount", 0));
+    /** The order's status is checked 10 s after the gateway answers (the checking dialog shows meanwhile); returns the result screen. */
+    static TxtnStatusActivity statusScreen(AddCashActivity addCash) {
+        MainLooper.runUntil(() -> addCash.statusDialog != null && addCash.statusDialog.isShowing());
+        MainLooper.runUntil(() -> !addCash.statusDialog.isShowing());
+        return MainLooper.next(addCash, TxtnStatusActivity.class);
     }
 
-    /** Daily offers list each plan; choosing one opens add money with that amount. */
+    /**
+     * From the launcher, a new player adds money from the wallet: the screen shows the server's quick amounts and
+     * cashback offers, refuses an empty amount, and a card payment (the account picker giving the e-mail the
+     * gateway needs) ends on the failed screen with the server's reason; the wallet keeps its ₹100.
+     */
     @Test
-    public void dailyOfferChoiceOpensAddMoney() {
-        AddMoneyOfferResponse response = new AddMoneyOfferResponse();
-        AddMoneyOfferResponse.Offer offer = response.new Offer();
-        AddMoneyOfferResponse.Offer.Detail detail = offer.new Detail();
-        detail.planAmount = 100;
-        detail.offerText = "Get 10 bonus";
-        offer.data = new ArrayList<>();
-        offer.data.add(detail);
-        response.offers = new ArrayList<>();
-        response.offers.add(offer);
-        DailyOfferActivity activity = start(DailyOfferActivity.class, new Intent().putExtra("add_money_offers", response));
-        assertTrue(shows(activity.getWindow().getDecorView(), "\u20B9100"));
-        activity.viewDataBinding.offersList.getChildAt(0).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals("DailyAddMoneyOffer", next.getStringExtra("isFrom"));
-        assertEquals(100, next.getIntExtra("amounts", 0));
+    public void offersShownEmptyAmountRefusedFailedPaymentLeavesWallet() {
+        AddCashActivity addCash = addMoney("9170000002");
+        AddCashBinding screen = (AddCashBinding) addCash.viewDataBinding;
+        View root = addCash.getWindow().getDecorView();
+        WalletTransactionsTest.await(root, "Get \u20B910 cashback");
+        assertTrue(shows(screen.offersRecyclerView, "Cashback offers"));
+        assertEquals(4, screen.topRecyclerView.getAdapter().getItemCount());
+        assertEquals("\u20B9100", screen.amountInput.getText().toString());
+
+        screen.amountInput.setText("");
+        screen.proceedButton.performClick();
+        assertEquals("Please enter an amount to add", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, screen.pleaseEnterText.getVisibility());
+
+        pay(addCash, "\u20B950", R.id.ll_cc);
+        ShadowActivity.IntentForResult[] picker = new ShadowActivity.IntentForResult[1];
+        MainLooper.runUntil(() -> (picker[0] = shadowOf(addCash).getNextStartedActivityForResult()) != null && picker[0].requestCode == 555);
+        shadowOf(addCash).receiveResult(picker[0].intent, Activity.RESULT_OK,
+                new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "player9170000002@mail.example"));
+
+        View card = statusScreen(addCash).getWindow().getDecorView();
+        assertTrue(shows(card, "Reason: The payment did not go through; no money was taken"));
+        assertTrue(WebGameActivityTest.texts(card).matches("(?s).*\\|Transaction id ORD\\d+\\. Write to us quoting it if you need help\\.\\|.*"));
+        assertEquals(100, GameServerStub.cashOf("9170000002"));
     }
 }

@@ -1,29 +1,50 @@
 package app.core;
 
+import static app.core.WalletTransactionsTest.returnResult;
+import static app.core.WalletTransactionsTest.shows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
+
+import com.talvaro.R;
+import com.talvaro.stub.server.GameServerStub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TxtnStatusActivityTest {
 
-    /** A failed add-money payment (type 2, as AddCashActivity sends it) shows the fail card with reason and id. */
+    /**
+     * From the launcher, add money with Paytm (no Paytm app installed): the Paytm checkout page opens with the
+     * server's order and closes at the order's callback page; the status check ends on the failed card with the
+     * server's reason and the order's id, and its close button ends the screen. The wallet keeps its ₹100.
+     */
     @Test
-    public void failedPaymentShowsReasonAndTransactionId() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TxtnStatusActivity.class);
-        intent.putExtra("type", 2);
-        intent.putExtra("msg", "Payment failed");
-        intent.putExtra("txnNo", "T77");
-        TxtnStatusActivity activity = Robolectric.buildActivity(TxtnStatusActivity.class, intent).setup().get();
-        View root = activity.getWindow().getDecorView();
-        assertTrue(WalletTransactionsTest.shows(root, "Reason: Payment failed"));
-        assertTrue(WalletTransactionsTest.shows(root, "Transaction id T77. Write to us quoting it if you need help."));
+    public void paytmWebCheckoutEndsOnFailedCard() {
+        AddCashActivity addCash = AddMoneyScreensTest.addMoney("9170000003");
+        AddMoneyScreensTest.pay(addCash, "\u20B950", R.id.ll_paytm);
+        PaytmWebActivity checkout = MainLooper.next(addCash, PaytmWebActivity.class);
+        WebView web = checkout.findViewById(R.id.webView);
+        Uri page = Uri.parse(shadowOf(web).getLastLoadedUrl());
+        String order = page.getQueryParameter("orderId");
+        assertEquals("securegw.paytm.in|STANDIN|txn-" + order, page.getHost() + "|" + page.getQueryParameter("mid") + "|" + page.getQueryParameter("txnToken"));
+        // The gateway's pages end at the order's callback page.
+        shadowOf(web).getWebViewClient().onPageFinished(web, checkout.callbackUrl);
+        assertTrue(checkout.isFinishing());
+        returnResult(addCash, checkout);
+
+        TxtnStatusActivity status = AddMoneyScreensTest.statusScreen(addCash);
+        View card = status.getWindow().getDecorView();
+        assertTrue(shows(card, "Reason: The payment did not go through; no money was taken"));
+        assertTrue(shows(card, "Transaction id " + order + ". Write to us quoting it if you need help."));
+        assertEquals(100, GameServerStub.cashOf("9170000003"));
+        status.findViewById(R.id.btn_close).performClick();
+        assertTrue(status.isFinishing());
     }
 }
