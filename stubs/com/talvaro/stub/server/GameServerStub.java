@@ -93,6 +93,10 @@ public final class GameServerStub {
         String fantasySession;
         /** Profile details by profile/v1 type (1 email, 2 name, 3 age, 4 gender, 5 city). */
         final Map<Integer, String> details = new ConcurrentHashMap<>();
+        /** The state saved by saveUserStateName ("" until one is saved). */
+        String state = "";
+        /** The KYC documents of the last saveUserKyc: its text parts by name, and "file" the size of the picture in bytes. */
+        final Map<String, String> kyc = new ConcurrentHashMap<>();
     }
 
     /** One wallet movement: the wallet (CASH, COINS or WINNINGS), the amount (negative when taken), what it was for and when. */
@@ -192,6 +196,8 @@ public final class GameServerStub {
         failures.clear();
         fantasyTeams.clear();
         fantasyJoins.clear();
+        orders.clear();
+        payNext.clear();
         lastUser = null;
     }
 
@@ -649,13 +655,60 @@ public final class GameServerStub {
 
     private static JsonObject wallet(User u, boolean cash) {
         JsonObject w = new JsonObject();
-        w.addProperty("balance", u == null ? 0 : cash ? u.cash : u.coins);
+        w.addProperty("balance", u == null ? 0 : cash ? u.cash + u.winnings : u.coins);
         w.addProperty("userId", u == null ? 0 : u.id);
-        // Cash here is all deposited money (nothing credits winnings), which fantasy entry fees are paid from.
+        // The cash balance is deposits (cash, which entry fees are paid from) and winnings. The winnings are what the
+        // withdraw screen (gameEarned) and the instant transfer into deposits (proEarned) read.
         if (cash) {
             w.addProperty("paytmDeposit", u == null ? 0 : u.cash);
+            w.addProperty("gameEarned", u == null ? 0 : u.winnings);
+            w.addProperty("proEarned", u == null ? 0 : u.winnings);
         }
         return w;
+    }
+
+    /** A payment order of getPaymentOrder: its user and amount, and whether it was paid. */
+    static final class Order {
+        String id;
+        User user;
+        int amount;
+        boolean paid;
+    }
+
+    private static final Map<String, Order> orders = new ConcurrentHashMap<>();
+    /** Mobile numbers whose next payment order is paid (set only by tests, through payNextOrder). */
+    private static final Set<String> payNext = ConcurrentHashMap.newKeySet();
+
+    /** Tests only: the next payment order of this mobile number is paid when it is made (nothing else pays one). */
+    public static void payNextOrder(String mobile) {
+        payNext.add(mobile);
+    }
+
+    private static int paidDeposits(User u) {
+        int sum = 0;
+        for (Order o : orders.values()) {
+            sum += o.user == u && o.paid ? o.amount : 0;
+        }
+        return sum;
+    }
+
+    /** The parts of a multipart/form-data body by name: text parts as text, a file part as its raw content. */
+    private static Map<String, String> multipart(String body) {
+        Map<String, String> parts = new HashMap<>();
+        int eol = body.indexOf("\r\n");
+        if (!body.startsWith("--") || eol < 0) {
+            return parts;
+        }
+        String boundary = body.substring(0, eol);
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head > 0 && name.find() && name.start() < head) {
+                String value = part.substring(head + 4);
+                parts.put(name.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+            }
+        }
+        return parts;
     }
 
     private static JsonArray seed(String name) {
@@ -815,7 +868,8 @@ public final class GameServerStub {
             User player = usersById.get(e.getKey());
             JsonObject r = new JsonObject();
             r.addProperty("userId", String.valueOf(e.getKey()));
-            r.addProperty("mobile", player == null ? "" : player.mobile);
+            // Other players' numbers are hidden as in the winners lists.
+            r.addProperty("mobile", player == null ? "" : u != null && u.id == player.id ? player.mobile : shownName(player.id));
             r.addProperty("score", String.valueOf(e.getValue()));
             r.addProperty("scoreString", String.valueOf(e.getValue()));
             if (scoreRankShape) {
@@ -823,35 +877,39 @@ public final class GameServerStub {
                 r.addProperty("me", u != null && u.id == e.getKey() ? 1 : 0);
             } else {
                 r.addProperty("rank", String.valueOf(++rank));
-                // The leader wins (or, while the championship runs, may win) its whole prize.
-                r.addProperty("prize", rank == 1 ? prizeOf(tournamentId) : "0");
+                // What the place wins (or, while the championship runs, may win): its prize band.
+                JsonObject t = byId("tournaments", "id", tournamentId);
+                JsonObject b = t == null ? null : band(t, rank);
+                r.addProperty("prize", b == null ? "0" : b.get("prizeMoney").getAsString());
             }
             out.add(r);
         }
         return out;
     }
 
-    private static String prizeOf(int tournamentId) {
-        JsonObject t = byId("tournaments", "id", tournamentId);
-        return t == null ? "0" : t.get("prizeMoney").getAsString();
-    }
-
-    /** The leader of each scored tournament (of one game, or of all when gameId is 0) with the prize it wins. */
-    private static JsonArray winners(int gameId) {
+    /**
+     * Winners of the tournaments of one game (or of all when gameId is 0): of running ones, the leader with the
+     * first band it may win; of ended ones, every place that won a band, with that prize.
+     */
+    private static JsonArray winners(int gameId, boolean ended) {
         JsonArray list = new JsonArray();
         for (JsonElement e : seed("tournaments")) {
             JsonObject t = e.getAsJsonObject();
-            if (gameId != 0 && t.get("gameId").getAsInt() != gameId) {
+            if (gameId != 0 && t.get("gameId").getAsInt() != gameId || ended(t) != ended) {
                 continue;
             }
-            for (Map.Entry<Integer, Long> best : sortByScore(scores.getOrDefault(t.get("id").getAsInt(), new HashMap<>()))) {
+            int rank = 0;
+            for (Map.Entry<Integer, Long> place : sortByScore(scores.getOrDefault(t.get("id").getAsInt(), new HashMap<>()))) {
+                JsonObject b = band(t, ++rank);
+                if (b == null || !ended && rank > 1) {
+                    break;
+                }
                 JsonObject w = new JsonObject();
-                w.addProperty("displayText", shownName(best.getKey()));
+                w.addProperty("displayText", shownName(place.getKey()));
                 w.addProperty("profilePic", "");
-                w.addProperty("totalCash", t.get("prizeMoney").getAsString());
-                w.addProperty("userId", best.getKey());
+                w.addProperty("totalCash", b.get("prizeMoney").getAsString());
+                w.addProperty("userId", place.getKey());
                 list.add(w);
-                break;
             }
         }
         return list;
@@ -889,19 +947,37 @@ public final class GameServerStub {
                 p.add("startTime", tour.get("startTime"));
                 p.add("endTime", tour.get("endTime"));
                 p.add("leftTime", tour.get("leftTime"));
-                p.add("gameName", tour.getAsJsonObject("game").get("name"));
-                p.add("gameUrl", tour.getAsJsonObject("game").get("url"));
-                p.addProperty("score", scores.getOrDefault(id, new HashMap<>()).getOrDefault(u.id, 0L));
+                p.add("leftTimeStart", tour.get("leftTimeStart"));
+                p.add("users", t.get("users"));
+                p.add("championship_type", t.get("championshipType"));
+                JsonObject game = tour.getAsJsonObject("game");
+                p.add("gameName", game.get("name"));
+                p.add("gameUrl", game.get("url"));
+                p.add("gameImage", game.get("image"));
+                p.add("orientation", game.get("orientation"));
+                p.add("scoreShareUrl", game.get("scoreShareUrl"));
+                Map<Integer, Long> board = scores.getOrDefault(id, new HashMap<>());
+                p.addProperty("score", board.getOrDefault(u.id, 0L));
+                p.addProperty("played", board.containsKey(u.id) ? 1 : 0);
                 int rank = rankOf(id, u);
                 JsonObject b = band(t, rank);
                 p.addProperty("rank", rank);
+                // The rank text: place of the user's best score among the scores so far.
+                p.addProperty("count", rank > 0 ? rank + "/" + board.size() : "-");
                 p.addProperty("winningAmount", b == null ? "0" : (b.get("currency").getAsInt() == 1 ? "\u20B9" : "$$") + b.get("prizeMoney").getAsString());
                 list.add(p);
             }
         }
         JsonObject o = ok();
         o.add("tournaments", list);
+        o.addProperty("gameImagePrefix", imagePrefix());
+        o.addProperty("scoreUrlPrefix", url);
         return o;
+    }
+
+    /** Where the seed's image names (game, cup and banner pictures) are looked up: the stand-in serves none of them. */
+    private static String imagePrefix() {
+        return url + "images/";
     }
 
     private static JsonObject addScore(Req req, User u) {
@@ -1218,9 +1294,10 @@ public final class GameServerStub {
             }
             return list;
         });
-        // Today's winners (reqType 1) of a game (or of all) are its current leaders; the stand-in keeps no earlier day, so yesterday has none.
+        // Today's winners (reqType 1) of a game (or of all) are the leaders of its running cups; earlier winners
+        // (reqType 2, which the live notification asks for) are the prize winners of its ended cups.
         ROUTES.put("winnersList", (r, u) -> {
-            JsonArray list = r.integer("reqType") == 2 ? new JsonArray() : winners(r.integer("gameId"));
+            JsonArray list = winners(r.integer("gameId"), r.integer("reqType") == 2);
             int amount = 0;
             for (JsonElement w : list) {
                 amount += u != null && w.getAsJsonObject().remove("userId").getAsInt() == u.id ? w.getAsJsonObject().get("totalCash").getAsInt() : 0;
@@ -1234,7 +1311,7 @@ public final class GameServerStub {
             return o;
         });
         ROUTES.put("getGamesRecentWinners", (r, u) -> {
-            JsonArray list = winners(r.integer("gameId"));
+            JsonArray list = winners(r.integer("gameId"), false);
             list.forEach(w -> w.getAsJsonObject().remove("userId"));
             JsonObject o = ok();
             o.add("winnersList", list);
@@ -1242,16 +1319,41 @@ public final class GameServerStub {
             return o;
         });
         ROUTES.put("p_winner", (r, u) -> ok());
+        // The user's last 20 wallet movements, newest first: reqType 2 the coin wallet, any other the cash wallet
+        // (deposits and winnings). type 2 is money taken, 1 money credited.
         ROUTES.put("userTransactionHistory", (r, u) -> {
+            JsonArray list = new JsonArray();
+            for (int i = u == null ? -1 : u.ledger.size() - 1; i >= 0 && list.size() < 20; i--) {
+                Entry e = u.ledger.get(i);
+                if (e.amount != 0 && (e.wallet == COINS) == (r.integer("reqType") == 2)) {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("created", e.time);
+                    t.addProperty("title", e.text);
+                    t.addProperty("subTitle", e.wallet == WINNINGS ? "Winnings" : e.wallet == CASH ? "Deposit" : "Coins");
+                    t.addProperty("amount", Math.abs(e.amount));
+                    t.addProperty("type", e.amount < 0 ? 2 : 1);
+                    list.add(t);
+                }
+            }
             JsonObject o = ok();
-            o.add("offers", new JsonArray());
+            o.add("offers", list);
             return o;
         });
-        // Withdraw limits and pro texts from the seed; nobody is a pro player here (that needs a payment).
+        // Withdraw limits and pro texts from the seed, the user's saved state, and the rules card's grid (each
+        // withdraw limit as a line). A player is pro after paid deposits of pro_usr_elgb_amt.
         ROUTES.put("transferInfo", (r, u) -> {
             JsonObject o = SEED.getAsJsonObject("transferInfo").deepCopy();
             o.addProperty("status", 1);
-            o.addProperty("pro_user", "N");
+            o.addProperty("pro_user", u != null && paidDeposits(u) >= o.get("pro_usr_elgb_amt").getAsInt() ? "Y" : "N");
+            o.addProperty("state", u == null ? "" : u.state);
+            JsonArray grid = new JsonArray();
+            for (JsonElement e : o.getAsJsonArray("withDrawLimits")) {
+                JsonObject line = new JsonObject();
+                line.add("KEY", e.getAsJsonObject().get("KEY"));
+                line.addProperty("TEXT", "\u20B9" + e.getAsJsonObject().get("MIN").getAsString() + " to \u20B9" + e.getAsJsonObject().get("MAX").getAsString());
+                grid.add(line);
+            }
+            o.add("bronzeGrid", grid);
             return o;
         });
         ROUTES.put("v1/transferAmount", (r, u) -> fail("Withdrawals are not available here"));
@@ -1269,11 +1371,81 @@ public final class GameServerStub {
             move(u, CASH, amount, "From winnings");
             return ok();
         });
-        ROUTES.put("getPaymentOrder", (r, u) -> fail("Payments are not available here"));
-        ROUTES.put("trackPayments", (r, u) -> fail("Payment not found"));
-        ROUTES.put("getWalletCashBackOffers", (r, u) -> ok());
-        ROUTES.put("getHotDeals", (r, u) -> ok());
-        ROUTES.put("getHotDealStatus", (r, u) -> ok());
+        // Billing stand-in: an order is made for the amount (pType "paytm" goes to the Paytm checkout, the others to
+        // the Cashfree one) and stays unpaid; only a test's payNextOrder makes one paid, which credits its amount.
+        ROUTES.put("getPaymentOrder", (r, u) -> {
+            int amount = r.integer("transAmount");
+            if (u == null || amount <= 0) {
+                return fail(u == null ? "Not signed in" : "Please enter an amount to add");
+            }
+            String mode = r.str("pType") == null ? "" : r.str("pType");
+            Order order = new Order();
+            order.user = u;
+            order.amount = amount;
+            order.id = "ORD" + (orders.size() + 1001);
+            orders.put(order.id, order);
+            if (payNext.remove(u.mobile)) {
+                order.paid = true;
+                move(u, CASH, amount, "Money added");
+            }
+            JsonObject p = new JsonObject();
+            p.addProperty("orderId", order.id);
+            p.addProperty("orderAmount", String.valueOf(amount));
+            p.addProperty("orderNote", "Add money");
+            p.addProperty("paymentType", "paytm".equalsIgnoreCase(mode) ? "paytm" : "cashfree");
+            p.addProperty("paymentModes", mode);
+            p.addProperty("cfToken", "cf-" + order.id);
+            p.addProperty("txnToken", "txn-" + order.id);
+            p.addProperty("appId", "standin");
+            p.addProperty("mId", "STANDIN");
+            p.addProperty("custId", String.valueOf(u.id));
+            p.addProperty("customerName", u.name);
+            p.addProperty("customerPhone", u.mobile);
+            p.addProperty("customerEmail", u.email);
+            p.addProperty("vpa", "standin@upi");
+            p.addProperty("callBackUrl", url + "paymentCallback?orderId=" + order.id);
+            JsonObject o = ok();
+            o.add("paymentOrder", p);
+            return o;
+        });
+        // An order's state: paymentStatus 1 paid, 2 failed (every unpaid order: no gateway takes money here).
+        ROUTES.put("trackPayments", (r, u) -> {
+            Order order = orders.get(String.valueOf(r.str("orderId")));
+            if (order == null) {
+                return fail("Payment not found");
+            }
+            JsonObject o = ok();
+            o.addProperty("txnNo", order.id);
+            o.addProperty("paymentStatus", order.paid ? 1 : 2);
+            if (order.paid) {
+                JsonArray msg = new JsonArray();
+                msg.add("\u20B9" + order.amount + " is in your deposit wallet");
+                o.add("successMsg", msg);
+            } else {
+                o.addProperty("errorDesc", "The payment did not go through; no money was taken");
+            }
+            return o;
+        });
+        // The seed's quick amounts and cashback offers.
+        ROUTES.put("getWalletCashBackOffers", (r, u) -> {
+            JsonObject seed = SEED.getAsJsonObject("addMoney");
+            JsonObject o = ok();
+            o.add("addMoney", seed.get("amounts"));
+            o.add("paytmOfferText", seed.get("paytmOfferText"));
+            o.add("offers", seed.get("offers"));
+            return o;
+        });
+        ROUTES.put("getHotDeals", (r, u) -> {
+            JsonObject o = ok();
+            o.add("hotDeals", seed("hotDeals"));
+            return o;
+        });
+        // A seed deal is ACTIVE; any other id is NOT_FOUND.
+        ROUTES.put("getHotDealStatus", (r, u) -> {
+            JsonObject o = ok();
+            o.addProperty("dealStatus", byId("hotDeals", "hotId", r.integer("hotId")) != null ? "ACTIVE" : "NOT_FOUND");
+            return o;
+        });
         ROUTES.put("trackHotDealClicks", (r, u) -> ok());
         // The daily bonus wheel: one card a day per user (status 0 once redeemed that day); redeem credits its value once.
         ROUTES.put("scratch", (r, u) -> {
@@ -1338,8 +1510,38 @@ public final class GameServerStub {
             return o;
         });
         ROUTES.put("postGameGrid", (r, u) -> ok());
-        ROUTES.put("saveUserStateName", (r, u) -> ok());
-        ROUTES.put("userNameByBhimUpiId", (r, u) -> fail("UPI id not found"));
+        // Saves the user's state; a state of the seed's blockedStates is refused (popup "error" with the state).
+        ROUTES.put("saveUserStateName", (r, u) -> {
+            String state = r.str("state") == null ? "" : r.str("state").trim();
+            JsonObject o = ok();
+            o.addProperty("state", state);
+            for (JsonElement blocked : seed("blockedStates")) {
+                if (blocked.getAsString().equalsIgnoreCase(state)) {
+                    o.addProperty("popup", "error");
+                    return o;
+                }
+            }
+            if (u == null || state.isEmpty()) {
+                return fail("Please select a state");
+            }
+            u.state = state;
+            return o;
+        });
+        // A UPI id is known when the part before "@" is a user's mobile number; its holder is that user.
+        ROUTES.put("userNameByBhimUpiId", (r, u) -> {
+            String id = r.str("bhimUpiId") == null ? "" : r.str("bhimUpiId").trim();
+            User holder = usersByMobile.get(id.contains("@") ? id.substring(0, id.indexOf('@')) : "");
+            if (holder == null) {
+                return fail("UPI id not found");
+            }
+            JsonObject upi = new JsonObject();
+            upi.addProperty("id", String.valueOf(holder.id));
+            upi.addProperty("upiId", id);
+            upi.addProperty("upiName", holder.name.isEmpty() ? holder.mobile : holder.name);
+            JsonObject o = ok();
+            o.add("upi", upi);
+            return o;
+        });
         ROUTES.put("zchannel_key", (r, u) -> ok());
         ROUTES.put("play", (r, u) -> ok());
         // The checksum map of secure_game/<id>: "vcode" and the MD5 of each file under its name without extension.
@@ -1356,8 +1558,25 @@ public final class GameServerStub {
             o.add("data", data);
             return o;
         });
+        // KYC (multipart): the text parts and the picture are kept, and the documents are under review (kyc_status 3);
+        // a submission without a picture is refused (kyc_status 2).
+        ROUTES.put("saveUserKyc", (r, u) -> {
+            Map<String, String> parts = multipart(r.rawBody);
+            if (u == null) {
+                return fail("Not signed in");
+            }
+            JsonObject o = ok();
+            int size = parts.getOrDefault("file", "").length();
+            o.addProperty("kyc_status", size > 0 ? 3 : 2);
+            if (size > 0) {
+                u.kyc.clear();
+                u.kyc.putAll(parts);
+                u.kyc.put("file", String.valueOf(size));
+            }
+            return o;
+        });
         // Absolute URLs the app names per call, moved here by HttpClient
-        for (String path : new String[]{"notification", "checksumfailure", "saveUserKyc"}) {
+        for (String path : new String[]{"notification", "checksumfailure"}) {
             ROUTES.put(path, (r, u) -> ok());
         }
         // The profile picture (multipart "file", the user's id in "user_id") is kept and served at the imgUrl answered.
