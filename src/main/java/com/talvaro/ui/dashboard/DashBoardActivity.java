@@ -44,6 +44,16 @@ import app.core.WalletFragment;
 import app.core.WelcomeBackActivity;
 import app.core.WelcomeCardActivity;
 
+import android.text.TextUtils;
+import com.talvaro.data.model.requests.TournamentDetailsRequest;
+import com.talvaro.data.model.responses.GamesResponse;
+import io.reactivex.Single;
+import app.core.ChangeScreenEvent;
+import app.core.DataManager;
+import app.core.IntHolderC;
+import app.core.RecentWinnersActivity;
+import app.core.SchedulerProvider;
+
 /**
  * The home screen: a pager of five tabs (play and win, quiz, earn, wallet, help) driven by the
  * bottom navigation. The "position" extra picks the tab; a new user first sees the welcome bonus
@@ -159,6 +169,63 @@ public class DashBoardActivity extends BaseActivity3 implements BottomNavigation
             startActivity(new Intent(this, SharingActivity.class));
             intent.removeExtra("is_launch_sharing");
         }
+        openNamedPage(intent);
+    }
+
+    /**
+     * Opens the page that a push or notification names: on the play and win tab the recent games
+     * (isForRecent) or the winners (isForWinner, winner_announced), on the quiz tab the sub-tab
+     * quizTabPosition (openLiveQuiz, with the category cat_id); isForRecent with a game (game_id,
+     * else the game of cup tid) also opens that game's recent winners. Pages not made yet read the
+     * sub-tab as their "selTab" extra; pages already shown get their tab events.
+     */
+    private void openNamedPage(Intent intent) {
+        boolean shown = !getSupportFragmentManager().getFragments().isEmpty();
+        int subTab = intent.getBooleanExtra("isForWinner", false) || intent.getBooleanExtra("winner_announced", false) ? 2
+                : intent.getBooleanExtra("isForRecent", false) ? 1 : -1;
+        if (subTab > 0) {
+            intent.putExtra("selTab", subTab);
+            if (shown) {
+                EventBus.getDefault().post(new IntHolderC(subTab));
+            }
+        }
+        if (intent.getBooleanExtra("openLiveQuiz", false)) {
+            int quizTab = intent.getIntExtra("quizTabPosition", 0);
+            intent.putExtra("selTab", quizTab);
+            if (shown) {
+                EventBus.getDefault().post(new ChangeScreenEvent(quizTab, intent.getIntExtra("cat_id", 0), ""));
+            }
+        }
+        if (subTab == 1) {
+            openRecentWinners(intent.getIntExtra("game_id", 0), intent.getStringExtra("tid"));
+        }
+        intent.removeExtra("isForRecent");
+    }
+
+    /** Opens RecentWinnersActivity for the stored game gameId, or for the game of cup tid as the server names it. */
+    private void openRecentWinners(int gameId, String tid) {
+        if (gameId == 0 && TextUtils.isEmpty(tid)) {
+            return;
+        }
+        Single<Integer> game = gameId != 0 ? Single.just(gameId) : Single.fromCallable(() -> {
+            TournamentDetailsRequest request = new TournamentDetailsRequest();
+            request.tid = Integer.valueOf(tid);
+            return request;
+        }).flatMap(request -> DataManager.fetchTournamentDetails(request).map(response -> response.tourData.gameId));
+        viewModel.getCompositeDisposable().add(game
+                .map(id -> DataManager.getInstance().store.database.getGameDao().getGameById(String.valueOf(id)))
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerProvider.ui())
+                .subscribe(entry -> {
+                    GamesResponse.Game selected = new GamesResponse.Game();
+                    selected.id = entry.id;
+                    selected.name = entry.name;
+                    selected.image = entry.image;
+                    selected.url = entry.url;
+                    selected.orientation = entry.orientation;
+                    startActivity(new Intent(this, RecentWinnersActivity.class).putExtra("game", selected));
+                }, error -> {
+                }));
     }
 
     /** Shows tab position (0 to 4); any other value is ignored. */

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -13,7 +16,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
 import com.talvaro.R;
+import com.talvaro.data.model.requests.GamingApiRequest;
+import com.talvaro.data.model.responses.GamesResponse;
+import com.talvaro.notifications.MyFireBaseMessageService;
 import com.talvaro.ui.banners.HomeBannersFragment;
 import com.talvaro.ui.dashboard.play_win.all_games.AllGameFragment;
 import com.talvaro.ui.dashboard.play_win.winners.GameWinnersFragment;
@@ -21,16 +28,29 @@ import com.talvaro.ui.dashboard.play_win.winners.GameWinnersFragment;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.core.AddCashActivity;
 import app.core.AllGamesBinding;
 import app.core.BannersBinding2;
+import app.core.DataManager;
 import app.core.Events;
 import app.core.ExitAppActivity;
 import app.core.FragmentWinnersBinding;
 import app.core.MainLooper;
+import app.core.PlayWinBinding;
 import app.core.ProfileActivity;
+import app.core.PlayWinFragment;
+import app.core.QuizDashboardFragment;
+import app.core.RecentWinnersActivity;
+import app.core.RecentWinnersBinding;
 import app.core.TournamentDetailActivity;
 import app.core.WalletCardActivity;
 
@@ -119,5 +139,78 @@ public class DashBoardActivityTest {
         dashboard.onBackPressed();
         ExitAppActivity exit = MainLooper.next(dashboard, ExitAppActivity.class);
         assertEquals("Exit|Do you want to leave the app?|Exit|Cancel|", texts(exit.findViewById(R.id.tv_title).getRootView().findViewById(android.R.id.content)));
+    }
+
+    /** A push with this landing, delivered as Firebase does; tapped, the screen it opens (the last of its task stack). */
+    private static Intent tapPush(String landing, String tid) {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> before = new ArrayList<>(shadowOf(manager).getAllNotifications());
+        Robolectric.buildService(MyFireBaseMessageService.class, new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                .putExtra("title", "News").putExtra("body", "Tap to see").putExtra("landing", landing).putExtra("tid", tid)).create().startCommand(0, 1);
+        List<Notification> now = new ArrayList<>();
+        MainLooper.runUntil(() -> {
+            now.clear();
+            now.addAll(shadowOf(manager).getAllNotifications());
+            now.removeAll(before);
+            return !now.isEmpty();
+        });
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) {
+        }
+        try {
+            now.get(0).contentIntent.send();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        Intent landed = null;
+        for (Intent i = app.getNextStartedActivity(); i != null; i = app.getNextStartedActivity()) {
+            landed = i.getBooleanExtra("fromNotification", false) ? i : landed;
+        }
+        return landed;
+    }
+
+    /**
+     * Pushes open the pages they name: a cup's top ranks the home tab's recent games and the recent winners of the cup's
+     * game (the running cups' leaders with their prizes: the user, number hidden); a winners push, on the dashboard shown, the winners page; a
+     * completed-quizzes push the quiz tab's completed list.
+     */
+    @Test
+    public void pushesOpenTheirPages() {
+        MainLooper.signInFromLauncher("9150000002");
+        // The user's score in the running coin cup 103, as the web game's bridge sends it.
+        GamingApiRequest score = new GamingApiRequest();
+        score.gameId = 2;
+        score.tournamentId = 103;
+        score.score = "2000000000";
+        score.userId = MainLooper.session();
+        DataManager.fetchScoreRank(score).blockingGet();
+        ActivityController<DashBoardActivity> controller = Robolectric.buildActivity(DashBoardActivity.class, tapPush("top_ranks", "103")).setup();
+        DashBoardActivity dashboard = controller.get();
+        RecentWinnersActivity recent = MainLooper.next(dashboard, RecentWinnersActivity.class);
+        assertEquals("Brick Run", ((GamesResponse.Game) recent.getIntent().getSerializableExtra("game")).name);
+        RecyclerView list = ((RecentWinnersBinding) recent.viewDataBinding).recyclerView;
+        MainLooper.runUntil(() -> list.getAdapter().getItemCount() > 0);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+            list.getAdapter().bindViewHolder(row, i);
+            rows.append(texts(row.itemView).replaceAll("\\|+", "|").replaceAll("^\\|", "")).append(' ');
+        }
+        assertTrue(rows.toString(), rows.toString().contains("91******02|₹100|"));
+        Fragment home = dashboard.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+        ViewPager homePages = ((PlayWinBinding) ((PlayWinFragment) home).viewDataBinding).viewPagerRecentGame;
+        MainLooper.runUntil(() -> homePages.getCurrentItem() == 1);
+        assertEquals(1, homePages.getCurrentItem());
+
+        controller.newIntent(tapPush("winner", null));
+        MainLooper.runUntil(() -> homePages.getCurrentItem() == 2);
+        assertEquals(2, homePages.getCurrentItem());
+
+        controller.newIntent(tapPush("quiz_completed", null));
+        ViewPager pager = dashboard.findViewById(R.id.viewPager);
+        Fragment quiz = dashboard.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1");
+        ViewPager quizPages = ((QuizDashboardFragment) quiz).binding.recentGamePager;
+        MainLooper.runUntil(() -> quizPages.getCurrentItem() == 1);
+        assertEquals("1|1", pager.getCurrentItem() + "|" + quizPages.getCurrentItem());
     }
 }
