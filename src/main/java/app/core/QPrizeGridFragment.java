@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public final class QPrizeGridFragment extends BaseFragment2 implements PlaybackListener {
+public final class QPrizeGridFragment extends BaseFragment2 implements PlaybackListener, QPrizeGridNavigator {
     CountDownTimer countdownTimer;
     CountDownTimer startTimer;
     private QPrizeGridViewModel viewModel;
@@ -71,7 +71,7 @@ public final class QPrizeGridFragment extends BaseFragment2 implements PlaybackL
             viewModel.quizCode = ((QuizChampDetailActivity) getActivity()).viewModel.colourCode;
             viewModel.quizDetail = ((QuizChampDetailActivity) getActivity()).viewModel.quizDetail;
             quizDetails = viewModel.quizDetail;
-            opted = quizDetails.getQuizInfo().getOpted();
+            opted = ((QuizChampDetailActivity) getActivity()).viewModel.opted;
             catId = quizDetails.getQuizInfo().getCatId().longValue();
         } catch (Throwable ignore) {
             return;
@@ -136,7 +136,7 @@ public final class QPrizeGridFragment extends BaseFragment2 implements PlaybackL
                 }
 
                 // Runs after the branches above and overrides their label whenever the activity's
-                // opted flag is false. That flag is separate from quizInfo.getOpted().
+                // opted flag is false: the user neither joined the quiz nor can join it any more.
                 if (!opted) {
                     binding.shimmerLayout.stopShimmer();
                     binding.shimmerLayout.clearAnimation();
@@ -380,6 +380,18 @@ public final class QPrizeGridFragment extends BaseFragment2 implements PlaybackL
             }
         } catch (Throwable ignore) {
         }
+    }
+
+    /** The join button and the play card: register (or say when the joined quiz starts). */
+    @Override
+    public final void onPlayCardClick() {
+        onComplete();
+    }
+
+    /** The last quiz's answers strip. */
+    @Override
+    public final void onStartButtonClick() {
+        openScoreboard();
     }
 
     @Override

@@ -67,6 +67,8 @@ public class QuizChampDetailActivity extends BaseActivity3 implements QuizDetail
         super.onCreate(savedInstanceState);
         binding = (QpQuizChampDetailBinding) viewDataBinding;
         viewModel.setNavigator(this);
+        // For QuizCloseEvent (the quiz timer popup opens the quiz afresh).
+        EventBus.getDefault().register(this);
         // onNewIntent runs this same path. It re-reads the extras, adds the listeners again and
         // reloads the quiz, categories and tournaments.
         readIntentExtras(getIntent());
@@ -333,6 +335,7 @@ public class QuizChampDetailActivity extends BaseActivity3 implements QuizDetail
             }
         } catch (Throwable ignored) {
         }
+        EventBus.getDefault().unregister(this);
         // This is outside the try, so the superclass teardown runs even if cleanup throws.
         super.onDestroy();
 
@@ -399,6 +402,7 @@ public class QuizChampDetailActivity extends BaseActivity3 implements QuizDetail
             }
 
             viewModel.quizDetail = quizDetail;
+            viewModel.opted = quizDetail.getQuizInfo().getOpted() || quizDetail.getQuizInfo().leftTimeStart > 0;
             List<Fragment> fragments = new ArrayList<>();
             fragments.add(new QPrizeGridFragment());
             fragments.add(new WinnersFragment());

@@ -145,6 +145,15 @@ public final class QuizDashboardFragment extends BaseFragment2 implements Ticker
         }catch (Throwable ignored){}
     }
 
+    /** A joined quiz is about to start: the timer popup counts down the time left (its "timerLerft"). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onQuizTimeWarning(QuizTimeWarningEvent event) {
+        try {
+            startActivity(new Intent(getActivity(), QuizTimerActivity.class).putExtra("timerLerft", event.timeLeft));
+        } catch (Throwable ignored) {
+        }
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEarningsEvent(WalletPair walletPair) {
         try {

@@ -1,44 +1,185 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
+import android.view.View;
 
 import com.talvaro.R;
+import com.talvaro.data.model.responses.QuizChampList;
 import com.talvaro.stub.server.GameServerStub;
+import com.talvaro.ui.dashboard.DashBoardActivity;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.android.controller.ActivityController;
 
-/** Quiz screens that run without the hidden quiz id extra (QuizChampDetailActivity and QuizTimerActivity read it first and stop). */
+/**
+ * The quiz tab from the launcher. A quiz row (live or completed) puts its quiz id under a hidden extra key, so its tap
+ * opens nothing: here the detail screen is started with the row's other extras and given the id the key would carry.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QuizScreensTest {
 
-    /** The entry popup (amount = the quiz fee, as the prize grid passes it) pays ₹5 from ₹100 deposits; play confirms with RESULT_OK. */
-    @Test
-    public void entryFeeIsPaidFromDepositsAndPlayConfirms() {
-        WebGameActivityTest.signIn("9876509999");
-        DataManager.getInstance().saveWallet(DataManager.fetchWallet().blockingGet().cashWallet);
-        // Its ticker scrolls forever: frames come only when the test asks.
-        ShadowChoreographer.setPaused(true);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmQuizEntryActivity.class).putExtra("amount", 5);
-        ConfirmQuizEntryActivity entry = Robolectric.buildActivity(ConfirmQuizEntryActivity.class, intent).setup().get();
+    /** Lays a view out at 1080x1920 (the choreographer is paused, so nothing lays out by itself). */
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** Taps the dashboard's Quiz item; returns the quiz tab once its live list shows the server's quizzes. */
+    static QuizDashboardFragment openQuizTab(DashBoardActivity dashboard) {
+        String tag = "android:switcher:" + R.id.viewPager + ":1";
+        MainLooper.runUntil(() -> dashboard.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        dashboard.findViewById(R.id.navigation).findViewById(1).performClick();
+        QuizDashboardFragment quiz = (QuizDashboardFragment) dashboard.getSupportFragmentManager().findFragmentByTag(tag);
+        MainLooper.runUntil(() -> page(quiz, 0) != null && ((QuizLiveFragment) page(quiz, 0)).binding.champList.getChildCount() > 0);
+        layOut(((QuizLiveFragment) page(quiz, 0)).binding.champList);
+        return quiz;
+    }
+
+    /** A page of the quiz tab: 0 live, 1 completed. */
+    static android.support.v4.app.Fragment page(QuizDashboardFragment quiz, int position) {
+        return quiz.getChildFragmentManager().findFragmentByTag("android:switcher:" + quiz.binding.recentGamePager.getId() + ":" + position);
+    }
+
+    static QuizChampList named(List<QuizChampList> quizzes, String name) {
+        for (QuizChampList quiz : quizzes) {
+            if (name.equals(quiz.getName())) {
+                return quiz;
+            }
+        }
+        throw new AssertionError("no quiz " + name + " listed");
+    }
+
+    /**
+     * The detail screen as the live row named opens it (its extras), given the row's quiz id: the hidden key stops the
+     * screen's setup before its first load, so its own reload (the retry button's action) loads the quiz; returns it
+     * with its pages laid out.
+     */
+    static ActivityController<QuizChampDetailActivity> openDetail(QuizDashboardFragment quiz, String name) {
+        QuizChampList row = named(((QuizLiveFragment) page(quiz, 0)).viewModel.quizzes, name);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuizChampDetailActivity.class)
+                .putExtra("isFromLiveQuiz", true).putExtra("cat_id", 0L).putExtra("colour_code", row.colorCode);
+        ActivityController<QuizChampDetailActivity> controller = Robolectric.buildActivity(QuizChampDetailActivity.class, intent).setup();
+        QuizChampDetailActivity detail = controller.get();
+        detail.viewModel.quizId = row.getQuizId();
+        TournamentDetailActivityTest.view(detail.binding, "actionButton").performClick();
+        MainLooper.runUntil(() -> detail.binding.recentGamePager.getAdapter() != null);
+        layOut(detail.getWindow().getDecorView());
+        MainLooper.runUntil(() -> prizeGrid(detail) != null && prizeGrid(detail).getView() != null);
+        return controller;
+    }
+
+    /** The row of a list that shows the text. */
+    static <T extends android.databinding.ViewDataBinding> T row(android.support.v7.widget.RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (WalletTransactionsTest.shows(list.getChildAt(i), text)) {
+                return DataBindingUtil.getBinding(list.getChildAt(i));
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    static QPrizeGridFragment prizeGrid(QuizChampDetailActivity detail) {
+        return (QPrizeGridFragment) detail.getSupportFragmentManager().findFragmentByTag("android:switcher:" + detail.binding.recentGamePager.getId() + ":0");
+    }
+
+    /** Join on the prize grid: the entry popup shows the fee; its play confirms and the grid registers. */
+    static ConfirmQuizEntryBinding join(QuizChampDetailActivity detail) {
+        prizeGrid(detail).binding.joinLayout.performClick();
+        ConfirmQuizEntryActivity entry = MainLooper.next(detail, ConfirmQuizEntryActivity.class);
         ConfirmQuizEntryBinding shown = (ConfirmQuizEntryBinding) entry.viewDataBinding;
         MainLooper.runUntil(() -> shown.tvOthBalVal.getText().length() > 0);
-        assertEquals("₹5|₹5", shown.tvGameFee.getText() + "|" + shown.tvOthBalVal.getText());
         shown.rlAddCoin.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(entry).getResultCode());
-        assertTrue(entry.isFinishing());
+        shadowOf(detail).receiveResult(entry.getIntent(), shadowOf(entry).getResultCode(), shadowOf(entry).getResultIntent());
+        MainLooper.runUntil(() -> "Play".equals(prizeGrid(detail).binding.coinText.getText().toString()));
+        return shown;
+    }
+
+    /** The live list counts down to the seed's start (6 h after the stand-in's); the completed tab lists the ended quiz. */
+    @Test
+    public void liveTabCountsDownToTheStartAndCompletedTabListsTheEndedQuiz() {
+        QuizDashboardFragment quiz = openQuizTab(MainLooper.signInFromLauncher("9190000001"));
+        QuizLiveFragment live = (QuizLiveFragment) page(quiz, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        QuizChampsViewHolderBinding row = row(live.binding.champList, "Morning GK");
+        assertTrue(row.tvTimerRemain.getText().toString(), row.tvTimerRemain.getText().toString().matches("0[0-5]:[0-5][0-9]:[0-5][0-9]"));
+        assertEquals(2, live.viewModel.quizzes.size());
+
+        quiz.binding.tabItem2Text.performClick();
+        QuizCompletedFragment completed = (QuizCompletedFragment) page(quiz, 1);
+        MainLooper.runUntil(() -> completed.binding.recyclerView.getChildCount() > 0);
+        List<QuizChampList> ended = ((RecentQuizAdapter) completed.binding.recyclerView.getAdapter()).items;
+        assertEquals(1, ended.size());
+        assertEquals("Night GK", ended.get(0).getName());
+        assertTrue(WalletTransactionsTest.shows(completed.binding.recyclerView, "2 Questions"));
+    }
+
+    /** A live row's tap opens nothing (hidden key); on its detail, join shows the ₹5 fee against ₹100 deposits, play confirms, the server takes it and the grid reads Play. */
+    @Test
+    public void entryFeeIsPaidFromDepositsAndPlayConfirms() {
+        DashBoardActivity dashboard = MainLooper.signInFromLauncher("9190000002");
+        QuizDashboardFragment quiz = openQuizTab(dashboard);
+        QuizLiveFragment live = (QuizLiveFragment) page(quiz, 0);
+        while (shadowOf(dashboard).getNextStartedActivity() != null) {
+            // screens the dashboard opened before
+        }
+        row(live.binding.champList, "Morning GK").getRoot().performClick();
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
+
+        QuizChampDetailActivity detail = openDetail(quiz, "Morning GK").get();
+        ConfirmQuizEntryBinding shown = join(detail);
+        assertEquals("₹5|₹5", shown.tvGameFee.getText() + "|" + shown.tvOthBalVal.getText());
+        assertEquals(95, GameServerStub.cashOf("9190000002"));
+        assertEquals("Play", prizeGrid(detail).binding.coinText.getText().toString());
+    }
+
+    /** Back on the quiz tab after joining, the list runs the joined quiz's timer: 15 s before the start the tab opens the timer popup with the time left. */
+    @Test
+    public void joinedQuizAboutToStartOpensTheTimerPopup() {
+        DashBoardActivity dashboard = MainLooper.signInFromLauncher("9190000003");
+        QuizDashboardFragment quiz = openQuizTab(dashboard);
+        ActivityController<QuizChampDetailActivity> detail = openDetail(quiz, "Morning GK");
+        join(detail.get());
+        detail.get().onBackPressed();
+        detail.pause().stop().destroy();
+        QuizLiveFragment live = (QuizLiveFragment) page(quiz, 0);
+        // "All" on the category strip reloads the list.
+        layOut(live.binding.catList);
+        live.binding.catList.getChildAt(0).performClick();
+        MainLooper.runUntil(() -> live.viewModel.quizzes.stream().anyMatch(q -> "Morning GK".equals(q.getName()) && q.opted));
+        layOut(live.binding.champList);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        QuizChampsViewHolderBinding row = row(live.binding.champList, "Morning GK");
+        String[] shown = row.tvTimerRemain.getText().toString().split(":");
+        long left = ((Long.parseLong(shown[0]) * 60 + Long.parseLong(shown[1])) * 60 + Long.parseLong(shown[2])) * 1000;
+
+        // To 30 s before the time shown, then a second at a time (a timer ticks once per step).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(left - 30000));
+        Intent popup = null;
+        for (int i = 0; i < 30 && popup == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            popup = shadowOf(dashboard).getNextStartedActivity();
+        }
+        assertEquals(QuizTimerActivity.class.getName(), popup.getComponent().getClassName());
+        long timerLeft = popup.getLongExtra("timerLerft", 0);
+        assertTrue(String.valueOf(timerLeft), timerLeft > 0 && timerLeft <= 15000);
+        assertFalse(MainLooper.start(QuizTimerActivity.class, popup).isFinishing());
     }
 
     /** Back during a practice round asks to exit; exit returns RESULT_OK and the round closes with every question answered empty. */

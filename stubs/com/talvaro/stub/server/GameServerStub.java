@@ -181,6 +181,8 @@ public final class GameServerStub {
         usersById.clear();
         registrations.clear();
         scores.clear();
+        quizAnswers.clear();
+        quizRefunds.clear();
         failures.clear();
         fantasyTeams.clear();
         fantasyJoins.clear();
@@ -671,20 +673,137 @@ public final class GameServerStub {
         return t;
     }
 
+    /** quiz id -> (user id -> the answers the user's last trackQuizScore sent: mQuesId, mAnswer, mQTime) */
+    private static final Map<Integer, Map<Integer, JsonArray>> quizAnswers = new ConcurrentHashMap<>();
+    /** quiz id -> user ids whose entry fee quizRefund gave back */
+    private static final Map<Integer, Set<Integer>> quizRefunds = new ConcurrentHashMap<>();
+    /** Each quiz question runs 10 s (mQMaxSec). */
+    private static final int QUESTION_SEC = 10;
+
+    private static long quizStart(JsonObject seedQuiz) {
+        return EPOCH + seedQuiz.get("startInMs").getAsLong();
+    }
+
+    /** A quiz has ended once the time of all its questions has run after its start. */
+    private static long quizEnd(JsonObject seedQuiz) {
+        return quizStart(seedQuiz) + seedQuiz.getAsJsonArray("questions").size() * QUESTION_SEC * 1000L;
+    }
+
     private static JsonObject quiz(JsonObject seedQuiz, User u) {
         JsonObject q = seedQuiz.deepCopy();
         q.remove("questions");
-        long start = EPOCH + q.remove("startInMs").getAsLong();
+        q.remove("startInMs");
+        long start = quizStart(seedQuiz);
         long now = System.currentTimeMillis();
         int id = q.get("mQuizId").getAsInt();
         q.addProperty("mStartTime", start);
+        // The list and the detail count down the time left until the start.
         q.addProperty("mLeftTime", Math.max(0L, start - now));
-        q.addProperty("mLeftTimeStart", now);
+        q.addProperty("mLeftTimeStart", Math.max(0L, start - now));
         q.addProperty("regCount", registered(id).size());
         q.addProperty("mActiveUsers", registered(id).size());
-        q.addProperty("champState", start > now ? 1 : 2);
+        q.addProperty("champState", start > now ? 1 : quizEnd(seedQuiz) > now ? 2 : 3);
         q.addProperty("opted", u != null && registered(id).contains(u.id));
+        q.addProperty("mWinMinScoreMsg", "Score " + q.get("winMinScore").getAsInt() + " or more to win");
         return q;
+    }
+
+    /** A seed question as the models read it: id (its place in the quiz, from 1), text, options A-D. */
+    private static JsonObject quizQuestion(JsonObject src, int quesId) {
+        JsonObject item = new JsonObject();
+        item.addProperty("mQuesId", quesId);
+        item.add("mQuestion", src.get("question"));
+        for (int i = 0; i < 4; i++) {
+            item.add("mOption" + "ABCD".charAt(i), src.getAsJsonArray("options").get(i));
+        }
+        item.addProperty("mQMaxSec", QUESTION_SEC);
+        return item;
+    }
+
+    private static String rightLetter(JsonObject src) {
+        return String.valueOf("ABCD".charAt(src.get("answer").getAsInt()));
+    }
+
+    /** A user's score card of a quiz: each question with the stored answer, the right one and the result (1 right, 2 wrong, 0 none). */
+    private static JsonObject quizScoreCard(JsonObject seedQuiz, int userId) {
+        JsonArray stored = quizAnswers.getOrDefault(seedQuiz.get("mQuizId").getAsInt(), new HashMap<>()).getOrDefault(userId, new JsonArray());
+        JsonArray rows = new JsonArray();
+        int score = 0;
+        long time = 0;
+        for (JsonElement e : seedQuiz.getAsJsonArray("questions")) {
+            JsonObject src = e.getAsJsonObject();
+            JsonObject row = quizQuestion(src, rows.size() + 1);
+            String given = "";
+            long spent = 0;
+            for (JsonElement a : stored) {
+                JsonObject answer = a.getAsJsonObject();
+                if (answer.get("mQuesId").getAsInt() == rows.size() + 1) {
+                    given = answer.has("mAnswer") && !answer.get("mAnswer").isJsonNull() ? answer.get("mAnswer").getAsString() : "";
+                    spent = answer.has("mQTime") ? answer.get("mQTime").getAsLong() : 0;
+                }
+            }
+            // A time-up ("timeup_empty") or missing answer is no answer.
+            int result = !given.matches("[A-Da-d]") ? 0 : given.equalsIgnoreCase(rightLetter(src)) ? 1 : 2;
+            score += result == 1 ? 1 : 0;
+            time += spent;
+            row.addProperty("mCorrectAns", rightLetter(src));
+            row.addProperty("mAnswer", given);
+            row.addProperty("mQResult", result);
+            row.addProperty("mQScore", String.valueOf(result == 1 ? 1 : 0));
+            row.addProperty("mQTime", spent);
+            rows.add(row);
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("mScore", score);
+        card.addProperty("time", time);
+        card.add("mScoreAnsList", rows);
+        return card;
+    }
+
+    /** The players of a quiz who sent answers, best first: more right answers, then less time. */
+    private static java.util.List<Map.Entry<Integer, JsonObject>> quizRanking(JsonObject seedQuiz) {
+        java.util.List<Map.Entry<Integer, JsonObject>> list = new java.util.ArrayList<>();
+        for (Integer userId : quizAnswers.getOrDefault(seedQuiz.get("mQuizId").getAsInt(), new HashMap<>()).keySet()) {
+            list.add(new java.util.AbstractMap.SimpleEntry<>(userId, quizScoreCard(seedQuiz, userId)));
+        }
+        list.sort((a, b) -> a.getValue().get("mScore").getAsInt() != b.getValue().get("mScore").getAsInt()
+                ? b.getValue().get("mScore").getAsInt() - a.getValue().get("mScore").getAsInt()
+                : Long.compare(a.getValue().get("time").getAsLong(), b.getValue().get("time").getAsLong()));
+        return list;
+    }
+
+    /** The prize a ranked player wins: the leader of an ended quiz who reached its winning score wins the whole prize. */
+    private static int quizPrize(JsonObject seedQuiz, int rank, int score) {
+        boolean won = rank == 1 && quizEnd(seedQuiz) <= System.currentTimeMillis() && score >= seedQuiz.get("winMinScore").getAsInt();
+        return won ? Integer.parseInt(seedQuiz.get("mPrizeMoney").getAsString()) : 0;
+    }
+
+    /** The leaderboard of a quiz (loadQuizLeaderBoard, battleQuizLeaderBoard) from the stored answers; the caller's own row as mUserData. */
+    private static JsonObject quizLeaderBoard(Req r, User u) {
+        JsonObject q = byId("quizzes", "mQuizId", r.integer("quiz_id"));
+        if (q == null) {
+            return fail("Quiz not found");
+        }
+        JsonArray winners = new JsonArray();
+        JsonObject o = ok();
+        for (Map.Entry<Integer, JsonObject> e : quizRanking(q)) {
+            int score = e.getValue().get("mScore").getAsInt();
+            JsonObject w = new JsonObject();
+            w.addProperty("userId", String.valueOf(e.getKey()));
+            w.addProperty("mMobName", shownName(e.getKey()));
+            w.addProperty("mImg", "");
+            w.addProperty("mRank", String.valueOf(winners.size() + 1));
+            w.addProperty("mScore", String.valueOf(score));
+            w.addProperty("mScoreStr", String.valueOf(score));
+            w.addProperty("mPrize", "\u20b9" + quizPrize(q, winners.size() + 1, score));
+            winners.add(w);
+            if (u != null && u.id == e.getKey()) {
+                o.add("mUserData", w);
+            }
+        }
+        o.add("mWinners", winners);
+        o.addProperty("userImgPath", "");
+        return o;
     }
 
     /** Takes the fee from the wallet it names (1 cash, anything else coins) and registers the user. */
@@ -1171,7 +1290,8 @@ public final class GameServerStub {
             int catId = r.integer("catId");
             JsonArray list = new JsonArray();
             for (JsonElement e : seed("quizzes")) {
-                if (catId == 0 || e.getAsJsonObject().get("mCatId").getAsInt() == catId) {
+                boolean ended = quizEnd(e.getAsJsonObject()) <= System.currentTimeMillis();
+                if (!ended && (catId == 0 || e.getAsJsonObject().get("mCatId").getAsInt() == catId)) {
                     list.add(quiz(e.getAsJsonObject(), u));
                 }
             }
@@ -1184,8 +1304,15 @@ public final class GameServerStub {
         ROUTES.put("loadQuizListByPage", quizList);
         ROUTES.put("loadQuizListByCatIdByPage", quizList);
         ROUTES.put("loadCompletedQuizList", (r, u) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : seed("quizzes")) {
+                if (quizEnd(e.getAsJsonObject()) <= System.currentTimeMillis()) {
+                    list.add(quiz(e.getAsJsonObject(), u));
+                }
+            }
             JsonObject o = ok();
-            o.add("mQuizList", new JsonArray());
+            o.add("mQuizList", list);
+            o.addProperty("mQuizImagePrefix", "");
             return o;
         });
         BiFunction<Req, User, JsonElement> quizDetails = (r, u) -> {
@@ -1193,8 +1320,22 @@ public final class GameServerStub {
             if (q == null) {
                 return fail("Quiz not found");
             }
+            // One prize rank: the leader wins the whole prize money, in cash.
+            JsonObject rank = new JsonObject();
+            rank.addProperty("mMinRank", 1);
+            rank.addProperty("mMaxRank", 1);
+            rank.add("mPrizeMoney", q.get("mPrizeMoney"));
+            rank.addProperty("mCurrency", 1);
+            JsonArray ranks = new JsonArray();
+            ranks.add(rank);
+            // QuizInfo names the time left and the joined flag leftTimeStart and mOpted.
+            JsonObject info = quiz(q, u);
+            info.add("leftTimeStart", info.remove("mLeftTimeStart"));
+            info.add("mOpted", info.remove("opted"));
             JsonObject o = ok();
-            o.add("quizInfo", quiz(q, u));
+            o.add("mQuizInfo", info);
+            o.add("mRanksDetails", ranks);
+            o.addProperty("mQuizCatImagePrefix", "");
             return o;
         };
         ROUTES.put("loadQuizDetails", quizDetails);
@@ -1206,26 +1347,20 @@ public final class GameServerStub {
             }
             return register(q.get("mQuizId").getAsInt(), q.get("mName").getAsString(), q.get("mEntryFee").getAsInt(), 1, u);
         });
-        BiFunction<Req, User, JsonElement> questions = (r, u) -> {
+        // The questions of a quiz, without the right answers, for the users who joined it.
+        ROUTES.put("loadQuizQuestions", (r, u) -> {
             JsonObject q = byId("quizzes", "mQuizId", r.integer("quizId"));
+            if (q == null || u == null || !registered(q.get("mQuizId").getAsInt()).contains(u.id)) {
+                return fail("You have not joined this quiz");
+            }
             JsonArray list = new JsonArray();
-            if (q != null) {
-                int n = 0;
-                for (JsonElement e : q.getAsJsonArray("questions")) {
-                    JsonObject src = e.getAsJsonObject();
-                    JsonObject item = new JsonObject();
-                    item.addProperty("mQuesId", ++n);
-                    item.add("mQues", src.get("question"));
-                    item.add("mOptions", src.get("options"));
-                    item.addProperty("mQMaxSec", 10);
-                    list.add(item);
-                }
+            for (JsonElement e : q.getAsJsonArray("questions")) {
+                list.add(quizQuestion(e.getAsJsonObject(), list.size() + 1));
             }
             JsonObject o = ok();
-            o.add("list", list);
+            o.add("mQuestions", list);
             return o;
-        };
-        ROUTES.put("loadQuizQuestions", questions);
+        });
         // Practice rounds: every seed question of the category, options A-D and the right letter.
         ROUTES.put("loadPracticeQuizQuestions", (r, u) -> {
             JsonArray list = new JsonArray();
@@ -1250,9 +1385,121 @@ public final class GameServerStub {
             o.add("mQuestions", list);
             return o;
         });
-        for (String path : new String[]{"v1/trackQuizScore", "quizRefund"}) {
-            ROUTES.put(path, (r, u) -> ok());
-        }
+        // A player's answers (mAnsList: mQuesId, mAnswer, mQTime); a resent copy replaces the last one.
+        ROUTES.put("v1/trackQuizScore", (r, u) -> {
+            JsonObject q = byId("quizzes", "mQuizId", r.integer("mQuizId"));
+            if (q == null || u == null || !registered(q.get("mQuizId").getAsInt()).contains(u.id)) {
+                return fail("You have not joined this quiz");
+            }
+            JsonArray answers = r.body.has("mAnsList") && r.body.get("mAnsList").isJsonArray()
+                    ? r.body.getAsJsonArray("mAnsList") : new JsonArray();
+            quizAnswers.computeIfAbsent(q.get("mQuizId").getAsInt(), k -> new ConcurrentHashMap<>()).put(u.id, answers);
+            return ok();
+        });
+        // Gives a registered user's entry fee back to cash, once.
+        ROUTES.put("quizRefund", (r, u) -> {
+            JsonObject q = byId("quizzes", "mQuizId", r.integer("quizId"));
+            if (q == null) {
+                return fail("Quiz not found");
+            }
+            int id = q.get("mQuizId").getAsInt();
+            if (u == null || !registered(id).contains(u.id)) {
+                return fail("You have not joined this quiz");
+            }
+            if (!quizRefunds.computeIfAbsent(id, k -> new LinkedHashSet<>()).add(u.id)) {
+                return fail("The fee was already refunded");
+            }
+            int fee = q.get("mEntryFee").getAsInt();
+            move(u, CASH, fee, "Refund: " + q.get("mName").getAsString());
+            JsonObject o = ok();
+            o.addProperty("giftAmount", fee);
+            return o;
+        });
+        ROUTES.put("quizScoreCard", (r, u) -> {
+            JsonObject q = byId("quizzes", "mQuizId", r.integer("quizId"));
+            if (q == null || u == null) {
+                return fail("Quiz not found");
+            }
+            JsonObject card = quizScoreCard(q, u.id);
+            // The time is only for ranking.
+            card.remove("time");
+            JsonObject o = ok();
+            o.add("mScoreCard", card);
+            return o;
+        });
+        // The last quiz of the category that has ended, with its questions and right answers.
+        ROUTES.put("lastQuizScoreCard", (r, u) -> {
+            JsonObject last = null;
+            for (JsonElement e : seed("quizzes")) {
+                JsonObject q = e.getAsJsonObject();
+                if (q.get("mCatId").getAsInt() == r.integer("catId") && quizEnd(q) <= System.currentTimeMillis()
+                        && (last == null || quizEnd(q) > quizEnd(last))) {
+                    last = q;
+                }
+            }
+            if (last == null) {
+                return fail("No quiz of this category has ended");
+            }
+            JsonArray list = new JsonArray();
+            for (JsonElement e : last.getAsJsonArray("questions")) {
+                JsonObject item = quizQuestion(e.getAsJsonObject(), list.size() + 1);
+                item.addProperty("mCorrectAns", rightLetter(e.getAsJsonObject()));
+                list.add(item);
+            }
+            JsonObject quiz = new JsonObject();
+            quiz.add("mQuizId", last.get("mQuizId"));
+            quiz.addProperty("mStartTime", quizStart(last));
+            JsonObject o = ok();
+            o.add("mQuiz", quiz);
+            o.add("mQuestions", list);
+            return o;
+        });
+        // The winners of the quizzes that ended today (reqType 1) or yesterday (2), and what the caller won there.
+        ROUTES.put("quizWinnersList", (r, u) -> {
+            java.time.LocalDate day = java.time.LocalDate.now().minusDays(r.integer("reqType") == 2 ? 1 : 0);
+            JsonArray list = new JsonArray();
+            int won = 0;
+            for (JsonElement e : seed("quizzes")) {
+                JsonObject q = e.getAsJsonObject();
+                java.time.LocalDate ended = java.time.Instant.ofEpochMilli(quizEnd(q)).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+                if (quizEnd(q) > System.currentTimeMillis() || !ended.equals(day)) {
+                    continue;
+                }
+                int rank = 0;
+                for (Map.Entry<Integer, JsonObject> p : quizRanking(q)) {
+                    int prize = quizPrize(q, ++rank, p.getValue().get("mScore").getAsInt());
+                    if (prize > 0) {
+                        JsonObject w = new JsonObject();
+                        w.addProperty("displayText", shownName(p.getKey()));
+                        w.addProperty("totalCash", String.valueOf(prize));
+                        w.addProperty("profilePic", "");
+                        list.add(w);
+                        won += u != null && u.id == p.getKey() ? prize : 0;
+                    }
+                }
+            }
+            JsonObject o = ok();
+            o.add("winnersList", list);
+            o.addProperty("userTotalCash", String.valueOf(won));
+            o.addProperty("userImgPath", "");
+            return o;
+        });
+        ROUTES.put("loadQuizLeaderBoard", GameServerStub::quizLeaderBoard);
+        ROUTES.put("battleQuizLeaderBoard", GameServerStub::quizLeaderBoard);
+        // The users registered for a tournament (or quiz).
+        ROUTES.put("getRegistrations", (r, u) -> {
+            JsonArray users = new JsonArray();
+            for (Integer id : registered(r.integer("tournamentId"))) {
+                JsonObject p = new JsonObject();
+                p.addProperty("userId", String.valueOf(id));
+                p.addProperty("name", shownName(id));
+                p.addProperty("profileImage", "");
+                users.add(p);
+            }
+            JsonObject o = ok();
+            o.add("users", users);
+            return o;
+        });
         // --- fantasy (AppServices): {"ResponseCode", "Message", "Data"} ---
         BiFunction<Req, User, JsonElement> profile = (r, u) -> {
             JsonObject data = new JsonObject();
@@ -1441,10 +1688,5 @@ public final class GameServerStub {
         ROUTES.put("payTm", (r, u) -> fantasyFail("Payments are not available here"));
         ROUTES.put("payTmResponse", (r, u) -> fantasyFail("Payments are not available here"));
         ROUTES.put("withdrawal_add", (r, u) -> fantasyFail("Withdrawals are not available here"));
-
-        for (String path : new String[]{"quizScoreCard", "lastQuizScoreCard", "quizWinnersList", "loadQuizLeaderBoard",
-                "battleQuizLeaderBoard", "getRegistrations"}) {
-            ROUTES.put(path, (r, u) -> ok());
-        }
     }
 }

@@ -35,6 +35,8 @@ public class QpQuizChampDetailViewModel extends BaseViewModel<QuizDetailNavigato
     public final ObservableBoolean failed = new ObservableBoolean(false);
     public boolean isFirstLoad;
     public QuizDetailResponse quizDetail;
+    /** From the detail answer: the user joined the quiz or can still join it (false once it is over for them). */
+    public boolean opted;
     public long quizId;
     public String quizName;
     public boolean fromLiveQuiz;

@@ -21,9 +21,9 @@ public final class LastQuestionConsumer implements Consumer {
         QuizLastQuestionResponse lastQuestionResponse = (QuizLastQuestionResponse) response;
 
         if (lastQuestionResponse != null && lastQuestionResponse.status == 1 && lastQuestionResponse.getQuestions() != null && lastQuestionResponse.getQuestions().size() > 0) {
-            // Set before the callback so onLastQuestionLoaded can read it from the view model.
+            // Set before the callback so the strip's tap (openScoreboard) can read it from the view model.
             viewModel.lastQuestionResponse = lastQuestionResponse;
-            viewModel.getNavigator().openScoreboard();
+            viewModel.getNavigator().onRetry();
         }
     }
 }
