@@ -58,9 +58,11 @@ public class GameDownloadServiceTest {
         }
     }
 
+    // This test's OTP screen stays alive (Robolectric keeps a test's screens): it must not verify later tests' OTPs.
     @After
     public void resetSchedulers() {
         RxJavaPlugins.reset();
+        MainLooper.forgetEarlierSignIns();
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.talvaro.data.model.requests.RegisterTournamentRequest;
 import com.talvaro.data.model.responses.GamesPlayedResponse;
 import com.talvaro.stub.server.GameServerStub;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +38,9 @@ import java.util.List;
 public class LiveScoreServiceTest {
 
     // The cups' scores and winners are the seed's alone, and the session is this test's sign-in, whatever other tests
-    // played and signed in before.
+    // played and signed in before; later tests find it so too.
     @Before
+    @After
     public void freshServer() {
         GameServerStub.reset();
         MainLooper.forgetEarlierSignIns();

@@ -103,8 +103,8 @@ public final class MainLooper {
     }
 
     /**
-     * Unregisters from the app's bus the OTP screens of earlier tests' sign-ins: Robolectric never destroys a test's
-     * screens, so they would verify the next test's OTP too, each for its own number (setting the session to it).
+     * Unregisters from the app's bus every OTP screen that sign-ins so far left: Robolectric never destroys a test's
+     * screens, so they would verify a later sign-in's OTP too, each for its own number (moving the session to it).
      */
     @SuppressWarnings("unchecked")
     public static void forgetEarlierSignIns() {

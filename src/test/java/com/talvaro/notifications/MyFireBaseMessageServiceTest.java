@@ -16,6 +16,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.talvaro.R;
 import com.talvaro.ui.splash.SplashActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,12 @@ public class MyFireBaseMessageServiceTest {
 
     private final NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
             .getSystemService(Context.NOTIFICATION_SERVICE);
+
+    // This test's OTP screen stays alive (Robolectric keeps a test's screens): it must not verify later tests' OTPs.
+    @After
+    public void forgetSignIn() {
+        MainLooper.forgetEarlierSignIns();
+    }
 
     /** Delivers a push as Firebase does and returns the notification it posts (built on an io thread), or null. */
     private Notification deliver(Intent push) {
