@@ -22,6 +22,7 @@ import com.talvaro.ui.dashboard.DashBoardActivity;
 import com.talvaro.ui.dashboard.DashBoardActivityTest;
 import com.talvaro.ui.splash.SplashActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInFlowTest {
+
+    @Before
+    public void freshBus() throws Exception {
+        new DashBoardActivityTest().freshBus();
+    }
 
     /** Number and e-mail go to the server, the OTP screen opens, and a wrong code from the SMS shows its error. */
     @Test
@@ -83,12 +89,18 @@ public class SignInFlowTest {
         MainLooper.runUntil(() -> login.getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof SignInFragment);
     }
 
-    /** The OTP arrives on the sign-in screen and is verified there; the dashboard that sign-in opens (only one: each OTP is verified once). */
+    /**
+     * The OTP arrives on the sign-in screen and is verified there; the dashboard that sign-in opens (only one: each OTP
+     * is verified once). Sign-in finishes; its screen goes as the system's destroy would take it (off the bus).
+     */
     private static Intent smsOpensDashboard(LoginActivity login) {
         sms(login);
         Intent[] dashboard = new Intent[1];
         MainLooper.runUntil(() -> (dashboard[0] = DashBoardActivityTest.started(login, DashBoardActivity.class)) != null);
         assertEquals(null, DashBoardActivityTest.started(login, DashBoardActivity.class));
+        assertTrue(login.isFinishing());
+        login.getSupportFragmentManager().beginTransaction()
+                .remove(login.getSupportFragmentManager().findFragmentById(R.id.contentFrame)).commitNowAllowingStateLoss();
         return dashboard[0];
     }
 

@@ -49,7 +49,6 @@ import com.talvaro.data.model.requests.TournamentDetailsRequest;
 import com.talvaro.data.model.responses.GamesResponse;
 import io.reactivex.Single;
 import app.core.ChangeScreenEvent;
-import app.core.DataManager;
 import app.core.IntHolderC;
 import app.core.RecentWinnersActivity;
 import app.core.SchedulerProvider;
@@ -199,6 +198,7 @@ public class DashBoardActivity extends BaseActivity3 implements BottomNavigation
         if (subTab == 1) {
             openRecentWinners(intent.getIntExtra("game_id", 0), intent.getStringExtra("tid"));
         }
+        // Opened once: a recreated dashboard does not open the recent winners again.
         intent.removeExtra("isForRecent");
     }
 

@@ -26,6 +26,7 @@ import com.talvaro.ui.dashboard.play_win.all_games.AllGameFragment;
 import com.talvaro.ui.dashboard.play_win.winners.GameWinnersFragment;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,6 +58,17 @@ import app.core.WalletCardActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardActivityTest {
+
+    /**
+     * Screens of earlier tests are never destroyed here and stay on the default bus: an earlier test's OTP screen would
+     * verify this test's OTP as well and store its own user's session. Each test starts with a fresh default bus.
+     */
+    @Before
+    public void freshBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
 
     /** The texts a view shows, each followed by "|". */
     public static String texts(View v) {

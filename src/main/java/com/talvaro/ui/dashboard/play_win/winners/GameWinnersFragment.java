@@ -5,15 +5,13 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.talvaro.R;
+import com.talvaro.fantasy.base.BasePagerAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.core.BaseFragment2;
@@ -68,10 +66,10 @@ public final class GameWinnersFragment extends BaseFragment2 implements Observer
             adapter = new WinnerAdapter(getActivity(), this);
             binding.gamesList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
             binding.gamesList.setAdapter(adapter);
-            List<Fragment> fragments = new ArrayList<>();
-            fragments.add(new TodayWinnersFragment());
-            fragments.add(new YesterdayWinnersFragment());
-            binding.winnerViewPager.setAdapter(new WinnersPagerAdapter(getChildFragmentManager(), fragments));
+            BasePagerAdapter pages = new BasePagerAdapter(getChildFragmentManager());
+            pages.addFrag(new TodayWinnersFragment(), getString(R.string.winners_today), 0);
+            pages.addFrag(new YesterdayWinnersFragment(), getString(R.string.winners_yesterday), 1);
+            binding.winnerViewPager.setAdapter(pages);
             binding.tabItemOne.setOnClickListener(v -> binding.winnerViewPager.setCurrentItem(0));
             binding.tabItemTwo.setOnClickListener(v -> binding.winnerViewPager.setCurrentItem(1));
             DataManager.getInstance().store.database.getGameDao().observeAllGames().observe(this, this);
@@ -109,25 +107,5 @@ public final class GameWinnersFragment extends BaseFragment2 implements Observer
     public void onDestroy() {
         viewModel.destroy();
         super.onDestroy();
-    }
-
-    /** Today's page, then yesterday's. */
-    static final class WinnersPagerAdapter extends FragmentPagerAdapter {
-        private final List<Fragment> fragments;
-
-        WinnersPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
-            super(fm);
-            this.fragments = fragments;
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            return fragments.get(position);
-        }
-
-        @Override
-        public int getCount() {
-            return fragments.size();
-        }
     }
 }
