@@ -39,6 +39,12 @@ public class WalletTransactionsTest {
         MainLooper.runUntil(() -> shows(root, text));
     }
 
+    /** Taps the view once its binding has given it its click listener (bindings run on the next frame). */
+    static void tap(View view) {
+        MainLooper.runUntil(view::hasOnClickListeners);
+        view.performClick();
+    }
+
     /** The view of the dashboard's page at this tab position, once the page exists. */
     static View page(DashBoardActivity dashboard, int position) {
         Fragment page = dashboard.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position);

@@ -90,7 +90,7 @@ public final class GameServerStub {
         final Map<Integer, String> details = new ConcurrentHashMap<>();
         /** The state saved by saveUserStateName ("" until one is saved). */
         String state = "";
-        /** The KYC documents of the last saveUserKyc: its text parts by name, and "file" the size of the picture in bytes. */
+        /** The KYC documents of the last saveUserKyc: its parts by name ("file" holds the length of the picture part). */
         final Map<String, String> kyc = new ConcurrentHashMap<>();
     }
 
