@@ -1,6 +1,8 @@
 package com.talvaro.ui.dashboard;
 
 import android.app.Activity;
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.Observer;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -9,6 +11,7 @@ import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.JobIntentService;
 import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -27,15 +30,29 @@ import java.util.List;
 import app.core.BaseActivity3;
 import app.core.BaseViewModel;
 import app.core.DashBoardBinding;
+import app.core.DataManager;
 import app.core.EarnFragment;
 import app.core.Events;
 import app.core.ExitAppActivity;
+import app.core.GameDownloadService;
+import app.core.GameEntry;
+import app.core.LiveScoreService;
 import app.core.PlayWinFragment;
 import app.core.QuizDashboardFragment;
 import app.core.SharingActivity;
 import app.core.WalletFragment;
 import app.core.WelcomeBackActivity;
 import app.core.WelcomeCardActivity;
+
+import android.text.TextUtils;
+import com.talvaro.data.model.requests.TournamentDetailsRequest;
+import com.talvaro.data.model.responses.GamesResponse;
+import io.reactivex.Single;
+import app.core.ChangeScreenEvent;
+import app.core.DataManager;
+import app.core.IntHolderC;
+import app.core.RecentWinnersActivity;
+import app.core.SchedulerProvider;
 
 /**
  * The home screen: a pager of five tabs (play and win, quiz, earn, wallet, help) driven by the
@@ -95,6 +112,27 @@ public class DashBoardActivity extends BaseActivity3 implements BottomNavigation
 
         openFromIntent(getIntent());
         EventBus.getDefault().register(this);
+        startGameServices();
+    }
+
+    /**
+     * Starts the live score notification of the signed-in user's cups, and once the game list is
+     * stored, has the installed games checked against the server's checksums (GameDownloadService
+     * reads the stored list and downloads a game again whose files fail).
+     */
+    private void startGameServices() {
+        startService(new Intent(this, LiveScoreService.class));
+        final LiveData<List<GameEntry>> games = DataManager.getInstance().store.database.getGameDao().observeAllGames();
+        games.observe(this, new Observer<List<GameEntry>>() {
+            @Override
+            public void onChanged(@Nullable List<GameEntry> list) {
+                if (list != null && !list.isEmpty()) {
+                    games.removeObserver(this);
+                    // Job id 1002, beside KeepAliveService's 1001.
+                    JobIntentService.enqueueWork(DashBoardActivity.this, GameDownloadService.class, 1002, new Intent());
+                }
+            }
+        });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -131,6 +169,63 @@ public class DashBoardActivity extends BaseActivity3 implements BottomNavigation
             startActivity(new Intent(this, SharingActivity.class));
             intent.removeExtra("is_launch_sharing");
         }
+        openNamedPage(intent);
+    }
+
+    /**
+     * Opens the page that a push or notification names: on the play and win tab the recent games
+     * (isForRecent) or the winners (isForWinner, winner_announced), on the quiz tab the sub-tab
+     * quizTabPosition (openLiveQuiz, with the category cat_id); isForRecent with a game (game_id,
+     * else the game of cup tid) also opens that game's recent winners. Pages not made yet read the
+     * sub-tab as their "selTab" extra; pages already shown get their tab events.
+     */
+    private void openNamedPage(Intent intent) {
+        boolean shown = !getSupportFragmentManager().getFragments().isEmpty();
+        int subTab = intent.getBooleanExtra("isForWinner", false) || intent.getBooleanExtra("winner_announced", false) ? 2
+                : intent.getBooleanExtra("isForRecent", false) ? 1 : -1;
+        if (subTab > 0) {
+            intent.putExtra("selTab", subTab);
+            if (shown) {
+                EventBus.getDefault().post(new IntHolderC(subTab));
+            }
+        }
+        if (intent.getBooleanExtra("openLiveQuiz", false)) {
+            int quizTab = intent.getIntExtra("quizTabPosition", 0);
+            intent.putExtra("selTab", quizTab);
+            if (shown) {
+                EventBus.getDefault().post(new ChangeScreenEvent(quizTab, intent.getIntExtra("cat_id", 0), ""));
+            }
+        }
+        if (subTab == 1) {
+            openRecentWinners(intent.getIntExtra("game_id", 0), intent.getStringExtra("tid"));
+        }
+        intent.removeExtra("isForRecent");
+    }
+
+    /** Opens RecentWinnersActivity for the stored game gameId, or for the game of cup tid as the server names it. */
+    private void openRecentWinners(int gameId, String tid) {
+        if (gameId == 0 && TextUtils.isEmpty(tid)) {
+            return;
+        }
+        Single<Integer> game = gameId != 0 ? Single.just(gameId) : Single.fromCallable(() -> {
+            TournamentDetailsRequest request = new TournamentDetailsRequest();
+            request.tid = Integer.valueOf(tid);
+            return request;
+        }).flatMap(request -> DataManager.fetchTournamentDetails(request).map(response -> response.tourData.gameId));
+        viewModel.getCompositeDisposable().add(game
+                .map(id -> DataManager.getInstance().store.database.getGameDao().getGameById(String.valueOf(id)))
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerProvider.ui())
+                .subscribe(entry -> {
+                    GamesResponse.Game selected = new GamesResponse.Game();
+                    selected.id = entry.id;
+                    selected.name = entry.name;
+                    selected.image = entry.image;
+                    selected.url = entry.url;
+                    selected.orientation = entry.orientation;
+                    startActivity(new Intent(this, RecentWinnersActivity.class).putExtra("game", selected));
+                }, error -> {
+                }));
     }
 
     /** Shows tab position (0 to 4); any other value is ignored. */
