@@ -5,11 +5,7 @@ import static app.core.WalletTransactionsTest.returnResult;
 import static app.core.WalletTransactionsTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.AccountManager;
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,7 +17,6 @@ import com.talvaro.ui.dashboard.DashBoardActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,8 +69,8 @@ public class AddMoneyScreensTest {
 
     /**
      * From the launcher, a new player adds money from the wallet: the screen shows the server's quick amounts and
-     * cashback offers, refuses an empty amount, and a card payment (the account picker giving the e-mail the
-     * gateway needs) ends on the failed screen with the server's reason; the wallet keeps its ₹100.
+     * cashback offers, refuses an empty amount, and a card payment (the Cashfree checkout with the order's e-mail)
+     * ends on the failed screen with the server's reason; the wallet keeps its ₹100.
      */
     @Test
     public void offersShownEmptyAmountRefusedFailedPaymentLeavesWallet() {
@@ -93,10 +88,6 @@ public class AddMoneyScreensTest {
         assertEquals(View.VISIBLE, screen.pleaseEnterText.getVisibility());
 
         pay(addCash, "\u20B950", R.id.ll_cc);
-        ShadowActivity.IntentForResult[] picker = new ShadowActivity.IntentForResult[1];
-        MainLooper.runUntil(() -> (picker[0] = shadowOf(addCash).getNextStartedActivityForResult()) != null && picker[0].requestCode == 555);
-        shadowOf(addCash).receiveResult(picker[0].intent, Activity.RESULT_OK,
-                new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "player9170000002@mail.example"));
 
         View card = statusScreen(addCash).getWindow().getDecorView();
         assertTrue(shows(card, "Reason: The payment did not go through; no money was taken"));
