@@ -69,7 +69,7 @@ public class AddMoneyScreensTest {
 
     /**
      * From the launcher, a new player adds money from the wallet: the screen shows the server's quick amounts and
-     * cashback offers, refuses an empty amount, and a card payment (the Cashfree checkout with the order's e-mail)
+     * cashback offers, refuses an empty or zero amount, and a card payment (the Cashfree checkout with the order's e-mail)
      * ends on the failed screen with the server's reason; the wallet keeps its ₹100.
      */
     @Test
@@ -82,10 +82,15 @@ public class AddMoneyScreensTest {
         assertEquals(4, screen.topRecyclerView.getAdapter().getItemCount());
         assertEquals("\u20B9100", screen.amountInput.getText().toString());
 
-        screen.amountInput.setText("");
-        screen.proceedButton.performClick();
-        assertEquals("Please enter an amount to add", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, screen.pleaseEnterText.getVisibility());
+        // Neither no amount nor 0 (shown as "₹0") opens the payment options.
+        for (String amount : new String[]{"", "0"}) {
+            ShadowToast.reset();
+            screen.amountInput.setText(amount);
+            screen.proceedButton.performClick();
+            assertEquals("Please enter an amount to add", ShadowToast.getTextOfLatestToast());
+            assertEquals(View.VISIBLE, screen.pleaseEnterText.getVisibility());
+        }
+        assertEquals(null, org.robolectric.Shadows.shadowOf(addCash).peekNextStartedActivity());
 
         pay(addCash, "\u20B950", R.id.ll_cc);
 

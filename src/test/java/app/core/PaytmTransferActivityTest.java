@@ -1,65 +1,94 @@
 package app.core;
 
+import static app.core.TournamentDetailActivityTest.view;
 import static app.core.WalletTransactionsTest.shows;
+import static app.core.WalletTransactionsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import com.talvaro.data.model.responses.UserProfile;
+import com.talvaro.R;
 import com.talvaro.stub.server.GameServerStub;
+import com.talvaro.ui.dashboard.DashBoardActivity;
 import com.talvaro.ui.transactions.withdrawmoney.WithdrawCashViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaytmTransferActivityTest {
 
-    /** The withdraw screen as the wallet opens it (wType 0), for a named player. */
-    private static PaytmTransferActivity open() {
-        GameServerStub.start();
-        // A profile without a name would send the submit to the profile screen first.
-        UserProfile profile = new UserProfile();
-        profile.name = "Player";
-        DataManager.getInstance().saveUserProfile(profile);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaytmTransferActivity.class);
-        intent.putExtra("wType", 0);
-        PaytmTransferActivity activity = Robolectric.buildActivity(PaytmTransferActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((WithdrawCashBinding) activity.viewDataBinding).executePendingBindings();
-        return activity;
-    }
-
-    /** To UPI, more than the winnings balance is refused (the amount field keeps its leading rupee sign). */
+    /**
+     * From the launcher, a player whose second place in an ended cup won ₹100 (seed cup 104) sees the winnings in
+     * the wallet tab. The withdraw screen refuses more than the winnings and shows the server's withdraw grid; a
+     * withdrawal to the player's own UPI id (after the name card) is confirmed with the holder's name from the
+     * server, and the confirmed transfer stops at DataManager.transferAmount's hidden lookup (nothing reaches the
+     * server). The VIP transfer screen's instant transfer then moves the winnings into the deposit wallet.
+     */
     @Test
-    public void upiWithdrawalAboveBalanceIsRefused() {
-        PaytmTransferActivity activity = open();
-        WithdrawCashBinding binding = (WithdrawCashBinding) activity.viewDataBinding;
-        binding.rbFourth.performClick();
-        binding.etPhone.setText("player@okbank");
-        binding.etAmount.setText("\u20B9500");
-        activity.submitTransfer();
-        assertEquals(View.VISIBLE, binding.tvNotEnoughBalance.getVisibility());
-        assertEquals("Not enough balance", binding.tvNotEnoughBalance.getText().toString());
-    }
+    public void cupWinningsWithdrawableAndInstantTransferMovesThem() {
+        String mobile = "9170000001";
+        DashBoardActivity dashboard = MainLooper.signInFromLauncher(mobile);
+        int winnings = GameServerStub.winningsOf(mobile);
+        int cash = GameServerStub.cashOf(mobile);
+        assertTrue(winnings >= 100);
+        WalletFragmentBinding wallet = WalletTransactionsTest.walletTab(dashboard);
+        WalletTransactionsTest.await(view(wallet, "gameEarnedText"), "\u20B9" + winnings);
 
-    /** The info icon opens the rules card with the server's grid: each withdraw limit as a line. */
-    @Test
-    public void rulesCardListsServerLimits() {
-        PaytmTransferActivity activity = open();
-        MainLooper.runUntil(() -> ((WithdrawCashViewModel) activity.getViewModel()).limitsLoaded.get());
-        ((WithdrawCashBinding) activity.viewDataBinding).rlInfoOne.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        TransferRulesActivity rules = Robolectric.buildActivity(TransferRulesActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        View root = rules.getWindow().getDecorView();
-        assertTrue(shows(root, "Paytm") && shows(root, "\u20B910 to \u20B91000"));
+        tap(view(wallet, "cashBalanceText"));
+        PaytmTransferActivity withdraw = MainLooper.next(dashboard, PaytmTransferActivity.class);
+        WithdrawCashBinding screen = (WithdrawCashBinding) withdraw.viewDataBinding;
+        // The amount fields are filled with the server's minimum once the winnings are read.
+        WalletTransactionsTest.await(screen.etAmount, "\u20B910");
+        assertEquals(winnings, ((WithdrawCashViewModel) withdraw.getViewModel()).earnedAmount.get());
+        tap(screen.rlInfoOne);
+        View rules = MainLooper.next(withdraw, TransferRulesActivity.class).getWindow().getDecorView();
+        WalletTransactionsTest.await(rules, "\u20B910 to \u20B91000");
+        assertTrue(shows(rules, "Paytm"));
+
+        tap(screen.rbFourth);
+        screen.etPhone.setText(mobile + "@upi");
+        screen.etAmount.setText("\u20B9" + (winnings + 1));
+        tap(view(screen, "btnTransfer"));
+        UpdateProfileCardActivity nameCard = MainLooper.next(withdraw, UpdateProfileCardActivity.class);
+        ((EditText) nameCard.findViewById(R.id.et_enter_your_name)).setText("Ravi Kumar");
+        tap(((UpdateProfileCardBinding) nameCard.viewDataBinding).textView);
+        MainLooper.runUntil(nameCard::isFinishing);
+        WalletTransactionsTest.returnResult(withdraw, nameCard);
+        MainLooper.runUntil(() -> withdraw.userNameUpdated);
+        tap(view(screen, "btnTransfer"));
+        assertEquals("Not enough balance", screen.tvNotEnoughBalance.getText().toString());
+        assertEquals(View.VISIBLE, screen.tvNotEnoughBalance.getVisibility());
+
+        screen.etAmount.setText("\u20B9" + winnings);
+        tap(view(screen, "btnTransfer"));
+        PaytmTxtnStatusActivity payout = MainLooper.next(withdraw, PaytmTxtnStatusActivity.class);
+        TxtnStatusBinding status = (TxtnStatusBinding) payout.viewDataBinding;
+        MainLooper.runUntil(() -> android.databinding.DataBindingUtil.getBinding(status.cardView.getChildAt(0)) instanceof PaytmTxtnStatusBinding2);
+        PaytmTxtnStatusBinding2 confirm = android.databinding.DataBindingUtil.getBinding(status.cardView.getChildAt(0));
+        assertEquals("Ravi Kumar|" + mobile + "@upi", confirm.mAccountNameText.getText() + "|" + confirm.mUpiIdText.getText());
+        MainLooper.runUntil(() -> !confirm.hasPendingBindings());
+        tap(confirm.mButtonRight);
+        MainLooper.runUntil(() -> payout.getViewModel().getIsLoading().get());
+        assertEquals(0, status.cardView.getChildCount());
+        assertEquals(winnings, GameServerStub.winningsOf(mobile));
+        payout.finish();
+        withdraw.finish();
+
+        tap(view(wallet, "addMoneyButtonLayout"));
+        PaytmTransferActivity vip = MainLooper.next(dashboard, PaytmTransferActivity.class);
+        WithdrawCashBinding vipScreen = (WithdrawCashBinding) vip.viewDataBinding;
+        WalletTransactionsTest.await(vipScreen.etBalance, "\u20B9" + winnings);
+        tap(view(vipScreen, "ivInstantLogo"));
+        InstantTransferActivity instant = MainLooper.next(vip, InstantTransferActivity.class);
+        ActivityInstantTransferBinding moved = (ActivityInstantTransferBinding) instant.viewDataBinding;
+        WalletTransactionsTest.await(moved.successText, "\u20B9" + winnings + " from your VIP winnings has been transferred to your Deposit wallet successfully");
+        assertEquals(0, GameServerStub.winningsOf(mobile));
+        assertEquals(cash + winnings, GameServerStub.cashOf(mobile));
+        WalletTransactionsTest.await(view(wallet, "gameEarnedText"), "\u20B90");
     }
 }

@@ -686,6 +686,12 @@ public final class GameServerStub {
         payNext.add(mobile);
     }
 
+    /** The winnings the stand-in holds for a mobile number, or -1 for an unknown number. */
+    public static int winningsOf(String mobile) {
+        User u = usersByMobile.get(mobile);
+        return u == null ? -1 : u.winnings;
+    }
+
     private static int paidDeposits(User u) {
         int sum = 0;
         for (Order o : orders.values()) {
