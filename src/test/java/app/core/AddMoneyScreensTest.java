@@ -42,11 +42,20 @@ public class AddMoneyScreensTest {
         return null;
     }
 
-    /** From the launcher: the wallet tab's add-money card opens add money, which shows the server's offers. */
+    /**
+     * From the launcher: the wallet tab's add-money card opens add money; the server first asks a new player for the
+     * state (the state card saves Delhi), then add money shows the server's offers.
+     */
     static AddCashActivity addMoney(String mobile) {
         DashBoardActivity dashboard = MainLooper.signInFromLauncher(mobile);
         view(WalletTransactionsTest.walletTab(dashboard), "coinCardLayout").performClick();
         AddCashActivity addCash = MainLooper.next(dashboard, AddCashActivity.class);
+        StateCardActivity stateCard = MainLooper.next(addCash, StateCardActivity.class);
+        StateCardBinding state = (StateCardBinding) stateCard.viewDataBinding;
+        state.citySpinner.setSelection(java.util.Arrays.asList(stateCard.getResources().getStringArray(R.array.array_cities)).indexOf("Delhi"));
+        WalletTransactionsTest.tap(state.btnCancel);
+        MainLooper.runUntil(stateCard::isFinishing);
+        returnResult(addCash, stateCard);
         WalletTransactionsTest.await(((AddCashBinding) addCash.viewDataBinding).topRecyclerView, "\u20B950");
         return addCash;
     }

@@ -36,18 +36,6 @@ public class WithdrawScreensTest {
         assertTrue(shows(activity.getWindow().getDecorView(), "Not enough winnings: you have \u20B90"));
     }
 
-    /** The state card (opened without a state, as the withdraw screen does): confirming the chosen state saves it and returns OK. */
-    @Test
-    public void stateCardSavesChosenState() {
-        StateCardActivity activity = start(StateCardActivity.class, new Intent());
-        StateCardBinding binding = (StateCardBinding) activity.viewDataBinding;
-        binding.citySpinner.setSelection(9);
-        assertEquals("Delhi", binding.citySpinner.getSelectedItem());
-        binding.btnCancel.performClick();
-        MainLooper.runUntil(activity::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-    }
-
     /** UPI payout (extras as the withdraw screen sends them): pending card with the UPI id; the server knows no such id, so after the retry the fail card shows. */
     @Test
     public void upiPayoutUnknownIdEndsOnFailCard() {

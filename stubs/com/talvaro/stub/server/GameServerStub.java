@@ -1551,10 +1551,13 @@ public final class GameServerStub {
             }
             return o;
         });
-        // The seed's quick amounts and cashback offers.
+        // The seed's quick amounts and cashback offers; a user who has saved no state is asked for it first (popup "state").
         ROUTES.put("getWalletCashBackOffers", (r, u) -> {
             JsonObject seed = SEED.getAsJsonObject("addMoney");
             JsonObject o = ok();
+            if (u != null && u.state.isEmpty()) {
+                o.addProperty("popup", "state");
+            }
             o.add("addMoney", seed.get("amounts"));
             o.add("paytmOfferText", seed.get("paytmOfferText"));
             o.add("offers", seed.get("offers"));
