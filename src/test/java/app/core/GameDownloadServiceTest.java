@@ -77,7 +77,8 @@ public class GameDownloadServiceTest {
         Files.write(new File(index.getParentFile(), "ver").toPath(), "3".getBytes());
 
         runService();
-        assertEquals("<html><body>Fruit Slice</body></html>", new String(Files.readAllBytes(index.toPath())));
+        // The archive holds the page that the stand-in serves at the game's url.
+        assertEquals(ChampionshipJobsTest.fetch(GameServerStub.start() + "games/fruit/index.html"), new String(Files.readAllBytes(index.toPath())));
         assertFalse(new File(files, "1.zip").exists());
         assertFalse(new File(files, "2").exists());
 

@@ -65,6 +65,8 @@ public final class GameServerStub {
     private static final Map<Integer, Map<Integer, Long>> scores = new ConcurrentHashMap<>();
     /** Ended tournaments whose prizes were credited (each once), and whether the seed's past players are loaded. */
     private static final Set<Integer> settled = ConcurrentHashMap.newKeySet();
+    /** tournament id -> (user id -> when the best score was made) */
+    private static final Map<Integer, Map<Integer, Long>> bestAt = new ConcurrentHashMap<>();
     private static volatile boolean pastPlayersLoaded;
     private static final Map<String, Integer> failures = new ConcurrentHashMap<>();
     private static volatile User lastUser;
@@ -185,6 +187,7 @@ public final class GameServerStub {
         registrations.clear();
         scores.clear();
         settled.clear();
+        bestAt.clear();
         pastPlayersLoaded = false;
         failures.clear();
         fantasyTeams.clear();
@@ -274,6 +277,15 @@ public final class GameServerStub {
             }
             return;
         }
+        byte[] page = gamePage(req.path);
+        if (page != null) {
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+            exchange.sendResponseHeaders(200, page.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(page);
+            }
+            return;
+        }
         BiFunction<Req, User, JsonElement> route = ROUTES.get(req.path);
         if (route == null && req.path.startsWith("secure_game/")) {
             route = ROUTES.get("secure_game");
@@ -320,6 +332,28 @@ public final class GameServerStub {
             return bytes.toByteArray();
         }
         return null;
+    }
+
+    /** A file of a seed game's page folder (the folder of its url: the files its archive holds), or null for other paths. */
+    private static byte[] gamePage(String path) {
+        for (JsonElement e : seed("games")) {
+            String page = e.getAsJsonObject().get("url").getAsString();
+            JsonObject files = gameFiles(e.getAsJsonObject().get("id").getAsString());
+            String folder = page.substring(0, page.lastIndexOf('/') + 1);
+            if (files != null && path.startsWith(folder) && files.getAsJsonObject("files").has(path.substring(folder.length()))) {
+                return files.getAsJsonObject("files").get(path.substring(folder.length())).getAsString().getBytes(StandardCharsets.UTF_8);
+            }
+        }
+        return null;
+    }
+
+    /** A seed game as the app reads it: its page (url) and archive (bgUrl) as full URLs of the stand-in, with the image prefix. */
+    private static JsonObject game(JsonObject seedGame) {
+        JsonObject g = seedGame.deepCopy();
+        g.addProperty("url", url + g.get("url").getAsString());
+        g.addProperty("bgUrl", url + g.get("bgUrl").getAsString());
+        g.addProperty("game_image_prefix", imagePrefix());
+        return g;
     }
 
     /** Lower-case hex MD5 of the text's UTF-8 bytes. */
@@ -712,6 +746,7 @@ public final class GameServerStub {
                     User player = userFor(p.getAsJsonObject().get("mobile").getAsString());
                     registered(t.get("id").getAsInt()).add(player.id);
                     scores.computeIfAbsent(t.get("id").getAsInt(), k -> new LinkedHashMap<>()).put(player.id, p.getAsJsonObject().get("score").getAsLong());
+                    bestAt.computeIfAbsent(t.get("id").getAsInt(), k -> new ConcurrentHashMap<>()).put(player.id, startOf(t));
                 }
             }
         }
@@ -743,10 +778,11 @@ public final class GameServerStub {
         t.addProperty("startTime", start);
         t.addProperty("endTime", end);
         t.addProperty("leftTime", Math.max(0L, end - now));
-        t.addProperty("leftTimeStart", now);
+        // Milliseconds until the start, 0 once started.
+        t.addProperty("leftTimeStart", Math.max(0L, start - now));
         t.addProperty("activeUsers", String.valueOf(registered(id).size()));
         t.addProperty("opted", u != null && registered(id).contains(u.id));
-        t.add("game", byId("games", "id", t.get("gameId").getAsInt()));
+        t.add("game", game(byId("games", "id", t.get("gameId").getAsInt())));
         return t;
     }
 
@@ -887,7 +923,7 @@ public final class GameServerStub {
                 JsonObject game = tour.getAsJsonObject("game");
                 p.add("gameName", game.get("name"));
                 p.add("gameUrl", game.get("url"));
-                p.add("gameImage", game.get("image"));
+                p.add("gameImage", byId("games", "id", t.get("gameId").getAsInt()).get("image"));
                 p.add("orientation", game.get("orientation"));
                 p.add("scoreShareUrl", game.get("scoreShareUrl"));
                 Map<Integer, Long> board = scores.getOrDefault(id, new HashMap<>());
@@ -924,6 +960,9 @@ public final class GameServerStub {
             return fail("This championship has ended");
         }
         Map<Integer, Long> board = scores.computeIfAbsent(tid, k -> new LinkedHashMap<>());
+        if (!board.containsKey(u.id) || board.get(u.id) < score) {
+            bestAt.computeIfAbsent(tid, k -> new ConcurrentHashMap<>()).put(u.id, System.currentTimeMillis());
+        }
         board.merge(u.id, score, Math::max);
         JsonObject o = ok();
         o.add("ranks", ranks(tid, u, true));
@@ -987,15 +1026,18 @@ public final class GameServerStub {
         // --- games and tournaments ---
         ROUTES.put("v2/getGamesList", (r, u) -> {
             JsonObject o = ok();
-            // bgUrl (the game archive) is served here, so the list gives it as a full URL.
+            // The game page (url) and archive (bgUrl) are served here, so the list gives them as full URLs.
             JsonArray games = new JsonArray();
             for (JsonElement e : seed("games")) {
-                JsonObject g = e.getAsJsonObject().deepCopy();
-                g.addProperty("bgUrl", url + g.get("bgUrl").getAsString());
-                games.add(g);
+                games.add(game(e.getAsJsonObject()));
             }
             o.add("gameList", games);
             o.addProperty("gameBannersUrl", "");
+            o.addProperty("gameImagePrefix", imagePrefix());
+            o.addProperty("scoreUrlPrefix", url);
+            JsonObject practice = SEED.getAsJsonObject("practiceTourn").deepCopy();
+            practice.addProperty("pImgUrl", imagePrefix() + practice.get("pImgUrl").getAsString());
+            o.add("practiceTourn", practice);
             o.add("cashWallet", wallet(u, true));
             o.add("tokenWallet", wallet(u, false));
             return o;
@@ -1014,6 +1056,9 @@ public final class GameServerStub {
             o.add("cashTournamentList", cash);
             o.add("coinTournamentList", coins);
             o.addProperty("pageLimit", 10);
+            o.addProperty("gameImagePrefix", imagePrefix());
+            // The seed's practice games offer the practice round first (the app then hides their cups until it is played).
+            o.addProperty("practice_show", SEED.getAsJsonArray("practiceGames").contains(new com.google.gson.JsonPrimitive(r.integer("gameID"))));
             return o;
         });
         BiFunction<Req, User, JsonElement> details = (r, u) -> {
@@ -1022,7 +1067,10 @@ public final class GameServerStub {
                 return fail("Tournament not found");
             }
             JsonObject o = ok();
-            o.add("tourData", tournament(t, u));
+            JsonObject tour = tournament(t, u);
+            o.add("tourData", tour);
+            o.add("gameData", tour.get("game"));
+            o.add("ranksDetails", t.get("ranksDetails"));
             return o;
         };
         ROUTES.put("getTournamentDetails", details);
@@ -1044,6 +1092,10 @@ public final class GameServerStub {
             JsonObject t = byId("tournaments", "id", r.integer("tournamentId"));
             if (t == null || ended(t)) {
                 return fail(t == null ? "Tournament not found" : "This championship has ended");
+            }
+            // A full cup takes nobody new, as the app's own check (activeUsers reaching users) says.
+            if (u != null && !registered(t.get("id").getAsInt()).contains(u.id) && registered(t.get("id").getAsInt()).size() >= t.get("users").getAsInt()) {
+                return fail("This championship is full, try another one.");
             }
             return register(t.get("id").getAsInt(), t.get("name").getAsString(), t.get("entryFee").getAsInt(), t.get("entryFeeType").getAsInt(), u);
         });
@@ -1090,9 +1142,31 @@ public final class GameServerStub {
         };
         ROUTES.put("leaderboard", board);
         ROUTES.put("v3/leaderboard", board);
+        // The caller's best score of each game (over its cups and its practice round) and when it was made.
         ROUTES.put("my_high_score", (r, u) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : seed("games")) {
+                int gameId = e.getAsJsonObject().get("id").getAsInt();
+                long best = -1;
+                long at = 0;
+                for (Map.Entry<Integer, Map<Integer, Long>> played : scores.entrySet()) {
+                    JsonObject t = byId("tournaments", "id", played.getKey());
+                    boolean ofGame = played.getKey() == -gameId || t != null && t.get("gameId").getAsInt() == gameId;
+                    if (u != null && ofGame && played.getValue().containsKey(u.id) && played.getValue().get(u.id) > best) {
+                        best = played.getValue().get(u.id);
+                        at = bestAt.getOrDefault(played.getKey(), new HashMap<>()).getOrDefault(u.id, 0L);
+                    }
+                }
+                if (best >= 0) {
+                    JsonObject h = new JsonObject();
+                    h.addProperty("gameId", gameId);
+                    h.addProperty("highScr", String.valueOf(best));
+                    h.addProperty("highScrTime", at);
+                    list.add(h);
+                }
+            }
             JsonObject o = ok();
-            o.add("highScores", new JsonArray());
+            o.add("highScores", list);
             return o;
         });
 
@@ -1159,7 +1233,24 @@ public final class GameServerStub {
             o.addProperty("profImagePrefix", "");
             return o;
         });
-        ROUTES.put("p_winner", (r, u) -> ok());
+        // A finished practice round: first place on the game's practice board wins the seed's pWinAmt (cash, as
+        // winnings), paid once; anyone else, or a second ask, gets no reward.
+        ROUTES.put("p_winner", (r, u) -> {
+            JsonObject game = byId("games", "id", r.integer("gameId"));
+            if (u == null || game == null) {
+                return fail(u == null ? "Not signed in" : "Game not found");
+            }
+            String text = "Practice prize: " + game.get("name").getAsString();
+            boolean paid = u.ledger.stream().anyMatch(e -> text.equals(e.text));
+            int reward = rankOf(-r.integer("gameId"), u) == 1 && !paid ? SEED.getAsJsonObject("practiceTourn").get("pWinAmt").getAsInt() : 0;
+            if (reward > 0) {
+                move(u, WINNINGS, reward, text);
+            }
+            JsonObject o = ok();
+            o.addProperty("reward", reward);
+            o.addProperty("rewardType", 1);
+            return o;
+        });
         ROUTES.put("userTransactionHistory", (r, u) -> {
             JsonObject o = ok();
             o.add("offers", new JsonArray());
