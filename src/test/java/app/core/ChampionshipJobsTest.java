@@ -2,19 +2,34 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.talvaro.R;
+import com.talvaro.stub.server.GameServerStub;
 import com.talvaro.ui.dashboard.DashBoardActivity;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
 
-/** Tournament jobs from the launcher: the dashboard's games-played tabs, as a signed-in user taps them. */
+/** Tournament jobs from the launcher: a signed-in user's taps through the dashboard, championships, web game and score screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ChampionshipJobsTest {
 
@@ -34,6 +49,26 @@ public class ChampionshipJobsTest {
         return WebGameActivityTest.texts(holder.itemView).replaceAll("\\|+", "|");
     }
 
+    /** The row at a position as the list shows it, scrolled to as a user does (a tap needs the shown row). */
+    static RecyclerView.ViewHolder shown(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        MainLooper.runUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    static RecyclerView list(View root, Class<?> adapter) {
+        if (root instanceof RecyclerView && adapter.isInstance(((RecyclerView) root).getAdapter())) {
+            return (RecyclerView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) root).getChildAt(i), adapter);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Home tab -> games played -> the live (0) or completed (1) page. */
     static Fragment gamesPlayed(DashBoardActivity dashboard, int position) {
         PlayWinFragment home = page(dashboard.getSupportFragmentManager(), R.id.viewPager, 0);
@@ -46,12 +81,191 @@ public class ChampionshipJobsTest {
         return page(played.getChildFragmentManager(), R.id.viewPagerRecentGame, position);
     }
 
+    /** Home tab: taps the game card at a position, which opens the game's championships. */
+    static AllChampionshipActivity championships(DashBoardActivity dashboard, int game) {
+        PlayWinFragment home = page(dashboard.getSupportFragmentManager(), R.id.viewPager, 0);
+        Fragment games = page(home.getChildFragmentManager(), R.id.viewPagerRecentGame, 0);
+        RecyclerView cards = list(games.getView(), GamesAdapter.class);
+        shown(cards, game).itemView.performClick();
+        AllChampionshipActivity champs = MainLooper.next(dashboard, AllChampionshipActivity.class);
+        MainLooper.runUntil(() -> champs.binding.championshipRecycler.getAdapter().getItemCount() > 0);
+        return champs;
+    }
+
+    /**
+     * Championships -> the cup, whose details the screen shows (prize|game|button) -> play -> confirm entry, whose
+     * result the detail screen takes (the fee is paid and the cup joined).
+     */
+    static void join(AllChampionshipActivity champs, int cupId, String shows) {
+        ChampionshipAdapter cups = (ChampionshipAdapter) champs.binding.championshipRecycler.getAdapter();
+        int position = 0;
+        while (cups.tournaments.get(position).id != cupId) {
+            position++;
+        }
+        shown(champs.binding.championshipRecycler, position).itemView.performClick();
+        TournamentDetailActivity detail = MainLooper.next(champs, TournamentDetailActivity.class);
+        MainLooper.runUntil(() -> !detail.viewModel.getIsLoading().get() && detail.viewModel.ranksDetails.size() > 0);
+        assertEquals(shows, detail.views.prizeMoneyCoinText.getText() + "|" + ((TextView) TournamentDetailActivityTest.view(detail.views, "gameNameText")).getText()
+                + "|" + detail.views.startPlayText.getText());
+        TournamentDetailActivityTest.view(detail.views, "playLayout").performClick();
+        ConfirmEntryActivity confirm = MainLooper.next(detail, ConfirmEntryActivity.class);
+        ConfirmEntryBinding entry = (ConfirmEntryBinding) confirm.viewDataBinding;
+        MainLooper.runUntil(() -> entry.gameFeeText.getText().length() > 0);
+        entry.confirmButton.performClick();
+        shadowOf(detail).receiveResult(confirm.getIntent(), shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+        MainLooper.runUntil(() -> detail.viewModel.tournament.get().opted);
+    }
+
+    /**
+     * Live tab: plays the joined cup of that title from its row. The web view loads the game's page from the stand-in,
+     * and the test does what that page's script does: it calls the bridge's onGameStart() and, at the end,
+     * onGameEnd(score); the page's localStorage holds no earlier score. Returns the rank screen the game opens.
+     */
+    static ScoreRankActivity playLive(DashBoardActivity dashboard, String title, String score) {
+        LiveChampionshipsFragment live = (LiveChampionshipsFragment) gamesPlayed(dashboard, 0);
+        RecyclerView rows = live.binding.tournamentsList;
+        MainLooper.runUntil(() -> rows.getAdapter().getItemCount() > 0);
+        int position = 0;
+        while (!(live.adapter.tournaments.get(position).gameName + " - " + live.adapter.tournaments.get(position).tournamentName).equals(title)) {
+            position++;
+        }
+        ((GamesPlayedAdapter.GamesPlayedViewHolder) shown(rows, position)).binding.playButton.performClick();
+        WebGameActivity play = MainLooper.next(dashboard, WebGameActivity.class);
+        ShadowWebView web = shadowOf(((WebGameBinding) play.viewDataBinding).webView);
+        String html = fetch(web.getLastLoadedUrl());
+        assertTrue(html, html.contains("Plaza.onGameStart()") && html.contains("Plaza.onGameEnd(String(score))"));
+        GameJsBridge bridge = (GameJsBridge) web.getJavascriptInterface("Plaza");
+        bridge.onGameStart();
+        MainLooper.runUntil(() -> web.getLastEvaluatedJavascriptCallback() == bridge);
+        bridge.onReceiveValue("null");
+        bridge.onGameEnd(score);
+        MainLooper.runUntil(() -> web.getLastEvaluatedJavascriptCallback() instanceof GameJsBridge.GameScoreCallback);
+        web.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        ScoreRankActivity rank = MainLooper.next(play, ScoreRankActivity.class);
+        MainLooper.runUntil(() -> rank.binding.recyclerView.getAdapter().getItemCount() > 0);
+        return rank;
+    }
+
+    static String fetch(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+        } catch (Exception e) {
+            throw new AssertionError(url, e);
+        }
+    }
+
+    static String ranks(ScoreRankActivity rank) {
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rank.binding.recyclerView.getAdapter().getItemCount(); i++) {
+            shown.append(row(rank.binding.recyclerView, i));
+        }
+        return shown.toString();
+    }
+
+    /**
+     * Two players join the cash cup 101 and the coin cup 102 (Fruit Slice) and play both from the live tab. The
+     * second player's rank screens show the score sent, the places (the other number hidden), the leaderboard with
+     * the prize band, the rank rules and a share of the score; the live tab shows the places; the game's
+     * championships show the high score.
+     */
+    @Test
+    public void twoPlayersPlayCashAndCoinCupsFromLiveTab() {
+        MainLooper.signOut();
+        DashBoardActivity first = MainLooper.signInFromLauncher("9160000011");
+        AllChampionshipActivity champs = championships(first, 0);
+        // The lead row (no practice round for this game: a placeholder), then the coin cups, then the cash cups.
+        StringBuilder ids = new StringBuilder();
+        ((ChampionshipAdapter) champs.binding.championshipRecycler.getAdapter()).tournaments.forEach(t -> ids.append(t.id).append(' '));
+        assertEquals("0 102 101 ", ids.toString());
+        assertTrue(row(champs.binding.championshipRecycler, 1).contains("|200|") && row(champs.binding.championshipRecycler, 2).contains("|500|"));
+        join(champs, 101, "500|Fruit Slice|PLAY WITH ₹10");
+        join(champs, 102, "200|Fruit Slice|PLAY WITH $$ 5");
+        assertEquals(90, GameServerStub.cashOf("9160000011"));
+        playLive(first, "Fruit Slice - Fruit Slice Cash Cup", "300");
+        playLive(first, "Fruit Slice - Fruit Slice Coin Clash", "200");
+
+        MainLooper.signOut();
+        DashBoardActivity second = MainLooper.signInFromLauncher("9160000012");
+        champs = championships(second, 0);
+        join(champs, 101, "500|Fruit Slice|PLAY WITH ₹10");
+        join(champs, 102, "200|Fruit Slice|PLAY WITH $$ 5");
+        assertEquals(90, GameServerStub.cashOf("9160000012"));
+        ScoreRankActivity cash = playLive(second, "Fruit Slice - Fruit Slice Cash Cup", "450");
+        assertEquals("1|Scored|450|2|91******11|Scored|300|", ranks(cash));
+        ScoreRankActivity coins = playLive(second, "Fruit Slice - Fruit Slice Coin Clash", "150");
+        assertEquals("1|91******11|Scored|200|2|Scored|150|", ranks(coins));
+
+        // The info row opens the leaderboard: the player's place, the band it may win, the score.
+        TournamentDetailActivityTest.view(coins.binding, "infoLayout").performClick();
+        AllRankBinding board = (AllRankBinding) MainLooper.next(coins, AllRankActivity.class).viewDataBinding;
+        MainLooper.runUntil(() -> board.gameScoreValue.getText().length() > 0);
+        assertEquals("2|60|150", board.rankNumberPreText.getText() + "|" + board.gameWinAmount.getText() + "|" + board.gameScoreValue.getText());
+
+        // The info icon explains ranks with the server's texts.
+        TournamentDetailActivityTest.view(coins.binding, "infoIcon").performClick();
+        RankInfoActivity info = MainLooper.next(coins, RankInfoActivity.class);
+        MainLooper.runUntil(() -> WebGameActivityTest.texts(info.getWindow().getDecorView()).contains("Your rank is the place of your best score"));
+
+        // Sharing to WhatsApp (installed here) sends the score screen's text with the player's invite link.
+        PackageInfo whatsapp = new PackageInfo();
+        whatsapp.packageName = "com.whatsapp";
+        whatsapp.applicationInfo = new ApplicationInfo();
+        whatsapp.applicationInfo.packageName = "com.whatsapp";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(whatsapp);
+        TournamentDetailActivityTest.view(cash.binding, "whatsappLayout").performClick();
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).matches("I just played a championship, join me: https://invite.example/[0-9]+"));
+
+        // Back on the live tab, each cup shows the player's place among the scores.
+        coins.onBackPressed();
+        LiveChampionshipsFragment live = (LiveChampionshipsFragment) gamesPlayed(second, 0);
+        MainLooper.runUntil(() -> row(live.binding.tournamentsList, 0).contains("|1/2|") || row(live.binding.tournamentsList, 0).contains("|2/2|"));
+        assertTrue(row(live.binding.tournamentsList, 0) + row(live.binding.tournamentsList, 1),
+                (row(live.binding.tournamentsList, 0) + row(live.binding.tournamentsList, 1)).matches(".*Cash Cup\\|.*\\|1/2\\|.*Coin Clash\\|.*\\|2/2\\|.*"));
+
+        // The game's championships show the player's best score of the game.
+        AllChampionshipActivity again = championships(second, 0);
+        MainLooper.runUntil(() -> again.binding.highScoreMessageText.getText().length() > 0);
+        assertEquals("450", again.binding.highScoreMessageText.getText().toString());
+        assertEquals(View.VISIBLE, again.binding.highScoreMessageText.getVisibility());
+    }
+
+    /**
+     * Brick Run offers its practice round first: the championships list it alone (the cups stay hidden until it is
+     * played); playing it through the practice bridge ranks the score on the game's practice board.
+     */
+    @Test
+    public void practiceGameIsListedPlayedAndRanked() {
+        MainLooper.signOut();
+        DashBoardActivity dashboard = MainLooper.signInFromLauncher("9160000021");
+        AllChampionshipActivity champs = championships(dashboard, 1);
+        ChampionshipAdapter rows = (ChampionshipAdapter) champs.binding.championshipRecycler.getAdapter();
+        assertEquals(1, rows.getItemCount());
+        assertEquals(1, rows.tournaments.get(0).type);
+        assertTrue(row(champs.binding.championshipRecycler, 0), row(champs.binding.championshipRecycler, 0).contains("|₹50|10 Minutes|Free Practice|"));
+
+        ((ChampionshipAdapter.PracticeHolder) shown(champs.binding.championshipRecycler, 0)).binding.rlTournamentItem.performClick();
+        WebGameActivity play = MainLooper.next(champs, WebGameActivity.class);
+        ShadowWebView web = shadowOf(((WebGameBinding) play.viewDataBinding).webView);
+        assertTrue(fetch(web.getLastLoadedUrl()).contains("Plaza.onGameEnd(String(score))"));
+        GameJsBridge2 bridge = (GameJsBridge2) web.getJavascriptInterface("Plaza");
+        bridge.onGameStart();
+        bridge.onGameEnd("350");
+        ScoreRankPracActivity rank = MainLooper.next(play, ScoreRankPracActivity.class);
+        RecyclerView list = rank.binding.recyclerView;
+        MainLooper.runUntil(() -> list.getAdapter().getItemCount() > 0);
+        MainLooper.runUntil(() -> row(list, 0).contains("350"));
+        assertTrue(WebGameActivityTest.texts(rank.binding.getRoot()).contains("Brick Run,|"));
+        assertEquals("0|1|91******21|350|", row(list, 0));
+    }
+
     /**
      * A past player of the seed's ended cup 104 (first of four) signs in: the completed tab lists that cup with the
      * score, rank 1 and the first band's prize, which the stand-in credited to the player as winnings when the cup ended.
      */
     @Test
     public void endedCupShowsInCompletedTabWithWinnings() {
+        MainLooper.signOut();
         DashBoardActivity dashboard = MainLooper.signInFromLauncher("9160000001");
         CompletedChampionshipsFragment completed = (CompletedChampionshipsFragment) gamesPlayed(dashboard, 1);
         RecyclerView list = completed.binding.recyclerView;
@@ -62,8 +276,7 @@ public class ChampionshipJobsTest {
                 && shown.contains("|1|") && shown.contains("|₹150|"));
 
         // Its leaderboard: the player's own place and prize won, the other players' numbers hidden.
-        MainLooper.runUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_leader_board).performClick();
+        shown(list, 0).itemView.findViewById(R.id.ll_leader_board).performClick();
         AllRankActivity board = MainLooper.next(dashboard, AllRankActivity.class);
         AllRankBinding mine = (AllRankBinding) board.viewDataBinding;
         RecyclerView ranks = mine.rankList;

@@ -14,12 +14,14 @@ import com.talvaro.R;
 import com.talvaro.receivers.OTPSMSReceiver;
 import com.talvaro.stub.server.GameServerStub;
 import com.talvaro.ui.dashboard.DashBoardActivity;
+import com.talvaro.ui.login.otp.OTPVerifyViewModel;
 import com.talvaro.ui.splash.SplashActivity;
 
 import java.time.Duration;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -71,6 +73,32 @@ public final class MainLooper {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Forgets the stored session (the user id the app keeps) and waits until the app reads none. The app stores it
+     * in the background, and a read meanwhile takes the old id back into memory, so it is cleared until none is
+     * read. Call it before signInFromLauncher when another user (of this test or an earlier one) signed in.
+     */
+    public static void signOut() {
+        // The sign-in screens of earlier sign-ins (of this test or of earlier ones) are never destroyed here, so their
+        // OTP step stays subscribed and would verify its own number again when the next SMS comes: each is
+        // unsubscribed, as the end of its screen would do.
+        try {
+            java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            for (Object subscriber : new java.util.ArrayList<>(((java.util.Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+                if (subscriber instanceof OTPVerifyViewModel) {
+                    EventBus.getDefault().unregister(subscriber);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        runUntil(() -> {
+            DataManager.getInstance().setDeviceToken(null);
+            return session().isEmpty();
+        });
     }
 
     /**
