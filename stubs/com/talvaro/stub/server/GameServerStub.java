@@ -63,6 +63,9 @@ public final class GameServerStub {
     private static final Map<Integer, Set<Integer>> registrations = new ConcurrentHashMap<>();
     /** tournament id -> (user id -> best score) */
     private static final Map<Integer, Map<Integer, Long>> scores = new ConcurrentHashMap<>();
+    /** Ended tournaments whose prizes were credited (each once), and whether the seed's past players are loaded. */
+    private static final Set<Integer> settled = ConcurrentHashMap.newKeySet();
+    private static volatile boolean pastPlayersLoaded;
     private static final Map<String, Integer> failures = new ConcurrentHashMap<>();
     private static volatile User lastUser;
     private static int nextUserId = 1001;
@@ -85,9 +88,15 @@ public final class GameServerStub {
         /** Every wallet movement of the user, oldest first (see move). */
         final java.util.List<Entry> ledger = new java.util.concurrent.CopyOnWriteArrayList<>();
         boolean verified;
+        /** The user whose referral code this user entered (getReferral), 0 for none. */
+        int referrerId;
         String fantasySession;
         /** Profile details by profile/v1 type (1 email, 2 name, 3 age, 4 gender, 5 city). */
         final Map<Integer, String> details = new ConcurrentHashMap<>();
+        /** The state saved by saveUserStateName ("" until one is saved). */
+        String state = "";
+        /** The KYC documents of the last saveUserKyc: its text parts by name, and "file" the size of the picture in bytes. */
+        final Map<String, String> kyc = new ConcurrentHashMap<>();
     }
 
     /** One wallet movement: the wallet (CASH, COINS or WINNINGS), the amount (negative when taken), what it was for and when. */
@@ -124,6 +133,7 @@ public final class GameServerStub {
         JsonObject body = new JsonObject();
         Map<String, String> query = new HashMap<>();
         String rawBody = "";
+        byte[] raw = new byte[0];
 
         String str(String name) {
             if (body.has(name) && !body.get(name).isJsonNull()) {
@@ -181,11 +191,15 @@ public final class GameServerStub {
         usersById.clear();
         registrations.clear();
         scores.clear();
+        settled.clear();
+        pastPlayersLoaded = false;
         quizAnswers.clear();
         quizRefunds.clear();
         failures.clear();
         fantasyTeams.clear();
         fantasyJoins.clear();
+        orders.clear();
+        payNext.clear();
         lastUser = null;
     }
 
@@ -243,7 +257,8 @@ public final class GameServerStub {
                 }
             }
         }
-        req.rawBody = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        req.raw = readAll(exchange.getRequestBody());
+        req.rawBody = new String(req.raw, StandardCharsets.UTF_8);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.contains("json") && !req.rawBody.trim().isEmpty()) {
             try {
@@ -261,6 +276,15 @@ public final class GameServerStub {
                 respond(exchange, failure.getValue(), "");
                 return;
             }
+        }
+        byte[] picture = pictures.get(req.path);
+        if (picture != null) {
+            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+            exchange.sendResponseHeaders(200, picture.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(picture);
+            }
+            return;
         }
         byte[] archive = archive(req.path);
         if (archive != null) {
@@ -285,6 +309,7 @@ public final class GameServerStub {
         User user = findUser(req, exchange.getRequestHeaders().getFirst("Authorization"));
         JsonElement answer;
         synchronized (GameServerStub.class) {
+            settleEnded();
             answer = route.apply(req, user);
         }
         respond(exchange, 200, GSON.toJson(answer));
@@ -632,13 +657,60 @@ public final class GameServerStub {
 
     private static JsonObject wallet(User u, boolean cash) {
         JsonObject w = new JsonObject();
-        w.addProperty("balance", u == null ? 0 : cash ? u.cash : u.coins);
+        w.addProperty("balance", u == null ? 0 : cash ? u.cash + u.winnings : u.coins);
         w.addProperty("userId", u == null ? 0 : u.id);
-        // Cash here is all deposited money (nothing credits winnings), which fantasy entry fees are paid from.
+        // The cash balance is deposits (cash, which entry fees are paid from) and winnings. The winnings are what the
+        // withdraw screen (gameEarned) and the instant transfer into deposits (proEarned) read.
         if (cash) {
             w.addProperty("paytmDeposit", u == null ? 0 : u.cash);
+            w.addProperty("gameEarned", u == null ? 0 : u.winnings);
+            w.addProperty("proEarned", u == null ? 0 : u.winnings);
         }
         return w;
+    }
+
+    /** A payment order of getPaymentOrder: its user and amount, and whether it was paid. */
+    static final class Order {
+        String id;
+        User user;
+        int amount;
+        boolean paid;
+    }
+
+    private static final Map<String, Order> orders = new ConcurrentHashMap<>();
+    /** Mobile numbers whose next payment order is paid (set only by tests, through payNextOrder). */
+    private static final Set<String> payNext = ConcurrentHashMap.newKeySet();
+
+    /** Tests only: the next payment order of this mobile number is paid when it is made (nothing else pays one). */
+    public static void payNextOrder(String mobile) {
+        payNext.add(mobile);
+    }
+
+    private static int paidDeposits(User u) {
+        int sum = 0;
+        for (Order o : orders.values()) {
+            sum += o.user == u && o.paid ? o.amount : 0;
+        }
+        return sum;
+    }
+
+    /** The parts of a multipart/form-data body by name: text parts as text, a file part as its raw content. */
+    private static Map<String, String> multipart(String body) {
+        Map<String, String> parts = new HashMap<>();
+        int eol = body.indexOf("\r\n");
+        if (!body.startsWith("--") || eol < 0) {
+            return parts;
+        }
+        String boundary = body.substring(0, eol);
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head > 0 && name.find() && name.start() < head) {
+                String value = part.substring(head + 4);
+                parts.put(name.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+            }
+        }
+        return parts;
     }
 
     private static JsonArray seed(String name) {
@@ -658,12 +730,85 @@ public final class GameServerStub {
         return registrations.computeIfAbsent(id, k -> new LinkedHashSet<>());
     }
 
+    /** A seed tournament's start: EPOCH plus its "startInMs" (0 when absent; negative for one that started before the stand-in). */
+    private static long startOf(JsonObject seedTour) {
+        return EPOCH + (seedTour.has("startInMs") ? seedTour.get("startInMs").getAsLong() : 0L);
+    }
+
+    private static long endOf(JsonObject seedTour) {
+        return startOf(seedTour) + seedTour.get("durationMs").getAsLong();
+    }
+
+    private static boolean ended(JsonObject seedTour) {
+        return endOf(seedTour) <= System.currentTimeMillis();
+    }
+
+    /** The prize band (seed "ranksDetails": minRank, maxRank, prizeMoney, currency) that covers a rank, or null. */
+    private static JsonObject band(JsonObject seedTour, int rank) {
+        for (JsonElement e : seedTour.getAsJsonArray("ranksDetails")) {
+            JsonObject b = e.getAsJsonObject();
+            if (rank >= b.get("minRank").getAsInt() && rank <= b.get("maxRank").getAsInt()) {
+                return b;
+            }
+        }
+        return null;
+    }
+
+    /** The place of a user's best score in a tournament (1 is the best), or 0 without a score. */
+    private static int rankOf(int tournamentId, User u) {
+        int rank = 0;
+        for (Map.Entry<Integer, Long> e : sortByScore(scores.getOrDefault(tournamentId, new HashMap<>()))) {
+            rank++;
+            if (u != null && e.getKey() == u.id) {
+                return rank;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Loads the seed's past players of each tournament (its "players": mobile and score) as registered users with
+     * those scores, then credits the prizes of every tournament that has ended, once each: the band of each rank
+     * goes to its player, cash bands as winnings, coin bands as coins.
+     */
+    private static void settleEnded() {
+        if (!pastPlayersLoaded) {
+            pastPlayersLoaded = true;
+            for (JsonElement e : seed("tournaments")) {
+                JsonObject t = e.getAsJsonObject();
+                for (JsonElement p : t.has("players") ? t.getAsJsonArray("players") : new JsonArray()) {
+                    User player = userFor(p.getAsJsonObject().get("mobile").getAsString());
+                    registered(t.get("id").getAsInt()).add(player.id);
+                    scores.computeIfAbsent(t.get("id").getAsInt(), k -> new LinkedHashMap<>()).put(player.id, p.getAsJsonObject().get("score").getAsLong());
+                }
+            }
+        }
+        for (JsonElement e : seed("tournaments")) {
+            JsonObject t = e.getAsJsonObject();
+            if (!ended(t) || !settled.add(t.get("id").getAsInt())) {
+                continue;
+            }
+            int rank = 0;
+            for (Map.Entry<Integer, Long> s : sortByScore(scores.getOrDefault(t.get("id").getAsInt(), new HashMap<>()))) {
+                JsonObject b = band(t, ++rank);
+                if (b != null && usersById.containsKey(s.getKey())) {
+                    move(usersById.get(s.getKey()), b.get("currency").getAsInt() == 1 ? WINNINGS : COINS, b.get("prizeMoney").getAsInt(),
+                            "Prize: " + t.get("name").getAsString() + ", rank " + rank);
+                }
+            }
+        }
+    }
+
     private static JsonObject tournament(JsonObject seedTour, User u) {
         JsonObject t = seedTour.deepCopy();
         long now = System.currentTimeMillis();
-        long end = EPOCH + t.remove("durationMs").getAsLong();
+        long start = startOf(seedTour);
+        long end = endOf(seedTour);
+        t.remove("startInMs");
+        t.remove("durationMs");
+        t.remove("players");
         int id = t.get("id").getAsInt();
-        t.addProperty("startTime", EPOCH);
+        t.addProperty("startTime", start);
         t.addProperty("endTime", end);
         t.addProperty("leftTime", Math.max(0L, end - now));
         t.addProperty("leftTimeStart", now);
@@ -842,7 +987,8 @@ public final class GameServerStub {
             User player = usersById.get(e.getKey());
             JsonObject r = new JsonObject();
             r.addProperty("userId", String.valueOf(e.getKey()));
-            r.addProperty("mobile", player == null ? "" : player.mobile);
+            // Other players' numbers are hidden as in the winners lists.
+            r.addProperty("mobile", player == null ? "" : u != null && u.id == player.id ? player.mobile : shownName(player.id));
             r.addProperty("score", String.valueOf(e.getValue()));
             r.addProperty("scoreString", String.valueOf(e.getValue()));
             if (scoreRankShape) {
@@ -850,35 +996,39 @@ public final class GameServerStub {
                 r.addProperty("me", u != null && u.id == e.getKey() ? 1 : 0);
             } else {
                 r.addProperty("rank", String.valueOf(++rank));
-                // The leader wins (or, while the championship runs, may win) its whole prize.
-                r.addProperty("prize", rank == 1 ? prizeOf(tournamentId) : "0");
+                // What the place wins (or, while the championship runs, may win): its prize band.
+                JsonObject t = byId("tournaments", "id", tournamentId);
+                JsonObject b = t == null ? null : band(t, rank);
+                r.addProperty("prize", b == null ? "0" : b.get("prizeMoney").getAsString());
             }
             out.add(r);
         }
         return out;
     }
 
-    private static String prizeOf(int tournamentId) {
-        JsonObject t = byId("tournaments", "id", tournamentId);
-        return t == null ? "0" : t.get("prizeMoney").getAsString();
-    }
-
-    /** The leader of each scored tournament (of one game, or of all when gameId is 0) with the prize it wins. */
-    private static JsonArray winners(int gameId) {
+    /**
+     * Winners of the tournaments of one game (or of all when gameId is 0): of running ones, the leader with the
+     * first band it may win; of ended ones, every place that won a band, with that prize.
+     */
+    private static JsonArray winners(int gameId, boolean ended) {
         JsonArray list = new JsonArray();
         for (JsonElement e : seed("tournaments")) {
             JsonObject t = e.getAsJsonObject();
-            if (gameId != 0 && t.get("gameId").getAsInt() != gameId) {
+            if (gameId != 0 && t.get("gameId").getAsInt() != gameId || ended(t) != ended) {
                 continue;
             }
-            for (Map.Entry<Integer, Long> best : sortByScore(scores.getOrDefault(t.get("id").getAsInt(), new HashMap<>()))) {
+            int rank = 0;
+            for (Map.Entry<Integer, Long> place : sortByScore(scores.getOrDefault(t.get("id").getAsInt(), new HashMap<>()))) {
+                JsonObject b = band(t, ++rank);
+                if (b == null || !ended && rank > 1) {
+                    break;
+                }
                 JsonObject w = new JsonObject();
-                w.addProperty("displayText", shownName(best.getKey()));
+                w.addProperty("displayText", shownName(place.getKey()));
                 w.addProperty("profilePic", "");
-                w.addProperty("totalCash", t.get("prizeMoney").getAsString());
-                w.addProperty("userId", best.getKey());
+                w.addProperty("totalCash", b.get("prizeMoney").getAsString());
+                w.addProperty("userId", place.getKey());
                 list.add(w);
-                break;
             }
         }
         return list;
@@ -897,17 +1047,107 @@ public final class GameServerStub {
         return list;
     }
 
+    /** The user's joined tournaments, running or ended, each with the user's best score, place and what that place wins (\u20B9 cash, $$ coins). */
+    private static JsonObject played(User u, boolean ended) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seed("tournaments")) {
+            JsonObject t = e.getAsJsonObject();
+            int id = t.get("id").getAsInt();
+            if (u != null && registered(id).contains(u.id) && ended(t) == ended) {
+                JsonObject tour = tournament(t, u);
+                JsonObject p = new JsonObject();
+                p.addProperty("tournamentId", id);
+                p.addProperty("userId", u.id);
+                p.add("gameId", t.get("gameId"));
+                p.add("tournamentName", t.get("name"));
+                p.add("prizeMoney", t.get("prizeMoney"));
+                p.add("entryFee", t.get("entryFee"));
+                p.add("entryFeeType", t.get("entryFeeType"));
+                p.add("startTime", tour.get("startTime"));
+                p.add("endTime", tour.get("endTime"));
+                p.add("leftTime", tour.get("leftTime"));
+                p.add("leftTimeStart", tour.get("leftTimeStart"));
+                p.add("users", t.get("users"));
+                p.add("championship_type", t.get("championshipType"));
+                JsonObject game = tour.getAsJsonObject("game");
+                p.add("gameName", game.get("name"));
+                p.add("gameUrl", game.get("url"));
+                p.add("gameImage", game.get("image"));
+                p.add("orientation", game.get("orientation"));
+                p.add("scoreShareUrl", game.get("scoreShareUrl"));
+                Map<Integer, Long> board = scores.getOrDefault(id, new HashMap<>());
+                p.addProperty("score", board.getOrDefault(u.id, 0L));
+                p.addProperty("played", board.containsKey(u.id) ? 1 : 0);
+                int rank = rankOf(id, u);
+                JsonObject b = band(t, rank);
+                p.addProperty("rank", rank);
+                // The rank text: place of the user's best score among the scores so far.
+                p.addProperty("count", rank > 0 ? rank + "/" + board.size() : "-");
+                p.addProperty("winningAmount", b == null ? "0" : (b.get("currency").getAsInt() == 1 ? "\u20B9" : "$$") + b.get("prizeMoney").getAsString());
+                list.add(p);
+            }
+        }
+        JsonObject o = ok();
+        o.add("tournaments", list);
+        o.addProperty("gameImagePrefix", imagePrefix());
+        o.addProperty("scoreUrlPrefix", url);
+        return o;
+    }
+
+    /** Where the seed's image names (game, cup and banner pictures) are looked up: the stand-in serves none of them. */
+    private static String imagePrefix() {
+        return url + "images/";
+    }
+
     private static JsonObject addScore(Req req, User u) {
         if (u == null) {
             return fail("Not signed in");
         }
         int tid = req.integer("tournamentId");
         long score = req.integer("score");
+        if (byId("tournaments", "id", tid) != null && ended(byId("tournaments", "id", tid))) {
+            return fail("This championship has ended");
+        }
         Map<Integer, Long> board = scores.computeIfAbsent(tid, k -> new LinkedHashMap<>());
         board.merge(u.id, score, Math::max);
         JsonObject o = ok();
         o.add("ranks", ranks(tid, u, true));
         return o;
+    }
+
+    // ---- profile picture and daily bonus wheel ----
+    /** Uploaded profile pictures by the path they are served under (pictures/<user id>-<n>.jpg). */
+    private static final Map<String, byte[]> pictures = new ConcurrentHashMap<>();
+    /** User id -> the file name of the user's latest picture under pictures/. */
+    private static final Map<Integer, String> profilePictures = new ConcurrentHashMap<>();
+    /** User id -> the day (epoch day) the user redeemed the bonus wheel's card. */
+    private static final Map<Integer, Long> wheelTaken = new ConcurrentHashMap<>();
+
+    private static long today() {
+        return java.time.LocalDate.now().toEpochDay();
+    }
+
+    /** The id of today's wheel card: the day and the card's place in the seed's "bonusWheel". */
+    private static int wheelCardId(int index) {
+        return (int) (today() % 100000) * 100 + index + 1;
+    }
+
+    /** Today's wheel card of a user: its place in the seed's "bonusWheel". */
+    private static int wheelCard(User u) {
+        return (int) ((u.id + today()) % seed("bonusWheel").size());
+    }
+
+    /** The bytes of the named part of a multipart body (the body's first line is its boundary), or null. */
+    private static byte[] part(byte[] body, String name) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int eol = text.indexOf("\r\n");
+        for (String p : eol < 0 ? new String[0] : text.split(java.util.regex.Pattern.quote(text.substring(0, eol)))) {
+            int head = p.indexOf("\r\n\r\n");
+            if (head > 0 && p.length() >= head + 6 && p.substring(0, head).contains("name=\"" + name + "\"")) {
+                return p.substring(head + 4, p.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            }
+        }
+        return null;
     }
 
     static {
@@ -932,7 +1172,11 @@ public final class GameServerStub {
             if (mobile == null || !mobile.matches("[6-9][0-9]{9}")) {
                 return fail("Please enter a valid mobile number");
             }
-            userFor(mobile);
+            User user = userFor(mobile);
+            // The e-mail typed at sign-in is the user's e-mail until the profile changes it.
+            if (r.str("email") != null && !r.str("email").trim().isEmpty()) {
+                user.email = r.str("email").trim();
+            }
             return ok();
         });
         ROUTES.put("zotpVerify", (r, u) -> {
@@ -953,13 +1197,27 @@ public final class GameServerStub {
             o.addProperty("cashWallet", user.cash);
             o.addProperty("tokenWallet", user.coins);
             o.addProperty("refLink", "https://invite.example/" + user.id);
+            // A new user's welcome card: the wallet every new user starts with, and the seed's text.
+            if (o.get("newUser").getAsBoolean()) {
+                JsonObject wallet = SEED.getAsJsonObject("wallet");
+                o.addProperty("cashBonus", wallet.get("cash").getAsString());
+                o.addProperty("coinBonus", wallet.get("coins").getAsString());
+                o.add("bonusText", SEED.getAsJsonObject("welcome").get("bonusText"));
+                o.add("isPlayNow", SEED.getAsJsonObject("welcome").get("isPlayNow"));
+            }
             return o;
         });
         // A referral code is another user's id (the last part of that user's refLink).
         ROUTES.put("getReferral", (r, u) -> {
             String code = r.str("refCode");
             User owner = code == null || !code.trim().matches("[0-9]{1,9}") ? null : usersById.get(Integer.parseInt(code.trim()));
-            return owner != null && owner != u ? ok() : fail("Invalid referral code");
+            if (owner == null || owner == u) {
+                return fail("Invalid referral code");
+            }
+            if (u != null) {
+                u.referrerId = owner.id;
+            }
+            return ok();
         });
         ROUTES.put("requestOtpReverification", (r, u) -> ok());
         ROUTES.put("verifyOtpReverification", (r, u) -> OTP.equals(r.str("otp")) ? ok() : fail("Invalid OTP"));
@@ -986,7 +1244,7 @@ public final class GameServerStub {
             JsonArray coins = new JsonArray();
             for (JsonElement e : seed("tournaments")) {
                 JsonObject t = e.getAsJsonObject();
-                if (gameId == null || gameId.isEmpty() || gameId.equals(t.get("gameId").getAsString())) {
+                if ((gameId == null || gameId.isEmpty() || gameId.equals(t.get("gameId").getAsString())) && !ended(t)) {
                     (t.get("entryFeeType").getAsInt() == 1 ? cash : coins).add(tournament(t, u));
                 }
             }
@@ -1022,54 +1280,14 @@ public final class GameServerStub {
         });
         ROUTES.put("registerTournament", (r, u) -> {
             JsonObject t = byId("tournaments", "id", r.integer("tournamentId"));
-            if (t == null) {
-                return fail("Tournament not found");
+            if (t == null || ended(t)) {
+                return fail(t == null ? "Tournament not found" : "This championship has ended");
             }
             return register(t.get("id").getAsInt(), t.get("name").getAsString(), t.get("entryFee").getAsInt(), t.get("entryFeeType").getAsInt(), u);
         });
-        BiFunction<Req, User, JsonElement> played = (r, u) -> {
-            JsonArray list = new JsonArray();
-            for (JsonElement e : seed("tournaments")) {
-                JsonObject t = e.getAsJsonObject();
-                int id = t.get("id").getAsInt();
-                if (u != null && registered(id).contains(u.id)) {
-                    JsonObject tour = tournament(t, u);
-                    JsonObject p = new JsonObject();
-                    p.addProperty("tournamentId", id);
-                    p.addProperty("userId", u.id);
-                    p.add("gameId", t.get("gameId"));
-                    p.add("tournamentName", t.get("name"));
-                    p.add("prizeMoney", t.get("prizeMoney"));
-                    p.add("entryFee", t.get("entryFee"));
-                    p.add("entryFeeType", t.get("entryFeeType"));
-                    p.add("startTime", tour.get("startTime"));
-                    p.add("endTime", tour.get("endTime"));
-                    p.add("leftTime", tour.get("leftTime"));
-                    p.add("gameName", tour.getAsJsonObject("game").get("name"));
-                    p.add("gameUrl", tour.getAsJsonObject("game").get("url"));
-                    p.addProperty("score", scores.getOrDefault(id, new HashMap<>()).getOrDefault(u.id, 0L));
-                    // What the user's place wins now: the whole prize for first place (\u20B9 cash, $$ coins), else "0".
-                    int rank = 0;
-                    for (JsonElement e2 : ranks(id, u, true)) {
-                        if (e2.getAsJsonObject().get("me").getAsInt() == 1) {
-                            rank = e2.getAsJsonObject().get("rank").getAsInt();
-                        }
-                    }
-                    p.addProperty("rank", rank);
-                    p.addProperty("winningAmount", rank != 1 ? "0" : (t.get("entryFeeType").getAsInt() == 1 ? "\u20B9" : "$$") + t.get("prizeMoney").getAsString());
-                    list.add(p);
-                }
-            }
-            JsonObject o = ok();
-            o.add("tournaments", list);
-            return o;
-        };
-        ROUTES.put("active_tournms", played);
-        ROUTES.put("getCompletedTournaments", (r, u) -> {
-            JsonObject o = ok();
-            o.add("tournaments", new JsonArray());
-            return o;
-        });
+        // The caller's joined tournaments: running ones (active_tournms) and ended ones with the rank and the prize won.
+        ROUTES.put("active_tournms", (r, u) -> played(u, false));
+        ROUTES.put("getCompletedTournaments", (r, u) -> played(u, true));
 
         // --- scores and ranks (GamingApi) ---
         ROUTES.put("add_score", GameServerStub::addScore);
@@ -1132,8 +1350,13 @@ public final class GameServerStub {
                 count += u != null && ids.contains(u.id) ? 1 : 0;
             }
             p.addProperty("tourPlayed", count);
+            p.addProperty("age", u == null ? "" : u.details.getOrDefault(3, ""));
+            p.addProperty("gender", u == null ? "" : u.details.getOrDefault(4, ""));
+            p.addProperty("city", u == null ? "" : u.details.getOrDefault(5, ""));
+            p.addProperty("profile_image", u == null ? "" : profilePictures.getOrDefault(u.id, ""));
             JsonObject o = ok();
             o.add("profile", p);
+            o.addProperty("profImagePrefix", url + "pictures/");
             return o;
         });
         ROUTES.put("contest", (r, u) -> {
@@ -1142,7 +1365,42 @@ public final class GameServerStub {
             o.add("banners", seed("banners"));
             return o;
         });
-        ROUTES.put("tickerDetails", (r, u) -> ok());
+        // The ticker (type "tt", game "gId", 0 for all): who won cash in the ended cups, by rank, from the scores the prizes
+        // went by (settleEnded), with the cup's end as the time; nobody adds money here, so ADD_MONEY has none.
+        ROUTES.put("tickerDetails", (r, u) -> {
+            String type = r.str("tt") == null ? "ALL" : r.str("tt");
+            JsonArray data = new JsonArray();
+            for (JsonElement e : seed("tournaments")) {
+                JsonObject t = e.getAsJsonObject();
+                if (type.equalsIgnoreCase("ADD_MONEY") || !ended(t) || (r.integer("gId") != 0 && t.get("gameId").getAsInt() != r.integer("gId"))) {
+                    continue;
+                }
+                int rank = 0;
+                for (Map.Entry<Integer, Long> s : sortByScore(scores.getOrDefault(t.get("id").getAsInt(), new HashMap<>()))) {
+                    JsonObject b = band(t, ++rank);
+                    if (b == null || b.get("currency").getAsInt() != 1) {
+                        continue;
+                    }
+                    JsonObject row = new JsonObject();
+                    row.addProperty("name", shownName(s.getKey()));
+                    // The row shows only with a picture: the player's own, else a name nothing serves (the app draws its placeholder).
+                    row.addProperty("img", profilePictures.getOrDefault(s.getKey(), "default.jpg"));
+                    row.add("amount", b.get("prizeMoney"));
+                    row.add("gameName", byId("games", "id", t.get("gameId").getAsInt()).get("name"));
+                    row.addProperty("time", endOf(t));
+                    row.addProperty("type", "GAME");
+                    data.add(row);
+                }
+            }
+            JsonObject ticker = new JsonObject();
+            ticker.add("data", data);
+            ticker.addProperty("tickerType", type);
+            ticker.addProperty("gameId", r.integer("gId"));
+            JsonObject o = ok();
+            o.add("ticker", ticker);
+            o.addProperty("profImagePrefix", url + "pictures/");
+            return o;
+        });
         // The texts of the screen the app asks for (request "id"), from the seed's "screens"; other screens have none.
         ROUTES.put("screen_content", (r, u) -> {
             JsonArray list = new JsonArray();
@@ -1155,9 +1413,10 @@ public final class GameServerStub {
             }
             return list;
         });
-        // Today's winners (reqType 1) of a game (or of all) are its current leaders; the stand-in keeps no earlier day, so yesterday has none.
+        // Today's winners (reqType 1) of a game (or of all) are the leaders of its running cups; earlier winners
+        // (reqType 2, which the live notification asks for) are the prize winners of its ended cups.
         ROUTES.put("winnersList", (r, u) -> {
-            JsonArray list = r.integer("reqType") == 2 ? new JsonArray() : winners(r.integer("gameId"));
+            JsonArray list = winners(r.integer("gameId"), r.integer("reqType") == 2);
             int amount = 0;
             for (JsonElement w : list) {
                 amount += u != null && w.getAsJsonObject().remove("userId").getAsInt() == u.id ? w.getAsJsonObject().get("totalCash").getAsInt() : 0;
@@ -1171,7 +1430,7 @@ public final class GameServerStub {
             return o;
         });
         ROUTES.put("getGamesRecentWinners", (r, u) -> {
-            JsonArray list = winners(r.integer("gameId"));
+            JsonArray list = winners(r.integer("gameId"), false);
             list.forEach(w -> w.getAsJsonObject().remove("userId"));
             JsonObject o = ok();
             o.add("winnersList", list);
@@ -1179,16 +1438,41 @@ public final class GameServerStub {
             return o;
         });
         ROUTES.put("p_winner", (r, u) -> ok());
+        // The user's last 20 wallet movements, newest first: reqType 2 the coin wallet, any other the cash wallet
+        // (deposits and winnings). type 2 is money taken, 1 money credited.
         ROUTES.put("userTransactionHistory", (r, u) -> {
+            JsonArray list = new JsonArray();
+            for (int i = u == null ? -1 : u.ledger.size() - 1; i >= 0 && list.size() < 20; i--) {
+                Entry e = u.ledger.get(i);
+                if (e.amount != 0 && (e.wallet == COINS) == (r.integer("reqType") == 2)) {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("created", e.time);
+                    t.addProperty("title", e.text);
+                    t.addProperty("subTitle", e.wallet == WINNINGS ? "Winnings" : e.wallet == CASH ? "Deposit" : "Coins");
+                    t.addProperty("amount", Math.abs(e.amount));
+                    t.addProperty("type", e.amount < 0 ? 2 : 1);
+                    list.add(t);
+                }
+            }
             JsonObject o = ok();
-            o.add("offers", new JsonArray());
+            o.add("offers", list);
             return o;
         });
-        // Withdraw limits and pro texts from the seed; nobody is a pro player here (that needs a payment).
+        // Withdraw limits and pro texts from the seed, the user's saved state, and the rules card's grid (each
+        // withdraw limit as a line). A player is pro after paid deposits of pro_usr_elgb_amt.
         ROUTES.put("transferInfo", (r, u) -> {
             JsonObject o = SEED.getAsJsonObject("transferInfo").deepCopy();
             o.addProperty("status", 1);
-            o.addProperty("pro_user", "N");
+            o.addProperty("pro_user", u != null && paidDeposits(u) >= o.get("pro_usr_elgb_amt").getAsInt() ? "Y" : "N");
+            o.addProperty("state", u == null ? "" : u.state);
+            JsonArray grid = new JsonArray();
+            for (JsonElement e : o.getAsJsonArray("withDrawLimits")) {
+                JsonObject line = new JsonObject();
+                line.add("KEY", e.getAsJsonObject().get("KEY"));
+                line.addProperty("TEXT", "\u20B9" + e.getAsJsonObject().get("MIN").getAsString() + " to \u20B9" + e.getAsJsonObject().get("MAX").getAsString());
+                grid.add(line);
+            }
+            o.add("bronzeGrid", grid);
             return o;
         });
         ROUTES.put("v1/transferAmount", (r, u) -> fail("Withdrawals are not available here"));
@@ -1206,14 +1490,105 @@ public final class GameServerStub {
             move(u, CASH, amount, "From winnings");
             return ok();
         });
-        ROUTES.put("getPaymentOrder", (r, u) -> fail("Payments are not available here"));
-        ROUTES.put("trackPayments", (r, u) -> fail("Payment not found"));
-        ROUTES.put("getWalletCashBackOffers", (r, u) -> ok());
-        ROUTES.put("getHotDeals", (r, u) -> ok());
-        ROUTES.put("getHotDealStatus", (r, u) -> ok());
+        // Billing stand-in: an order is made for the amount (pType "paytm" goes to the Paytm checkout, the others to
+        // the Cashfree one) and stays unpaid; only a test's payNextOrder makes one paid, which credits its amount.
+        ROUTES.put("getPaymentOrder", (r, u) -> {
+            int amount = r.integer("transAmount");
+            if (u == null || amount <= 0) {
+                return fail(u == null ? "Not signed in" : "Please enter an amount to add");
+            }
+            String mode = r.str("pType") == null ? "" : r.str("pType");
+            Order order = new Order();
+            order.user = u;
+            order.amount = amount;
+            order.id = "ORD" + (orders.size() + 1001);
+            orders.put(order.id, order);
+            if (payNext.remove(u.mobile)) {
+                order.paid = true;
+                move(u, CASH, amount, "Money added");
+            }
+            JsonObject p = new JsonObject();
+            p.addProperty("orderId", order.id);
+            p.addProperty("orderAmount", String.valueOf(amount));
+            p.addProperty("orderNote", "Add money");
+            p.addProperty("paymentType", "paytm".equalsIgnoreCase(mode) ? "paytm" : "cashfree");
+            p.addProperty("paymentModes", mode);
+            p.addProperty("cfToken", "cf-" + order.id);
+            p.addProperty("txnToken", "txn-" + order.id);
+            p.addProperty("appId", "standin");
+            p.addProperty("mId", "STANDIN");
+            p.addProperty("custId", String.valueOf(u.id));
+            p.addProperty("customerName", u.name);
+            p.addProperty("customerPhone", u.mobile);
+            p.addProperty("customerEmail", u.email);
+            p.addProperty("vpa", "standin@upi");
+            p.addProperty("callBackUrl", url + "paymentCallback?orderId=" + order.id);
+            JsonObject o = ok();
+            o.add("paymentOrder", p);
+            return o;
+        });
+        // An order's state: paymentStatus 1 paid, 2 failed (every unpaid order: no gateway takes money here).
+        ROUTES.put("trackPayments", (r, u) -> {
+            Order order = orders.get(String.valueOf(r.str("orderId")));
+            if (order == null) {
+                return fail("Payment not found");
+            }
+            JsonObject o = ok();
+            o.addProperty("txnNo", order.id);
+            o.addProperty("paymentStatus", order.paid ? 1 : 2);
+            if (order.paid) {
+                JsonArray msg = new JsonArray();
+                msg.add("\u20B9" + order.amount + " is in your deposit wallet");
+                o.add("successMsg", msg);
+            } else {
+                o.addProperty("errorDesc", "The payment did not go through; no money was taken");
+            }
+            return o;
+        });
+        // The seed's quick amounts and cashback offers.
+        ROUTES.put("getWalletCashBackOffers", (r, u) -> {
+            JsonObject seed = SEED.getAsJsonObject("addMoney");
+            JsonObject o = ok();
+            o.add("addMoney", seed.get("amounts"));
+            o.add("paytmOfferText", seed.get("paytmOfferText"));
+            o.add("offers", seed.get("offers"));
+            return o;
+        });
+        ROUTES.put("getHotDeals", (r, u) -> {
+            JsonObject o = ok();
+            o.add("hotDeals", seed("hotDeals"));
+            return o;
+        });
+        // A seed deal is ACTIVE; any other id is NOT_FOUND.
+        ROUTES.put("getHotDealStatus", (r, u) -> {
+            JsonObject o = ok();
+            o.addProperty("dealStatus", byId("hotDeals", "hotId", r.integer("hotId")) != null ? "ACTIVE" : "NOT_FOUND");
+            return o;
+        });
         ROUTES.put("trackHotDealClicks", (r, u) -> ok());
-        ROUTES.put("scratch", (r, u) -> ok());
-        ROUTES.put("redeem", (r, u) -> fail("No scratch card to redeem"));
+        // The daily bonus wheel: one card a day per user (status 0 once redeemed that day); redeem credits its value once.
+        ROUTES.put("scratch", (r, u) -> {
+            if (u == null || wheelTaken.getOrDefault(u.id, -1L) == today()) {
+                JsonObject o = ok();
+                o.addProperty("status", 0);
+                return o;
+            }
+            JsonArray others = seed("bonusWheel").deepCopy();
+            JsonObject o = ok();
+            o.addProperty("card_id", wheelCardId(wheelCard(u)));
+            o.add("win_value", others.remove(wheelCard(u)));
+            o.add("other_cards", others);
+            return o;
+        });
+        ROUTES.put("redeem", (r, u) -> {
+            if (u == null || wheelTaken.getOrDefault(u.id, -1L) == today() || r.integer("card_id") != wheelCardId(wheelCard(u))) {
+                return fail("No scratch card to redeem");
+            }
+            wheelTaken.put(u.id, today());
+            // The cards are coins: "$$N" is N coins.
+            move(u, COINS, Integer.parseInt(seed("bonusWheel").get(wheelCard(u)).getAsString().substring(2)), "Bonus wheel");
+            return ok();
+        });
         // The profile reward grid (reqType 1); reqType 2/3 save one detail (profileUpdateType/Value). A saved detail is claimed
         // (1) and pays the row's oCash/oToken once; an email stays pending (0) until verified.
         ROUTES.put("profile/v1", (r, u) -> {
@@ -1254,8 +1629,38 @@ public final class GameServerStub {
             return o;
         });
         ROUTES.put("postGameGrid", (r, u) -> ok());
-        ROUTES.put("saveUserStateName", (r, u) -> ok());
-        ROUTES.put("userNameByBhimUpiId", (r, u) -> fail("UPI id not found"));
+        // Saves the user's state; a state of the seed's blockedStates is refused (popup "error" with the state).
+        ROUTES.put("saveUserStateName", (r, u) -> {
+            String state = r.str("state") == null ? "" : r.str("state").trim();
+            JsonObject o = ok();
+            o.addProperty("state", state);
+            for (JsonElement blocked : seed("blockedStates")) {
+                if (blocked.getAsString().equalsIgnoreCase(state)) {
+                    o.addProperty("popup", "error");
+                    return o;
+                }
+            }
+            if (u == null || state.isEmpty()) {
+                return fail("Please select a state");
+            }
+            u.state = state;
+            return o;
+        });
+        // A UPI id is known when the part before "@" is a user's mobile number; its holder is that user.
+        ROUTES.put("userNameByBhimUpiId", (r, u) -> {
+            String id = r.str("bhimUpiId") == null ? "" : r.str("bhimUpiId").trim();
+            User holder = usersByMobile.get(id.contains("@") ? id.substring(0, id.indexOf('@')) : "");
+            if (holder == null) {
+                return fail("UPI id not found");
+            }
+            JsonObject upi = new JsonObject();
+            upi.addProperty("id", String.valueOf(holder.id));
+            upi.addProperty("upiId", id);
+            upi.addProperty("upiName", holder.name.isEmpty() ? holder.mobile : holder.name);
+            JsonObject o = ok();
+            o.add("upi", upi);
+            return o;
+        });
         ROUTES.put("zchannel_key", (r, u) -> ok());
         ROUTES.put("play", (r, u) -> ok());
         // The checksum map of secure_game/<id>: "vcode" and the MD5 of each file under its name without extension.
@@ -1272,10 +1677,43 @@ public final class GameServerStub {
             o.add("data", data);
             return o;
         });
+        // KYC (multipart): the text parts and the picture are kept, and the documents are under review (kyc_status 3);
+        // a submission without a picture is refused (kyc_status 2).
+        ROUTES.put("saveUserKyc", (r, u) -> {
+            Map<String, String> parts = multipart(r.rawBody);
+            if (u == null) {
+                return fail("Not signed in");
+            }
+            JsonObject o = ok();
+            int size = parts.getOrDefault("file", "").length();
+            o.addProperty("kyc_status", size > 0 ? 3 : 2);
+            if (size > 0) {
+                u.kyc.clear();
+                u.kyc.putAll(parts);
+                u.kyc.put("file", String.valueOf(size));
+            }
+            return o;
+        });
         // Absolute URLs the app names per call, moved here by HttpClient
-        for (String path : new String[]{"notification", "checksumfailure", "saveUserKyc", "uploadprofilepic"}) {
+        for (String path : new String[]{"notification", "checksumfailure"}) {
             ROUTES.put(path, (r, u) -> ok());
         }
+        // The profile picture (multipart "file", the user's id in "user_id") is kept and served at the imgUrl answered.
+        ROUTES.put("uploadprofilepic", (r, u) -> {
+            byte[] file = part(r.raw, "file");
+            byte[] id = part(r.raw, "user_id");
+            User user = id == null ? null : usersById.get(Integer.parseInt("0" + new String(id, StandardCharsets.UTF_8).replaceAll("[^0-9]", "")));
+            user = user == null ? u : user;
+            if (user == null || file == null || file.length == 0) {
+                return fail("No picture received");
+            }
+            String name = user.id + "-" + (pictures.size() + 1) + ".jpg";
+            pictures.put("pictures/" + name, file);
+            profilePictures.put(user.id, name);
+            JsonObject o = ok();
+            o.addProperty("imgUrl", url + "pictures/" + name);
+            return o;
+        });
 
         // --- quizzes ---
         BiFunction<Req, User, JsonElement> categories = (r, u) -> {
