@@ -273,6 +273,9 @@ public final class GameServerStub {
         if (route == null && req.path.startsWith("secure_game/")) {
             route = ROUTES.get("secure_game");
         }
+        if (route == null && req.path.startsWith("login/")) {
+            route = ROUTES.get("login/");
+        }
         if (route == null && req.path.startsWith("first_game/")) {
             route = (r, u) -> ok();
         }
@@ -411,6 +414,23 @@ public final class GameServerStub {
         return o;
     }
 
+    /** The seed entry of a list whose field holds the GUID, or null. */
+    private static JsonObject byGuid(String list, String field, String guid) {
+        for (JsonElement e : seed(list)) {
+            if (e.getAsJsonObject().get(field).getAsString().equals(guid)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A seed match as the fantasy answers give it: its start as MatchStartDateTime (epoch ms). */
+    private static JsonObject fantasyMatch(JsonObject seedMatch) {
+        JsonObject m = seedMatch.deepCopy();
+        m.addProperty("MatchStartDateTime", String.valueOf(EPOCH + m.remove("startInMs").getAsLong()));
+        return m;
+    }
+
     private static JsonObject records(JsonArray list, int total) {
         JsonObject data = new JsonObject();
         data.add("Records", list);
@@ -418,9 +438,10 @@ public final class GameServerStub {
         return fantasy(data);
     }
 
-    /** "s1001" (the fantasy SessionKey login answers) belongs to user "u1001". */
+    /** The fantasy UserGUID of the user behind a SessionKey ("u" and the mobile number), or "" for an unknown key. */
     private static String userGuidOf(String sessionKey) {
-        return sessionKey != null && sessionKey.startsWith("s") ? "u" + sessionKey.substring(1) : "";
+        User u = fantasyUser(sessionKey);
+        return u == null ? "" : "u" + u.mobile;
     }
 
     /** The seed's users of a contest, best rank first. */
@@ -471,10 +492,13 @@ public final class GameServerStub {
     /** Entries made through joinContest, in the shape of the seed's contestUsers. */
     private static final java.util.List<JsonObject> fantasyJoins = new java.util.concurrent.CopyOnWriteArrayList<>();
 
-    /** The app's user behind a fantasy SessionKey ("s1001" is user 1001), or null. */
+    /**
+     * The app's user behind a fantasy SessionKey, or null. The app's key is the token zotpVerify gave
+     * at sign-in (the app stores it as its "mobile number"): "tok-1001" is user 1001.
+     */
     private static User fantasyUser(String sessionKey) {
         try {
-            return usersById.get(Integer.parseInt(userGuidOf(sessionKey).substring(1)));
+            return sessionKey.startsWith("tok-") ? usersById.get(Integer.parseInt(sessionKey.substring("tok-".length()))) : null;
         } catch (RuntimeException e) {
             return null;
         }
@@ -614,7 +638,7 @@ public final class GameServerStub {
         JsonObject entry = new JsonObject();
         entry.addProperty("ContestGUID", r.str("ContestGUID"));
         entry.addProperty("UserGUID", userGuid);
-        entry.addProperty("FirstName", u.name.isEmpty() ? u.mobile : u.name);
+        entry.addProperty("FirstName", shownName(u.id));
         entry.addProperty("ProfilePic", "");
         entry.add("UserTeamGUID", team.get("UserTeamGUID"));
         entry.add("UserTeamName", team.get("UserTeamName"));
@@ -1255,24 +1279,41 @@ public final class GameServerStub {
         }
         // --- fantasy (AppServices): {"ResponseCode", "Message", "Data"} ---
         BiFunction<Req, User, JsonElement> profile = (r, u) -> {
+            User f = fantasyUser(r.str("SessionKey"));
             JsonObject data = new JsonObject();
-            if (u != null) {
-                data.addProperty("UserGUID", "u" + u.id);
-                data.addProperty("UserID", String.valueOf(u.id));
-                data.addProperty("FullName", u.name);
-                data.addProperty("PhoneNumber", u.mobile);
-                data.addProperty("SessionKey", "s" + u.id);
+            if (f != null) {
+                data.addProperty("UserGUID", userGuidOf(r.str("SessionKey")));
+                data.addProperty("UserID", String.valueOf(f.id));
+                data.addProperty("FullName", f.name);
+                data.addProperty("PhoneNumber", f.mobile);
+                data.addProperty("SessionKey", r.str("SessionKey"));
             }
             return fantasy(data);
         };
         ROUTES.put("login", profile);
         ROUTES.put("viewProfile", profile);
+        // The dashboard's fantasy session check, login/<the user id sign-in stored>: status 1 and the
+        // user's fantasy UserGUID, or status 0 for an id the stand-in does not know.
+        ROUTES.put("login/", (r, u) -> {
+            User s = null;
+            try {
+                s = usersById.get(Integer.parseInt(r.path.substring("login/".length())));
+            } catch (NumberFormatException ignored) {
+            }
+            if (s == null) {
+                return fail("Session expired");
+            }
+            JsonObject o = ok();
+            o.addProperty("UserGUID", "u" + s.mobile);
+            o.addProperty("fantasypic", "");
+            o.addProperty("qurekaPic", "");
+            o.addProperty("imgBaseURL", "");
+            return o;
+        });
         ROUTES.put("matchesListing", (r, u) -> {
             JsonArray records = new JsonArray();
             for (JsonElement e : seed("matches")) {
-                JsonObject m = e.getAsJsonObject().deepCopy();
-                m.addProperty("MatchStartDateTime", String.valueOf(EPOCH + m.remove("startInMs").getAsLong()));
-                records.add(m);
+                records.add(fantasyMatch(e.getAsJsonObject()));
             }
             JsonObject data = new JsonObject();
             data.add("Records", records);
@@ -1280,9 +1321,8 @@ public final class GameServerStub {
             return fantasy(data);
         });
         ROUTES.put("matchDetail", (r, u) -> {
-            JsonObject data = seed("matches").get(0).getAsJsonObject().deepCopy();
-            data.addProperty("MatchStartDateTime", String.valueOf(EPOCH + data.remove("startInMs").getAsLong()));
-            return fantasy(data);
+            JsonObject match = byGuid("matches", "MatchGUID", r.str("MatchGUID"));
+            return match == null ? fantasyFail("Match not found") : fantasy(fantasyMatch(match));
         });
         for (String path : new String[]{"appVersion", "resetPassword", "verifyEmail", "playerFantasyStats", "downloadTeam",
                 "deleteNotification", "bannersList", "getWallet", "getFavoriteTeam", "makeFavoriteTeams", "getContestsByType",

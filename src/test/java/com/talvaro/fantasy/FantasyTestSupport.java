@@ -1,33 +1,66 @@
 package com.talvaro.fantasy;
 
-import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.talvaro.fantasy.beanOutput.LoginResponseOut;
-import com.talvaro.stub.server.GameServerStub;
+import com.talvaro.R;
+import com.talvaro.fantasy.UI.home.HomeFantasyActivity;
+import com.talvaro.ui.dashboard.DashBoardActivity;
+import com.talvaro.ui.dashboard.play_win.all_games.AllGameFragment;
 
-import org.robolectric.Robolectric;
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.core.AllGamesBinding;
+import app.core.GamesAdapter;
 import app.core.MainLooper;
+import app.core.OtpEvent;
 import app.core.SessionManager;
 
-/** What the fantasy screen tests share: the signed-in session, the launching screen, waiting for the server. */
+/** What the fantasy screen tests share: the way in that the app gives, and waiting for the server. */
 public final class FantasyTestSupport {
     private FantasyTestSupport() {
     }
 
-    /** Signs in fantasy user u{id} (SessionKey s{id}) the way the fantasy login stores it; u2001 is in the seed's contest. */
-    public static void signIn(String id) {
-        GameServerStub.start();
-        SessionManager.setLoginResponse(new Gson().fromJson(
-                "{\"ResponseCode\":200,\"Data\":{\"UserGUID\":\"u" + id + "\",\"SessionKey\":\"s" + id + "\"}}", LoginResponseOut.class));
-    }
-
-    /** The screen the app launches from (launch() needs an Activity: an application context cannot start one). */
-    public static Activity host() {
-        return Robolectric.buildActivity(Activity.class).setup().get();
+    /**
+     * Signs the number in from the launcher and taps the dashboard's fantasy tile (game 15): the app's own
+     * session check (login/&lt;user id&gt;) stores the fantasy session and the tile opens the fantasy home,
+     * which is returned.
+     */
+    public static HomeFantasyActivity signIn(String mobile) {
+        // A new install holds no fantasy session (the session manager outlives a test).
+        SessionManager.clear();
+        // Earlier sign-in screens were finished but never destroyed here, so their OTP view models still listen
+        // for the OTP SMS and would verify their own numbers as well: unregister them, as their onDestroy does.
+        Map<Class<?>, List<Object>> listeners = ReflectionHelpers.getField(EventBus.getDefault(), "subscriptionsByEventType");
+        for (Object listener : new ArrayList<>(listeners.getOrDefault(OtpEvent.class, new ArrayList<>()))) {
+            EventBus.getDefault().unregister(ReflectionHelpers.getField(listener, "subscriber"));
+        }
+        String before = MainLooper.session();
+        DashBoardActivity dashboard = MainLooper.signInFromLauncher(mobile);
+        // signInFromLauncher can return on the session an earlier sign-in left in the store: wait for this one's.
+        MainLooper.runUntil(() -> !MainLooper.session().isEmpty() && !MainLooper.session().equals(before));
+        RecyclerView.ViewHolder[] tile = new RecyclerView.ViewHolder[1];
+        MainLooper.runUntil(() -> {
+            // The home tab's game grid, once the pager has made it and the server's games are in it.
+            Fragment home = dashboard.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+            if (home == null || home.getChildFragmentManager().getFragments().isEmpty()) {
+                return false;
+            }
+            RecyclerView grid = ((AllGamesBinding) ((AllGameFragment) home.getChildFragmentManager().getFragments().get(0)).viewDataBinding).gamesList;
+            GamesAdapter games = (GamesAdapter) grid.getAdapter();
+            for (int i = 0; games != null && i < games.games.size() && tile[0] == null; i++) {
+                tile[0] = games.games.get(i).id == 15 ? grid.findViewHolderForAdapterPosition(i) : null;
+            }
+            return tile[0] != null;
+        });
+        tile[0].itemView.performClick();
+        return MainLooper.next(dashboard, HomeFantasyActivity.class);
     }
 
     /** Idles the main looper until the server's answers have been shown. */

@@ -71,8 +71,8 @@ public class DashBoardActivityTest {
         AllGameFragment games = (AllGameFragment) home.getChildFragmentManager().getFragments().get(0);
         RecyclerView grid = ((AllGamesBinding) games.viewDataBinding).gamesList;
         frames(() -> grid.getChildCount() == 3);
-        // The two seed games and the "more games" footer, laid out.
-        assertEquals(3, grid.getAdapter().getItemCount());
+        // The three seed games (the third the fantasy tile) and the "more games" footer; the first row laid out.
+        assertEquals(4, grid.getAdapter().getItemCount());
         assertEquals(3, grid.getChildCount());
 
         dashboard.onBackPressed();

@@ -2,14 +2,12 @@ package com.talvaro.fantasy.UI.joinContest;
 
 import static com.talvaro.fantasy.FantasyTestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.talvaro.R;
-import com.talvaro.data.model.requests.OTPVerifyRequest;
 import com.talvaro.fantasy.FantasyTestSupport;
 import com.talvaro.fantasy.UI.joinedContests.AllJoinedContest;
 import com.talvaro.fantasy.appApi.interactors.IUserInteractor;
@@ -21,14 +19,13 @@ import com.talvaro.stub.server.GameServerStub;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.ApiClients;
+import app.core.MainLooper;
+import app.core.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class JoinContestActivityTest {
@@ -40,15 +37,10 @@ public class JoinContestActivityTest {
     }
 
     @Test
-    public void joiningWithASavedTeamTakesTheEntryFeeFromTheWallet() throws InterruptedException {
-        GameServerStub.start();
-        GameServerStub.reset();
-        OTPVerifyRequest otp = new OTPVerifyRequest();
-        otp.mobile = "9812345670";
-        otp.otp = GameServerStub.OTP;
-        int id = ApiClients.getAppApisRetrofit().verifyOtp(otp).blockingGet().userId;
-        FantasyTestSupport.signIn("" + id);
-        // A team of the match (every seed player but the second keeper), saved the way the captain screen saves it.
+    public void joiningWithASavedTeamTakesTheEntryFeeFromTheWallet() {
+        FantasyTestSupport.signIn("9210000004");
+        // A team of the match (every seed player but the second keeper), saved with the session the app's check
+        // stored, as the captain screen saves it (the team screens stop at hidden lookups).
         List<CreateTeamInput.UserTeamPlayersBean> players = new ArrayList<>();
         for (String guid : "p501 p502 p503 p504 p505 p506 p512 p513 p514 p515 p516".split(" ")) {
             CreateTeamInput.UserTeamPlayersBean player = new CreateTeamInput.UserTeamPlayersBean();
@@ -58,7 +50,7 @@ public class JoinContestActivityTest {
         }
         CreateTeamInput team = new CreateTeamInput();
         team.setMatchGUID("m301");
-        team.setSessionKey("s" + id);
+        team.setSessionKey(SessionManager.getSession().getData().getSessionKey());
         team.setUserTeamType("Normal");
         team.setUserTeamPlayers(players);
         List<String> saved = new ArrayList<>();
@@ -73,23 +65,19 @@ public class JoinContestActivityTest {
         });
         await(() -> !saved.isEmpty());
 
-        // The extras MyTeamActivity sends with the chosen team.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JoinContestActivity.class)
-                .putExtra("contestId", "c401").putExtra("teamId", saved.get(0)).putExtra("matchId", "m301")
-                .putExtra("joiningAmount", "25").putExtra("cashBonusContribution", "0");
-        // Paused at once: its own onPause stops the ticker's endless auto-scroll.
-        JoinContestActivity activity = Robolectric.buildActivity(JoinContestActivity.class, intent).create().start().resume().pause().get();
+        // The extras MyTeamActivity sends with the chosen team (its team list stops at hidden lookups).
+        JoinContestActivity activity = MainLooper.start(JoinContestActivity.class, new Intent().putExtra("contestId", "c401")
+                .putExtra("teamId", saved.get(0)).putExtra("matchId", "m301").putExtra("joiningAmount", "25").putExtra("cashBonusContribution", "0"));
         TextView join = activity.findViewById(R.id.tv_add_play);
         await(() -> join.getText().toString().equals("Join Now"));
         assertEquals("₹25", ((TextView) activity.findViewById(R.id.tv_game_fee)).getText().toString());
 
         join.performClick();
-        await(() -> GameServerStub.cashOf("9812345670") != 100);
-        assertEquals(75, GameServerStub.cashOf("9812345670"));
+        await(() -> GameServerStub.cashOf("9210000004") != 100);
+        assertEquals(75, GameServerStub.cashOf("9210000004"));
 
-        // The entry is now among the user's contests of the match.
-        AllJoinedContest.launch(activity, "m301", "Pending");
-        AllJoinedContest joined = Robolectric.buildActivity(AllJoinedContest.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        // The entry is now among the user's contests of the match (opened as a match card of the lost home list would).
+        AllJoinedContest joined = MainLooper.start(AllJoinedContest.class, new Intent().putExtra("matchGUID", "m301").putExtra("statusID", "Pending"));
         RecyclerView list = joined.findViewById(R.id.recycler_view);
         await(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());

@@ -2,34 +2,53 @@ package com.talvaro.fantasy.UI.player;
 
 import static com.talvaro.fantasy.FantasyTestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.talvaro.R;
 import com.talvaro.fantasy.FantasyTestSupport;
+import com.talvaro.fantasy.UI.home.HomeFantasyActivity;
+import com.talvaro.fantasy.appApi.interactors.IUserInteractor;
+import com.talvaro.fantasy.appApi.interactors.UserInteractor;
+import com.talvaro.fantasy.beanInput.PlayersInput;
 import com.talvaro.fantasy.beanOutput.PlayersOutput;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.MainLooper;
+import app.core.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
 
     @Test
-    public void playerCardShowsHisCreditsAndPointsMatchByMatch() throws InterruptedException {
-        FantasyTestSupport.signIn("2001");
-        // A player row as the team screens have it from getPlayers.
-        PlayersOutput.DataBean.RecordsBean player = new Gson().fromJson("{\"PlayerGUID\":\"p501\",\"PlayerName\":\"K. Sharma\","
-                + "\"PlayerSalary\":\"9\",\"PointCredits\":61,\"PlayerCountry\":\"India\"}", PlayersOutput.DataBean.RecordsBean.class);
-        Activity host = FantasyTestSupport.host();
-        PlayerActivity.start(host, player, 1, "m301");
-        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    public void playerCardShowsHisCreditsAndPointsMatchByMatch() {
+        HomeFantasyActivity home = FantasyTestSupport.signIn("9210000005");
+        // The match's first player as the team screens load him (they stop at hidden lookups, and they open this card).
+        PlayersInput input = new PlayersInput();
+        input.setMatchGUID("m301");
+        input.setSessionKey(SessionManager.getSession().getData().getSessionKey());
+        List<PlayersOutput.DataBean.RecordsBean> players = new ArrayList<>();
+        new UserInteractor().getPlayers(input, new IUserInteractor.OnResponseMatchPlayersListener() {
+            public void onSuccess(PlayersOutput output) {
+                players.addAll(output.getData().getRecords());
+            }
+
+            public void onError(String message) {
+            }
+
+            public void onNotFound(String message) {
+            }
+        });
+        await(() -> !players.isEmpty());
+        PlayerActivity.start(home, players.get(0), 1, "m301");
+        PlayerActivity activity = MainLooper.next(home, PlayerActivity.class);
         LinearLayout table = activity.findViewById(R.id.table);
         await(() -> table.getChildCount() > 0);
 
