@@ -85,6 +85,7 @@ public final class MainLooper {
      */
     public static DashBoardActivity signInFromLauncher(String mobile) {
         GameServerStub.start();
+        forgetEarlierSignIns();
         ShadowChoreographer.setPaused(true);
         DataManager.getInstance().setDeviceToken(null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
