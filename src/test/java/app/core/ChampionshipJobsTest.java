@@ -170,7 +170,6 @@ public class ChampionshipJobsTest {
      */
     @Test
     public void twoPlayersPlayCashAndCoinCupsFromLiveTab() {
-        MainLooper.signOut();
         DashBoardActivity first = MainLooper.signInFromLauncher("9160000011");
         AllChampionshipActivity champs = championships(first, 0);
         // The lead row (no practice round for this game: a placeholder), then the coin cups, then the cash cups.
@@ -236,7 +235,6 @@ public class ChampionshipJobsTest {
      */
     @Test
     public void practiceGameIsListedPlayedAndRanked() {
-        MainLooper.signOut();
         DashBoardActivity dashboard = MainLooper.signInFromLauncher("9160000021");
         AllChampionshipActivity champs = championships(dashboard, 1);
         ChampionshipAdapter rows = (ChampionshipAdapter) champs.binding.championshipRecycler.getAdapter();
@@ -265,7 +263,6 @@ public class ChampionshipJobsTest {
      */
     @Test
     public void endedCupShowsInCompletedTabWithWinnings() {
-        MainLooper.signOut();
         DashBoardActivity dashboard = MainLooper.signInFromLauncher("9160000001");
         CompletedChampionshipsFragment completed = (CompletedChampionshipsFragment) gamesPlayed(dashboard, 1);
         RecyclerView list = completed.binding.recyclerView;

@@ -14,10 +14,13 @@ import com.talvaro.R;
 import com.talvaro.receivers.OTPSMSReceiver;
 import com.talvaro.stub.server.GameServerStub;
 import com.talvaro.ui.dashboard.DashBoardActivity;
-import com.talvaro.ui.login.otp.OTPVerifyViewModel;
 import com.talvaro.ui.splash.SplashActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
@@ -76,25 +79,12 @@ public final class MainLooper {
     }
 
     /**
-     * Forgets the stored session (the user id the app keeps) and waits until the app reads none. The app stores it
-     * in the background, and a read meanwhile takes the old id back into memory, so it is cleared until none is
-     * read. Call it before signInFromLauncher when another user (of this test or an earlier one) signed in.
+     * Signs the current user out before another signs in within the same test: forgets the stored session (the user
+     * id the app keeps) and waits until the app reads none. The app stores it in the background, and a read meanwhile
+     * (the first user's screens still run) takes the old id back into memory, so it is cleared until none is read.
      */
     public static void signOut() {
-        // The sign-in screens of earlier sign-ins (of this test or of earlier ones) are never destroyed here, so their
-        // OTP step stays subscribed and would verify its own number again when the next SMS comes: each is
-        // unsubscribed, as the end of its screen would do.
-        try {
-            java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-            subscribers.setAccessible(true);
-            for (Object subscriber : new java.util.ArrayList<>(((java.util.Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-                if (subscriber instanceof OTPVerifyViewModel) {
-                    EventBus.getDefault().unregister(subscriber);
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        forgetEarlierSignIns();
         runUntil(() -> {
             DataManager.getInstance().setDeviceToken(null);
             return session().isEmpty();
@@ -108,6 +98,7 @@ public final class MainLooper {
      */
     public static DashBoardActivity signInFromLauncher(String mobile) {
         GameServerStub.start();
+        forgetEarlierSignIns();
         ShadowChoreographer.setPaused(true);
         DataManager.getInstance().setDeviceToken(null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
@@ -123,5 +114,25 @@ public final class MainLooper {
         new OTPSMSReceiver().onReceive(login, sms);
         runUntil(() -> !session().isEmpty());
         return next(Robolectric.buildActivity(SplashActivity.class).setup().get(), DashBoardActivity.class);
+    }
+
+    /**
+     * Unregisters from the app's bus the OTP screens of earlier tests' sign-ins: Robolectric never destroys a test's
+     * screens, so they would verify the next test's OTP too, each for its own number (setting the session to it).
+     */
+    @SuppressWarnings("unchecked")
+    public static void forgetEarlierSignIns() {
+        try {
+            Field field = EventBus.class.getDeclaredField("typesBySubscriber");
+            field.setAccessible(true);
+            Map<Object, List<Class<?>>> types = (Map<Object, List<Class<?>>>) field.get(EventBus.getDefault());
+            for (Object subscriber : new ArrayList<>(types.keySet())) {
+                if (types.get(subscriber).contains(OtpEvent.class)) {
+                    EventBus.getDefault().unregister(subscriber);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
