@@ -414,6 +414,13 @@ public final class GameServerStub {
         return o;
     }
 
+    /** The answer to a fantasy request whose SessionKey belongs to no user: ResponseCode 502, session expired. */
+    private static JsonObject fantasyExpired() {
+        JsonObject o = fantasyFail("Your session has expired. Please sign in again.");
+        o.addProperty("ResponseCode", 502);
+        return o;
+    }
+
     /** The seed entry of a list whose field holds the GUID, or null. */
     private static JsonObject byGuid(String list, String field, String guid) {
         for (JsonElement e : seed(list)) {
@@ -1478,6 +1485,15 @@ public final class GameServerStub {
             }
             return records(list, list.size());
         });
+        // A SessionKey that belongs to no user is a session that ended: ResponseCode 502, which the app's
+        // fantasy network layer answers with the session-expired dialog.
+        for (String path : new String[]{"login", "viewProfile", "matchDetail", "getContest", "getJoinedContestsUsers",
+                "getJoinedContests", "getPlayers", "getAllContests", "getContestsByType", "addUserTeam", "editUserTeam",
+                "joinContest", "getUserTeams", "myContestMatchesList", "bannersList", "getWallet", "getRankings", "winning_breakup"}) {
+            BiFunction<Req, User, JsonElement> route = ROUTES.get(path);
+            ROUTES.put(path, (r, u) -> r.str("SessionKey") != null && fantasyUser(r.str("SessionKey")) == null
+                    ? fantasyExpired() : route.apply(r, u));
+        }
         ROUTES.put("payTm", (r, u) -> fantasyFail("Payments are not available here"));
         ROUTES.put("payTmResponse", (r, u) -> fantasyFail("Payments are not available here"));
         ROUTES.put("withdrawal_add", (r, u) -> fantasyFail("Withdrawals are not available here"));

@@ -28,11 +28,13 @@ import com.talvaro.fantasy.beanOutput.PlayersOutput;
 import com.talvaro.fantasy.beanOutput.ResponseBanner;
 import com.talvaro.fantasy.beanOutput.ResponsePlayerFantasyStats;
 import com.talvaro.fantasy.appApi.ServiceWrapper;
+import com.talvaro.fantasy.base.SessionExpireDialogActivity;
 
 import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.ToIntFunction;
 
+import app.core.AppContext;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -40,10 +42,13 @@ import retrofit2.Response;
 /**
  * Sends each request through ServiceWrapper. A body with response code 200 goes to onSuccess;
  * a body with any other code goes to onNotFound with its message (onError where the listener has
- * no onNotFound); an HTTP error, an empty body or a failed call goes to onError. A cancelled call
- * reports nothing.
+ * no onNotFound), and code 502 (the session has expired) first opens the session-expired dialog;
+ * an HTTP error, an empty body or a failed call goes to onError. A cancelled call reports nothing.
  */
 public class UserInteractor implements IUserInteractor {
+
+    /** The response code of an answer to a session key that the server no longer knows. */
+    static final int SESSION_EXPIRED = 502;
 
     private static <T> Call<T> send(Call<T> call, ToIntFunction<T> code, Function<T, String> message,
                                     Consumer<T> onSuccess, Consumer<String> onNotFound, Consumer<String> onError) {
@@ -56,6 +61,9 @@ public class UserInteractor implements IUserInteractor {
                 } else if (code.applyAsInt(body) == 200) {
                     onSuccess.accept(body);
                 } else {
+                    if (code.applyAsInt(body) == SESSION_EXPIRED) {
+                        SessionExpireDialogActivity.start(AppContext.getInstance(), message.apply(body));
+                    }
                     onNotFound.accept(message.apply(body));
                 }
             }

@@ -2,9 +2,13 @@ package com.talvaro.fantasy.UI.home;
 
 import static com.talvaro.fantasy.FantasyTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -18,10 +22,14 @@ import com.talvaro.fantasy.UI.contestDetailLeaderBoard.contestleaderboard.Leader
 import com.talvaro.fantasy.UI.contestDetailLeaderBoard.contestpricegrid.LeaderBoardMainFragment;
 import com.talvaro.fantasy.UI.joinedContests.AllJoinedContest;
 import com.talvaro.fantasy.UI.playerPoints.PlayerPointsActivity;
+import com.talvaro.fantasy.base.SessionExpireDialogActivity;
+import com.talvaro.stub.server.GameServerStub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import app.core.MainLooper;
 import app.core.SessionManager;
@@ -125,5 +133,23 @@ public class HomeFantasyActivityTest {
         assertEquals(1, ravis.getAdapter().getItemCount());
         assertEquals("2", text(ravis.getChildAt(0), R.id.ctv_rank));
         assertEquals("288", text(ravis.getChildAt(0), R.id.ctv_points));
+    }
+
+    /** A session the server no longer knows (the stand-in has forgotten its users) opens the session-expired dialog, whose button drops it. */
+    @Test
+    public void anUnknownSessionOpensTheSessionExpiredDialog() {
+        FantasyTestSupport.signIn("9210000003");
+        GameServerStub.reset();
+        AllJoinedContest joined = MainLooper.start(AllJoinedContest.class, new Intent().putExtra("matchGUID", "m301").putExtra("statusID", "Pending"));
+        SessionExpireDialogActivity dialog = MainLooper.next(joined, SessionExpireDialogActivity.class);
+        // Shown once its window has had a frame (ButterKnife re-arms a click through that window).
+        await(() -> dialog.getWindow().getDecorView().isAttachedToWindow());
+        assertEquals("Your session has expired. Please sign in again.", text(dialog, R.id.da_message));
+
+        dialog.findViewById(R.id.da_yes).performClick();
+        // ButterKnife re-arms its clicks on the next frame: run one, so that no later click is ignored.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        assertNull(SessionManager.getSession());
+        assertTrue(dialog.isFinishing());
     }
 }
