@@ -431,10 +431,19 @@ public final class GameServerStub {
         return null;
     }
 
-    /** A seed match as the fantasy answers give it: its start as MatchStartDateTime (epoch ms). */
-    private static JsonObject fantasyMatch(JsonObject seedMatch) {
+    /** A seed match as the fantasy answers give it: its start as MatchStartDateTime (epoch ms), and the session's entries in its contests. */
+    private static JsonObject fantasyMatch(JsonObject seedMatch, String sessionKey) {
         JsonObject m = seedMatch.deepCopy();
         m.addProperty("MatchStartDateTime", String.valueOf(EPOCH + m.remove("startInMs").getAsLong()));
+        int joined = 0;
+        for (JsonElement c : seed("contests")) {
+            if (c.getAsJsonObject().get("MatchGUID").equals(m.get("MatchGUID"))) {
+                for (JsonElement cu : contestUsers(c.getAsJsonObject().get("ContestGUID").getAsString())) {
+                    joined += cu.getAsJsonObject().get("UserGUID").getAsString().equals(userGuidOf(sessionKey)) ? 1 : 0;
+                }
+            }
+        }
+        m.addProperty("JoinedContests", String.valueOf(joined));
         return m;
     }
 
@@ -1320,7 +1329,7 @@ public final class GameServerStub {
         ROUTES.put("matchesListing", (r, u) -> {
             JsonArray records = new JsonArray();
             for (JsonElement e : seed("matches")) {
-                records.add(fantasyMatch(e.getAsJsonObject()));
+                records.add(fantasyMatch(e.getAsJsonObject(), r.str("SessionKey")));
             }
             JsonObject data = new JsonObject();
             data.add("Records", records);
@@ -1329,7 +1338,7 @@ public final class GameServerStub {
         });
         ROUTES.put("matchDetail", (r, u) -> {
             JsonObject match = byGuid("matches", "MatchGUID", r.str("MatchGUID"));
-            return match == null ? fantasyFail("Match not found") : fantasy(fantasyMatch(match));
+            return match == null ? fantasyFail("Match not found") : fantasy(fantasyMatch(match, r.str("SessionKey")));
         });
         for (String path : new String[]{"appVersion", "resetPassword", "verifyEmail", "playerFantasyStats", "downloadTeam",
                 "deleteNotification", "bannersList", "getWallet", "getFavoriteTeam", "makeFavoriteTeams", "getContestsByType",
@@ -1484,6 +1493,85 @@ public final class GameServerStub {
                 list.add(team);
             }
             return records(list, list.size());
+        });
+        // The matches in which the caller has entries, with the number of the caller's entries in each.
+        ROUTES.put("myContestMatchesList", (r, u) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement m : seed("matches")) {
+                JsonObject match = fantasyMatch(m.getAsJsonObject(), r.str("SessionKey"));
+                if (match.get("JoinedContests").getAsInt() > 0) {
+                    list.add(match);
+                }
+            }
+            return records(list, list.size());
+        });
+        // One banner per match that has contests, leading to that match.
+        ROUTES.put("bannersList", (r, u) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement m : seed("matches")) {
+                for (JsonElement c : seed("contests")) {
+                    if (c.getAsJsonObject().get("MatchGUID").equals(m.getAsJsonObject().get("MatchGUID"))) {
+                        list.add(fantasyMatch(m.getAsJsonObject(), r.str("SessionKey")));
+                        break;
+                    }
+                }
+            }
+            return records(list, list.size());
+        });
+        // The caller's wallets and every movement of them, newest first.
+        ROUTES.put("getWallet", (r, u) -> {
+            User f = fantasyUser(r.str("SessionKey"));
+            if (f == null) {
+                return fantasyFail("Not signed in");
+            }
+            JsonArray moves = new JsonArray();
+            for (int i = f.ledger.size() - 1; i >= 0; i--) {
+                Entry e = f.ledger.get(i);
+                JsonObject m = new JsonObject();
+                m.addProperty("Amount", String.valueOf(e.amount));
+                m.addProperty("WalletType", e.wallet == CASH ? "Cash" : e.wallet == COINS ? "CashBonus" : "Winning");
+                m.addProperty("Narration", e.text);
+                m.addProperty("EntryDate", String.valueOf(e.time));
+                moves.add(m);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("WalletAmount", String.valueOf(f.cash));
+            data.addProperty("CashBonus", String.valueOf(f.coins));
+            data.addProperty("WinningAmount", String.valueOf(f.winnings));
+            data.add("Records", moves);
+            data.addProperty("TotalRecords", moves.size());
+            return fantasy(data);
+        });
+        // Players by what their entries of every contest win, most first.
+        ROUTES.put("getRankings", (r, u) -> {
+            Map<String, JsonObject> byUser = new LinkedHashMap<>();
+            for (JsonElement c : seed("contests")) {
+                for (JsonElement e : contestUsers(c.getAsJsonObject().get("ContestGUID").getAsString())) {
+                    JsonObject cu = e.getAsJsonObject();
+                    JsonObject row = byUser.computeIfAbsent(cu.get("UserGUID").getAsString(), k -> new JsonObject());
+                    row.add("UserGUID", cu.get("UserGUID"));
+                    row.add("FirstName", cu.get("FirstName"));
+                    row.addProperty("TotalWinning", String.valueOf((row.has("TotalWinning") ? row.get("TotalWinning").getAsDouble() : 0)
+                            + cu.get("UserWinningAmount").getAsDouble()));
+                }
+            }
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>(byUser.values());
+            rows.sort((a, b) -> Double.compare(b.get("TotalWinning").getAsDouble(), a.get("TotalWinning").getAsDouble()));
+            JsonArray list = new JsonArray();
+            for (JsonObject row : rows) {
+                row.addProperty("UserRank", String.valueOf(list.size() + 1));
+                list.add(row);
+            }
+            return records(list, list.size());
+        });
+        // The prize of each rank range of a contest.
+        ROUTES.put("winning_breakup", (r, u) -> {
+            JsonObject c = byGuid("contests", "ContestGUID", r.str("ContestGUID"));
+            if (c == null) {
+                return fantasyFail("Contest not found");
+            }
+            JsonArray ranges = c.getAsJsonArray("CustomizeWinning");
+            return records(ranges, ranges.size());
         });
         // A SessionKey that belongs to no user is a session that ended: ResponseCode 502, which the app's
         // fantasy network layer answers with the session-expired dialog.
