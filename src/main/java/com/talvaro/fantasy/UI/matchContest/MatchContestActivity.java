@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.talvaro.R;
+import com.talvaro.fantasy.UI.allContest.AllContest;
 import com.talvaro.fantasy.UI.createTeam.CreateTeamActivity;
 import com.talvaro.fantasy.UI.joinedContests.AllJoinedContest;
 import com.talvaro.fantasy.UI.myTeams.MyTeamActivity;
@@ -41,8 +42,8 @@ import app.core.SessionManager;
 
 /**
  * The contests of one match, grouped in sections, under a header with the teams and the start
- * time. From here the user creates a team, picks one of their teams to join a contest, or opens
- * the contests they joined. Joining or saving a team elsewhere broadcasts "REFRESH" under this
+ * time. From here the user creates a team, picks one of their teams to join a contest, opens
+ * the contests they joined, or opens all contests (AllContest, with its filter). Joining or saving a team elsewhere broadcasts "REFRESH" under this
  * class's simple name, which reloads the list.
  */
 public class MatchContestActivity extends BaseActivity implements MatchDetailView {
@@ -99,6 +100,12 @@ public class MatchContestActivity extends BaseActivity implements MatchDetailVie
             @Override
             public void onRefresh() {
                 loadContests();
+            }
+        });
+        allContest.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AllContest.launch(MatchContestActivity.this, matchGuid, statusId);
             }
         });
         MatchDetailInput input = new MatchDetailInput();
