@@ -8,18 +8,11 @@ import com.talvaro.fantasy.UI.home.HomeFantasyActivity;
 import com.talvaro.ui.dashboard.DashBoardActivity;
 import com.talvaro.ui.dashboard.play_win.all_games.AllGameFragment;
 
-import org.greenrobot.eventbus.EventBus;
-import org.robolectric.util.ReflectionHelpers;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.core.AllGamesBinding;
 import app.core.GamesAdapter;
 import app.core.MainLooper;
-import app.core.OtpEvent;
 import app.core.SessionManager;
 
 /** What the fantasy screen tests share: the way in that the app gives, and waiting for the server. */
@@ -35,12 +28,6 @@ public final class FantasyTestSupport {
     public static HomeFantasyActivity signIn(String mobile) {
         // A new install holds no fantasy session (the session manager outlives a test).
         SessionManager.clear();
-        // Earlier sign-in screens were finished but never destroyed here, so their OTP view models still listen
-        // for the OTP SMS and would verify their own numbers as well: unregister them, as their onDestroy does.
-        Map<Class<?>, List<Object>> listeners = ReflectionHelpers.getField(EventBus.getDefault(), "subscriptionsByEventType");
-        for (Object listener : new ArrayList<>(listeners.getOrDefault(OtpEvent.class, new ArrayList<>()))) {
-            EventBus.getDefault().unregister(ReflectionHelpers.getField(listener, "subscriber"));
-        }
         String before = MainLooper.session();
         DashBoardActivity dashboard = MainLooper.signInFromLauncher(mobile);
         // signInFromLauncher can return on the session an earlier sign-in left in the store: wait for this one's.
