@@ -3,7 +3,9 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +17,8 @@ import com.talvaro.ui.dashboard.DashBoardActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class BonusWheelActivityTest {
@@ -45,6 +49,7 @@ public class BonusWheelActivityTest {
      */
     @Test
     public void walletWheelCreditsItsWinOnceADay() {
+        MainLooper.freshEventBus();
         DashBoardActivity dashboard = MainLooper.signInFromLauncher("9180000001");
         View wallet = openTab(dashboard, 3);
         MainLooper.runUntil(() -> coins(wallet).equals("%token% 50"));
@@ -54,6 +59,8 @@ public class BonusWheelActivityTest {
         BonusWheelActivity wheel = MainLooper.next(dashboard, BonusWheelActivity.class);
         assertNotNull(wheel);
         wheel.findViewById(R.id.tv_start_spin).performClick();
+        // The wheel turns for 8.4 s and shows the result a second after it stops.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         MainLooper.runUntil(() -> wheel.findViewById(R.id.tv_updatedDataBalance) != null);
         String won = ((TextView) wheel.findViewById(R.id.tv_updatedDataBalance)).getText().toString();
         assertTrue(won, won.startsWith("$$"));

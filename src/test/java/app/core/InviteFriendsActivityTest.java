@@ -25,6 +25,7 @@ public class InviteFriendsActivityTest {
      */
     @Test
     public void earnTabInviteOpensItsShare() {
+        MainLooper.freshEventBus();
         DashBoardActivity dashboard = MainLooper.signInFromLauncher("9180000002");
         View earn = BonusWheelActivityTest.openTab(dashboard, 2);
         WalletTransactionsTest.await(earn, "INVITE & EARN");

@@ -16,10 +16,12 @@ import com.talvaro.stub.server.GameServerStub;
 import com.talvaro.ui.dashboard.DashBoardActivity;
 import com.talvaro.ui.splash.SplashActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -69,6 +71,21 @@ public final class MainLooper {
             String token = Executors.newSingleThreadExecutor().submit(() -> DataManager.getInstance().getDeviceToken()).get();
             return token == null ? "" : token;
         } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Starts this test on a new default EventBus. Screens of earlier tests are never destroyed, so their subscribers
+     * stay on the old bus: an earlier sign-in screen would take this test's sign-in SMS and sign its own number in
+     * again, which makes the stored session (and the stand-in's last user) another test's user.
+     */
+    public static void freshEventBus() {
+        try {
+            Field instance = EventBus.class.getDeclaredField("defaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -49,9 +50,11 @@ import javax.imageio.ImageIO;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
 
-    /** The profile, opened from the home tab's top band (its binding_5). */
+    /** The profile, opened from the home tab's top band (its tokens, binding_5). */
     static ProfileActivity openProfile(DashBoardActivity dashboard) {
-        return MainLooper.start(ProfileActivity.class, new Intent());
+        View home = BonusWheelActivityTest.openTab(dashboard, 0);
+        ((ViewGroup) home).getChildAt(4).performClick();
+        return MainLooper.next(dashboard, ProfileActivity.class);
     }
 
     /** The screen's layout root. */
@@ -80,6 +83,7 @@ public class ProfileActivityTest {
      */
     @Test
     public void pictureIsPickedCroppedUploadedAndShown() throws Exception {
+        MainLooper.freshEventBus();
         DashBoardActivity dashboard = MainLooper.signInFromLauncher("9180000003");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -96,7 +100,8 @@ public class ProfileActivityTest {
         shadowOf(app.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpeg.toByteArray()));
 
         ProfileActivity profile = openProfile(dashboard);
-        int placeholder = centerColor((ImageView) root(profile).getChildAt(4));
+        Bitmap placeholderBitmap = BitmapFactory.decodeResource(app.getResources(), R.drawable.profile_dumy_one);
+        int placeholder = placeholderBitmap.getPixel(placeholderBitmap.getWidth() / 2, placeholderBitmap.getHeight() / 2);
         root(profile).getChildAt(4).performClick();
         ProfileDetailActivity edit = MainLooper.next(profile, ProfileDetailActivity.class);
         assertNotNull(edit);
@@ -131,8 +136,8 @@ public class ProfileActivityTest {
         profile.finish();
         ProfileActivity again = openProfile(dashboard);
         ImageView shown = (ImageView) root(again).getChildAt(4);
-        MainLooper.runUntil(() -> centerColor(shown) != placeholder && shown.getDrawable() instanceof BitmapDrawable);
-        assertNotEquals(placeholder, centerColor(shown));
+        MainLooper.runUntil(() -> !again.getViewModel().getIsLoading().get() && shown.getDrawable() instanceof BitmapDrawable && centerColor(shown) != placeholder);
+        assertNotEquals(Integer.toHexString(placeholder), placeholder, centerColor(shown));
         assertEquals(picture, stored(PrefKeys.userImg));
     }
 
@@ -173,6 +178,7 @@ public class ProfileActivityTest {
      */
     @Test
     public void detailsAreSavedAndShownBack() {
+        MainLooper.freshEventBus();
         DashBoardActivity dashboard = MainLooper.signInFromLauncher("9180000004");
         ProfileActivity profile = openProfile(dashboard);
         root(profile).getChildAt(5).performClick();

@@ -38,6 +38,7 @@ public class ProfileScreensTest {
      */
     @Test
     public void withdrawalAsksForTheMissingName() {
+        MainLooper.freshEventBus();
         DashBoardActivity dashboard = MainLooper.signInFromLauncher("9180000005");
         View wallet = BonusWheelActivityTest.openTab(dashboard, 3);
         ((ViewGroup) ((ViewGroup) wallet).getChildAt(0)).getChildAt(23).performClick();

@@ -34,6 +34,7 @@ public class ReferralScreensTest {
         target.activityInfo.packageName = "com.example.chat";
         target.activityInfo.name = "com.example.chat.Share";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), target);
+        MainLooper.freshEventBus();
         DashBoardActivity dashboard = MainLooper.signInFromLauncher("9180000006");
         ProfileActivity profile = ProfileActivityTest.openProfile(dashboard);
         // The texts arrive from the server after the profile opens.
