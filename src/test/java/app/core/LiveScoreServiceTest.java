@@ -41,7 +41,6 @@ public class LiveScoreServiceTest {
     @Before
     public void freshServer() {
         GameServerStub.reset();
-        MainLooper.forgetEarlierSignIns();
     }
 
     private static String text(View row, int id) {

@@ -18,9 +18,6 @@ import com.talvaro.ui.splash.SplashActivity;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
@@ -84,11 +81,25 @@ public final class MainLooper {
      * (the first user's screens still run) takes the old id back into memory, so it is cleared until none is read.
      */
     public static void signOut() {
-        forgetEarlierSignIns();
         runUntil(() -> {
             DataManager.getInstance().setDeviceToken(null);
             return session().isEmpty();
         });
+    }
+
+    /**
+     * Starts this test on a new default EventBus. Screens of earlier tests are never destroyed, so their subscribers
+     * stay on the old bus: an earlier sign-in screen would take this test's sign-in SMS and sign its own number in
+     * again, which makes the stored session (and the stand-in's last user) another test's user.
+     */
+    public static void freshEventBus() {
+        try {
+            Field instance = EventBus.class.getDeclaredField("defaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -98,7 +109,7 @@ public final class MainLooper {
      */
     public static DashBoardActivity signInFromLauncher(String mobile) {
         GameServerStub.start();
-        forgetEarlierSignIns();
+        freshEventBus();
         ShadowChoreographer.setPaused(true);
         DataManager.getInstance().setDeviceToken(null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
@@ -114,25 +125,5 @@ public final class MainLooper {
         new OTPSMSReceiver().onReceive(login, sms);
         runUntil(() -> !session().isEmpty());
         return next(Robolectric.buildActivity(SplashActivity.class).setup().get(), DashBoardActivity.class);
-    }
-
-    /**
-     * Unregisters from the app's bus the OTP screens of earlier tests' sign-ins: Robolectric never destroys a test's
-     * screens, so they would verify the next test's OTP too, each for its own number (setting the session to it).
-     */
-    @SuppressWarnings("unchecked")
-    public static void forgetEarlierSignIns() {
-        try {
-            Field field = EventBus.class.getDeclaredField("typesBySubscriber");
-            field.setAccessible(true);
-            Map<Object, List<Class<?>>> types = (Map<Object, List<Class<?>>>) field.get(EventBus.getDefault());
-            for (Object subscriber : new ArrayList<>(types.keySet())) {
-                if (types.get(subscriber).contains(OtpEvent.class)) {
-                    EventBus.getDefault().unregister(subscriber);
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
