@@ -182,6 +182,25 @@ public class QuizScreensTest {
         assertFalse(MainLooper.start(QuizTimerActivity.class, popup).isFinishing());
     }
 
+    /** The quiz tab's winners page lists today's winner: the seed's past player who scored best in the quiz that has ended, with its prize. */
+    @Test
+    public void winnersTabListsTheEndedQuizWinner() {
+        QuizDashboardFragment quiz = openQuizTab(MainLooper.signInFromLauncher("9190000006"));
+        quiz.binding.tabItem4Text.performClick();
+        layOut(quiz.getView());
+        QuizWinnerDbFragment winners = (QuizWinnerDbFragment) page(quiz, 2);
+        MainLooper.runUntil(() -> winners.binding.winnerViewPager.getChildCount() > 0);
+        layOut(winners.getView());
+        TodayQuizWinnerFragment today = (TodayQuizWinnerFragment) winners.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + winners.binding.winnerViewPager.getId() + ":0");
+        MainLooper.runUntil(() -> today.binding.winnersList.getChildCount() > 0);
+        layOut(today.binding.winnersList);
+        assertEquals(1, today.binding.winnersList.getAdapter().getItemCount());
+        View row = today.binding.winnersList.getChildAt(0);
+        assertTrue(WalletTransactionsTest.shows(row, "91******01"));
+        assertTrue(WalletTransactionsTest.shows(row, "₹100"));
+    }
+
     /** Back during a practice round asks to exit; exit returns RESULT_OK and the round closes with every question answered empty. */
     @Test
     public void exitDuringPracticeRoundCloses() {

@@ -838,9 +838,12 @@ public final class GameServerStub {
         JsonObject q = seedQuiz.deepCopy();
         q.remove("questions");
         q.remove("startInMs");
+        q.remove("players");
         long start = quizStart(seedQuiz);
         long now = System.currentTimeMillis();
         int id = q.get("mQuizId").getAsInt();
+        // Registers the seed's past players.
+        answersOf(seedQuiz);
         q.addProperty("mStartTime", start);
         // The list and the detail count down the time left until the start.
         q.addProperty("mLeftTime", Math.max(0L, start - now));
@@ -851,6 +854,20 @@ public final class GameServerStub {
         q.addProperty("opted", u != null && registered(id).contains(u.id));
         q.addProperty("mWinMinScoreMsg", "Score " + q.get("winMinScore").getAsInt() + " or more to win");
         return q;
+    }
+
+    /** The stored answers of a quiz by user; first its seed's past players ("players": mobile and answers), as registered users. */
+    private static Map<Integer, JsonArray> answersOf(JsonObject seedQuiz) {
+        int id = seedQuiz.get("mQuizId").getAsInt();
+        return quizAnswers.computeIfAbsent(id, k -> {
+            Map<Integer, JsonArray> byUser = new ConcurrentHashMap<>();
+            for (JsonElement e : seedQuiz.has("players") ? seedQuiz.getAsJsonArray("players") : new JsonArray()) {
+                User player = userFor(e.getAsJsonObject().get("mobile").getAsString());
+                registered(id).add(player.id);
+                byUser.put(player.id, e.getAsJsonObject().getAsJsonArray("answers"));
+            }
+            return byUser;
+        });
     }
 
     /** A seed question as the models read it: id (its place in the quiz, from 1), text, options A-D. */
@@ -871,7 +888,7 @@ public final class GameServerStub {
 
     /** A user's score card of a quiz: each question with the stored answer, the right one and the result (1 right, 2 wrong, 0 none). */
     private static JsonObject quizScoreCard(JsonObject seedQuiz, int userId) {
-        JsonArray stored = quizAnswers.getOrDefault(seedQuiz.get("mQuizId").getAsInt(), new HashMap<>()).getOrDefault(userId, new JsonArray());
+        JsonArray stored = answersOf(seedQuiz).getOrDefault(userId, new JsonArray());
         JsonArray rows = new JsonArray();
         int score = 0;
         long time = 0;
@@ -908,7 +925,7 @@ public final class GameServerStub {
     /** The players of a quiz who sent answers, best first: more right answers, then less time. */
     private static java.util.List<Map.Entry<Integer, JsonObject>> quizRanking(JsonObject seedQuiz) {
         java.util.List<Map.Entry<Integer, JsonObject>> list = new java.util.ArrayList<>();
-        for (Integer userId : quizAnswers.getOrDefault(seedQuiz.get("mQuizId").getAsInt(), new HashMap<>()).keySet()) {
+        for (Integer userId : answersOf(seedQuiz).keySet()) {
             list.add(new java.util.AbstractMap.SimpleEntry<>(userId, quizScoreCard(seedQuiz, userId)));
         }
         list.sort((a, b) -> a.getValue().get("mScore").getAsInt() != b.getValue().get("mScore").getAsInt()
@@ -1831,7 +1848,7 @@ public final class GameServerStub {
             }
             JsonArray answers = r.body.has("mAnsList") && r.body.get("mAnsList").isJsonArray()
                     ? r.body.getAsJsonArray("mAnsList") : new JsonArray();
-            quizAnswers.computeIfAbsent(q.get("mQuizId").getAsInt(), k -> new ConcurrentHashMap<>()).put(u.id, answers);
+            answersOf(q).put(u.id, answers);
             return ok();
         });
         // Gives a registered user's entry fee back to cash, once.
