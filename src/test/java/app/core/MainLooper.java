@@ -16,10 +16,15 @@ import com.talvaro.stub.server.GameServerStub;
 import com.talvaro.ui.dashboard.DashBoardActivity;
 import com.talvaro.ui.splash.SplashActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -74,12 +79,26 @@ public final class MainLooper {
     }
 
     /**
+     * Signs the current user out before another signs in within the same test: forgets the stored session (the user
+     * id the app keeps) and waits until the app reads none. The app stores it in the background, and a read meanwhile
+     * (the first user's screens still run) takes the old id back into memory, so it is cleared until none is read.
+     */
+    public static void signOut() {
+        forgetEarlierSignIns();
+        runUntil(() -> {
+            DataManager.getInstance().setDeviceToken(null);
+            return session().isEmpty();
+        });
+    }
+
+    /**
      * A user's way in, against the server stand-in: the launcher opens sign-in; the number goes in, the OTP
      * arrives by SMS and is verified, which stores the session; the launcher, started again, opens the
      * dashboard, which is returned (its tickers held by a paused choreographer).
      */
     public static DashBoardActivity signInFromLauncher(String mobile) {
         GameServerStub.start();
+        forgetEarlierSignIns();
         ShadowChoreographer.setPaused(true);
         DataManager.getInstance().setDeviceToken(null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
@@ -95,5 +114,25 @@ public final class MainLooper {
         new OTPSMSReceiver().onReceive(login, sms);
         runUntil(() -> !session().isEmpty());
         return next(Robolectric.buildActivity(SplashActivity.class).setup().get(), DashBoardActivity.class);
+    }
+
+    /**
+     * Unregisters from the app's bus the OTP screens of earlier tests' sign-ins: Robolectric never destroys a test's
+     * screens, so they would verify the next test's OTP too, each for its own number (setting the session to it).
+     */
+    @SuppressWarnings("unchecked")
+    public static void forgetEarlierSignIns() {
+        try {
+            Field field = EventBus.class.getDeclaredField("typesBySubscriber");
+            field.setAccessible(true);
+            Map<Object, List<Class<?>>> types = (Map<Object, List<Class<?>>>) field.get(EventBus.getDefault());
+            for (Object subscriber : new ArrayList<>(types.keySet())) {
+                if (types.get(subscriber).contains(OtpEvent.class)) {
+                    EventBus.getDefault().unregister(subscriber);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
