@@ -16,10 +16,12 @@ import com.talvaro.stub.server.GameServerStub;
 import com.talvaro.ui.dashboard.DashBoardActivity;
 import com.talvaro.ui.splash.SplashActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -74,12 +76,40 @@ public final class MainLooper {
     }
 
     /**
+     * Signs the current user out before another signs in within the same test: forgets the stored session (the user
+     * id the app keeps) and waits until the app reads none. The app stores it in the background, and a read meanwhile
+     * (the first user's screens still run) takes the old id back into memory, so it is cleared until none is read.
+     */
+    public static void signOut() {
+        runUntil(() -> {
+            DataManager.getInstance().setDeviceToken(null);
+            return session().isEmpty();
+        });
+    }
+
+    /**
+     * Starts this test on a new default EventBus. Screens of earlier tests are never destroyed, so their subscribers
+     * stay on the old bus: an earlier sign-in screen would take this test's sign-in SMS and sign its own number in
+     * again, which makes the stored session (and the stand-in's last user) another test's user.
+     */
+    public static void freshEventBus() {
+        try {
+            Field instance = EventBus.class.getDeclaredField("defaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * A user's way in, against the server stand-in: the launcher opens sign-in; the number goes in, the OTP
      * arrives by SMS and is verified, which stores the session; the launcher, started again, opens the
      * dashboard, which is returned (its tickers held by a paused choreographer).
      */
     public static DashBoardActivity signInFromLauncher(String mobile) {
         GameServerStub.start();
+        freshEventBus();
         ShadowChoreographer.setPaused(true);
         DataManager.getInstance().setDeviceToken(null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
