@@ -30,6 +30,9 @@ import android.widget.TextView;
 import com.talvaro.R;
 import com.talvaro.ui.dashboard.DashBoardActivity;
 
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,7 +46,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
-import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
 
@@ -62,9 +64,9 @@ public class ProfileActivityTest {
         return (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    /** The stored value of a key, read off the main thread as Room asks. */
-    private static String stored(String key) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(() -> DataManager.getInstance().getValue(key)).get();
+    /** The stored value of a key ("null" without one), read off the main thread as Room asks. */
+    private static String stored(String key) {
+        return Single.fromCallable(() -> String.valueOf(DataManager.getInstance().getValue(key))).subscribeOn(Schedulers.io()).blockingGet();
     }
 
     /** The center colour of the bitmap an image view shows, or 0 while it shows none. */
@@ -115,13 +117,7 @@ public class ProfileActivityTest {
         CropActivity cropScreen = Robolectric.buildActivity(CropActivity.class, crop.intent).setup().get();
         shadowOf(edit).receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
         String prefix = System.getProperty("talvaro.server.url") + "pictures/";
-        MainLooper.runUntil(() -> {
-            try {
-                return stored(PrefKeys.userImg).startsWith(prefix);
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        MainLooper.runUntil(() -> stored(PrefKeys.userImg).startsWith(prefix));
         String picture = stored(PrefKeys.userImg);
         assertTrue(picture, picture.startsWith(prefix));
         try (InputStream served = new URL(picture).openStream()) {
@@ -161,7 +157,7 @@ public class ProfileActivityTest {
         return null;
     }
 
-    /** Taps a grid row and returns the card it opens, once that card shows its reward. */
+    /** Taps a grid row and returns the card it opens. */
     private static UpdateProfileActivity saveOnCard(ProfileDetailActivity edit, String rowText) {
         row(edit, rowText).performClick();
         return MainLooper.next(edit, UpdateProfileActivity.class);
