@@ -49,7 +49,6 @@ public class BonusWheelActivityTest {
      */
     @Test
     public void walletWheelCreditsItsWinOnceADay() {
-        MainLooper.freshEventBus();
         DashBoardActivity dashboard = MainLooper.signInFromLauncher("9180000001");
         View wallet = openTab(dashboard, 3);
         MainLooper.runUntil(() -> coins(wallet).equals("%token% 50"));

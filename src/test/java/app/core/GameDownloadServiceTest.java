@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.talvaro.stub.server.GameServerStub;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -76,7 +78,8 @@ public class GameDownloadServiceTest {
         assertTrue(gameCheck() != null);
 
         runJob();
-        String served = "<html><body>Fruit Slice</body></html>";
+        // The archive holds the page that the stand-in serves at the game's url.
+        String served = ChampionshipJobsTest.fetch(GameServerStub.start() + "games/fruit/index.html");
         MainLooper.runUntil(() -> !new File(files, "1.zip").exists() && served.equals(page()));
         assertEquals(served, page());
         assertFalse(new File(files, "1.zip").exists());

@@ -76,6 +76,18 @@ public final class MainLooper {
     }
 
     /**
+     * Signs the current user out before another signs in within the same test: forgets the stored session (the user
+     * id the app keeps) and waits until the app reads none. The app stores it in the background, and a read meanwhile
+     * (the first user's screens still run) takes the old id back into memory, so it is cleared until none is read.
+     */
+    public static void signOut() {
+        runUntil(() -> {
+            DataManager.getInstance().setDeviceToken(null);
+            return session().isEmpty();
+        });
+    }
+
+    /**
      * Starts this test on a new default EventBus. Screens of earlier tests are never destroyed, so their subscribers
      * stay on the old bus: an earlier sign-in screen would take this test's sign-in SMS and sign its own number in
      * again, which makes the stored session (and the stand-in's last user) another test's user.
@@ -97,6 +109,7 @@ public final class MainLooper {
      */
     public static DashBoardActivity signInFromLauncher(String mobile) {
         GameServerStub.start();
+        freshEventBus();
         ShadowChoreographer.setPaused(true);
         DataManager.getInstance().setDeviceToken(null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,

@@ -85,7 +85,6 @@ public class ProfileActivityTest {
      */
     @Test
     public void pictureIsPickedCroppedUploadedAndShown() throws Exception {
-        MainLooper.freshEventBus();
         DashBoardActivity dashboard = MainLooper.signInFromLauncher("9180000003");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -174,7 +173,6 @@ public class ProfileActivityTest {
      */
     @Test
     public void detailsAreSavedAndShownBack() {
-        MainLooper.freshEventBus();
         DashBoardActivity dashboard = MainLooper.signInFromLauncher("9180000004");
         ProfileActivity profile = openProfile(dashboard);
         root(profile).getChildAt(5).performClick();
