@@ -42,11 +42,20 @@ public class AddMoneyScreensTest {
         return null;
     }
 
-    /** From the launcher: the wallet tab's add-money card opens add money, which shows the server's offers. */
+    /**
+     * From the launcher: the wallet tab's add-money card opens add money; the server first asks a new player for the
+     * state (the state card saves Delhi), then add money shows the server's offers.
+     */
     static AddCashActivity addMoney(String mobile) {
         DashBoardActivity dashboard = MainLooper.signInFromLauncher(mobile);
         view(WalletTransactionsTest.walletTab(dashboard), "coinCardLayout").performClick();
         AddCashActivity addCash = MainLooper.next(dashboard, AddCashActivity.class);
+        StateCardActivity stateCard = MainLooper.next(addCash, StateCardActivity.class);
+        StateCardBinding state = (StateCardBinding) stateCard.viewDataBinding;
+        state.citySpinner.setSelection(java.util.Arrays.asList(stateCard.getResources().getStringArray(R.array.array_cities)).indexOf("Delhi"));
+        WalletTransactionsTest.tap(state.btnCancel);
+        MainLooper.runUntil(stateCard::isFinishing);
+        returnResult(addCash, stateCard);
         WalletTransactionsTest.await(((AddCashBinding) addCash.viewDataBinding).topRecyclerView, "\u20B950");
         return addCash;
     }
@@ -69,8 +78,8 @@ public class AddMoneyScreensTest {
 
     /**
      * From the launcher, a new player adds money from the wallet: the screen shows the server's quick amounts and
-     * cashback offers, refuses an empty amount, and a card payment (the order carrying the e-mail typed at sign-in,
-     * which the gateway needs) ends on the failed screen with the server's reason; the wallet keeps its ₹100.
+     * cashback offers, refuses an empty or zero amount, and a card payment (the Cashfree checkout with the order's e-mail)
+     * ends on the failed screen with the server's reason; the wallet keeps its ₹100.
      */
     @Test
     public void offersShownEmptyAmountRefusedFailedPaymentLeavesWallet() {
@@ -82,10 +91,15 @@ public class AddMoneyScreensTest {
         assertEquals(4, screen.topRecyclerView.getAdapter().getItemCount());
         assertEquals("\u20B9100", screen.amountInput.getText().toString());
 
-        screen.amountInput.setText("");
-        screen.proceedButton.performClick();
-        assertEquals("Please enter an amount to add", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, screen.pleaseEnterText.getVisibility());
+        // Neither no amount nor 0 (shown as "₹0") opens the payment options.
+        for (String amount : new String[]{"", "0"}) {
+            ShadowToast.reset();
+            screen.amountInput.setText(amount);
+            screen.proceedButton.performClick();
+            assertEquals("Please enter an amount to add", ShadowToast.getTextOfLatestToast());
+            assertEquals(View.VISIBLE, screen.pleaseEnterText.getVisibility());
+        }
+        assertEquals(null, org.robolectric.Shadows.shadowOf(addCash).peekNextStartedActivity());
 
         pay(addCash, "\u20B950", R.id.ll_cc);
 
