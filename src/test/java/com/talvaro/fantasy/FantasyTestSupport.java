@@ -36,10 +36,11 @@ public final class FantasyTestSupport {
         MainLooper.runUntil(() -> {
             // The home tab's game grid, once the pager has made it and the server's games are in it.
             Fragment home = dashboard.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
-            if (home == null || home.getChildFragmentManager().getFragments().isEmpty()) {
+            Fragment all = home == null ? null : home.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPagerRecentGame + ":0");
+            if (all == null) {
                 return false;
             }
-            RecyclerView grid = ((AllGamesBinding) ((AllGameFragment) home.getChildFragmentManager().getFragments().get(0)).viewDataBinding).gamesList;
+            RecyclerView grid = ((AllGamesBinding) ((AllGameFragment) all).viewDataBinding).gamesList;
             GamesAdapter games = (GamesAdapter) grid.getAdapter();
             for (int i = 0; games != null && i < games.games.size() && tile[0] == null; i++) {
                 tile[0] = games.games.get(i).id == 15 ? grid.findViewHolderForAdapterPosition(i) : null;
