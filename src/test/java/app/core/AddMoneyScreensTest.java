@@ -108,4 +108,15 @@ public class AddMoneyScreensTest {
         assertTrue(WebGameActivityTest.texts(card).matches("(?s).*\\|Transaction id ORD\\d+\\. Write to us quoting it if you need help\\.\\|.*"));
         assertEquals(100, GameServerStub.cashOf("9170000002"));
     }
+
+    /** A payment the gateway reports as failed but the server has as paid (the test pays it) ends on the added card; the deposit grows. */
+    @Test
+    public void paidOrderShowsAddedCard() {
+        AddCashActivity addCash = addMoney("9170000005");
+        GameServerStub.payNextOrder("9170000005");
+        pay(addCash, "\u20B950", R.id.ll_cc);
+        View card = statusScreen(addCash).getWindow().getDecorView();
+        assertTrue(shows(card, "\u20B950 Added") && shows(card, "\u20B950 is in your deposit wallet\n"));
+        assertEquals(150, GameServerStub.cashOf("9170000005"));
+    }
 }

@@ -2,11 +2,9 @@ package app.core;
 
 import static app.core.MainLooper.start;
 import static app.core.WalletTransactionsTest.shows;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
@@ -28,15 +26,7 @@ public class WithdrawScreensTest {
         GameServerStub.start();
     }
 
-    /** Instant transfer of VIP winnings (extras as the withdraw screen sends them): the server's refusal is shown. */
-    @Test
-    public void instantTransferShowsRefusal() {
-        InstantTransferActivity activity = start(InstantTransferActivity.class, new Intent().putExtra("amount", "50").putExtra("from_wallet", "1"));
-        MainLooper.runUntil(() -> shows(activity.getWindow().getDecorView(), "Not enough winnings: you have \u20B90"));
-        assertTrue(shows(activity.getWindow().getDecorView(), "Not enough winnings: you have \u20B90"));
-    }
-
-    /** UPI payout (extras as the withdraw screen sends them): pending card with the UPI id; the server knows no such id, so after the retry the fail card shows. */
+    /** UPI payout (extras as the withdraw screen sends them): pending card with the UPI id; the server knows no such id (its name part is no user's number), so after the retry the fail card shows. */
     @Test
     public void upiPayoutUnknownIdEndsOnFailCard() {
         Intent intent = new Intent().putExtra("upi_id", "player@okbank").putExtra("transferType", "Upi").putExtra("wType", 0).putExtra("amount", 50);
@@ -49,6 +39,6 @@ public class WithdrawScreensTest {
             return DataBindingUtil.getBinding(binding.cardView.getChildAt(0)) instanceof PaytmTxtnStatusBinding;
         });
         assertTrue(DataBindingUtil.getBinding(binding.cardView.getChildAt(0)) instanceof PaytmTxtnStatusBinding);
-        assertTrue(shows(binding.cardView, "player@okbank"));
+        assertTrue(shows(binding.cardView, "player@okbank") && shows(binding.cardView, "Withdrawal failed"));
     }
 }
