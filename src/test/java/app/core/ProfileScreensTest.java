@@ -39,6 +39,10 @@ public class ProfileScreensTest {
     @Test
     public void withdrawalAsksForTheMissingName() {
         DashBoardActivity dashboard = MainLooper.signInFromLauncher("9180000005");
+        // The profile stores this user's profile (the data manager outlives a test and may hold an earlier user's name).
+        ProfileActivity profile = ProfileActivityTest.openProfile(dashboard);
+        MainLooper.runUntil(() -> !profile.getViewModel().getIsLoading().get());
+        profile.finish();
         View wallet = BonusWheelActivityTest.openTab(dashboard, 3);
         ((ViewGroup) ((ViewGroup) wallet).getChildAt(0)).getChildAt(23).performClick();
         PaytmTransferActivity withdraw = MainLooper.next(dashboard, PaytmTransferActivity.class);
