@@ -8,6 +8,7 @@ import com.talvaro.fantasy.UI.home.HomeFantasyActivity;
 import com.talvaro.ui.dashboard.DashBoardActivity;
 import com.talvaro.ui.dashboard.play_win.all_games.AllGameFragment;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import app.core.AllGamesBinding;
@@ -28,19 +29,18 @@ public final class FantasyTestSupport {
     public static HomeFantasyActivity signIn(String mobile) {
         // A new install holds no fantasy session (the session manager outlives a test).
         SessionManager.clear();
-        String before = MainLooper.session();
+        // Nor the session of an earlier sign-in, which the app's check would send instead of this one's.
+        MainLooper.signOut();
         DashBoardActivity dashboard = MainLooper.signInFromLauncher(mobile);
-        // signInFromLauncher can return on the session an earlier sign-in left in the store: wait for this one's.
-        MainLooper.runUntil(() -> !MainLooper.session().isEmpty() && !MainLooper.session().equals(before));
         RecyclerView.ViewHolder[] tile = new RecyclerView.ViewHolder[1];
         MainLooper.runUntil(() -> {
             // The home tab's game grid, once the pager has made it and the server's games are in it.
             Fragment home = dashboard.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
-            if (home == null || home.getChildFragmentManager().getFragments().isEmpty()) {
-                return false;
+            RecyclerView grid = null;
+            for (Fragment f : home == null ? new ArrayList<Fragment>() : home.getChildFragmentManager().getFragments()) {
+                grid = f instanceof AllGameFragment ? ((AllGamesBinding) ((AllGameFragment) f).viewDataBinding).gamesList : grid;
             }
-            RecyclerView grid = ((AllGamesBinding) ((AllGameFragment) home.getChildFragmentManager().getFragments().get(0)).viewDataBinding).gamesList;
-            GamesAdapter games = (GamesAdapter) grid.getAdapter();
+            GamesAdapter games = grid == null ? null : (GamesAdapter) grid.getAdapter();
             for (int i = 0; games != null && i < games.games.size() && tile[0] == null; i++) {
                 tile[0] = games.games.get(i).id == 15 ? grid.findViewHolderForAdapterPosition(i) : null;
             }
