@@ -5,6 +5,7 @@ import static app.core.WalletTransactionsTest.returnResult;
 import static app.core.WalletTransactionsTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,5 +119,36 @@ public class AddMoneyScreensTest {
         View card = statusScreen(addCash).getWindow().getDecorView();
         assertTrue(shows(card, "\u20B950 Added") && shows(card, "\u20B950 is in your deposit wallet\n"));
         assertEquals(150, GameServerStub.cashOf("9170000005"));
+    }
+
+    /**
+     * The server's hot deal on home: after a first game (Brick Run's practice round from the home tab; the test plays
+     * the page's onGameStart) the home tab, shown again, has the deal running; tapping it asks the server for the
+     * deal's state (active) and opens the deal with its message, whose "add now" opens add money with its amount.
+     */
+    @Test
+    public void hotDealFromHomeOpensAddMoneyWithItsAmount() throws Exception {
+        DashBoardActivity dashboard = MainLooper.signInFromLauncher("9170000006");
+        AllChampionshipActivity champs = ChampionshipJobsTest.championships(dashboard, 1);
+        ((ChampionshipAdapter.PracticeHolder) ChampionshipJobsTest.shown(champs.binding.championshipRecycler, 0)).binding.rlTournamentItem.performClick();
+        WebGameActivity game = MainLooper.next(champs, WebGameActivity.class);
+        GameJsBridge2 page = (GameJsBridge2) shadowOf(((WebGameBinding) game.viewDataBinding).webView).getJavascriptInterface("Plaza");
+        // The page's script calls the bridge on the web view's own thread.
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(page::onGameStart).get();
+        game.finish();
+        champs.finish();
+        // The game covered the dashboard; back on home, the home tab resumes and reloads its deal.
+        android.app.Instrumentation instrumentation = org.robolectric.util.ReflectionHelpers.getField(dashboard, "mInstrumentation");
+        instrumentation.callActivityOnPause(dashboard);
+        instrumentation.callActivityOnResume(dashboard);
+        PlayWinBinding home = android.databinding.DataBindingUtil.getBinding(WalletTransactionsTest.page(dashboard, 0));
+        MainLooper.runUntil(() -> home.tvEndsIn.getVisibility() == View.VISIBLE || home.btnCheck.getVisibility() == View.VISIBLE);
+
+        WalletTransactionsTest.tap(home.shimmerLayout);
+        HotDealActivity deal = MainLooper.next(dashboard, HotDealActivity.class);
+        WalletTransactionsTest.await(deal.binding.messageText, "Add \u20B9100, get \u20B920 bonus");
+        WalletTransactionsTest.tap(deal.binding.addNowText);
+        AddCashActivity addCash = MainLooper.next(deal, AddCashActivity.class);
+        assertEquals(100, addCash.getIntent().getIntExtra("amount", 0));
     }
 }
