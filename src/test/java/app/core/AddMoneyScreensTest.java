@@ -7,9 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.AccountManager;
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,7 +18,6 @@ import com.talvaro.ui.dashboard.DashBoardActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,11 +43,20 @@ public class AddMoneyScreensTest {
         return null;
     }
 
-    /** From the launcher: the wallet tab's add-money card opens add money, which shows the server's offers. */
+    /**
+     * From the launcher: the wallet tab's add-money card opens add money; the server first asks a new player for the
+     * state (the state card saves Delhi), then add money shows the server's offers.
+     */
     static AddCashActivity addMoney(String mobile) {
         DashBoardActivity dashboard = MainLooper.signInFromLauncher(mobile);
         view(WalletTransactionsTest.walletTab(dashboard), "coinCardLayout").performClick();
         AddCashActivity addCash = MainLooper.next(dashboard, AddCashActivity.class);
+        StateCardActivity stateCard = MainLooper.next(addCash, StateCardActivity.class);
+        StateCardBinding state = (StateCardBinding) stateCard.viewDataBinding;
+        state.citySpinner.setSelection(java.util.Arrays.asList(stateCard.getResources().getStringArray(R.array.array_cities)).indexOf("Delhi"));
+        WalletTransactionsTest.tap(state.btnCancel);
+        MainLooper.runUntil(stateCard::isFinishing);
+        returnResult(addCash, stateCard);
         WalletTransactionsTest.await(((AddCashBinding) addCash.viewDataBinding).topRecyclerView, "\u20B950");
         return addCash;
     }
@@ -74,8 +79,8 @@ public class AddMoneyScreensTest {
 
     /**
      * From the launcher, a new player adds money from the wallet: the screen shows the server's quick amounts and
-     * cashback offers, refuses an empty amount, and a card payment (the account picker giving the e-mail the
-     * gateway needs) ends on the failed screen with the server's reason; the wallet keeps its ₹100.
+     * cashback offers, refuses an empty or zero amount, and a card payment (the Cashfree checkout with the order's e-mail)
+     * ends on the failed screen with the server's reason; the wallet keeps its ₹100.
      */
     @Test
     public void offersShownEmptyAmountRefusedFailedPaymentLeavesWallet() {
@@ -87,20 +92,63 @@ public class AddMoneyScreensTest {
         assertEquals(4, screen.topRecyclerView.getAdapter().getItemCount());
         assertEquals("\u20B9100", screen.amountInput.getText().toString());
 
-        screen.amountInput.setText("");
-        screen.proceedButton.performClick();
-        assertEquals("Please enter an amount to add", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, screen.pleaseEnterText.getVisibility());
+        // Neither no amount nor 0 (shown as "₹0") opens the payment options.
+        for (String amount : new String[]{"", "0"}) {
+            ShadowToast.reset();
+            screen.amountInput.setText(amount);
+            screen.proceedButton.performClick();
+            assertEquals("Please enter an amount to add", ShadowToast.getTextOfLatestToast());
+            assertEquals(View.VISIBLE, screen.pleaseEnterText.getVisibility());
+        }
+        assertEquals(null, org.robolectric.Shadows.shadowOf(addCash).peekNextStartedActivity());
 
         pay(addCash, "\u20B950", R.id.ll_cc);
-        ShadowActivity.IntentForResult[] picker = new ShadowActivity.IntentForResult[1];
-        MainLooper.runUntil(() -> (picker[0] = shadowOf(addCash).getNextStartedActivityForResult()) != null && picker[0].requestCode == 555);
-        shadowOf(addCash).receiveResult(picker[0].intent, Activity.RESULT_OK,
-                new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "player9170000002@mail.example"));
 
         View card = statusScreen(addCash).getWindow().getDecorView();
         assertTrue(shows(card, "Reason: The payment did not go through; no money was taken"));
         assertTrue(WebGameActivityTest.texts(card).matches("(?s).*\\|Transaction id ORD\\d+\\. Write to us quoting it if you need help\\.\\|.*"));
         assertEquals(100, GameServerStub.cashOf("9170000002"));
+    }
+
+    /** A payment the gateway reports as failed but the server has as paid (the test pays it) ends on the added card; the deposit grows. */
+    @Test
+    public void paidOrderShowsAddedCard() {
+        AddCashActivity addCash = addMoney("9170000005");
+        GameServerStub.payNextOrder("9170000005");
+        pay(addCash, "\u20B950", R.id.ll_cc);
+        View card = statusScreen(addCash).getWindow().getDecorView();
+        assertTrue(shows(card, "\u20B950 Added") && shows(card, "\u20B950 is in your deposit wallet\n"));
+        assertEquals(150, GameServerStub.cashOf("9170000005"));
+    }
+
+    /**
+     * The server's hot deal on home: after a first game (Brick Run's practice round from the home tab; the test plays
+     * the page's onGameStart) the home tab, shown again, has the deal running; tapping it asks the server for the
+     * deal's state (active) and opens the deal with its message, whose "add now" opens add money with its amount.
+     */
+    @Test
+    public void hotDealFromHomeOpensAddMoneyWithItsAmount() throws Exception {
+        DashBoardActivity dashboard = MainLooper.signInFromLauncher("9170000006");
+        AllChampionshipActivity champs = ChampionshipJobsTest.championships(dashboard, 1);
+        ((ChampionshipAdapter.PracticeHolder) ChampionshipJobsTest.shown(champs.binding.championshipRecycler, 0)).binding.rlTournamentItem.performClick();
+        WebGameActivity game = MainLooper.next(champs, WebGameActivity.class);
+        GameJsBridge2 page = (GameJsBridge2) shadowOf(((WebGameBinding) game.viewDataBinding).webView).getJavascriptInterface("Plaza");
+        // The page's script calls the bridge on the web view's own thread.
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(page::onGameStart).get();
+        game.finish();
+        champs.finish();
+        // The game covered the dashboard; back on home, the home tab resumes and reloads its deal.
+        android.app.Instrumentation instrumentation = org.robolectric.util.ReflectionHelpers.getField(dashboard, "mInstrumentation");
+        instrumentation.callActivityOnPause(dashboard);
+        instrumentation.callActivityOnResume(dashboard);
+        PlayWinBinding home = android.databinding.DataBindingUtil.getBinding(WalletTransactionsTest.page(dashboard, 0));
+        MainLooper.runUntil(() -> home.tvEndsIn.getVisibility() == View.VISIBLE || home.btnCheck.getVisibility() == View.VISIBLE);
+
+        WalletTransactionsTest.tap(home.shimmerLayout);
+        HotDealActivity deal = MainLooper.next(dashboard, HotDealActivity.class);
+        WalletTransactionsTest.await(deal.binding.messageText, "Add \u20B9100, get \u20B920 bonus");
+        WalletTransactionsTest.tap(deal.binding.addNowText);
+        AddCashActivity addCash = MainLooper.next(deal, AddCashActivity.class);
+        assertEquals(100, addCash.getIntent().getIntExtra("amount", 0));
     }
 }

@@ -43,7 +43,6 @@ public class LiveScoreServiceTest {
     @After
     public void freshServer() {
         GameServerStub.reset();
-        MainLooper.forgetEarlierSignIns();
     }
 
     private static String text(View row, int id) {

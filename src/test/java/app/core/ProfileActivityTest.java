@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -29,6 +30,9 @@ import android.widget.TextView;
 import com.talvaro.R;
 import com.talvaro.ui.dashboard.DashBoardActivity;
 
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,16 +46,17 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
-import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
 
-    /** The profile, opened from the home tab's top band (its binding_5). */
+    /** The profile, opened from the home tab's top band (its tokens, binding_5). */
     static ProfileActivity openProfile(DashBoardActivity dashboard) {
-        return MainLooper.start(ProfileActivity.class, new Intent());
+        View home = BonusWheelActivityTest.openTab(dashboard, 0);
+        ((ViewGroup) home).getChildAt(4).performClick();
+        return MainLooper.next(dashboard, ProfileActivity.class);
     }
 
     /** The screen's layout root. */
@@ -59,9 +64,9 @@ public class ProfileActivityTest {
         return (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    /** The stored value of a key, read off the main thread as Room asks. */
-    private static String stored(String key) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(() -> DataManager.getInstance().getValue(key)).get();
+    /** The stored value of a key ("null" without one), read off the main thread as Room asks. */
+    private static String stored(String key) {
+        return Single.fromCallable(() -> String.valueOf(DataManager.getInstance().getValue(key))).subscribeOn(Schedulers.io()).blockingGet();
     }
 
     /** The center colour of the bitmap an image view shows, or 0 while it shows none. */
@@ -96,7 +101,8 @@ public class ProfileActivityTest {
         shadowOf(app.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpeg.toByteArray()));
 
         ProfileActivity profile = openProfile(dashboard);
-        int placeholder = centerColor((ImageView) root(profile).getChildAt(4));
+        Bitmap placeholderBitmap = BitmapFactory.decodeResource(app.getResources(), R.drawable.profile_dumy_one);
+        int placeholder = placeholderBitmap.getPixel(placeholderBitmap.getWidth() / 2, placeholderBitmap.getHeight() / 2);
         root(profile).getChildAt(4).performClick();
         ProfileDetailActivity edit = MainLooper.next(profile, ProfileDetailActivity.class);
         assertNotNull(edit);
@@ -110,13 +116,7 @@ public class ProfileActivityTest {
         CropActivity cropScreen = Robolectric.buildActivity(CropActivity.class, crop.intent).setup().get();
         shadowOf(edit).receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
         String prefix = System.getProperty("talvaro.server.url") + "pictures/";
-        MainLooper.runUntil(() -> {
-            try {
-                return stored(PrefKeys.userImg).startsWith(prefix);
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        MainLooper.runUntil(() -> stored(PrefKeys.userImg).startsWith(prefix));
         String picture = stored(PrefKeys.userImg);
         assertTrue(picture, picture.startsWith(prefix));
         try (InputStream served = new URL(picture).openStream()) {
@@ -131,8 +131,8 @@ public class ProfileActivityTest {
         profile.finish();
         ProfileActivity again = openProfile(dashboard);
         ImageView shown = (ImageView) root(again).getChildAt(4);
-        MainLooper.runUntil(() -> centerColor(shown) != placeholder && shown.getDrawable() instanceof BitmapDrawable);
-        assertNotEquals(placeholder, centerColor(shown));
+        MainLooper.runUntil(() -> !again.getViewModel().getIsLoading().get() && shown.getDrawable() instanceof BitmapDrawable && centerColor(shown) != placeholder);
+        assertNotEquals(Integer.toHexString(placeholder), placeholder, centerColor(shown));
         assertEquals(picture, stored(PrefKeys.userImg));
     }
 
@@ -156,7 +156,7 @@ public class ProfileActivityTest {
         return null;
     }
 
-    /** Taps a grid row and returns the card it opens, once that card shows its reward. */
+    /** Taps a grid row and returns the card it opens. */
     private static UpdateProfileActivity saveOnCard(ProfileDetailActivity edit, String rowText) {
         row(edit, rowText).performClick();
         return MainLooper.next(edit, UpdateProfileActivity.class);

@@ -65,6 +65,8 @@ public final class GameServerStub {
     private static final Map<Integer, Map<Integer, Long>> scores = new ConcurrentHashMap<>();
     /** Ended tournaments whose prizes were credited (each once), and whether the seed's past players are loaded. */
     private static final Set<Integer> settled = ConcurrentHashMap.newKeySet();
+    /** tournament id -> (user id -> when the best score was made) */
+    private static final Map<Integer, Map<Integer, Long>> bestAt = new ConcurrentHashMap<>();
     private static volatile boolean pastPlayersLoaded;
     private static final Map<String, Integer> failures = new ConcurrentHashMap<>();
     private static volatile User lastUser;
@@ -95,7 +97,7 @@ public final class GameServerStub {
         final Map<Integer, String> details = new ConcurrentHashMap<>();
         /** The state saved by saveUserStateName ("" until one is saved). */
         String state = "";
-        /** The KYC documents of the last saveUserKyc: its text parts by name, and "file" the size of the picture in bytes. */
+        /** The KYC documents of the last saveUserKyc: its parts by name ("file" holds the length of the picture part). */
         final Map<String, String> kyc = new ConcurrentHashMap<>();
     }
 
@@ -192,6 +194,7 @@ public final class GameServerStub {
         registrations.clear();
         scores.clear();
         settled.clear();
+        bestAt.clear();
         pastPlayersLoaded = false;
         quizAnswers.clear();
         quizRefunds.clear();
@@ -295,9 +298,21 @@ public final class GameServerStub {
             }
             return;
         }
+        byte[] page = gamePage(req.path);
+        if (page != null) {
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+            exchange.sendResponseHeaders(200, page.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(page);
+            }
+            return;
+        }
         BiFunction<Req, User, JsonElement> route = ROUTES.get(req.path);
         if (route == null && req.path.startsWith("secure_game/")) {
             route = ROUTES.get("secure_game");
+        }
+        if (route == null && req.path.startsWith("login/")) {
+            route = ROUTES.get("login/");
         }
         if (route == null && req.path.startsWith("first_game/")) {
             route = (r, u) -> ok();
@@ -341,6 +356,28 @@ public final class GameServerStub {
             return bytes.toByteArray();
         }
         return null;
+    }
+
+    /** A file of a seed game's page folder (the folder of its url: the files its archive holds), or null for other paths. */
+    private static byte[] gamePage(String path) {
+        for (JsonElement e : seed("games")) {
+            String page = e.getAsJsonObject().get("url").getAsString();
+            JsonObject files = gameFiles(e.getAsJsonObject().get("id").getAsString());
+            String folder = page.substring(0, page.lastIndexOf('/') + 1);
+            if (files != null && path.startsWith(folder) && files.getAsJsonObject("files").has(path.substring(folder.length()))) {
+                return files.getAsJsonObject("files").get(path.substring(folder.length())).getAsString().getBytes(StandardCharsets.UTF_8);
+            }
+        }
+        return null;
+    }
+
+    /** A seed game as the app reads it: its page (url) and archive (bgUrl) as full URLs of the stand-in, with the image prefix. */
+    private static JsonObject game(JsonObject seedGame) {
+        JsonObject g = seedGame.deepCopy();
+        g.addProperty("url", url + g.get("url").getAsString());
+        g.addProperty("bgUrl", url + g.get("bgUrl").getAsString());
+        g.addProperty("game_image_prefix", imagePrefix());
+        return g;
     }
 
     /** Lower-case hex MD5 of the text's UTF-8 bytes. */
@@ -438,6 +475,39 @@ public final class GameServerStub {
         return o;
     }
 
+    /** The answer to a fantasy request whose SessionKey belongs to no user: ResponseCode 502, session expired. */
+    private static JsonObject fantasyExpired() {
+        JsonObject o = fantasyFail("Your session has expired. Please sign in again.");
+        o.addProperty("ResponseCode", 502);
+        return o;
+    }
+
+    /** The seed entry of a list whose field holds the GUID, or null. */
+    private static JsonObject byGuid(String list, String field, String guid) {
+        for (JsonElement e : seed(list)) {
+            if (e.getAsJsonObject().get(field).getAsString().equals(guid)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A seed match as the fantasy answers give it: its start as MatchStartDateTime (epoch ms), and the session's entries in its contests. */
+    private static JsonObject fantasyMatch(JsonObject seedMatch, String sessionKey) {
+        JsonObject m = seedMatch.deepCopy();
+        m.addProperty("MatchStartDateTime", String.valueOf(EPOCH + m.remove("startInMs").getAsLong()));
+        int joined = 0;
+        for (JsonElement c : seed("contests")) {
+            if (c.getAsJsonObject().get("MatchGUID").equals(m.get("MatchGUID"))) {
+                for (JsonElement cu : contestUsers(c.getAsJsonObject().get("ContestGUID").getAsString())) {
+                    joined += cu.getAsJsonObject().get("UserGUID").getAsString().equals(userGuidOf(sessionKey)) ? 1 : 0;
+                }
+            }
+        }
+        m.addProperty("JoinedContests", String.valueOf(joined));
+        return m;
+    }
+
     private static JsonObject records(JsonArray list, int total) {
         JsonObject data = new JsonObject();
         data.add("Records", list);
@@ -445,9 +515,10 @@ public final class GameServerStub {
         return fantasy(data);
     }
 
-    /** "s1001" (the fantasy SessionKey login answers) belongs to user "u1001". */
+    /** The fantasy UserGUID of the user behind a SessionKey ("u" and the mobile number), or "" for an unknown key. */
     private static String userGuidOf(String sessionKey) {
-        return sessionKey != null && sessionKey.startsWith("s") ? "u" + sessionKey.substring(1) : "";
+        User u = fantasyUser(sessionKey);
+        return u == null ? "" : "u" + u.mobile;
     }
 
     /** The seed's users of a contest, best rank first. */
@@ -498,10 +569,13 @@ public final class GameServerStub {
     /** Entries made through joinContest, in the shape of the seed's contestUsers. */
     private static final java.util.List<JsonObject> fantasyJoins = new java.util.concurrent.CopyOnWriteArrayList<>();
 
-    /** The app's user behind a fantasy SessionKey ("s1001" is user 1001), or null. */
+    /**
+     * The app's user behind a fantasy SessionKey, or null. The app's key is the token zotpVerify gave
+     * at sign-in (the app stores it as its "mobile number"): "tok-1001" is user 1001.
+     */
     private static User fantasyUser(String sessionKey) {
         try {
-            return usersById.get(Integer.parseInt(userGuidOf(sessionKey).substring(1)));
+            return sessionKey.startsWith("tok-") ? usersById.get(Integer.parseInt(sessionKey.substring("tok-".length()))) : null;
         } catch (RuntimeException e) {
             return null;
         }
@@ -641,7 +715,7 @@ public final class GameServerStub {
         JsonObject entry = new JsonObject();
         entry.addProperty("ContestGUID", r.str("ContestGUID"));
         entry.addProperty("UserGUID", userGuid);
-        entry.addProperty("FirstName", u.name.isEmpty() ? u.mobile : u.name);
+        entry.addProperty("FirstName", shownName(u.id));
         entry.addProperty("ProfilePic", "");
         entry.add("UserTeamGUID", team.get("UserTeamGUID"));
         entry.add("UserTeamName", team.get("UserTeamName"));
@@ -684,6 +758,12 @@ public final class GameServerStub {
     /** Tests only: the next payment order of this mobile number is paid when it is made (nothing else pays one). */
     public static void payNextOrder(String mobile) {
         payNext.add(mobile);
+    }
+
+    /** The winnings the stand-in holds for a mobile number, or -1 for an unknown number. */
+    public static int winningsOf(String mobile) {
+        User u = usersByMobile.get(mobile);
+        return u == null ? -1 : u.winnings;
     }
 
     private static int paidDeposits(User u) {
@@ -780,6 +860,7 @@ public final class GameServerStub {
                     User player = userFor(p.getAsJsonObject().get("mobile").getAsString());
                     registered(t.get("id").getAsInt()).add(player.id);
                     scores.computeIfAbsent(t.get("id").getAsInt(), k -> new LinkedHashMap<>()).put(player.id, p.getAsJsonObject().get("score").getAsLong());
+                    bestAt.computeIfAbsent(t.get("id").getAsInt(), k -> new ConcurrentHashMap<>()).put(player.id, startOf(t));
                 }
             }
         }
@@ -811,10 +892,11 @@ public final class GameServerStub {
         t.addProperty("startTime", start);
         t.addProperty("endTime", end);
         t.addProperty("leftTime", Math.max(0L, end - now));
-        t.addProperty("leftTimeStart", now);
+        // Milliseconds until the start, 0 once started.
+        t.addProperty("leftTimeStart", Math.max(0L, start - now));
         t.addProperty("activeUsers", String.valueOf(registered(id).size()));
         t.addProperty("opted", u != null && registered(id).contains(u.id));
-        t.add("game", byId("games", "id", t.get("gameId").getAsInt()));
+        t.add("game", game(byId("games", "id", t.get("gameId").getAsInt())));
         return t;
     }
 
@@ -838,9 +920,12 @@ public final class GameServerStub {
         JsonObject q = seedQuiz.deepCopy();
         q.remove("questions");
         q.remove("startInMs");
+        q.remove("players");
         long start = quizStart(seedQuiz);
         long now = System.currentTimeMillis();
         int id = q.get("mQuizId").getAsInt();
+        // Registers the seed's past players.
+        answersOf(seedQuiz);
         q.addProperty("mStartTime", start);
         // The list and the detail count down the time left until the start.
         q.addProperty("mLeftTime", Math.max(0L, start - now));
@@ -851,6 +936,20 @@ public final class GameServerStub {
         q.addProperty("opted", u != null && registered(id).contains(u.id));
         q.addProperty("mWinMinScoreMsg", "Score " + q.get("winMinScore").getAsInt() + " or more to win");
         return q;
+    }
+
+    /** The stored answers of a quiz by user; first its seed's past players ("players": mobile and answers), as registered users. */
+    private static Map<Integer, JsonArray> answersOf(JsonObject seedQuiz) {
+        int id = seedQuiz.get("mQuizId").getAsInt();
+        return quizAnswers.computeIfAbsent(id, k -> {
+            Map<Integer, JsonArray> byUser = new ConcurrentHashMap<>();
+            for (JsonElement e : seedQuiz.has("players") ? seedQuiz.getAsJsonArray("players") : new JsonArray()) {
+                User player = userFor(e.getAsJsonObject().get("mobile").getAsString());
+                registered(id).add(player.id);
+                byUser.put(player.id, e.getAsJsonObject().getAsJsonArray("answers"));
+            }
+            return byUser;
+        });
     }
 
     /** A seed question as the models read it: id (its place in the quiz, from 1), text, options A-D. */
@@ -871,7 +970,7 @@ public final class GameServerStub {
 
     /** A user's score card of a quiz: each question with the stored answer, the right one and the result (1 right, 2 wrong, 0 none). */
     private static JsonObject quizScoreCard(JsonObject seedQuiz, int userId) {
-        JsonArray stored = quizAnswers.getOrDefault(seedQuiz.get("mQuizId").getAsInt(), new HashMap<>()).getOrDefault(userId, new JsonArray());
+        JsonArray stored = answersOf(seedQuiz).getOrDefault(userId, new JsonArray());
         JsonArray rows = new JsonArray();
         int score = 0;
         long time = 0;
@@ -908,7 +1007,7 @@ public final class GameServerStub {
     /** The players of a quiz who sent answers, best first: more right answers, then less time. */
     private static java.util.List<Map.Entry<Integer, JsonObject>> quizRanking(JsonObject seedQuiz) {
         java.util.List<Map.Entry<Integer, JsonObject>> list = new java.util.ArrayList<>();
-        for (Integer userId : quizAnswers.getOrDefault(seedQuiz.get("mQuizId").getAsInt(), new HashMap<>()).keySet()) {
+        for (Integer userId : answersOf(seedQuiz).keySet()) {
             list.add(new java.util.AbstractMap.SimpleEntry<>(userId, quizScoreCard(seedQuiz, userId)));
         }
         list.sort((a, b) -> a.getValue().get("mScore").getAsInt() != b.getValue().get("mScore").getAsInt()
@@ -1072,7 +1171,7 @@ public final class GameServerStub {
                 JsonObject game = tour.getAsJsonObject("game");
                 p.add("gameName", game.get("name"));
                 p.add("gameUrl", game.get("url"));
-                p.add("gameImage", game.get("image"));
+                p.add("gameImage", byId("games", "id", t.get("gameId").getAsInt()).get("image"));
                 p.add("orientation", game.get("orientation"));
                 p.add("scoreShareUrl", game.get("scoreShareUrl"));
                 Map<Integer, Long> board = scores.getOrDefault(id, new HashMap<>());
@@ -1109,6 +1208,9 @@ public final class GameServerStub {
             return fail("This championship has ended");
         }
         Map<Integer, Long> board = scores.computeIfAbsent(tid, k -> new LinkedHashMap<>());
+        if (!board.containsKey(u.id) || board.get(u.id) < score) {
+            bestAt.computeIfAbsent(tid, k -> new ConcurrentHashMap<>()).put(u.id, System.currentTimeMillis());
+        }
         board.merge(u.id, score, Math::max);
         JsonObject o = ok();
         o.add("ranks", ranks(tid, u, true));
@@ -1225,15 +1327,18 @@ public final class GameServerStub {
         // --- games and tournaments ---
         ROUTES.put("v2/getGamesList", (r, u) -> {
             JsonObject o = ok();
-            // bgUrl (the game archive) is served here, so the list gives it as a full URL.
+            // The game page (url) and archive (bgUrl) are served here, so the list gives them as full URLs.
             JsonArray games = new JsonArray();
             for (JsonElement e : seed("games")) {
-                JsonObject g = e.getAsJsonObject().deepCopy();
-                g.addProperty("bgUrl", url + g.get("bgUrl").getAsString());
-                games.add(g);
+                games.add(game(e.getAsJsonObject()));
             }
             o.add("gameList", games);
             o.addProperty("gameBannersUrl", "");
+            o.addProperty("gameImagePrefix", imagePrefix());
+            o.addProperty("scoreUrlPrefix", url);
+            JsonObject practice = SEED.getAsJsonObject("practiceTourn").deepCopy();
+            practice.addProperty("pImgUrl", imagePrefix() + practice.get("pImgUrl").getAsString());
+            o.add("practiceTourn", practice);
             o.add("cashWallet", wallet(u, true));
             o.add("tokenWallet", wallet(u, false));
             return o;
@@ -1252,6 +1357,9 @@ public final class GameServerStub {
             o.add("cashTournamentList", cash);
             o.add("coinTournamentList", coins);
             o.addProperty("pageLimit", 10);
+            o.addProperty("gameImagePrefix", imagePrefix());
+            // The seed's practice games offer the practice round first (the app then hides their cups until it is played).
+            o.addProperty("practice_show", SEED.getAsJsonArray("practiceGames").contains(new com.google.gson.JsonPrimitive(r.integer("gameID"))));
             return o;
         });
         BiFunction<Req, User, JsonElement> details = (r, u) -> {
@@ -1260,7 +1368,10 @@ public final class GameServerStub {
                 return fail("Tournament not found");
             }
             JsonObject o = ok();
-            o.add("tourData", tournament(t, u));
+            JsonObject tour = tournament(t, u);
+            o.add("tourData", tour);
+            o.add("gameData", tour.get("game"));
+            o.add("ranksDetails", t.get("ranksDetails"));
             return o;
         };
         ROUTES.put("getTournamentDetails", details);
@@ -1282,6 +1393,10 @@ public final class GameServerStub {
             JsonObject t = byId("tournaments", "id", r.integer("tournamentId"));
             if (t == null || ended(t)) {
                 return fail(t == null ? "Tournament not found" : "This championship has ended");
+            }
+            // A full cup takes nobody new, as the app's own check (activeUsers reaching users) says.
+            if (u != null && !registered(t.get("id").getAsInt()).contains(u.id) && registered(t.get("id").getAsInt()).size() >= t.get("users").getAsInt()) {
+                return fail("This championship is full, try another one.");
             }
             return register(t.get("id").getAsInt(), t.get("name").getAsString(), t.get("entryFee").getAsInt(), t.get("entryFeeType").getAsInt(), u);
         });
@@ -1328,9 +1443,31 @@ public final class GameServerStub {
         };
         ROUTES.put("leaderboard", board);
         ROUTES.put("v3/leaderboard", board);
+        // The caller's best score of each game (over its cups and its practice round) and when it was made.
         ROUTES.put("my_high_score", (r, u) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : seed("games")) {
+                int gameId = e.getAsJsonObject().get("id").getAsInt();
+                long best = -1;
+                long at = 0;
+                for (Map.Entry<Integer, Map<Integer, Long>> played : scores.entrySet()) {
+                    JsonObject t = byId("tournaments", "id", played.getKey());
+                    boolean ofGame = played.getKey() == -gameId || t != null && t.get("gameId").getAsInt() == gameId;
+                    if (u != null && ofGame && played.getValue().containsKey(u.id) && played.getValue().get(u.id) > best) {
+                        best = played.getValue().get(u.id);
+                        at = bestAt.getOrDefault(played.getKey(), new HashMap<>()).getOrDefault(u.id, 0L);
+                    }
+                }
+                if (best >= 0) {
+                    JsonObject h = new JsonObject();
+                    h.addProperty("gameId", gameId);
+                    h.addProperty("highScr", String.valueOf(best));
+                    h.addProperty("highScrTime", at);
+                    list.add(h);
+                }
+            }
             JsonObject o = ok();
-            o.add("highScores", new JsonArray());
+            o.add("highScores", list);
             return o;
         });
 
@@ -1437,7 +1574,24 @@ public final class GameServerStub {
             o.addProperty("profImagePrefix", "");
             return o;
         });
-        ROUTES.put("p_winner", (r, u) -> ok());
+        // A finished practice round: first place on the game's practice board wins the seed's pWinAmt (cash, as
+        // winnings), paid once; anyone else, or a second ask, gets no reward.
+        ROUTES.put("p_winner", (r, u) -> {
+            JsonObject game = byId("games", "id", r.integer("gameId"));
+            if (u == null || game == null) {
+                return fail(u == null ? "Not signed in" : "Game not found");
+            }
+            String text = "Practice prize: " + game.get("name").getAsString();
+            boolean paid = u.ledger.stream().anyMatch(e -> text.equals(e.text));
+            int reward = rankOf(-r.integer("gameId"), u) == 1 && !paid ? SEED.getAsJsonObject("practiceTourn").get("pWinAmt").getAsInt() : 0;
+            if (reward > 0) {
+                move(u, WINNINGS, reward, text);
+            }
+            JsonObject o = ok();
+            o.addProperty("reward", reward);
+            o.addProperty("rewardType", 1);
+            return o;
+        });
         // The user's last 20 wallet movements, newest first: reqType 2 the coin wallet, any other the cash wallet
         // (deposits and winnings). type 2 is money taken, 1 money credited.
         ROUTES.put("userTransactionHistory", (r, u) -> {
@@ -1545,10 +1699,13 @@ public final class GameServerStub {
             }
             return o;
         });
-        // The seed's quick amounts and cashback offers.
+        // The seed's quick amounts and cashback offers; a user who has saved no state is asked for it first (popup "state").
         ROUTES.put("getWalletCashBackOffers", (r, u) -> {
             JsonObject seed = SEED.getAsJsonObject("addMoney");
             JsonObject o = ok();
+            if (u != null && u.state.isEmpty()) {
+                o.addProperty("popup", "state");
+            }
             o.add("addMoney", seed.get("amounts"));
             o.add("paytmOfferText", seed.get("paytmOfferText"));
             o.add("offers", seed.get("offers"));
@@ -1831,7 +1988,7 @@ public final class GameServerStub {
             }
             JsonArray answers = r.body.has("mAnsList") && r.body.get("mAnsList").isJsonArray()
                     ? r.body.getAsJsonArray("mAnsList") : new JsonArray();
-            quizAnswers.computeIfAbsent(q.get("mQuizId").getAsInt(), k -> new ConcurrentHashMap<>()).put(u.id, answers);
+            answersOf(q).put(u.id, answers);
             return ok();
         });
         // Gives a registered user's entry fee back to cash, once.
@@ -1940,24 +2097,41 @@ public final class GameServerStub {
         });
         // --- fantasy (AppServices): {"ResponseCode", "Message", "Data"} ---
         BiFunction<Req, User, JsonElement> profile = (r, u) -> {
+            User f = fantasyUser(r.str("SessionKey"));
             JsonObject data = new JsonObject();
-            if (u != null) {
-                data.addProperty("UserGUID", "u" + u.id);
-                data.addProperty("UserID", String.valueOf(u.id));
-                data.addProperty("FullName", u.name);
-                data.addProperty("PhoneNumber", u.mobile);
-                data.addProperty("SessionKey", "s" + u.id);
+            if (f != null) {
+                data.addProperty("UserGUID", userGuidOf(r.str("SessionKey")));
+                data.addProperty("UserID", String.valueOf(f.id));
+                data.addProperty("FullName", f.name);
+                data.addProperty("PhoneNumber", f.mobile);
+                data.addProperty("SessionKey", r.str("SessionKey"));
             }
             return fantasy(data);
         };
         ROUTES.put("login", profile);
         ROUTES.put("viewProfile", profile);
+        // The dashboard's fantasy session check, login/<the user id sign-in stored>: status 1 and the
+        // user's fantasy UserGUID, or status 0 for an id the stand-in does not know.
+        ROUTES.put("login/", (r, u) -> {
+            User s = null;
+            try {
+                s = usersById.get(Integer.parseInt(r.path.substring("login/".length())));
+            } catch (NumberFormatException ignored) {
+            }
+            if (s == null) {
+                return fail("Session expired");
+            }
+            JsonObject o = ok();
+            o.addProperty("UserGUID", "u" + s.mobile);
+            o.addProperty("fantasypic", "");
+            o.addProperty("qurekaPic", "");
+            o.addProperty("imgBaseURL", "");
+            return o;
+        });
         ROUTES.put("matchesListing", (r, u) -> {
             JsonArray records = new JsonArray();
             for (JsonElement e : seed("matches")) {
-                JsonObject m = e.getAsJsonObject().deepCopy();
-                m.addProperty("MatchStartDateTime", String.valueOf(EPOCH + m.remove("startInMs").getAsLong()));
-                records.add(m);
+                records.add(fantasyMatch(e.getAsJsonObject(), r.str("SessionKey")));
             }
             JsonObject data = new JsonObject();
             data.add("Records", records);
@@ -1965,9 +2139,8 @@ public final class GameServerStub {
             return fantasy(data);
         });
         ROUTES.put("matchDetail", (r, u) -> {
-            JsonObject data = seed("matches").get(0).getAsJsonObject().deepCopy();
-            data.addProperty("MatchStartDateTime", String.valueOf(EPOCH + data.remove("startInMs").getAsLong()));
-            return fantasy(data);
+            JsonObject match = byGuid("matches", "MatchGUID", r.str("MatchGUID"));
+            return match == null ? fantasyFail("Match not found") : fantasy(fantasyMatch(match, r.str("SessionKey")));
         });
         for (String path : new String[]{"appVersion", "resetPassword", "verifyEmail", "playerFantasyStats", "downloadTeam",
                 "deleteNotification", "bannersList", "getWallet", "getFavoriteTeam", "makeFavoriteTeams", "getContestsByType",
@@ -2123,6 +2296,94 @@ public final class GameServerStub {
             }
             return records(list, list.size());
         });
+        // The matches in which the caller has entries, with the number of the caller's entries in each.
+        ROUTES.put("myContestMatchesList", (r, u) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement m : seed("matches")) {
+                JsonObject match = fantasyMatch(m.getAsJsonObject(), r.str("SessionKey"));
+                if (match.get("JoinedContests").getAsInt() > 0) {
+                    list.add(match);
+                }
+            }
+            return records(list, list.size());
+        });
+        // One banner per match that has contests, leading to that match.
+        ROUTES.put("bannersList", (r, u) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement m : seed("matches")) {
+                for (JsonElement c : seed("contests")) {
+                    if (c.getAsJsonObject().get("MatchGUID").equals(m.getAsJsonObject().get("MatchGUID"))) {
+                        list.add(fantasyMatch(m.getAsJsonObject(), r.str("SessionKey")));
+                        break;
+                    }
+                }
+            }
+            return records(list, list.size());
+        });
+        // The caller's wallets and every movement of them, newest first.
+        ROUTES.put("getWallet", (r, u) -> {
+            User f = fantasyUser(r.str("SessionKey"));
+            if (f == null) {
+                return fantasyFail("Not signed in");
+            }
+            JsonArray moves = new JsonArray();
+            for (int i = f.ledger.size() - 1; i >= 0; i--) {
+                Entry e = f.ledger.get(i);
+                JsonObject m = new JsonObject();
+                m.addProperty("Amount", String.valueOf(e.amount));
+                m.addProperty("WalletType", e.wallet == CASH ? "Cash" : e.wallet == COINS ? "CashBonus" : "Winning");
+                m.addProperty("Narration", e.text);
+                m.addProperty("EntryDate", String.valueOf(e.time));
+                moves.add(m);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("WalletAmount", String.valueOf(f.cash));
+            data.addProperty("CashBonus", String.valueOf(f.coins));
+            data.addProperty("WinningAmount", String.valueOf(f.winnings));
+            data.add("Records", moves);
+            data.addProperty("TotalRecords", moves.size());
+            return fantasy(data);
+        });
+        // Players by what their entries of every contest win, most first.
+        ROUTES.put("getRankings", (r, u) -> {
+            Map<String, JsonObject> byUser = new LinkedHashMap<>();
+            for (JsonElement c : seed("contests")) {
+                for (JsonElement e : contestUsers(c.getAsJsonObject().get("ContestGUID").getAsString())) {
+                    JsonObject cu = e.getAsJsonObject();
+                    JsonObject row = byUser.computeIfAbsent(cu.get("UserGUID").getAsString(), k -> new JsonObject());
+                    row.add("UserGUID", cu.get("UserGUID"));
+                    row.add("FirstName", cu.get("FirstName"));
+                    row.addProperty("TotalWinning", String.valueOf((row.has("TotalWinning") ? row.get("TotalWinning").getAsDouble() : 0)
+                            + cu.get("UserWinningAmount").getAsDouble()));
+                }
+            }
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>(byUser.values());
+            rows.sort((a, b) -> Double.compare(b.get("TotalWinning").getAsDouble(), a.get("TotalWinning").getAsDouble()));
+            JsonArray list = new JsonArray();
+            for (JsonObject row : rows) {
+                row.addProperty("UserRank", String.valueOf(list.size() + 1));
+                list.add(row);
+            }
+            return records(list, list.size());
+        });
+        // The prize of each rank range of a contest.
+        ROUTES.put("winning_breakup", (r, u) -> {
+            JsonObject c = byGuid("contests", "ContestGUID", r.str("ContestGUID"));
+            if (c == null) {
+                return fantasyFail("Contest not found");
+            }
+            JsonArray ranges = c.getAsJsonArray("CustomizeWinning");
+            return records(ranges, ranges.size());
+        });
+        // A SessionKey that belongs to no user is a session that ended: ResponseCode 502, which the app's
+        // fantasy network layer answers with the session-expired dialog.
+        for (String path : new String[]{"login", "viewProfile", "matchDetail", "getContest", "getJoinedContestsUsers",
+                "getJoinedContests", "getPlayers", "getAllContests", "getContestsByType", "addUserTeam", "editUserTeam",
+                "joinContest", "getUserTeams", "myContestMatchesList", "bannersList", "getWallet", "getRankings", "winning_breakup"}) {
+            BiFunction<Req, User, JsonElement> route = ROUTES.get(path);
+            ROUTES.put(path, (r, u) -> r.str("SessionKey") != null && fantasyUser(r.str("SessionKey")) == null
+                    ? fantasyExpired() : route.apply(r, u));
+        }
         ROUTES.put("payTm", (r, u) -> fantasyFail("Payments are not available here"));
         ROUTES.put("payTmResponse", (r, u) -> fantasyFail("Payments are not available here"));
         ROUTES.put("withdrawal_add", (r, u) -> fantasyFail("Withdrawals are not available here"));

@@ -93,10 +93,10 @@ public class DashBoardActivityTest {
         Fragment home = dashboard.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
         ViewGroup band = (ViewGroup) home.getView();
 
-        // The two seed games and the "more games" footer, laid out.
+        // The three seed games (the third the fantasy tile) and the "more games" footer; the first row laid out.
         RecyclerView grid = ((AllGamesBinding) child(home, AllGameFragment.class).viewDataBinding).gamesList;
         MainLooper.runUntil(() -> grid.getChildCount() == 3);
-        assertEquals(3, grid.getAdapter().getItemCount());
+        assertEquals(4, grid.getAdapter().getItemCount());
         // The balances that the games list brings count up to the server's.
         TextView cash = band.findViewById(R.id.tv_rupee_cash);
         TextView coins = band.findViewById(R.id.tv_coin_balance);
