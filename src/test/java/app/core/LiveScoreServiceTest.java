@@ -37,8 +37,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LiveScoreServiceTest {
 
-    // The cups' scores and winners are the seed's alone, and the session is this test's sign-in, whatever other tests
-    // played and signed in before; later tests find it so too.
+    // The cups' scores and winners are the seed's alone, whatever other tests played before; later tests find it so too.
     @Before
     @After
     public void freshServer() {

@@ -10,7 +10,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -27,12 +26,9 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import app.core.AllRankActivity;
-import app.core.DataManager;
 import app.core.MainLooper;
-import app.core.PrefKeys;
 import app.core.TransactionActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,15 +56,6 @@ public class MyFireBaseMessageServiceTest {
                 .putExtra("title", title).putExtra("body", "Tap to see").putExtra("landing", landing);
     }
 
-    /** A value as the store holds it (read off the main thread, as Room asks). */
-    private static String stored(String key) {
-        try {
-            return Executors.newSingleThreadExecutor().submit(() -> DataManager.getInstance().getValue(key)).get();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Taps the notification: the screen it starts (the last of its task stack). */
     private static Intent tap(Notification notification) throws Exception {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
@@ -86,11 +73,8 @@ public class MyFireBaseMessageServiceTest {
     /** A tap lands where the push says for a signed-in user, and on the splash without a session. */
     @Test
     public void tapOpensLandingScreenWithItsExtrasOnlyWithSession() throws Exception {
-        // No session on this device yet (as the sign-in driver starts), once the store has it so; cleared again in case a
-        // read before that kept the old one in memory.
-        DataManager.getInstance().setDeviceToken(null);
-        MainLooper.runUntil(() -> TextUtils.isEmpty(stored(PrefKeys.ccwessKey)));
-        DataManager.getInstance().setDeviceToken(null);
+        // No session on this device (an earlier test's user signed out).
+        MainLooper.signOut();
         Intent signedOut = tap(deliver(push("Cup results", "top_rank").putExtra("game_id", "1").putExtra("tid", "101")));
         assertEquals(SplashActivity.class.getName(), signedOut.getComponent().getClassName());
 
