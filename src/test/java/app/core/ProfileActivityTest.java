@@ -69,6 +69,19 @@ public class ProfileActivityTest {
         return Single.fromCallable(() -> String.valueOf(DataManager.getInstance().getValue(key))).subscribeOn(Schedulers.io()).blockingGet();
     }
 
+    /** What the screen started for the result of a request code (what else it started is passed over), or null. */
+    private static ShadowActivity.IntentForResult startedFor(Activity screen, int requestCode) {
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        MainLooper.runUntil(() -> {
+            for (ShadowActivity.IntentForResult i = shadowOf(screen).getNextStartedActivityForResult(); i != null && found[0] == null;
+                    i = shadowOf(screen).getNextStartedActivityForResult()) {
+                found[0] = i.requestCode == requestCode ? i : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** The center colour of the bitmap an image view shows, or 0 while it shows none. */
     private static int centerColor(ImageView view) {
         if (!(view.getDrawable() instanceof BitmapDrawable)) {
@@ -86,6 +99,7 @@ public class ProfileActivityTest {
     @Test
     public void pictureIsPickedCroppedUploadedAndShown() throws Exception {
         DashBoardActivity dashboard = MainLooper.signInFromLauncher("9180000003");
+        MainLooper.freshFileProvider();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ResolveInfo gallery = new ResolveInfo();
@@ -107,11 +121,11 @@ public class ProfileActivityTest {
         ProfileDetailActivity edit = MainLooper.next(profile, ProfileDetailActivity.class);
         assertNotNull(edit);
         root(edit).getChildAt(1).performClick();
-        MainLooper.runUntil(() -> shadowOf(edit).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult chooser = shadowOf(edit).getNextStartedActivityForResult();
+        // The picker (request 9162), then the crop (6709).
+        ShadowActivity.IntentForResult chooser = startedFor(edit, 9162);
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
         shadowOf(edit).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(picked));
-        ShadowActivity.IntentForResult crop = shadowOf(edit).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult crop = startedFor(edit, 6709);
         assertEquals(CropActivity.class.getName(), crop.intent.getComponent().getClassName());
         CropActivity cropScreen = Robolectric.buildActivity(CropActivity.class, crop.intent).setup().get();
         shadowOf(edit).receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
@@ -200,7 +214,7 @@ public class ProfileActivityTest {
         assertTrue(WalletTransactionsTest.shows(age.findViewById(R.id.tv_claim_bonus), "$$5"));
 
         row(edit, "Verify your email").performClick();
-        ShadowActivity.IntentForResult accounts = shadowOf(edit).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult accounts = startedFor(edit, 555);
         assertNotNull(accounts);
         shadowOf(edit).receiveResult(accounts.intent, Activity.RESULT_OK, new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "asha.rao@mail.example"));
         UpdateProfileActivity email = MainLooper.next(edit, UpdateProfileActivity.class);
