@@ -25,6 +25,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +34,13 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class KycVerificationActivityTest {
+
+    /** The file provider's roots are this test's folders, and later tests get their own. */
+    @Before
+    @After
+    public void freshFileProvider() {
+        MainLooper.freshFileProviderPaths();
+    }
 
     /** A gallery app is installed and, when the picker opens, gives back this picture. */
     private static Uri galleryPicture() throws IOException {

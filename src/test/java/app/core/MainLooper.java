@@ -103,6 +103,21 @@ public final class MainLooper {
     }
 
     /**
+     * Forgets the file provider's roots. FileProvider keeps them (the app's folders) in a static cache made on first
+     * use, but each test has its own folders: with an earlier test's roots, getUriForFile refuses this test's files
+     * (the image picker then has no camera target and opens nothing).
+     */
+    public static void freshFileProviderPaths() {
+        try {
+            Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * A user's way in, against the server stand-in: the launcher opens sign-in; the number goes in, the OTP
      * arrives by SMS and is verified, which stores the session; the launcher, started again, opens the
      * dashboard, which is returned (its tickers held by a paused choreographer).

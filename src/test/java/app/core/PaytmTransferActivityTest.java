@@ -53,6 +53,9 @@ public class PaytmTransferActivityTest {
         tap(screen.rbFourth);
         screen.etPhone.setText(mobile + "@upi");
         screen.etAmount.setText("\u20B9" + (winnings + 1));
+        // The app is on screen. (AppContext's lifecycle monitor is a static singleton that hears only the first test's
+        // application in this JVM, so the foreground flag it keeps may be an earlier test's.)
+        AppContext.isForeground = true;
         tap(view(screen, "btnTransfer"));
         UpdateProfileCardActivity nameCard = MainLooper.next(withdraw, UpdateProfileCardActivity.class);
         ((EditText) nameCard.findViewById(R.id.et_enter_your_name)).setText("Ravi Kumar");
