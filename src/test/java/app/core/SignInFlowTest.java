@@ -35,8 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 public class SignInFlowTest {
 
     @Before
-    public void freshBus() throws Exception {
-        new DashBoardActivityTest().freshBus();
+    public void freshBus() {
+        MainLooper.freshEventBus();
     }
 
     /** Number and e-mail go to the server, the OTP screen opens, and a wrong code from the SMS shows its error. */
@@ -91,7 +91,7 @@ public class SignInFlowTest {
 
     /**
      * The OTP arrives on the sign-in screen and is verified there; the dashboard that sign-in opens (only one: each OTP
-     * is verified once). Sign-in finishes; its screen goes as the system's destroy would take it (off the bus).
+     * is verified once).
      */
     private static Intent smsOpensDashboard(LoginActivity login) {
         sms(login);
@@ -99,8 +99,6 @@ public class SignInFlowTest {
         MainLooper.runUntil(() -> (dashboard[0] = DashBoardActivityTest.started(login, DashBoardActivity.class)) != null);
         assertEquals(null, DashBoardActivityTest.started(login, DashBoardActivity.class));
         assertTrue(login.isFinishing());
-        login.getSupportFragmentManager().beginTransaction()
-                .remove(login.getSupportFragmentManager().findFragmentById(R.id.contentFrame)).commitNowAllowingStateLoss();
         return dashboard[0];
     }
 
