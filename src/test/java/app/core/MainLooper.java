@@ -127,8 +127,9 @@ public final class MainLooper {
     public static DashBoardActivity signInFromLauncher(String mobile) {
         GameServerStub.start();
         freshEventBus();
+        freshFileProvider();
         ShadowChoreographer.setPaused(true);
-        DataManager.getInstance().setDeviceToken(null);
+        signOut();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         LoginActivity login = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);

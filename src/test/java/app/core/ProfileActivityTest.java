@@ -99,7 +99,6 @@ public class ProfileActivityTest {
     @Test
     public void pictureIsPickedCroppedUploadedAndShown() throws Exception {
         DashBoardActivity dashboard = MainLooper.signInFromLauncher("9180000003");
-        MainLooper.freshFileProvider();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ResolveInfo gallery = new ResolveInfo();
