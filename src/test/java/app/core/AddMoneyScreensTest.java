@@ -1,6 +1,6 @@
 package app.core;
 
-import static app.core.TournamentDetailActivityTest.view;
+import static app.core.MainLooper.view;
 import static app.core.WalletTransactionsTest.returnResult;
 import static app.core.WalletTransactionsTest.shows;
 import static org.junit.Assert.assertEquals;
@@ -106,7 +106,7 @@ public class AddMoneyScreensTest {
 
         View card = statusScreen(addCash).getWindow().getDecorView();
         assertTrue(shows(card, "Reason: The payment did not go through; no money was taken"));
-        assertTrue(WebGameActivityTest.texts(card).matches("(?s).*\\|Transaction id ORD\\d+\\. Write to us quoting it if you need help\\.\\|.*"));
+        assertTrue(MainLooper.texts(card).matches("(?s).*\\|Transaction id ORD\\d+\\. Write to us quoting it if you need help\\.\\|.*"));
         assertEquals(100, GameServerStub.cashOf("9170000002"));
     }
 

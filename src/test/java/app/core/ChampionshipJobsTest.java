@@ -46,7 +46,7 @@ public class ChampionshipJobsTest {
     static String row(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
         list.getAdapter().bindViewHolder(holder, position);
-        return WebGameActivityTest.texts(holder.itemView).replaceAll("\\|+", "|");
+        return MainLooper.texts(holder.itemView).replaceAll("\\|+", "|");
     }
 
     /** The row at a position as the list shows it, scrolled to as a user does (a tap needs the shown row). */
@@ -105,9 +105,9 @@ public class ChampionshipJobsTest {
         shown(champs.binding.championshipRecycler, position).itemView.performClick();
         TournamentDetailActivity detail = MainLooper.next(champs, TournamentDetailActivity.class);
         MainLooper.runUntil(() -> !detail.viewModel.getIsLoading().get() && detail.viewModel.ranksDetails.size() > 0);
-        assertEquals(shows, detail.views.prizeMoneyCoinText.getText() + "|" + ((TextView) TournamentDetailActivityTest.view(detail.views, "gameNameText")).getText()
+        assertEquals(shows, detail.views.prizeMoneyCoinText.getText() + "|" + ((TextView) MainLooper.view(detail.views, "gameNameText")).getText()
                 + "|" + detail.views.startPlayText.getText());
-        TournamentDetailActivityTest.view(detail.views, "playLayout").performClick();
+        MainLooper.view(detail.views, "playLayout").performClick();
         ConfirmEntryActivity confirm = MainLooper.next(detail, ConfirmEntryActivity.class);
         ConfirmEntryBinding entry = (ConfirmEntryBinding) confirm.viewDataBinding;
         MainLooper.runUntil(() -> entry.gameFeeText.getText().length() > 0);
@@ -195,15 +195,15 @@ public class ChampionshipJobsTest {
         assertEquals("1|91******11|Scored|200|2|Scored|150|", ranks(coins));
 
         // The info row opens the leaderboard: the player's place, the band it may win, the score.
-        TournamentDetailActivityTest.view(coins.binding, "infoLayout").performClick();
+        MainLooper.view(coins.binding, "infoLayout").performClick();
         AllRankBinding board = (AllRankBinding) MainLooper.next(coins, AllRankActivity.class).viewDataBinding;
         MainLooper.runUntil(() -> board.gameScoreValue.getText().length() > 0);
         assertEquals("2|60|150", board.rankNumberPreText.getText() + "|" + board.gameWinAmount.getText() + "|" + board.gameScoreValue.getText());
 
         // The info icon explains ranks with the server's texts.
-        TournamentDetailActivityTest.view(coins.binding, "infoIcon").performClick();
+        MainLooper.view(coins.binding, "infoIcon").performClick();
         RankInfoActivity info = MainLooper.next(coins, RankInfoActivity.class);
-        MainLooper.runUntil(() -> WebGameActivityTest.texts(info.getWindow().getDecorView()).contains("Your rank is the place of your best score"));
+        MainLooper.runUntil(() -> MainLooper.texts(info.getWindow().getDecorView()).contains("Your rank is the place of your best score"));
 
         // Sharing to WhatsApp (installed here) sends the score screen's text with the player's invite link.
         PackageInfo whatsapp = new PackageInfo();
@@ -211,7 +211,7 @@ public class ChampionshipJobsTest {
         whatsapp.applicationInfo = new ApplicationInfo();
         whatsapp.applicationInfo.packageName = "com.whatsapp";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(whatsapp);
-        TournamentDetailActivityTest.view(cash.binding, "whatsappLayout").performClick();
+        MainLooper.view(cash.binding, "whatsappLayout").performClick();
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).matches("I just played a championship, join me: https://invite.example/[0-9]+"));
 
@@ -253,7 +253,7 @@ public class ChampionshipJobsTest {
         RecyclerView list = rank.binding.recyclerView;
         MainLooper.runUntil(() -> list.getAdapter().getItemCount() > 0);
         MainLooper.runUntil(() -> row(list, 0).contains("350"));
-        assertTrue(WebGameActivityTest.texts(rank.binding.getRoot()).contains("Brick Run,|"));
+        assertTrue(MainLooper.texts(rank.binding.getRoot()).contains("Brick Run,|"));
         assertEquals("0|1|91******21|350|", row(list, 0));
     }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import static app.core.TournamentDetailActivityTest.view;
+import static app.core.MainLooper.view;
 import static app.core.WalletTransactionsTest.returnResult;
 import static app.core.WalletTransactionsTest.shows;
 import static app.core.WalletTransactionsTest.tap;

@@ -7,11 +7,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.Status;
 import com.talvaro.R;
+import com.talvaro.data.model.responses.UserProfile;
 import com.talvaro.receivers.OTPSMSReceiver;
 import com.talvaro.stub.server.GameServerStub;
 import com.talvaro.ui.dashboard.DashBoardActivity;
@@ -65,6 +69,25 @@ public final class MainLooper {
             return found[0] != null;
         });
         return found[0] == null ? null : start(type, found[0]);
+    }
+
+    /** The texts a view shows, each followed by "|". */
+    public static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) s.append(texts(((ViewGroup) v).getChildAt(i)));
+        return s.toString();
+    }
+
+    /** A view that a binding keeps in a private field (the id-less views). */
+    public static View view(Object binding, String field) {
+        try {
+            Field f = binding.getClass().getDeclaredField(field);
+            f.setAccessible(true);
+            return (View) f.get(binding);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The session sign-in stores (read off the main thread, as Room asks); "" without one. */
@@ -130,6 +153,8 @@ public final class MainLooper {
         freshFileProvider();
         ShadowChoreographer.setPaused(true);
         signOut();
+        // The device keeps no earlier user's profile, as after a fresh install.
+        DataManager.getInstance().saveUserProfile(new UserProfile());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         LoginActivity login = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);

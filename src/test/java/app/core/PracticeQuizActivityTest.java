@@ -47,7 +47,7 @@ public class PracticeQuizActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
         PracticeFinishCardActivity finish = MainLooper.next(quiz, PracticeFinishCardActivity.class);
         assertEquals("1/2", ((QpPracticeFinishCardBinding) finish.viewDataBinding).correctAnswersText.getText().toString());
-        TournamentDetailActivityTest.view(finish.viewDataBinding, "primaryButton").performClick();
+        MainLooper.view(finish.viewDataBinding, "primaryButton").performClick();
         PracticeScoreboardActivity board = MainLooper.next(finish, PracticeScoreboardActivity.class);
         assertEquals("1/2", ((QuizPracticeScoreboardBinding) board.viewDataBinding).currentAnswers.getText().toString());
     }

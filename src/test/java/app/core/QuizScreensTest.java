@@ -77,7 +77,7 @@ public class QuizScreensTest {
         ActivityController<QuizChampDetailActivity> controller = Robolectric.buildActivity(QuizChampDetailActivity.class, intent).setup();
         QuizChampDetailActivity detail = controller.get();
         detail.viewModel.quizId = row.getQuizId();
-        TournamentDetailActivityTest.view(detail.binding, "actionButton").performClick();
+        MainLooper.view(detail.binding, "actionButton").performClick();
         MainLooper.runUntil(() -> detail.binding.recentGamePager.getAdapter() != null);
         layOut(detail.getWindow().getDecorView());
         MainLooper.runUntil(() -> prizeGrid(detail) != null && prizeGrid(detail).getView() != null);

@@ -116,8 +116,8 @@ public class SignInFlowTest {
         assertTrue(dashboard.getBooleanExtra("existingUser", false));
         WelcomeBackActivity back = MainLooper.next(MainLooper.start(DashBoardActivity.class, dashboard), WelcomeBackActivity.class);
         assertEquals("Welcome back|Good to see you again. Play a game and win cash.|OK|",
-                DashBoardActivityTest.texts(back.findViewById(R.id.tv_header)) + DashBoardActivityTest.texts(back.findViewById(R.id.tv_text_welcome_back))
-                        + DashBoardActivityTest.texts(back.findViewById(R.id.tvOk)));
+                MainLooper.texts(back.findViewById(R.id.tv_header)) + MainLooper.texts(back.findViewById(R.id.tv_text_welcome_back))
+                        + MainLooper.texts(back.findViewById(R.id.tvOk)));
         back.findViewById(R.id.tvOk).performClick();
         assertTrue(back.isFinishing());
     }

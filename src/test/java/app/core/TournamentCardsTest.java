@@ -49,10 +49,13 @@ public class TournamentCardsTest {
     /** With ₹100 stored and a ₹150 cup, the card asks for the ₹50 missing; adding money opens add-cash with it. */
     @Test
     public void confirmPlayShowsShortfallAndOpensAddCash() {
-        WebGameActivityTest.signIn("9876508888");
+        DataManager.getInstance().setDeviceToken("" + SignInScreensTest.signIn("9876508888"));
         DataManager.getInstance().saveWallet(DataManager.fetchWallet().blockingGet().cashWallet);
-        Tournament cup = WebGameActivityTest.cashCup();
+        Tournament cup = new Tournament();
+        cup.id = 101;
+        cup.gameId = 1;
         cup.entryFee = "150";
+        cup.entryFeeType = 1;
         Intent intent = open(ConfirmPlayActivity.class).putExtra("game", new GamesResponse.Game()).putExtra("tournament", cup);
         ConfirmPlayActivity card = Robolectric.buildActivity(ConfirmPlayActivity.class, intent).setup().get();
         ConfirmPlayBinding shown = (ConfirmPlayBinding) card.viewDataBinding;

@@ -1,6 +1,6 @@
 package app.core;
 
-import static app.core.TournamentDetailActivityTest.view;
+import static app.core.MainLooper.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

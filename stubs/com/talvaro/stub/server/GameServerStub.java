@@ -774,25 +774,6 @@ public final class GameServerStub {
         return sum;
     }
 
-    /** The parts of a multipart/form-data body by name: text parts as text, a file part as its raw content. */
-    private static Map<String, String> multipart(String body) {
-        Map<String, String> parts = new HashMap<>();
-        int eol = body.indexOf("\r\n");
-        if (!body.startsWith("--") || eol < 0) {
-            return parts;
-        }
-        String boundary = body.substring(0, eol);
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
-            int head = part.indexOf("\r\n\r\n");
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
-            if (head > 0 && name.find() && name.start() < head) {
-                String value = part.substring(head + 4);
-                parts.put(name.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
-            }
-        }
-        return parts;
-    }
-
     private static JsonArray seed(String name) {
         return SEED.getAsJsonArray(name);
     }
@@ -1837,17 +1818,19 @@ public final class GameServerStub {
         // KYC (multipart): the text parts and the picture are kept, and the documents are under review (kyc_status 3);
         // a submission without a picture is refused (kyc_status 2).
         ROUTES.put("saveUserKyc", (r, u) -> {
-            Map<String, String> parts = multipart(r.rawBody);
             if (u == null) {
                 return fail("Not signed in");
             }
+            byte[] file = part(r.raw, "file");
             JsonObject o = ok();
-            int size = parts.getOrDefault("file", "").length();
-            o.addProperty("kyc_status", size > 0 ? 3 : 2);
-            if (size > 0) {
+            o.addProperty("kyc_status", file != null && file.length > 0 ? 3 : 2);
+            if (file != null && file.length > 0) {
                 u.kyc.clear();
-                u.kyc.putAll(parts);
-                u.kyc.put("file", String.valueOf(size));
+                for (String name : new String[]{"name", "panNo", "aadharNo", "dob"}) {
+                    byte[] value = part(r.raw, name);
+                    u.kyc.put(name, value == null ? "" : new String(value, StandardCharsets.UTF_8));
+                }
+                u.kyc.put("file", String.valueOf(file.length));
             }
             return o;
         });

@@ -2,6 +2,7 @@ package com.talvaro.ui.dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.core.MainLooper.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -56,14 +57,6 @@ import app.core.WalletCardActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardActivityTest {
-
-    /** The texts a view shows, each followed by "|". */
-    public static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        StringBuilder s = new StringBuilder();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) s.append(texts(((ViewGroup) v).getChildAt(i)));
-        return s.toString();
-    }
 
     /** The next screen that from starts of type (screens of other types it started before are passed over), or null. */
     public static Intent started(Activity from, Class<?> type) {
