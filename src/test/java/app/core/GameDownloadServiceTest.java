@@ -10,6 +10,7 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.JobIntentService;
 
 import com.talvaro.stub.server.GameServerStub;
 
@@ -17,6 +18,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.nio.file.Files;
 
 /** The game check the dashboard starts: a stale installed game is downloaded from the server again and unpacked; a current one is kept. */
@@ -58,6 +62,17 @@ public class GameDownloadServiceTest {
         } catch (IOException e) {
             return "";
         }
+    }
+
+    /**
+     * JobIntentService keeps one enqueuer per service for the whole JVM, holding the job scheduler of the first test
+     * whose dashboard enqueued the check; this test's dashboard enqueues to this test's scheduler.
+     */
+    @Before
+    public void freshEnqueuers() throws ReflectiveOperationException {
+        Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((Map<?, ?>) enqueuers.get(null)).clear();
     }
 
     @After
