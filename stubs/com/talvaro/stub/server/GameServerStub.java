@@ -282,29 +282,17 @@ public final class GameServerStub {
         }
         byte[] picture = pictures.get(req.path);
         if (picture != null) {
-            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
-            exchange.sendResponseHeaders(200, picture.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(picture);
-            }
+            send(exchange, 200, "image/jpeg", picture);
             return;
         }
         byte[] archive = archive(req.path);
         if (archive != null) {
-            exchange.getResponseHeaders().set("Content-Type", "application/zip");
-            exchange.sendResponseHeaders(200, archive.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(archive);
-            }
+            send(exchange, 200, "application/zip", archive);
             return;
         }
         byte[] page = gamePage(req.path);
         if (page != null) {
-            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
-            exchange.sendResponseHeaders(200, page.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(page);
-            }
+            send(exchange, 200, "text/html; charset=UTF-8", page);
             return;
         }
         BiFunction<Req, User, JsonElement> route = ROUTES.get(req.path);
@@ -403,8 +391,11 @@ public final class GameServerStub {
     }
 
     private static void respond(HttpExchange exchange, int code, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        send(exchange, code, "application/json; charset=UTF-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -38,7 +38,8 @@ public class MyFireBaseMessageServiceTest {
             .getSystemService(Context.NOTIFICATION_SERVICE);
 
     /** Delivers a push as Firebase does and returns the notification it posts (built on an io thread), or null. */
-    private Notification deliver(Intent push) {
+    public static Notification deliver(Intent push) {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> before = new ArrayList<>(shadowOf(manager).getAllNotifications());
         Robolectric.buildService(MyFireBaseMessageService.class, push).create().startCommand(0, 1);
         List<Notification> now = new ArrayList<>();
@@ -51,13 +52,13 @@ public class MyFireBaseMessageServiceTest {
         return now.isEmpty() ? null : now.get(0);
     }
 
-    private static Intent push(String title, String landing) {
+    public static Intent push(String title, String landing) {
         return new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
                 .putExtra("title", title).putExtra("body", "Tap to see").putExtra("landing", landing);
     }
 
     /** Taps the notification: the screen it starts (the last of its task stack). */
-    private static Intent tap(Notification notification) throws Exception {
+    public static Intent tap(Notification notification) throws Exception {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         while (app.getNextStartedActivity() != null) {
         }

@@ -6,9 +6,6 @@ import static app.core.MainLooper.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -17,11 +14,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.firebase.messaging.FirebaseMessagingService;
 import com.talvaro.R;
 import com.talvaro.data.model.requests.GamingApiRequest;
 import com.talvaro.data.model.responses.GamesResponse;
-import com.talvaro.notifications.MyFireBaseMessageService;
+import com.talvaro.notifications.MyFireBaseMessageServiceTest;
 import com.talvaro.ui.banners.HomeBannersFragment;
 import com.talvaro.ui.dashboard.play_win.all_games.AllGameFragment;
 import com.talvaro.ui.dashboard.play_win.winners.GameWinnersFragment;
@@ -31,12 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import app.core.AddCashActivity;
 import app.core.AllGamesBinding;
@@ -135,31 +127,8 @@ public class DashBoardActivityTest {
     }
 
     /** A push with this landing, delivered as Firebase does; tapped, the screen it opens (the last of its task stack). */
-    private static Intent tapPush(String landing, String tid) {
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> before = new ArrayList<>(shadowOf(manager).getAllNotifications());
-        Robolectric.buildService(MyFireBaseMessageService.class, new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
-                .putExtra("title", "News").putExtra("body", "Tap to see").putExtra("landing", landing).putExtra("tid", tid)).create().startCommand(0, 1);
-        List<Notification> now = new ArrayList<>();
-        MainLooper.runUntil(() -> {
-            now.clear();
-            now.addAll(shadowOf(manager).getAllNotifications());
-            now.removeAll(before);
-            return !now.isEmpty();
-        });
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        while (app.getNextStartedActivity() != null) {
-        }
-        try {
-            now.get(0).contentIntent.send();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-        Intent landed = null;
-        for (Intent i = app.getNextStartedActivity(); i != null; i = app.getNextStartedActivity()) {
-            landed = i.getBooleanExtra("fromNotification", false) ? i : landed;
-        }
-        return landed;
+    private static Intent tapPush(String landing, String tid) throws Exception {
+        return MyFireBaseMessageServiceTest.tap(MyFireBaseMessageServiceTest.deliver(MyFireBaseMessageServiceTest.push("News", landing).putExtra("tid", tid)));
     }
 
     /**
@@ -168,7 +137,7 @@ public class DashBoardActivityTest {
      * completed-quizzes push the quiz tab's completed list.
      */
     @Test
-    public void pushesOpenTheirPages() {
+    public void pushesOpenTheirPages() throws Exception {
         MainLooper.signInFromLauncher("9150000002");
         // The user's score in the running coin cup 103, as the web game's bridge sends it.
         GamingApiRequest score = new GamingApiRequest();
