@@ -201,6 +201,7 @@ public final class GameServerStub {
         failures.clear();
         fantasyTeams.clear();
         fantasyJoins.clear();
+        seedTeams();
         orders.clear();
         payNext.clear();
         lastUser = null;
@@ -483,10 +484,19 @@ public final class GameServerStub {
         return null;
     }
 
-    /** A seed match as the fantasy answers give it: its start as MatchStartDateTime (epoch ms), and the session's entries in its contests. */
+    /**
+     * A seed match as the fantasy answers give it: its start (MatchStartDateTime, and its MatchDate and MatchTime) and
+     * the server's time now (CurrentDateTime) as "yyyy-MM-dd HH:mm:ss", which the app's timers parse, and the
+     * session's entries in its contests.
+     */
     private static JsonObject fantasyMatch(JsonObject seedMatch, String sessionKey) {
         JsonObject m = seedMatch.deepCopy();
-        m.addProperty("MatchStartDateTime", String.valueOf(EPOCH + m.remove("startInMs").getAsLong()));
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US);
+        String start = format.format(new java.util.Date(EPOCH + m.remove("startInMs").getAsLong()));
+        m.addProperty("MatchStartDateTime", start);
+        m.addProperty("MatchDate", start.substring(0, 10));
+        m.addProperty("MatchTime", start.substring(11));
+        m.addProperty("CurrentDateTime", format.format(new java.util.Date()));
         int joined = 0;
         for (JsonElement c : seed("contests")) {
             if (c.getAsJsonObject().get("MatchGUID").equals(m.get("MatchGUID"))) {
@@ -546,8 +556,7 @@ public final class GameServerStub {
                 o.addProperty("TotalJoined", String.valueOf(users.size()));
                 o.addProperty("IsJoined", joined ? "Yes" : "No");
                 JsonObject statics = new JsonObject();
-                int teams = teamsOf(userGuidOf(sessionKey), c.get("MatchGUID").getAsString()).size();
-                statics.addProperty("TotalTeams", String.valueOf(teams > 0 ? teams : joined ? 1 : 0));
+                statics.addProperty("TotalTeams", String.valueOf(teamsOf(userGuidOf(sessionKey), c.get("MatchGUID").getAsString()).size()));
                 o.add("Statics", statics);
                 return o;
             }
@@ -555,10 +564,33 @@ public final class GameServerStub {
         return null;
     }
 
-    /** userGuid -> teams saved through addUserTeam/editUserTeam (UserTeamGUID, UserTeamName, MatchGUID, UserTeamPlayers). */
+    /**
+     * userGuid -> teams (UserTeamGUID, UserTeamName, MatchGUID, UserTeamPlayers): the teams of the seed's contest
+     * entrants (seedTeams) and those saved through addUserTeam/editUserTeam.
+     */
     private static final Map<String, java.util.List<JsonObject>> fantasyTeams = new ConcurrentHashMap<>();
     /** Entries made through joinContest, in the shape of the seed's contestUsers. */
     private static final java.util.List<JsonObject> fantasyJoins = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    static {
+        seedTeams();
+    }
+
+    /** Enters for its user the team with which each of the seed's contest entrants (contestUsers) joined. */
+    private static void seedTeams() {
+        for (JsonElement e : seed("contestUsers")) {
+            JsonObject cu = e.getAsJsonObject();
+            java.util.List<JsonObject> teams = fantasyTeams.computeIfAbsent(cu.get("UserGUID").getAsString(), k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+            if (teams.stream().noneMatch(t -> t.get("UserTeamGUID").equals(cu.get("UserTeamGUID")))) {
+                JsonObject team = new JsonObject();
+                for (String k : new String[]{"UserTeamGUID", "UserTeamName", "UserTeamPlayers"}) {
+                    team.add(k, cu.get(k).deepCopy());
+                }
+                team.add("MatchGUID", byGuid("contests", "ContestGUID", cu.get("ContestGUID").getAsString()).get("MatchGUID"));
+                teams.add(team);
+            }
+        }
+    }
 
     /**
      * The app's user behind a fantasy SessionKey, or null. The app's key is the token zotpVerify gave
@@ -2258,7 +2290,9 @@ public final class GameServerStub {
                 JsonObject team = t.deepCopy();
                 int joined = 0;
                 boolean inContest = false;
-                for (JsonObject e : fantasyJoins) {
+                java.util.List<JsonObject> entries = new java.util.ArrayList<>(fantasyJoins);
+                seed("contestUsers").forEach(cu -> entries.add(cu.getAsJsonObject()));
+                for (JsonObject e : entries) {
                     if (t.get("UserTeamGUID").equals(e.get("UserTeamGUID"))) {
                         joined++;
                         inContest |= e.get("ContestGUID").getAsString().equals(r.str("ContestGUID"));
