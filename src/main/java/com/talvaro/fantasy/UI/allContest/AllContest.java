@@ -3,6 +3,7 @@ package com.talvaro.fantasy.UI.allContest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.CountDownTimer;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -14,11 +15,14 @@ import com.talvaro.R;
 import com.talvaro.fantasy.UI.contestDetailLeaderBoard.ContestDetailActivity;
 import com.talvaro.fantasy.UI.createTeam.CreateTeamActivity;
 import com.talvaro.fantasy.UI.filter.BottomSheetFilterFragment;
+import com.talvaro.fantasy.UI.matchContest.MatchContestActivity;
 import com.talvaro.fantasy.appApi.interactors.IUserInteractor;
 import com.talvaro.fantasy.appApi.interactors.UserInteractor;
 import com.talvaro.fantasy.base.BaseActivity;
 import com.talvaro.fantasy.beanInput.MatchContestInput;
+import com.talvaro.fantasy.beanInput.MatchDetailInput;
 import com.talvaro.fantasy.beanOutput.AllContestOutPut;
+import com.talvaro.fantasy.beanOutput.MatchDetailOutPut;
 import com.talvaro.fantasy.customView.CustomTextView;
 
 import java.util.ArrayList;
@@ -51,6 +55,7 @@ public class AllContest extends BaseActivity {
     private final List<AllContestOutPut.DataBean.RecordsBean> all = new ArrayList<>();
     private final List<AllContestOutPut.DataBean.RecordsBean> shown = new ArrayList<>();
     private AllContestAdapter adapter;
+    private CountDownTimer countDownTimer;
 
     public static void launch(Context context, String matchGuid, String statusId) {
         try {
@@ -92,6 +97,21 @@ public class AllContest extends BaseActivity {
             @Override
             public void onRefresh() {
                 load();
+            }
+        });
+        MatchDetailInput input = new MatchDetailInput();
+        input.setMatchGUID(matchGuid);
+        input.setStatus(statusId);
+        input.setSessionKey(SessionManager.getInstance().getData().getSessionKey());
+        input.setParams("SeriesName,MatchStartDateTime,MatchDate,MatchTime,CurrentDateTime,TeamNameShortLocal,TeamNameShortVisitor,Status");
+        new UserInteractor().matchDetail(input, new IUserInteractor.OnResponseMatchDetailsListener() {
+            @Override
+            public void onSuccess(MatchDetailOutPut output) {
+                countDownTimer = MatchContestActivity.showHeader(output, teamsVS, ctv_timer, countDownTimer);
+            }
+
+            @Override
+            public void onError(String message) {
             }
         });
         load();

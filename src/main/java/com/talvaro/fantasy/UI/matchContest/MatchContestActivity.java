@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.CountDownTimer;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -33,12 +34,14 @@ import com.talvaro.fantasy.beanOutput.MatchDetailOutPut;
 import com.talvaro.fantasy.customView.CustomTextView;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.core.ContestClickListener;
 import app.core.ContestPresenter;
 import app.core.InAppBrowserActivity;
 import app.core.MatchDetailView;
 import app.core.SessionManager;
+import app.core.TimeHelper.DateUtils;
 
 /**
  * The contests of one match, grouped in sections, under a header with the teams and the start
@@ -71,6 +74,7 @@ public class MatchContestActivity extends BaseActivity implements MatchDetailVie
     MatchContestOutPut matchContest;
     private ContestPresenter presenter;
     private IUserInteractor interactor;
+    private CountDownTimer countDownTimer;
 
     public static void launch(Context context, String matchGuid, String statusId) {
         try {
@@ -295,14 +299,50 @@ public class MatchContestActivity extends BaseActivity implements MatchDetailVie
     public void showDreamTeamError(String err) {
     }
 
-    /** The header: "local vs visitor" and the start time or the match status. */
     @Override
     public void showMatch(MatchDetailOutPut output) {
-        MatchDetailOutPut.DataBean match = output == null ? null : output.getData();
+        countDownTimer = showHeader(output, teamsVS, ctv_timer, countDownTimer);
+    }
+
+    /**
+     * A match header (this screen's and AllContest's): "local vs visitor", and for a pending match the time left
+     * to its start as AllJoinedContest counts it (from the server's MatchStartDateTime and CurrentDateTime; the
+     * date when 100 hours or more away, "N/A" for times that do not parse), else the match status. Cancels the
+     * header's earlier timer and returns the running one.
+     */
+    public static CountDownTimer showHeader(MatchDetailOutPut output, TextView teamsVS, final TextView timer, CountDownTimer running) {
+        final MatchDetailOutPut.DataBean match = output == null ? null : output.getData();
         if (match == null) {
-            return;
+            return running;
         }
-        teamsVS.setText(match.getTeamNameShortLocal() + " " + getString(R.string.vs) + " " + match.getTeamNameShortVisitor());
-        ctv_timer.setText("Pending".equals(match.getStatus()) ? match.getMatchStartDateTime() : match.getStatus());
+        if (running != null) {
+            running.cancel();
+        }
+        teamsVS.setText(match.getTeamNameShortLocal() + " " + teamsVS.getContext().getString(R.string.vs) + " " + match.getTeamNameShortVisitor());
+        if (!"Pending".equals(match.getStatus())) {
+            timer.setText(match.getStatus());
+            return null;
+        }
+        try {
+            long mills = DateUtils.getTimeDifference(match.getMatchStartDateTime(), match.getCurrentDateTime());
+            if (!DateUtils.isValidFormat(match.getMatchStartDateTime(), "yyyy-MM-dd HH:mm:ss") || TimeUnit.MILLISECONDS.toHours(mills) > 99) {
+                timer.setText(DateUtils.formatDate(match.getMatchDate()));
+                return null;
+            }
+            return new CountDownTimer(mills, TimeUnit.SECONDS.toMillis(1)) {
+                @Override
+                public void onTick(long millisUntilFinished) {
+                    timer.setText(DateUtils.formatCountdown(millisUntilFinished));
+                }
+
+                @Override
+                public void onFinish() {
+                    timer.setText(DateUtils.formatDateTime(match.getMatchDate(), match.getMatchTime()));
+                }
+            }.start();
+        } catch (Throwable e) {
+            timer.setText("N/A");
+            return null;
+        }
     }
 }

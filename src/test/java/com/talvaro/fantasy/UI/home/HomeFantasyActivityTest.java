@@ -17,16 +17,19 @@ import android.widget.TextView;
 
 import com.talvaro.R;
 import com.talvaro.fantasy.FantasyTestSupport;
+import com.talvaro.fantasy.UI.allContest.AllContest;
 import com.talvaro.fantasy.UI.contestDetailLeaderBoard.ContestDetailActivity;
 import com.talvaro.fantasy.UI.contestDetailLeaderBoard.contestleaderboard.LeaderBoardFragment;
 import com.talvaro.fantasy.UI.contestDetailLeaderBoard.contestpricegrid.LeaderBoardMainFragment;
 import com.talvaro.fantasy.UI.joinedContests.AllJoinedContest;
+import com.talvaro.fantasy.UI.matchContest.MatchContestActivity;
 import com.talvaro.fantasy.UI.playerPoints.PlayerPointsActivity;
 import com.talvaro.fantasy.base.SessionExpireDialogActivity;
 import com.talvaro.stub.server.GameServerStub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -78,6 +81,18 @@ public class HomeFantasyActivityTest {
         HomeFantasyActivity home = FantasyTestSupport.signIn("9210000001");
         assertEquals("u9210000001", SessionManager.getSession().getData().getUserGUID());
         await(() -> text(home, R.id.tv_rupee_deposit).equals("100"));
+        // The match's contests, opened as its match card opens them: the time left to the start (the stand-in's
+        // match starts 1.5 h after the stand-in) and the one team with which Asha entered the seed contest. The
+        // contest cards of this screen and of all contests throw as they are laid out (a hidden label, README), so
+        // both screens are read without a window.
+        MatchContestActivity contests = Robolectric.buildActivity(MatchContestActivity.class,
+                new Intent(home, MatchContestActivity.class).putExtra("matchGUID", "m301").putExtra("statusId", "Pending")).create().start().resume().get();
+        await(() -> text(contests, R.id.ctv_full_time).matches("0[01]:[0-5][0-9]:[0-5][0-9]") && text(contests, R.id.ctv_my_team).equals("1"));
+        assertEquals("LIO Vs TIG", text(contests, R.id.teamsVS));
+        contests.findViewById(R.id.joinButton).performClick();
+        AllContest all = Robolectric.buildActivity(AllContest.class, shadowOf(contests).getNextStartedActivity()).create().start().resume().get();
+        await(() -> text(all, R.id.ctv_full_time).matches("0[01]:[0-5][0-9]:[0-5][0-9]"));
+        assertEquals("LIO Vs TIG", text(all, R.id.teamsVS));
         AllJoinedContest joined = joinedContests();
         RecyclerView list = joined.findViewById(R.id.recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
