@@ -124,7 +124,7 @@ public class ChampionshipJobsTest {
     static ScoreRankActivity playLive(DashBoardActivity dashboard, String title, String score) {
         LiveChampionshipsFragment live = (LiveChampionshipsFragment) gamesPlayed(dashboard, 0);
         RecyclerView rows = live.binding.tournamentsList;
-        MainLooper.runUntil(() -> rows.getAdapter().getItemCount() > 0);
+        MainLooper.runUntil(() -> live.adapter.tournaments.stream().anyMatch(t -> (t.gameName + " - " + t.tournamentName).equals(title)));
         int position = 0;
         while (!(live.adapter.tournaments.get(position).gameName + " - " + live.adapter.tournaments.get(position).tournamentName).equals(title)) {
             position++;
@@ -163,8 +163,8 @@ public class ChampionshipJobsTest {
     }
 
     /**
-     * Two players join the cash cup 101 and the coin cup 102 (Fruit Slice) and play both from the live tab. The
-     * second player's rank screens show the score sent, the places (the other number hidden), the leaderboard with
+     * Two players join the cash cup 101 and the coin cup 102 (Fruit Slice) and play both from the live tab; the first
+     * opens token to cash from the coin cup's score screen. The second player's rank screens show the score sent, the places (the other number hidden), the leaderboard with
      * the prize band, the rank rules and a share of the score; the live tab shows the places; the game's
      * championships show the high score.
      */
@@ -177,11 +177,29 @@ public class ChampionshipJobsTest {
         ((ChampionshipAdapter) champs.binding.championshipRecycler.getAdapter()).tournaments.forEach(t -> ids.append(t.id).append(' '));
         assertEquals("0 102 101 ", ids.toString());
         assertTrue(row(champs.binding.championshipRecycler, 1).contains("|200|") && row(champs.binding.championshipRecycler, 2).contains("|500|"));
-        join(champs, 101, "500|Fruit Slice|PLAY WITH ₹10");
         join(champs, 102, "200|Fruit Slice|PLAY WITH $$ 5");
+        ScoreRankActivity coin = playLive(first, "Fruit Slice - Fruit Slice Coin Clash", "200");
+
+        // The coin score is in the game's first star band: the player's row shows the star, which opens token to cash
+        // with the band's text; confirm opens a cash cup of the game that the player has not joined.
+        RecyclerView mine = coin.binding.recyclerView;
+        MainLooper.runUntil(() -> mine.findViewHolderForAdapterPosition(0) != null
+                && mine.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.star).getVisibility() == View.VISIBLE);
+        mine.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.star).performClick();
+        TokenToCashActivity token = MainLooper.next(coin, TokenToCashActivity.class);
+        assertEquals("Good score! Play a Fruit Slice cash cup and win real cash", ((TokenToCashBinding) token.viewDataBinding).canWinText.getText().toString());
+        MainLooper.view(token.viewDataBinding, "confirmText").performClick();
+        MainLooper.runUntil(() -> shadowOf(token).peekNextStartedActivity() != null);
+        Intent offer = shadowOf(token).getNextStartedActivity();
+        assertEquals(TournamentDetailActivity.class.getName(), offer.getComponent().getClassName());
+        assertTrue(((ChampionshipAdapter) champs.binding.championshipRecycler.getAdapter()).tournaments.stream()
+                .anyMatch(t -> t.id == offer.getIntExtra("tournament_id", 0) && t.entryFeeType == 1 && !t.opted));
+
+        // Back from the score screen (the live tab reloads), the player joins the cash cup and plays it.
+        coin.onBackPressed();
+        join(champs, 101, "500|Fruit Slice|PLAY WITH ₹10");
         assertEquals(90, GameServerStub.cashOf("9160000011"));
         playLive(first, "Fruit Slice - Fruit Slice Cash Cup", "300");
-        playLive(first, "Fruit Slice - Fruit Slice Coin Clash", "200");
 
         MainLooper.signOut();
         DashBoardActivity second = MainLooper.signInFromLauncher("9160000012");

@@ -52,7 +52,7 @@ public class KycVerificationActivityTest {
      * From the launcher, the withdraw screen of the wallet tab opens KYC where the server's "kyc" answer to a
      * withdrawal would (that answer never comes: DataManager.transferAmount stops at a hidden lookup). The player
      * picks PAN, a bad number is refused, a picture from the gallery is cropped and uploaded with the number, and
-     * the server's answer shows the "under review" card.
+     * the server's answer shows the "under review" card, which withdraw then opens by itself.
      */
     @Test
     public void panPictureUploadsAndShowsUnderReview() throws IOException {
@@ -84,5 +84,10 @@ public class KycVerificationActivityTest {
         tap(pan.submitButton);
         MainLooper.runUntil(() -> DataBindingUtil.getBinding(card.getChildAt(0)) instanceof KycStatusBinding2);
         assertTrue(shows(card, "KYC under review") && shows(card, "Verification in progress"));
+
+        // While the documents are under review, withdraw opens the under-review card (transferInfo's popup).
+        view(WalletTransactionsTest.walletTab(dashboard), "cashBalanceText").performClick();
+        KycVerificationActivity review = MainLooper.next(MainLooper.next(dashboard, PaytmTransferActivity.class), KycVerificationActivity.class);
+        assertTrue(shows(((KycStatusBinding) review.viewDataBinding).statusCard, "KYC under review"));
     }
 }

@@ -13,8 +13,6 @@ import android.view.View;
 import com.talvaro.R;
 import com.talvaro.stub.server.GameServerStub;
 
-import java.lang.reflect.Field;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,20 +43,6 @@ public class WalletScreensTest {
         View root = start(WalletInfoActivity.class, new Intent()).getWindow().getDecorView();
         MainLooper.runUntil(() -> shows(root, "Winnings"));
         assertTrue(shows(root, "Deposit") && shows(root, "Money you win. Withdraw it to Paytm or UPI."));
-    }
-
-    /** Token-to-cash (opened from the score screen): confirm picks an open cash tournament of the game and opens it. */
-    @Test
-    public void tokenToCashOpensCashTournament() throws Exception {
-        TokenToCashActivity activity = start(TokenToCashActivity.class, new Intent().putExtra("gameId", 1).putExtra("displayText", "Win real cash"));
-        assertTrue(shows(activity.getWindow().getDecorView(), "Win real cash"));
-        Field confirm = TokenToCashBinding.class.getDeclaredField("confirmText");
-        confirm.setAccessible(true);
-        ((View) confirm.get(activity.viewDataBinding)).performClick();
-        MainLooper.runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(TournamentDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(101, next.getIntExtra("tournament_id", 0));
     }
 
     /** Pro user (opened from the wallet): a non-pro player sees the server's terms; the button adds the eligible amount. */

@@ -1599,6 +1599,10 @@ public final class GameServerStub {
                 grid.add(line);
             }
             o.add("bronzeGrid", grid);
+            // While the user's KYC documents are kept (under review), the withdraw screen opens the under-review card.
+            if (u != null && !u.kyc.isEmpty()) {
+                o.addProperty("popup", "kycPending");
+            }
             return o;
         });
         ROUTES.put("v1/transferAmount", (r, u) -> fail("Withdrawals are not available here"));
@@ -1757,7 +1761,15 @@ public final class GameServerStub {
             }
             return o;
         });
-        ROUTES.put("postGameGrid", (r, u) -> ok());
+        // The game's star grid (seed games' starGrid): the score bands that offer token to cash, with its text.
+        ROUTES.put("postGameGrid", (r, u) -> {
+            JsonObject game = byId("games", "id", r.integer("gameId"));
+            JsonArray grid = game == null || !game.has("starGrid") ? new JsonArray() : game.getAsJsonArray("starGrid").deepCopy();
+            grid.forEach(band -> band.getAsJsonObject().add("gameId", game.get("id")));
+            JsonObject o = ok();
+            o.add("grid", grid);
+            return o;
+        });
         // Saves the user's state; a state of the seed's blockedStates is refused (popup "error" with the state).
         ROUTES.put("saveUserStateName", (r, u) -> {
             String state = r.str("state") == null ? "" : r.str("state").trim();
