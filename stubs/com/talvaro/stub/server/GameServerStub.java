@@ -994,7 +994,26 @@ public final class GameServerStub {
         return won ? Integer.parseInt(seedQuiz.get("mPrizeMoney").getAsString()) : 0;
     }
 
-    /** The leaderboard of a quiz (loadQuizLeaderBoard, battleQuizLeaderBoard) from the stored answers; the caller's own row as mUserData. */
+    /** The caller's refund gift of a quiz: 1 for a registered player of an ended quiz who won no prize and was not refunded, 2 once refunded, else 0. */
+    private static int quizGift(JsonObject seedQuiz, User u) {
+        int id = seedQuiz.get("mQuizId").getAsInt();
+        // The ranking registers the seed's past players first.
+        java.util.List<Map.Entry<Integer, JsonObject>> ranking = quizRanking(seedQuiz);
+        if (u == null || !registered(id).contains(u.id) || quizEnd(seedQuiz) > System.currentTimeMillis()) {
+            return 0;
+        }
+        if (quizRefunds.containsKey(id) && quizRefunds.get(id).contains(u.id)) {
+            return 2;
+        }
+        for (int i = 0; i < ranking.size(); i++) {
+            if (ranking.get(i).getKey() == u.id && quizPrize(seedQuiz, i + 1, ranking.get(i).getValue().get("mScore").getAsInt()) > 0) {
+                return 0;
+            }
+        }
+        return 1;
+    }
+
+    /** The leaderboard of a quiz (loadQuizLeaderBoard, battleQuizLeaderBoard) from the stored answers; the caller's own row as mUserData, and the caller's gift (the fee once refunded). */
     private static JsonObject quizLeaderBoard(Req r, User u) {
         JsonObject q = byId("quizzes", "mQuizId", r.integer("quiz_id"));
         if (q == null) {
@@ -1009,15 +1028,19 @@ public final class GameServerStub {
             w.addProperty("mMobName", shownName(e.getKey()));
             w.addProperty("mImg", "");
             w.addProperty("mRank", String.valueOf(winners.size() + 1));
-            w.addProperty("mScore", String.valueOf(score));
+            // The list shows mScore in thousandths (1000 a right answer) and takes a prize of "0" as none.
+            w.addProperty("mScore", String.valueOf(score * 1000));
             w.addProperty("mScoreStr", String.valueOf(score));
-            w.addProperty("mPrize", "\u20b9" + quizPrize(q, winners.size() + 1, score));
+            int prize = quizPrize(q, winners.size() + 1, score);
+            w.addProperty("mPrize", prize > 0 ? "\u20b9" + prize : "0");
             winners.add(w);
             if (u != null && u.id == e.getKey()) {
                 o.add("mUserData", w);
             }
         }
         o.add("mWinners", winners);
+        o.addProperty("giftBox", quizGift(q, u));
+        o.addProperty("giftAmount", quizGift(q, u) == 2 ? q.get("mEntryFee").getAsInt() : 0);
         o.addProperty("userImgPath", "");
         return o;
     }
@@ -1965,18 +1988,16 @@ public final class GameServerStub {
             answersOf(q).put(u.id, answers);
             return ok();
         });
-        // Gives a registered user's entry fee back to cash, once.
+        // Gives the entry fee back to cash, once, to the holder of the quiz's gift (a registered non-winner of the ended quiz).
         ROUTES.put("quizRefund", (r, u) -> {
             JsonObject q = byId("quizzes", "mQuizId", r.integer("quizId"));
             if (q == null) {
                 return fail("Quiz not found");
             }
             int id = q.get("mQuizId").getAsInt();
-            if (u == null || !registered(id).contains(u.id)) {
-                return fail("You have not joined this quiz");
-            }
-            if (!quizRefunds.computeIfAbsent(id, k -> new LinkedHashSet<>()).add(u.id)) {
-                return fail("The fee was already refunded");
+            int gift = quizGift(q, u);
+            if (gift != 1 || !quizRefunds.computeIfAbsent(id, k -> new LinkedHashSet<>()).add(u.id)) {
+                return fail(gift == 0 ? "No refund for this quiz" : "The fee was already refunded");
             }
             int fee = q.get("mEntryFee").getAsInt();
             move(u, CASH, fee, "Refund: " + q.get("mName").getAsString());
