@@ -65,15 +65,19 @@ public class QuizScreensTest {
         throw new AssertionError("no quiz " + name + " listed");
     }
 
-    /**
-     * The detail screen as the live row named opens it (its extras), given the row's quiz id: the hidden key stops the
-     * screen's setup before its first load, so its own reload (the retry button's action) loads the quiz; returns it
-     * with its pages laid out.
-     */
+    /** The detail screen as the live row named opens it (its extras). */
     static ActivityController<QuizChampDetailActivity> openDetail(QuizDashboardFragment quiz, String name) {
         QuizChampList row = named(((QuizLiveFragment) page(quiz, 0)).viewModel.quizzes, name);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuizChampDetailActivity.class)
-                .putExtra("isFromLiveQuiz", true).putExtra("cat_id", 0L).putExtra("colour_code", row.colorCode);
+        return openDetail(row, new Intent().putExtra("isFromLiveQuiz", true).putExtra("cat_id", 0L).putExtra("colour_code", row.colorCode));
+    }
+
+    /**
+     * The detail screen as a row opens it (its extras), given the row's quiz id: the hidden key stops the screen's setup
+     * before its first load, so its own reload (the retry button's action) loads the quiz; returns it with its pages laid
+     * out.
+     */
+    static ActivityController<QuizChampDetailActivity> openDetail(QuizChampList row, Intent extras) {
+        Intent intent = extras.setClass(RuntimeEnvironment.getApplication(), QuizChampDetailActivity.class);
         ActivityController<QuizChampDetailActivity> controller = Robolectric.buildActivity(QuizChampDetailActivity.class, intent).setup();
         QuizChampDetailActivity detail = controller.get();
         detail.viewModel.quizId = row.getQuizId();
@@ -199,6 +203,37 @@ public class QuizScreensTest {
         View row = today.binding.winnersList.getChildAt(0);
         assertTrue(WalletTransactionsTest.shows(row, "91******01"));
         assertTrue(WalletTransactionsTest.shows(row, "₹100"));
+    }
+
+    /**
+     * The ended quiz's detail (as its completed row opens it, on the winners page) lists its stored players, the caller's
+     * row first; the caller won nothing, so that row's gift opens the refund card, whose tap gives the ₹5 fee back.
+     */
+    @Test
+    public void nonWinnerOfTheEndedQuizTakesTheRefundGift() {
+        QuizDashboardFragment quiz = openQuizTab(MainLooper.signInFromLauncher("9190009002"));
+        int cash = GameServerStub.cashOf("9190009002");
+        quiz.binding.tabItem2Text.performClick();
+        QuizCompletedFragment completed = (QuizCompletedFragment) page(quiz, 1);
+        MainLooper.runUntil(() -> completed.binding.recyclerView.getChildCount() > 0);
+        QuizChampList row = ((RecentQuizAdapter) completed.binding.recyclerView.getAdapter()).items.get(0);
+        QuizChampDetailActivity detail = openDetail(row, new Intent().putExtra("isFromLiveQuiz", row.itemType == 1).putExtra("selTab", 1)).get();
+        WinnersFragment winners = (WinnersFragment) detail.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + detail.binding.recentGamePager.getId() + ":1");
+        MainLooper.runUntil(() -> winners.adapter != null && winners.adapter.getItemCount() == 2);
+        layOut(winners.binding.recyclerView);
+        assertEquals("91******02|91******01", winners.adapter.winners.get(0).getMobName() + "|" + winners.adapter.winners.get(1).getMobName());
+        // The caller's row: one right answer (the winner had two), rank 2.
+        assertEquals("2|1.000|", MainLooper.texts(winners.adapter.binding.tvRankNumberPre) + MainLooper.texts(winners.adapter.binding.tvGameScorePre));
+        assertEquals(View.VISIBLE, winners.adapter.binding.imgGift.getVisibility());
+
+        winners.adapter.binding.imgGift.performClick();
+        LoseCardActivity card = MainLooper.next(detail, LoseCardActivity.class);
+        ((LoseCardBinding) card.viewDataBinding).rootLayout.getChildAt(0).performClick();
+        MainLooper.runUntil(() -> GameServerStub.cashOf("9190009002") == cash + 5);
+        MainLooper.runUntil(() -> WalletTransactionsTest.shows(card.getWindow().getDecorView(), "₹5"));
+        assertEquals(cash + 5, GameServerStub.cashOf("9190009002"));
+        assertTrue(WalletTransactionsTest.shows(card.getWindow().getDecorView(), "₹5"));
     }
 
     /** Back during a practice round asks to exit; exit returns RESULT_OK and the round closes with every question answered empty. */
