@@ -57,7 +57,7 @@ public class ApiClientsTest {
         assertEquals(100, verified.cashWallet);
 
         TournamentResponse list = ApiClients.getAppApisRetrofit().getTournamentList(tournamentsOfGame("1")).blockingGet();
-        assertEquals(1, list.cashTournamentList.size());
+        assertEquals(2, list.cashTournamentList.size());
         assertEquals("Fruit Slice Cash Cup", list.cashTournamentList.get(0).name);
         assertEquals("Fruit Slice", list.cashTournamentList.get(0).game.name);
         assertEquals(1, list.coinTournamentList.size());

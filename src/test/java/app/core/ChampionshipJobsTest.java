@@ -15,12 +15,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.talvaro.R;
+import com.talvaro.data.model.responses.Tournament;
 import com.talvaro.stub.server.GameServerStub;
 import com.talvaro.ui.dashboard.DashBoardActivity;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Scanner;
 
 import org.junit.Test;
@@ -92,11 +95,13 @@ public class ChampionshipJobsTest {
         return champs;
     }
 
-    /**
-     * Championships -> the cup, whose details the screen shows (prize|game|button) -> play -> confirm entry, whose
-     * result the detail screen takes (the fee is paid and the cup joined).
-     */
-    static void join(AllChampionshipActivity champs, int cupId, String shows) {
+    static String shows(TournamentDetailActivity detail) {
+        return detail.views.prizeMoneyCoinText.getText() + "|" + ((TextView) MainLooper.view(detail.views, "gameNameText")).getText()
+                + "|" + detail.views.startPlayText.getText();
+    }
+
+    /** Championships -> the cup, whose details the screen shows (prize|game|button). */
+    static TournamentDetailActivity open(AllChampionshipActivity champs, int cupId, String shows) {
         ChampionshipAdapter cups = (ChampionshipAdapter) champs.binding.championshipRecycler.getAdapter();
         int position = 0;
         while (cups.tournaments.get(position).id != cupId) {
@@ -105,15 +110,28 @@ public class ChampionshipJobsTest {
         shown(champs.binding.championshipRecycler, position).itemView.performClick();
         TournamentDetailActivity detail = MainLooper.next(champs, TournamentDetailActivity.class);
         MainLooper.runUntil(() -> !detail.viewModel.getIsLoading().get() && detail.viewModel.ranksDetails.size() > 0);
-        assertEquals(shows, detail.views.prizeMoneyCoinText.getText() + "|" + ((TextView) MainLooper.view(detail.views, "gameNameText")).getText()
-                + "|" + detail.views.startPlayText.getText());
+        // The play button takes its state from what the screen loaded (and, for a joined cup, the game files' check).
+        MainLooper.runUntil(() -> shows.equals(shows(detail)));
+        assertEquals(shows, shows(detail));
+        return detail;
+    }
+
+    /** The detail screen's play -> confirm entry, whose result the detail screen takes (it then registers). */
+    static void confirmEntry(TournamentDetailActivity detail) {
         MainLooper.view(detail.views, "playLayout").performClick();
         ConfirmEntryActivity confirm = MainLooper.next(detail, ConfirmEntryActivity.class);
         ConfirmEntryBinding entry = (ConfirmEntryBinding) confirm.viewDataBinding;
         MainLooper.runUntil(() -> entry.gameFeeText.getText().length() > 0);
         entry.confirmButton.performClick();
         shadowOf(detail).receiveResult(confirm.getIntent(), shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+    }
+
+    /** Opens the cup and joins it (the fee is paid and the cup joined); the detail screen goes on. */
+    static TournamentDetailActivity join(AllChampionshipActivity champs, int cupId, String shows) {
+        TournamentDetailActivity detail = open(champs, cupId, shows);
+        confirmEntry(detail);
         MainLooper.runUntil(() -> detail.viewModel.tournament.get().opted);
+        return detail;
     }
 
     /**
@@ -175,7 +193,7 @@ public class ChampionshipJobsTest {
         // The lead row (no practice round for this game: a placeholder), then the coin cups, then the cash cups.
         StringBuilder ids = new StringBuilder();
         ((ChampionshipAdapter) champs.binding.championshipRecycler.getAdapter()).tournaments.forEach(t -> ids.append(t.id).append(' '));
-        assertEquals("0 102 101 ", ids.toString());
+        assertEquals("0 102 101 105 ", ids.toString());
         assertTrue(row(champs.binding.championshipRecycler, 1).contains("|200|") && row(champs.binding.championshipRecycler, 2).contains("|500|"));
         join(champs, 101, "500|Fruit Slice|PLAY WITH ₹10");
         join(champs, 102, "200|Fruit Slice|PLAY WITH $$ 5");
@@ -227,6 +245,45 @@ public class ChampionshipJobsTest {
         MainLooper.runUntil(() -> again.binding.highScoreMessageText.getText().length() > 0);
         assertEquals("450", again.binding.highScoreMessageText.getText().toString());
         assertEquals(View.VISIBLE, again.binding.highScoreMessageText.getVisibility());
+    }
+
+    /**
+     * Fruit Slice is on the device (installed earlier at the server's version). The player joins the insta battle cup
+     * 105 (championshipType 4), whose battle card then opens; the cash cup 101 is past the game's daily cash entry
+     * limit (one): the limit card opens and no fee is taken. The info row opens the card of screen 11's texts. Back on the joined battle, which
+     * runs, play opens the battle card, and the card the game.
+     */
+    @Test
+    public void detailScreenLimitInfoAndBattleCards() throws Exception {
+        File page = new File(RuntimeEnvironment.getApplication().getFilesDir(), "1/fruit/index.html");
+        page.getParentFile().mkdirs();
+        Files.write(page.toPath(), fetch(GameServerStub.start() + "games/fruit/index.html").getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(page.getParentFile(), "ver").toPath(), "3".getBytes(StandardCharsets.UTF_8));
+        DashBoardActivity dashboard = MainLooper.signInFromLauncher("9160000031");
+        AllChampionshipActivity champs = championships(dashboard, 0);
+        TournamentDetailActivity joined = join(champs, 105, "18|Fruit Slice|PLAY WITH ₹10");
+        assertEquals(90, GameServerStub.cashOf("9160000031"));
+        assertTrue(MainLooper.next(joined, InstaBattleCardActivity.class) != null);
+
+        TournamentDetailActivity cup = open(champs, 101, "500|Fruit Slice|PLAY WITH ₹10");
+        confirmEntry(cup);
+        TextView limit = MainLooper.next(cup, GameLimitActivity.class).findViewById(R.id.tv_limit_reach);
+        assertTrue(limit.getText().toString(), limit.getText().toString().endsWith("you have reached today's championship limit for this game"));
+        assertEquals(90, GameServerStub.cashOf("9160000031"));
+
+        MainLooper.runUntil(() -> cup.viewModel.screenText2.get().length() > 0);
+        MainLooper.view(cup.views, "championshipLayout").performClick();
+        CardInfoActivity info = MainLooper.next(cup, CardInfoActivity.class);
+        assertEquals("How a championship works\nPlay as often as you like while it runs: your best score counts. When it ends, the top places win its prize money.",
+                ((TextView) info.findViewById(R.id.tv_limit_reach)).getText().toString());
+
+        TournamentDetailActivity battle = open(champs, 105, "18|Fruit Slice|PLAY");
+        MainLooper.view(battle.views, "playLayout").performClick();
+        InstaBattleCardActivity card = MainLooper.next(battle, InstaBattleCardActivity.class);
+        MainLooper.runUntil(card::isFinishing);
+        shadowOf(battle).receiveResult(card.getIntent(), shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());
+        WebGameActivity game = MainLooper.next(battle, WebGameActivity.class);
+        assertEquals(105, ((Tournament) game.getIntent().getSerializableExtra("tournament")).id);
     }
 
     /**

@@ -61,6 +61,8 @@ public final class GameServerStub {
     private static final Map<Integer, User> usersById = new ConcurrentHashMap<>();
     /** tournament or quiz id -> user ids registered */
     private static final Map<Integer, Set<Integer>> registrations = new ConcurrentHashMap<>();
+    /** tournament id -> (user id -> when the user joined it) */
+    private static final Map<Integer, Map<Integer, Long>> joinedAt = new ConcurrentHashMap<>();
     /** tournament id -> (user id -> best score) */
     private static final Map<Integer, Map<Integer, Long>> scores = new ConcurrentHashMap<>();
     /** Ended tournaments whose prizes were credited (each once), and whether the seed's past players are loaded. */
@@ -192,6 +194,7 @@ public final class GameServerStub {
         usersByMobile.clear();
         usersById.clear();
         registrations.clear();
+        joinedAt.clear();
         scores.clear();
         settled.clear();
         bestAt.clear();
@@ -864,8 +867,8 @@ public final class GameServerStub {
         t.addProperty("startTime", start);
         t.addProperty("endTime", end);
         t.addProperty("leftTime", Math.max(0L, end - now));
-        // Milliseconds until the start, 0 once started.
-        t.addProperty("leftTimeStart", Math.max(0L, start - now));
+        // Milliseconds until the start, negative once started.
+        t.addProperty("leftTimeStart", start - now);
         t.addProperty("activeUsers", String.valueOf(registered(id).size()));
         t.addProperty("opted", u != null && registered(id).contains(u.id));
         t.add("game", game(byId("games", "id", t.get("gameId").getAsInt())));
@@ -1370,7 +1373,30 @@ public final class GameServerStub {
             if (u != null && !registered(t.get("id").getAsInt()).contains(u.id) && registered(t.get("id").getAsInt()).size() >= t.get("users").getAsInt()) {
                 return fail("This championship is full, try another one.");
             }
-            return register(t.get("id").getAsInt(), t.get("name").getAsString(), t.get("entryFee").getAsInt(), t.get("entryFeeType").getAsInt(), u);
+            // The game's daily entry limit for the cup's fee type (seed game "dailyLimits"): a new entry past the
+            // user's entries of today in that game's cups of that fee type is refused with 411.
+            int type = t.get("entryFeeType").getAsInt();
+            if (u != null && !registered(t.get("id").getAsInt()).contains(u.id)) {
+                int today = 0;
+                for (JsonElement e : seed("tournaments")) {
+                    JsonObject s = e.getAsJsonObject();
+                    Long at = joinedAt.getOrDefault(s.get("id").getAsInt(), new HashMap<>()).get(u.id);
+                    today += at != null && s.get("gameId").equals(t.get("gameId")) && s.get("entryFeeType").getAsInt() == type
+                            && java.time.LocalDate.now().equals(java.time.Instant.ofEpochMilli(at).atZone(java.time.ZoneId.systemDefault()).toLocalDate()) ? 1 : 0;
+                }
+                if (today >= byId("games", "id", t.get("gameId").getAsInt()).getAsJsonObject("dailyLimits").get(String.valueOf(type)).getAsInt()) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("status", 1);
+                    o.addProperty("errorCode", "411");
+                    o.addProperty("errorDesc", "Today's entry limit for this game is reached");
+                    return o;
+                }
+            }
+            JsonObject o = register(t.get("id").getAsInt(), t.get("name").getAsString(), t.get("entryFee").getAsInt(), type, u);
+            if (u != null && registered(t.get("id").getAsInt()).contains(u.id)) {
+                joinedAt.computeIfAbsent(t.get("id").getAsInt(), k -> new ConcurrentHashMap<>()).putIfAbsent(u.id, System.currentTimeMillis());
+            }
+            return o;
         });
         // The caller's joined tournaments: running ones (active_tournms) and ended ones with the rank and the prize won.
         ROUTES.put("active_tournms", (r, u) -> played(u, false));

@@ -12,6 +12,8 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.talvaro.R;
@@ -28,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 
 import app.core.AddCashActivity;
@@ -37,6 +41,7 @@ import app.core.DataManager;
 import app.core.Events;
 import app.core.ExitAppActivity;
 import app.core.FragmentWinnersBinding;
+import app.core.InAppBrowserActivity;
 import app.core.MainLooper;
 import app.core.PlayWinBinding;
 import app.core.ProfileActivity;
@@ -56,6 +61,15 @@ public class DashBoardActivityTest {
             if (type.getName().equals(i.getComponent().getClassName())) return i;
         }
         return null;
+    }
+
+    /** The list a popup window shows. */
+    static ListView menuList(View v) {
+        for (int i = 0; !(v instanceof ListView) && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView found = menuList(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return v instanceof ListView ? (ListView) v : null;
     }
 
     static <T extends Fragment> T child(Fragment parent, Class<T> type) {
@@ -101,6 +115,18 @@ public class DashBoardActivityTest {
         assertTrue(started(dashboard, ProfileActivity.class) != null);
         band.getChildAt(7).performClick();
         assertTrue(started(dashboard, AddCashActivity.class) != null);
+
+        // The menu toggle's popup lists what the home tab handles; FAQ opens the in-app browser on the FAQ page.
+        MainLooper.view(((PlayWinFragment) home).viewDataBinding, "llGameTab").performClick();
+        java.util.List<View> windows = Shadow.<ShadowWindowManagerImpl>extract(dashboard.getWindowManager()).getViews();
+        ListView menu = menuList(windows.get(windows.size() - 1));
+        MainLooper.runUntil(() -> menu.getChildCount() == menu.getCount());
+        assertEquals("Report a fantasy issue|Report an issue|Send a suggestion|FAQ videos|FAQs|How to add money|Follow us on Instagram|"
+                + "Subscribe on YouTube|Update app|", texts(menu).replaceAll("\\|+", "|"));
+        menu.performItemClick(menu.getChildAt(4), 4, menu.getItemIdAtPosition(4));
+        InAppBrowserActivity faq = MainLooper.next(dashboard, InAppBrowserActivity.class);
+        assertEquals("FAQ's|http://quizapp.example/faq", faq.getSupportActionBar().getTitle() + "|"
+                + shadowOf((WebView) faq.findViewById(R.id.webView)).getLastLoadedUrl());
 
         // The server's banner opens the cup it names.
         ViewPager banners = ((BannersBinding2) child(home, HomeBannersFragment.class).viewDataBinding).bannerPager;
