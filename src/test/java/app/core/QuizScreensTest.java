@@ -234,6 +234,14 @@ public class QuizScreensTest {
         MainLooper.runUntil(() -> WalletTransactionsTest.shows(card.getWindow().getDecorView(), "₹5"));
         assertEquals(cash + 5, GameServerStub.cashOf("9190009002"));
         assertTrue(WalletTransactionsTest.shows(card.getWindow().getDecorView(), "₹5"));
+        // Back on the refunded card closes it and reloads the winners page: the gift is now the refunded one.
+        WinnersAdapter2 before = winners.adapter;
+        card.onBackPressed();
+        assertTrue(card.isFinishing());
+        MainLooper.runUntil(() -> winners.adapter != before);
+        assertEquals(2, winners.adapter.state);
+        layOut(winners.binding.recyclerView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Back during a practice round asks to exit; exit returns RESULT_OK and the round closes with every question answered empty. */
