@@ -106,10 +106,18 @@ public final class MainLooper {
      * (the first user's screens still run) takes the old id back into memory, so it is cleared until none is read.
      */
     public static void signOut() {
-        runUntil(() -> {
-            DataManager.getInstance().setDeviceToken(null);
-            return session().isEmpty();
-        });
+        do {
+            runUntil(() -> {
+                DataManager.getInstance().setDeviceToken(null);
+                return session().isEmpty();
+            });
+            // A read that was under way as the id was cleared puts the old id back a moment later: check again.
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        } while (!session().isEmpty());
     }
 
     /**
