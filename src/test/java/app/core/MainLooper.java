@@ -150,6 +150,9 @@ public final class MainLooper {
         }
     }
 
+    /** The application of the test that signed in last (each test has its own). */
+    private static Object lastTest;
+
     /**
      * A user's way in, against the server stand-in: the launcher opens sign-in; the number goes in, the OTP
      * arrives by SMS and is verified, which stores the session; the launcher, started again, opens the
@@ -157,6 +160,11 @@ public final class MainLooper {
      */
     public static DashBoardActivity signInFromLauncher(String mobile) {
         GameServerStub.start();
+        // A test's first sign-in finds the stand-in as the seed gives it, whatever earlier tests did there.
+        if (RuntimeEnvironment.getApplication() != lastTest) {
+            GameServerStub.reset();
+            lastTest = RuntimeEnvironment.getApplication();
+        }
         freshEventBus();
         freshFileProvider();
         ShadowChoreographer.setPaused(true);
