@@ -1074,8 +1074,9 @@ public final class GameServerStub {
             }
         }
         o.add("mWinners", winners);
-        o.addProperty("giftBox", quizGift(q, u));
-        o.addProperty("giftAmount", quizGift(q, u) == 2 ? q.get("mEntryFee").getAsInt() : 0);
+        int gift = quizGift(q, u);
+        o.addProperty("giftBox", gift);
+        o.addProperty("giftAmount", gift == 2 ? q.get("mEntryFee").getAsInt() : 0);
         o.addProperty("userImgPath", "");
         return o;
     }
