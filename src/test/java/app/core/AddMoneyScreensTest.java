@@ -43,14 +43,17 @@ public class AddMoneyScreensTest {
         return null;
     }
 
-    /**
-     * From the launcher: the wallet tab's add-money card opens add money; the server first asks a new player for the
-     * state (the state card saves Delhi), then add money shows the server's offers.
-     */
+    /** From the launcher: the wallet tab's add-money card opens add money (see saveState). */
     static AddCashActivity addMoney(String mobile) {
         DashBoardActivity dashboard = MainLooper.signInFromLauncher(mobile);
         view(WalletTransactionsTest.walletTab(dashboard), "coinCardLayout").performClick();
         AddCashActivity addCash = MainLooper.next(dashboard, AddCashActivity.class);
+        saveState(addCash);
+        return addCash;
+    }
+
+    /** The server first asks a new player for the state (the state card saves Delhi), then add money shows the server's offers. */
+    static void saveState(AddCashActivity addCash) {
         StateCardActivity stateCard = MainLooper.next(addCash, StateCardActivity.class);
         StateCardBinding state = (StateCardBinding) stateCard.viewDataBinding;
         state.citySpinner.setSelection(java.util.Arrays.asList(stateCard.getResources().getStringArray(R.array.array_cities)).indexOf("Delhi"));
@@ -58,7 +61,6 @@ public class AddMoneyScreensTest {
         MainLooper.runUntil(stateCard::isFinishing);
         returnResult(addCash, stateCard);
         WalletTransactionsTest.await(((AddCashBinding) addCash.viewDataBinding).topRecyclerView, "\u20B950");
-        return addCash;
     }
 
     /** The quick amount is tapped and the payment option picked: the options screen answers add money. */

@@ -24,7 +24,7 @@ public class PaytmTransferActivityTest {
 
     /**
      * From the launcher, a player whose second place in an ended cup won ₹100 (seed cup 104) sees the winnings in
-     * the wallet tab. The withdraw screen refuses more than the winnings and shows the server's withdraw grid; a
+     * the wallet tab. The withdraw screen shows the server's rules texts, refuses more than the winnings and shows the server's withdraw grid; a
      * withdrawal to the player's own UPI id (after the name card) is confirmed with the holder's name from the
      * server, and the confirmed transfer stops at DataManager.transferAmount's hidden lookup (nothing reaches the
      * server). The VIP transfer screen's instant transfer then moves the winnings into the deposit wallet.
@@ -45,6 +45,10 @@ public class PaytmTransferActivityTest {
         // The amount fields are filled with the server's minimum once the winnings are read.
         WalletTransactionsTest.await(screen.etAmount, "\u20B910");
         assertEquals(winnings, ((WithdrawCashViewModel) withdraw.getViewModel()).earnedAmount.get());
+        // The server's rules texts: the day's limit, what the player has yet to add to become pro, a pro player's limit.
+        assertEquals("Your withdrawal limits|You can withdraw up to \u20B91000 a day|Add \u20B9500 in deposits to become a Pro player|Know more about Pro|Pro players withdraw up to \u20B95000 a day|",
+                MainLooper.texts(screen.tvHeaderss) + MainLooper.texts(screen.tvRulesForSilver) + MainLooper.texts(screen.tvYouCan)
+                        + MainLooper.texts(screen.tvStatusTwo) + MainLooper.texts(screen.tvBottomText));
         tap(screen.rlInfoOne);
         View rules = MainLooper.next(withdraw, TransferRulesActivity.class).getWindow().getDecorView();
         WalletTransactionsTest.await(rules, "\u20B910 to \u20B91000");

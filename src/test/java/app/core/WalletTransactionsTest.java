@@ -94,8 +94,9 @@ public class WalletTransactionsTest {
     }
 
     /**
-     * From the launcher: the player joins a cash cup and a coin cup; in the wallet tab the winnings card opens the
-     * cash transactions and the bonus card the coin transactions, each with its entry fee booked by the server.
+     * From the launcher: the player joins a cash cup and a coin cup; the wallet tab shows the server's labels, and its
+     * winnings card opens the cash transactions and the bonus card the coin transactions, each with its entry fee
+     * booked by the server.
      */
     @Test
     public void joinedCupsShowInCashAndCoinTransactions() {
@@ -103,6 +104,10 @@ public class WalletTransactionsTest {
         joinFromHome(dashboard, "Fruit Slice Cash Cup");
         joinFromHome(dashboard, "Fruit Slice Coin Clash");
         WalletFragmentBinding wallet = walletTab(dashboard);
+        // The wallet's labels are the server's texts of its screen (55).
+        MainLooper.runUntil(() -> ((TextView) view(wallet, "rewardBalanceText")).getText().length() > 0);
+        assertEquals("Coins you won in rewards and offers|Winnings of fantasy contests|Winnings of VIP games and quizzes|",
+                MainLooper.texts(view(wallet, "rewardBalanceText")) + MainLooper.texts(view(wallet, "fantasyStatusText")) + MainLooper.texts(view(wallet, "proBalanceText")));
 
         view(wallet, "winningCardLayout").performClick();
         TransactionActivity cash = MainLooper.next(dashboard, TransactionActivity.class);

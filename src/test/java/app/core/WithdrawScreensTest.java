@@ -10,6 +10,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Looper;
 
 import com.talvaro.stub.server.GameServerStub;
+import com.talvaro.ui.dashboard.DashBoardActivity;
 
 import java.time.Duration;
 
@@ -40,5 +41,14 @@ public class WithdrawScreensTest {
         });
         assertTrue(DataBindingUtil.getBinding(binding.cardView.getChildAt(0)) instanceof PaytmTxtnStatusBinding);
         assertTrue(shows(binding.cardView, "player@okbank") && shows(binding.cardView, "Withdrawal failed"));
+    }
+
+    /** From the launcher, the withdraw screen of a user the server has blocked (seed blockedUsers) opens the blocked card. */
+    @Test
+    public void blockedUserWithdrawOpensBlockedCard() {
+        DashBoardActivity dashboard = MainLooper.signInFromLauncher("9170000009");
+        MainLooper.view(WalletTransactionsTest.walletTab(dashboard), "cashBalanceText").performClick();
+        BlockedUserActivity blocked = MainLooper.next(MainLooper.next(dashboard, PaytmTransferActivity.class), BlockedUserActivity.class);
+        assertTrue(shows(blocked.getWindow().getDecorView(), "Account blocked"));
     }
 }

@@ -17,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -769,11 +770,12 @@ public final class GameServerStub {
         return w;
     }
 
-    /** A payment order of getPaymentOrder: its user and amount, and whether it was paid. */
+    /** A payment order of getPaymentOrder: its user and amount, when it was made, and whether it was paid. */
     static final class Order {
         String id;
         User user;
         int amount;
+        long time;
         boolean paid;
     }
 
@@ -798,6 +800,18 @@ public final class GameServerStub {
             sum += o.user == u && o.paid ? o.amount : 0;
         }
         return sum;
+    }
+
+    /** When the user became pro: the time of the paid order that brought the paid deposits to the amount; -1 before. */
+    private static long proSince(User u, int amount) {
+        int sum = 0;
+        for (Order o : orders.values().stream().filter(x -> x.user == u && x.paid).sorted(java.util.Comparator.comparingLong(x -> x.time)).toArray(Order[]::new)) {
+            sum += o.amount;
+            if (sum >= amount) {
+                return o.time;
+            }
+        }
+        return -1;
     }
 
     private static JsonArray seed(String name) {
@@ -1667,11 +1681,30 @@ public final class GameServerStub {
             return o;
         });
         // Withdraw limits and pro texts from the seed, the user's saved state, and the rules card's grid (each
-        // withdraw limit as a line). A player is pro after paid deposits of pro_usr_elgb_amt.
+        // withdraw limit as a line). A player is pro after paid deposits of pro_usr_elgb_amt. The rules texts carry
+        // the seed's day limit, a pro player's top limit and what the user has yet to add to become pro; a pro
+        // player gets the seed's pro banner texts and the renew text with the end of pro (its days from the paid
+        // order that made the user pro).
         ROUTES.put("transferInfo", (r, u) -> {
             JsonObject o = SEED.getAsJsonObject("transferInfo").deepCopy();
+            JsonObject pro = o.remove("pro").getAsJsonObject();
+            int proAmount = o.get("pro_usr_elgb_amt").getAsInt();
+            int proMax = 0;
+            for (JsonElement e : o.getAsJsonArray("proWithDrawLimits")) {
+                proMax = Math.max(proMax, e.getAsJsonObject().get("MAX").getAsInt());
+            }
+            o.addProperty("rlsWupto", String.format(o.get("rlsWupto").getAsString(), o.get("maxLimit").getAsInt()));
+            o.addProperty("btnBtmTxt", String.format(o.get("btnBtmTxt").getAsString(), proMax));
+            o.addProperty("rlsWcnd", String.format(o.get("rlsWcnd").getAsString(), Math.max(0, proAmount - paidDeposits(u))));
+            long proSince = u == null ? -1 : proSince(u, proAmount);
+            if (proSince >= 0) {
+                String end = new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.US).format(new java.util.Date(proSince + pro.get("days").getAsLong() * 86400000L));
+                o.add("pUsrBnrTxt", pro.get("pUsrBnrTxt"));
+                o.add("pUsrBnrTxtSub2", pro.get("pUsrBnrTxtSub2"));
+                o.addProperty("pUsrReNewTxt", String.format(pro.get("pUsrReNewTxt").getAsString(), end, proAmount));
+            }
             o.addProperty("status", 1);
-            o.addProperty("pro_user", u != null && paidDeposits(u) >= o.get("pro_usr_elgb_amt").getAsInt() ? "Y" : "N");
+            o.addProperty("pro_user", proSince >= 0 ? "Y" : "N");
             o.addProperty("state", u == null ? "" : u.state);
             JsonArray grid = new JsonArray();
             for (JsonElement e : o.getAsJsonArray("withDrawLimits")) {
@@ -1681,8 +1714,11 @@ public final class GameServerStub {
                 grid.add(line);
             }
             o.add("bronzeGrid", grid);
-            // While the user's KYC documents are kept (under review), the withdraw screen opens the under-review card.
-            if (u != null && !u.kyc.isEmpty()) {
+            // A user of the seed's blockedUsers gets the blocked card; while the user's KYC documents are kept (under
+            // review), the withdraw screen opens the under-review card.
+            if (u != null && seed("blockedUsers").contains(new JsonPrimitive(u.mobile))) {
+                o.addProperty("popup", "blocked");
+            } else if (u != null && !u.kyc.isEmpty()) {
                 o.addProperty("popup", "kycPending");
             }
             return o;
@@ -1713,6 +1749,7 @@ public final class GameServerStub {
             Order order = new Order();
             order.user = u;
             order.amount = amount;
+            order.time = System.currentTimeMillis();
             order.id = "ORD" + (orders.size() + 1001);
             orders.put(order.id, order);
             if (payNext.remove(u.mobile)) {
