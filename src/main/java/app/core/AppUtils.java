@@ -1102,6 +1102,7 @@ public final class AppUtils {
         // Throws ActivityNotFoundException when nothing handles the URL; there is no catch here.
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContext.getInstance().getApplicationContext().startActivity(intent);
     }
 

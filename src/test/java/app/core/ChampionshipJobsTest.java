@@ -10,6 +10,7 @@ import android.content.pm.PackageInfo;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.talvaro.ui.dashboard.DashBoardActivity;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -164,6 +166,29 @@ public class ChampionshipJobsTest {
         return rank;
     }
 
+    /**
+     * Home tab -> winners: the first game's today page, pulled down by a finger, which starts its refresh. The spinner
+     * then moves into place; the host draws no frames, so its view hears the end of that move as a drawn frame tells it.
+     */
+    static FragmentTodayWinnersBinding pulledToday(DashBoardActivity dashboard) throws ReflectiveOperationException {
+        PlayWinFragment home = page(dashboard.getSupportFragmentManager(), R.id.viewPager, 0);
+        home.binding.tvTabItem3.performClick();
+        Fragment winners = page(home.getChildFragmentManager(), R.id.viewPagerRecentGame, 2);
+        FragmentTodayWinnersBinding today = (FragmentTodayWinnersBinding) ((TodayWinnersFragment) page(winners.getChildFragmentManager(), R.id.viewPagerwinner, 0)).viewDataBinding;
+        for (int y = 0; y <= 600; y += 10) {
+            today.swipeRefresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, y == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 50, y, 0));
+        }
+        today.swipeRefresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 50, 600, 0));
+        assertTrue(today.swipeRefresh.isRefreshing());
+        // The spinner: the layout's own child beside the list.
+        View spinner = today.swipeRefresh.getChildAt(today.swipeRefresh.getChildAt(0) == today.winnersList ? 1 : 0);
+        MainLooper.runUntil(() -> spinner.getAnimation() == null);
+        Method ended = View.class.getDeclaredMethod("onAnimationEnd");
+        ended.setAccessible(true);
+        ended.invoke(spinner);
+        return today;
+    }
+
     static String fetch(String url) {
         try (InputStream in = new URL(url).openStream()) {
             return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
@@ -187,7 +212,7 @@ public class ChampionshipJobsTest {
      * championships show the high score.
      */
     @Test
-    public void twoPlayersPlayCashAndCoinCupsFromLiveTab() {
+    public void twoPlayersPlayCashAndCoinCupsFromLiveTab() throws Exception {
         DashBoardActivity first = MainLooper.signInFromLauncher("9160000011");
         AllChampionshipActivity champs = championships(first, 0);
         // The lead row (no practice round for this game: a placeholder), then the coin cups, then the cash cups.
@@ -218,6 +243,10 @@ public class ChampionshipJobsTest {
         join(champs, 101, "500|Fruit Slice|PLAY WITH ₹10");
         assertEquals(90, GameServerStub.cashOf("9160000011"));
         playLive(first, "Fruit Slice - Fruit Slice Cash Cup", "300");
+        // The home winners page: its today page, pulled, refreshes (the page stops its spinner) and lists the cups' new leader.
+        FragmentTodayWinnersBinding today = pulledToday(first);
+        MainLooper.runUntil(() -> !today.swipeRefresh.isRefreshing() && MainLooper.texts(today.winnersList).contains("91******11|"));
+        assertTrue(MainLooper.texts(today.winnersList), !today.swipeRefresh.isRefreshing() && MainLooper.texts(today.winnersList).contains("91******11|"));
 
         MainLooper.signOut();
         DashBoardActivity second = MainLooper.signInFromLauncher("9160000012");
@@ -281,7 +310,8 @@ public class ChampionshipJobsTest {
         AllChampionshipActivity champs = championships(dashboard, 0);
         TournamentDetailActivity joined = join(champs, 105, "18|Fruit Slice|PLAY WITH ₹10");
         assertEquals(90, GameServerStub.cashOf("9160000031"));
-        assertTrue(MainLooper.next(joined, InstaBattleCardActivity.class) != null);
+        InstaBattleCardActivity joinedCard = MainLooper.next(joined, InstaBattleCardActivity.class);
+        assertEquals("Insta battle|", MainLooper.texts(joinedCard.findViewById(android.R.id.content)));
 
         TournamentDetailActivity cup = open(champs, 101, "500|Fruit Slice|PLAY WITH ₹10");
         confirmEntry(cup);
@@ -334,7 +364,8 @@ public class ChampionshipJobsTest {
 
     /**
      * A past player of the seed's ended cup 104 (first of four) signs in: the completed tab lists that cup with the
-     * score, rank 1 and the first band's prize, which the stand-in credited to the player as winnings when the cup ended.
+     * score, rank 1 and the first band's prize, which the stand-in credited to the player as winnings when the cup ended:
+     * the wallet tab shows it, once, also after signing in again.
      */
     @Test
     public void endedCupShowsInCompletedTabWithWinnings() {
@@ -356,5 +387,17 @@ public class ChampionshipJobsTest {
         assertEquals("1|150|780", mine.rankNumberPreText.getText() + "|" + mine.gameWinAmount.getText() + "|" + mine.gameScoreValue.getText());
         assertEquals("2|91******01|Scored|650|100|", row(ranks, 1));
         assertEquals("4|91******02|Scored|320|--|", row(ranks, 3));
+
+        // The wallet tab shows the prize in the winnings; signed in again, the player still has it once.
+        assertEquals("\u20B9150", winnings(dashboard, "9160000001"));
+        MainLooper.signOut();
+        assertEquals("\u20B9150", winnings(MainLooper.signInFromLauncher("9160000001"), "9160000001"));
+    }
+
+    /** The winnings the wallet tab shows once it shows the server's. */
+    static String winnings(DashBoardActivity dashboard, String mobile) {
+        TextView earned = (TextView) MainLooper.view(WalletTransactionsTest.walletTab(dashboard), "gameEarnedText");
+        MainLooper.runUntil(() -> earned.getText().toString().equals("\u20B9" + GameServerStub.winningsOf(mobile)));
+        return earned.getText().toString();
     }
 }

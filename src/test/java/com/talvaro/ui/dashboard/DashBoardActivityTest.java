@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -72,6 +73,15 @@ public class DashBoardActivityTest {
         return v instanceof ListView ? (ListView) v : null;
     }
 
+    /** The home tab's menu toggle, tapped: the popup's list, laid out. */
+    static ListView homeMenu(Activity dashboard, Fragment home) {
+        MainLooper.view(((PlayWinFragment) home).viewDataBinding, "llGameTab").performClick();
+        java.util.List<View> windows = Shadow.<ShadowWindowManagerImpl>extract(dashboard.getWindowManager()).getViews();
+        ListView menu = menuList(windows.get(windows.size() - 1));
+        MainLooper.runUntil(() -> menu.getChildCount() == menu.getCount());
+        return menu;
+    }
+
     static <T extends Fragment> T child(Fragment parent, Class<T> type) {
         for (Fragment f : parent.getChildFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
@@ -81,8 +91,8 @@ public class DashBoardActivityTest {
 
     /**
      * Signed in from the launcher, the home tab shows the server's games, balances, banner and ticker of cash won; the
-     * top band's taps and the banner open their screens; the winners page shows a chosen game's winners; tabs switch by
-     * event and by back, and back on home asks before leaving.
+     * top band's taps, the menu's FAQ and Instagram items and the banner open their screens; the winners page shows a
+     * chosen game's winners; tabs switch by event and by back, and back on home asks before leaving.
      */
     @Test
     public void homeTabFromLauncher() {
@@ -116,17 +126,19 @@ public class DashBoardActivityTest {
         band.getChildAt(7).performClick();
         assertTrue(started(dashboard, AddCashActivity.class) != null);
 
-        // The menu toggle's popup lists what the home tab handles; FAQ opens the in-app browser on the FAQ page.
-        MainLooper.view(((PlayWinFragment) home).viewDataBinding, "llGameTab").performClick();
-        java.util.List<View> windows = Shadow.<ShadowWindowManagerImpl>extract(dashboard.getWindowManager()).getViews();
-        ListView menu = menuList(windows.get(windows.size() - 1));
-        MainLooper.runUntil(() -> menu.getChildCount() == menu.getCount());
+        // The menu toggle's popup lists what the home tab handles; FAQ opens the in-app browser on the FAQ page, and
+        // "Follow us on Instagram" the app's page in the phone's viewer.
+        ListView menu = homeMenu(dashboard, home);
         assertEquals("Report a fantasy issue|Report an issue|Send a suggestion|FAQ videos|FAQs|How to add money|Follow us on Instagram|"
                 + "Subscribe on YouTube|Update app|", texts(menu).replaceAll("\\|+", "|"));
         menu.performItemClick(menu.getChildAt(4), 4, menu.getItemIdAtPosition(4));
         InAppBrowserActivity faq = MainLooper.next(dashboard, InAppBrowserActivity.class);
         assertEquals("FAQ's|http://quizapp.example/faq", faq.getSupportActionBar().getTitle() + "|"
                 + shadowOf((WebView) faq.findViewById(R.id.webView)).getLastLoadedUrl());
+        ListView again = homeMenu(dashboard, home);
+        again.performItemClick(again.getChildAt(6), 6, again.getItemIdAtPosition(6));
+        Intent insta = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + "|https://www.instagram.com/quizapp_example/", insta.getAction() + "|" + insta.getDataString());
 
         // The server's banner opens the cup it names.
         ViewPager banners = ((BannersBinding2) child(home, HomeBannersFragment.class).viewDataBinding).bannerPager;
