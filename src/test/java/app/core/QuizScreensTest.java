@@ -205,14 +205,9 @@ public class QuizScreensTest {
         assertTrue(WalletTransactionsTest.shows(row, "₹100"));
     }
 
-    /**
-     * The ended quiz's detail (as its completed row opens it, on the winners page) lists its stored players, the caller's
-     * row first; the caller won nothing, so that row's gift opens the refund card, whose tap gives the ₹5 fee back.
-     */
-    @Test
-    public void nonWinnerOfTheEndedQuizTakesTheRefundGift() {
-        QuizDashboardFragment quiz = openQuizTab(MainLooper.signInFromLauncher("9190009002"));
-        int cash = GameServerStub.cashOf("9190009002");
+    /** Signs the mobile in and opens the ended quiz's detail as its completed row does, on the winners page; returns the page once it lists the quiz's two players. */
+    static WinnersFragment endedQuizWinners(String mobile) {
+        QuizDashboardFragment quiz = openQuizTab(MainLooper.signInFromLauncher(mobile));
         quiz.binding.tabItem2Text.performClick();
         QuizCompletedFragment completed = (QuizCompletedFragment) page(quiz, 1);
         MainLooper.runUntil(() -> completed.binding.recyclerView.getChildCount() > 0);
@@ -222,6 +217,19 @@ public class QuizScreensTest {
                 .findFragmentByTag("android:switcher:" + detail.binding.recentGamePager.getId() + ":1");
         MainLooper.runUntil(() -> winners.adapter != null && winners.adapter.getItemCount() == 2);
         layOut(winners.binding.recyclerView);
+        return winners;
+    }
+
+    /**
+     * The ended quiz's winners page lists its stored players, the caller's row first; the caller won nothing, so that row's
+     * gift opens the gift card, whose tap gives the ₹5 fee back on the refunded card; opened again, the page shows the
+     * refunded card (each card with its labels).
+     */
+    @Test
+    public void nonWinnerOfTheEndedQuizTakesTheRefundGift() {
+        WinnersFragment winners = endedQuizWinners("9190009002");
+        QuizChampDetailActivity detail = (QuizChampDetailActivity) winners.getActivity();
+        int cash = GameServerStub.cashOf("9190009002");
         assertEquals("91******02|91******01", winners.adapter.winners.get(0).getMobName() + "|" + winners.adapter.winners.get(1).getMobName());
         // The caller's row: one right answer (the winner had two), rank 2.
         assertEquals("2|1.000|", MainLooper.texts(winners.adapter.binding.tvRankNumberPre) + MainLooper.texts(winners.adapter.binding.tvGameScorePre));
@@ -229,19 +237,27 @@ public class QuizScreensTest {
 
         winners.adapter.binding.imgGift.performClick();
         LoseCardActivity card = MainLooper.next(detail, LoseCardActivity.class);
-        ((LoseCardBinding) card.viewDataBinding).rootLayout.getChildAt(0).performClick();
+        View cardOne = ((LoseCardBinding) card.viewDataBinding).rootLayout.getChildAt(0);
+        assertEquals("A gift for you|Try again|No prize for your rank this time. Tap the gift.|", MainLooper.texts(cardOne));
+        cardOne.performClick();
         MainLooper.runUntil(() -> GameServerStub.cashOf("9190009002") == cash + 5);
         MainLooper.runUntil(() -> WalletTransactionsTest.shows(card.getWindow().getDecorView(), "₹5"));
         assertEquals(cash + 5, GameServerStub.cashOf("9190009002"));
-        assertTrue(WalletTransactionsTest.shows(card.getWindow().getDecorView(), "₹5"));
-        // Back on the refunded card closes it and reloads the winners page: the gift is now the refunded one.
+        assertEquals("Entry fee refunded|You did not win this quiz, so your entry fee comes back|₹5|Added to your wallet|Keep playing|",
+                MainLooper.texts(((LoseCardBinding) card.viewDataBinding).rootLayout.getChildAt(0)));
+        // Back on the refunded card closes it and reloads the winners page: the gift is now the refunded one, and the own row shows none.
         WinnersAdapter2 before = winners.adapter;
         card.onBackPressed();
         assertTrue(card.isFinishing());
         MainLooper.runUntil(() -> winners.adapter != before);
         assertEquals(2, winners.adapter.state);
         layOut(winners.binding.recyclerView);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, winners.adapter.binding.imgGift.getVisibility());
+        // Opened again, the page shows the refunded card.
+        LoseCardActivity refunded = MainLooper.next(endedQuizWinners("9190009002").getActivity(), LoseCardActivity.class);
+        View cardThree = ((LoseCardBinding) refunded.viewDataBinding).rootLayout.getChildAt(0);
+        MainLooper.runUntil(() -> WalletTransactionsTest.shows(cardThree, "₹5"));
+        assertEquals("₹5|Added to your wallet|Keep playing|", MainLooper.texts(cardThree));
     }
 
     /** Back during a practice round asks to exit; exit returns RESULT_OK and the round closes with every question answered empty. */
@@ -264,11 +280,12 @@ public class QuizScreensTest {
         assertTrue(quiz.isFinishing());
     }
 
-    /** A quiz winner's card (as the winners list opens it) shows the prize. */
+    /** The ended quiz's winner opens its winners page: the page opens the winner card with the server's prize (the seed's ₹100), and the winner's own row shows no gift. */
     @Test
     public void winnerCardShowsPrize() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WinnerCardActivity.class).putExtra("winner_prize", "₹100");
-        WinnerCardActivity card = Robolectric.buildActivity(WinnerCardActivity.class, intent).setup().get();
+        WinnersFragment winners = endedQuizWinners("9190009001");
+        assertEquals(View.GONE, winners.adapter.binding.imgGift.getVisibility());
+        WinnerCardActivity card = MainLooper.next(winners.getActivity(), WinnerCardActivity.class);
         assertEquals("₹100", card.binding.quizPrize.getText().toString());
     }
 }
