@@ -37,7 +37,7 @@ public class MyFireBaseMessageServiceTest {
     private final NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
             .getSystemService(Context.NOTIFICATION_SERVICE);
 
-    /** Delivers a push as Firebase does and returns the notification it posts (built on an io thread), or null. */
+    /** Delivers a push as Firebase does and returns the notification it posts (built on an io thread; others the app posts meanwhile, such as the live score's, are passed over), or null. */
     public static Notification deliver(Intent push) {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> before = new ArrayList<>(shadowOf(manager).getAllNotifications());
@@ -47,6 +47,7 @@ public class MyFireBaseMessageServiceTest {
             now.clear();
             now.addAll(shadowOf(manager).getAllNotifications());
             now.removeAll(before);
+            now.removeIf(n -> !push.getStringExtra("title").equals(n.extras.getString(Notification.EXTRA_TITLE)));
             return !now.isEmpty();
         });
         return now.isEmpty() ? null : now.get(0);
