@@ -888,7 +888,7 @@ public class AddCashActivity extends BaseActivity3<AddCashBinding, AddCashViewMo
 
         try {
             if (delayHandler != null) {
-                delayHandler.removeCallbacksAndMessages("");
+                delayHandler.removeCallbacksAndMessages(null);
                 delayHandler = null;
             }
         } catch (Throwable th) {
@@ -943,6 +943,8 @@ public class AddCashActivity extends BaseActivity3<AddCashBinding, AddCashViewMo
 
     @Override
     public void onResume() {
+        AppContext.isReady = false;
+        scrollHandler.removeCallbacks(scrollRunnable);
         scrollHandler.post(scrollRunnable);
         super.onResume();
     }
