@@ -125,6 +125,12 @@ public class AddMoneyOptionsActivity extends BaseActivity2 implements View.OnCli
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        AppContext.isReady = false;
+    }
+
+    @Override
     public void onStop() {
         AppContext.isReady = true;
         super.onStop();

@@ -4,9 +4,12 @@ import static app.core.MainLooper.view;
 import static app.core.WalletTransactionsTest.returnResult;
 import static app.core.WalletTransactionsTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -110,6 +113,19 @@ public class AddMoneyScreensTest {
         assertTrue(shows(card, "Reason: The payment did not go through; no money was taken"));
         assertTrue(MainLooper.texts(card).matches("(?s).*\\|Transaction id ORD\\d+\\. Write to us quoting it if you need help\\.\\|.*"));
         assertEquals(100, GameServerStub.cashOf("9170000002"));
+    }
+
+    /** The payment options' back arrow closes them without a choice (a cancel), and add money stays open. */
+    @Test
+    public void optionsBackArrowCancels() {
+        AddCashActivity addCash = addMoney("9170000018");
+        tap(((AddCashBinding) addCash.viewDataBinding).topRecyclerView, "\u20B950");
+        AddMoneyOptionsActivity options = MainLooper.next(addCash, AddMoneyOptionsActivity.class);
+        PaymentOptionsBinding screen = DataBindingUtil.getBinding(((ViewGroup) options.findViewById(android.R.id.content)).getChildAt(0));
+        screen.ivArrowLeft.performClick();
+        assertTrue(options.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(options).getResultCode());
+        assertFalse(addCash.isFinishing());
     }
 
     /** A payment the gateway reports as failed but the server has as paid (the test pays it) ends on the added card; the deposit grows. */
