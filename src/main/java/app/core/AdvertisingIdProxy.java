@@ -26,7 +26,7 @@ public final class AdvertisingIdProxy extends RemoteProxyBase implements Adverti
     @Override
     public final boolean setLimitAdTracking(boolean enabled) throws RemoteException {
         Parcel request = this.createRequestParcel();
-        BooleanParcelHelper.writeBoolean(request, true);
+        BooleanParcelHelper.writeBoolean(request, enabled);
         Parcel reply = this.transactAndRead(2, request);
         boolean result = BooleanParcelHelper.readBoolean(reply);
         reply.recycle();
