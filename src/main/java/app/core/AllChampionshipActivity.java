@@ -92,8 +92,8 @@ public class AllChampionshipActivity extends BaseActivity3 implements Championsh
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         try {
-            game = (GamesResponse.Game) getIntent().getSerializableExtra("slectedgameDetail");
-            isRefresh = getIntent().getBooleanExtra("isRefresh", false);
+            game = (GamesResponse.Game) intent.getSerializableExtra("slectedgameDetail");
+            isRefresh = intent.getBooleanExtra("isRefresh", false);
         } catch (Throwable e) {
         }
     }
@@ -235,6 +235,7 @@ public class AllChampionshipActivity extends BaseActivity3 implements Championsh
                 viewModel.fetchHighScores();
                 updateGameHeader();
             }
+            scrollHandler.removeCallbacks(autoScrollRunnable);
             scrollHandler.post(autoScrollRunnable);
         } catch (Throwable e) {
         }
@@ -601,11 +602,11 @@ public class AllChampionshipActivity extends BaseActivity3 implements Championsh
             disposables.dispose();
             viewModel.destroy();
             if (scrollHandler != null) {
-                scrollHandler.removeCallbacksAndMessages("");
+                scrollHandler.removeCallbacksAndMessages(null);
                 scrollHandler = null;
             }
             if (refreshHandler != null) {
-                refreshHandler.removeCallbacksAndMessages("");
+                refreshHandler.removeCallbacksAndMessages(null);
                 refreshHandler = null;
             }
         } catch (Exception e) {
