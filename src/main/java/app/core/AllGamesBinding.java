@@ -299,10 +299,12 @@ public final class AllGamesBinding extends android.databinding.ViewDataBinding i
             try {
                 // The list is refreshed only when a GamesAdapter is already attached. Its own
                 // items list is cleared and refilled with the model's games, then redrawn.
-                GamesAdapter adapter = (GamesAdapter) view.getAdapter();
-                if (adapter != null) {
+                if (view.getAdapter() instanceof GamesAdapter) {
+                    GamesAdapter adapter = (GamesAdapter) view.getAdapter();
                     adapter.games.clear();
-                    adapter.games.addAll(gamesList);
+                    if (gamesList != null) {
+                        adapter.games.addAll(gamesList);
+                    }
                     adapter.notifyDataSetChanged();
                 }
             } catch (Exception e) { }
@@ -335,9 +337,10 @@ public final class AllGamesBinding extends android.databinding.ViewDataBinding i
 
 
 
-                    try {
-                        ((GamesListener)(model.getNavigator())).onLoadError();
-                    } catch (Throwable noExceptions) { }
+                    Object navigator = model.getNavigator();
+                    if (navigator instanceof GamesListener) {
+                        ((GamesListener) navigator).onLoadError();
+                    }
                 }
                 break;
             }
