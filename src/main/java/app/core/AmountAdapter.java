@@ -79,10 +79,11 @@ public final class AmountAdapter extends RecyclerView.Adapter {
         @Override
         public final void onClick(View v) {
             try {
-                if (adapter.listener != null) {
-                    adapter.selectedPosition = getAdapterPosition();
+                int position = getAdapterPosition();
+                if (adapter.listener != null && position != RecyclerView.NO_POSITION) {
+                    adapter.selectedPosition = position;
                     // Amount rows report offer id -1 and a null icon.
-                    adapter.listener.onOfferSelected(-1, adapter.amounts.get(getAdapterPosition()), null);
+                    adapter.listener.onOfferSelected(-1, adapter.amounts.get(position), null);
                     // Rebinds every row after a selection.
                     adapter.notifyDataSetChanged();
                 }
