@@ -1,5 +1,6 @@
 package app.core;
 
+import android.util.Log;
 import android.view.animation.Animation;
 
 import com.talvaro.data.model.responses.QuizQuestionPracticeResponse;
@@ -29,7 +30,7 @@ final class AnswerSlideOutListener implements Animation.AnimationListener {
             activity.viewModel.setQuestionTimeout(question.getQMaxSec() * 1000);
             activity.bindQuestion(question);
         } catch (Throwable t) {
-
+            Log.e("AnswerSlideOutListener", "Could not set timeout or bind question", t);
         }
     }
 
