@@ -33,23 +33,25 @@ public final class AppConfig {
                 if (this.processMatch == null) {
                     final ApplicationInfo applicationInfo = this.host.getContext().getApplicationInfo();
                     final String currentProcess = ProcessUtils.getMyProcessName();
+                    Boolean match = null;
                     // A null ApplicationInfo leaves the flag null here, which the last step turns
                     // into true with a warning.
                     if (applicationInfo != null) {
                         final String processName = applicationInfo.processName;
-                        this.processMatch = (processName != null && processName.equals(currentProcess));
+                        match = (processName != null && processName.equals(currentProcess));
                     }
                     // The analytics process also counts as a match, even when the name comparison
                     // gave false.
-                    if ((this.processMatch == null || !this.processMatch) && "com.google.android.gms.analytics".equals(currentProcess)) {
-                        this.processMatch = Boolean.TRUE;
+                    if ((match == null || !match) && "com.google.android.gms.analytics".equals(currentProcess)) {
+                        match = Boolean.TRUE;
                     }
                     // Only reached when ApplicationInfo was null; a plain name mismatch has
                     // already set false.
-                    if (this.processMatch == null) {
-                        this.processMatch = Boolean.TRUE;
+                    if (match == null) {
+                        match = Boolean.TRUE;
                         this.host.getMonitor().logWarning("My process not in the list of running processes");
                     }
+                    this.processMatch = match;
                 }
             }
         }
