@@ -32,7 +32,6 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
-import android.text.format.Formatter;
 import android.util.Patterns;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -81,10 +80,6 @@ import java.util.zip.ZipInputStream;
 import org.greenrobot.eventbus.EventBus;
 
 public final class AppUtils {
-
-    // Taken when the class is loaded; reference point for the "ago" texts
-    private static long startTime = System.currentTimeMillis();
-
 
     public static File getAppFilesDir() {
         return AppContext.getInstance().getFilesDir();
@@ -222,14 +217,15 @@ public final class AppUtils {
             }
             final StorageEntry storage = new StorageEntry(archive, bundleID, AppContext.getInstance().getFilesDir().getAbsolutePath());
             FileInputStream fin;
+            ZipInputStream zin = null;
+            OutputStream out = null;
             try {
                 fin = new FileInputStream(storage.file);
-                ZipInputStream zin = new ZipInputStream(fin);
+                zin = new ZipInputStream(fin);
                 ZipEntry ze;
                 // Entries are resolved against this string, so it has to end with "/". The
                 // directory branch joins it to the entry name by plain string concatenation.
                 storage.name = storage.name + "/" + storage.size + "/";
-                OutputStream out;
                 int read;
                 while ((ze = zin.getNextEntry()) != null) {
                     ze.getName();
@@ -255,9 +251,9 @@ public final class AppUtils {
                             zin.closeEntry();
                             continue;
                         }
-                        // Parent folders are not created here. A file entry whose directory was
-                        // not listed earlier in the archive throws, and the catch below then ends
-                        // the loop, so the remaining entries are not written.
+                        // Parent folders are created here, so a file entry whose directory was
+                        // not listed earlier in the archive is still written.
+                        outFile.getParentFile().mkdirs();
                         if (!outFile.exists())
                             outFile.createNewFile();
                         out = new FileOutputStream(outFile);
@@ -279,6 +275,22 @@ public final class AppUtils {
             }
             catch (Throwable ignore) {
 
+            }
+            finally {
+                try {
+                    if (out != null)
+                        out.close();
+                }
+                catch (Throwable ignore) {
+
+                }
+                try {
+                    if (zin != null)
+                        zin.close();
+                }
+                catch (Throwable ignore) {
+
+                }
             }
             // The archive is removed whether or not extraction got through every entry.
             archive.delete();
@@ -384,15 +396,14 @@ public final class AppUtils {
     }
 
     /**
-     * Measures against startTime, which is fixed when the class loads, not against the current
-     * time. For example, with startTime at 10:00, a date of 07:20 gives 160 minutes, so "2 hours
-     * ago", and 09:15 gives "45 mins ago".
+     * Measures against the current time. For example, at 10:00, a date of 07:20 gives 160
+     * minutes, so "2 hours ago", and 09:15 gives "45 mins ago".
      */
     public static String formatTimeAgo(long date) {
         String ago = "";
         try {
             Timestamp stamp = new Timestamp(date);
-            Timestamp cdt = new Timestamp(startTime);
+            Timestamp cdt = new Timestamp(System.currentTimeMillis());
             long diff = cdt.getTime() - stamp.getTime();
             int hours = (int) (diff / (1000 * 60 * 60));
             int minutes = (int) (diff / (1000 * 60)) % 60;
@@ -438,9 +449,10 @@ public final class AppUtils {
         Calendar cal2 = Calendar.getInstance();
         cal2.setTimeInMillis(date2);
 
-        // Compare all three fields
+        // Compare all four fields
         return cal1.get(Calendar.ERA) == cal2.get(Calendar.ERA) &&
                 cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR) &&
+                cal1.get(Calendar.MONTH) == cal2.get(Calendar.MONTH) &&
                 cal1.get(Calendar.DAY_OF_MONTH) == cal2.get(Calendar.DAY_OF_MONTH);
     }
 
@@ -1604,7 +1616,11 @@ public final class AppUtils {
                 }
                 videoStream.close();
                 videoOutStream.close();
-                mShareUriList.add(Uri.parse(Environment.getExternalStorageDirectory().toString() + "/qpshare.mp4"));
+                final File videoFile = new File(mVideoFile, "qpshare.mp4");
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+                    mShareUriList.add(FileProvider.getUriForFile(AppContext.getInstance().getApplicationContext(), "play.game.champ.win.cash.alpha.fileprovider", videoFile));
+                else
+                    mShareUriList.add(Uri.fromFile(videoFile));
                 shareone.putExtra(Intent.EXTRA_TEXT, mText);
                 shareone.putParcelableArrayListExtra(Intent.EXTRA_STREAM, mShareUriList);
                 shareone.setType("*/*");
@@ -1775,7 +1791,7 @@ public final class AppUtils {
                 while (addresses.hasMoreElements()) {
                     InetAddress address = addresses.nextElement();
                     if (!address.isLoopbackAddress()) {
-                        return Formatter.formatIpAddress(address.hashCode());
+                        return address.getHostAddress();
                     }
                 }
             }
