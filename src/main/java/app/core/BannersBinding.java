@@ -123,13 +123,15 @@ public final class BannersBinding extends ViewDataBinding {
 
             if (adapter != null) {
                 adapter.banners.clear();
-                adapter.banners.addAll(viewModelBanners);
+                if (viewModelBanners != null) {
+                    adapter.banners.addAll(viewModelBanners);
+                }
                 // Setting the same adapter again makes the pager rebuild its pages from the
                 // replaced contents.
                 viewModelBannersPager.setAdapter(adapter);
                 // Page 1 is selected only when there are at least two banners. With a single
                 // banner the pager stays on page 0.
-                if (viewModelBanners.size() > 1) {
+                if (viewModelBanners != null && viewModelBanners.size() > 1) {
                     viewModelBannersPager.setCurrentItem(1);
                 }
             }
