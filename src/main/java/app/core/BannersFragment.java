@@ -19,6 +19,7 @@ public final class BannersFragment extends BaseFragment2 {
     private BannersFantacyViewModel viewModel;
     private BannersBinding binding;
     private BannersPagerAdapter adapter;
+    private BannersChangeObserver bannersObserver;
 
 
     @Override
@@ -65,8 +66,18 @@ public final class BannersFragment extends BaseFragment2 {
             binding.bannersPager.setOffscreenPageLimit(3);
             binding.bannersPager.setPageTransformer(false, new CardScalePageTransformer(getActivity()));
             binding.bannersPager.setAdapter(adapter);
-            viewModel.getDataManager().banners.observeForever(new BannersChangeObserver(viewModel));
+            bannersObserver = new BannersChangeObserver(viewModel);
+            viewModel.getDataManager().banners.observeForever(bannersObserver);
         } catch (Exception ignored) {
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (bannersObserver != null) {
+            viewModel.getDataManager().banners.removeObserver(bannersObserver);
+            bannersObserver = null;
+        }
+        super.onDestroyView();
     }
 }
