@@ -123,13 +123,13 @@ public final class BannersPagerAdapter extends PagerAdapter implements View.OnCl
                         case "home":
                             activity.finish();
                             break;
-                        case "Matches":
+                        case "matches":
                             EventBus.getDefault().post(new NavigationEvent(1));
                             break;
-                        case "Live ":
+                        case "live":
                             EventBus.getDefault().post(new NavigationEvent(2));
                             break;
-                        case "Results ":
+                        case "results":
                             EventBus.getDefault().post(new NavigationEvent(3));
                             break;
                         case "add_money":
