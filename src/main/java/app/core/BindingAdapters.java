@@ -117,11 +117,11 @@ public final class BindingAdapters {
             ViewPager viewPager,
             List<BannersResponse.Banner> banners
     ) {
-        // This cast and the list copy sit outside any try. Another adapter type or a null list
-        // throws, while a null adapter skips the update.
+        // This cast and the list copy sit outside any try. Another adapter type throws, while a
+        // null adapter or a null list skips the update.
         BannersPagerAdapter adapter = (BannersPagerAdapter) viewPager.getAdapter();
 
-        if (adapter != null) {
+        if (adapter != null && banners != null) {
             adapter.banners.clear();
             adapter.banners.addAll(banners);
             // Setting the adapter again makes the pager rebuild its pages from the refilled list.
@@ -142,7 +142,8 @@ public final class BindingAdapters {
             List<WinnersResponse.Winner> winners
     ) {
         // Only the two winners adapter types are refilled in place. Any other adapter is
-        // ignored, and exceptions such as a null list are swallowed.
+        // ignored, a null list is skipped, and other exceptions are swallowed.
+        if (winners == null) return;
         try {
             if (recyclerView.getAdapter() instanceof WinnersAdapter) {
                 WinnersAdapter adapter = (WinnersAdapter) recyclerView.getAdapter();
@@ -170,6 +171,7 @@ public final class BindingAdapters {
             List<QuizNewWinnersResponse.Winner> winners
     ) {
         // Same in-place refill as bindWinners, for the today and yesterday adapters.
+        if (winners == null) return;
         try {
             if (recyclerView.getAdapter() instanceof TodayWinnersAdapter) {
                 TodayWinnersAdapter adapter = (TodayWinnersAdapter) recyclerView.getAdapter();
