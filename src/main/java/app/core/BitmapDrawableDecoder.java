@@ -215,9 +215,13 @@ public final class BitmapDrawableDecoder<DataType> implements ResourceDecoder<Da
         if (inputUri != null) {
             FileInputStream in = null;
             FileOutputStream out = null;
+            ParcelFileDescriptor parcelFileDescriptor = null;
             try {
-                ParcelFileDescriptor parcelFileDescriptor = cr.
+                parcelFileDescriptor = cr.
                         openFileDescriptor(inputUri, "r");
+                if (parcelFileDescriptor == null) {
+                    return null;
+                }
                 FileDescriptor fileDescriptor = parcelFileDescriptor.
                         getFileDescriptor();
                 in = new FileInputStream(fileDescriptor);
@@ -248,6 +252,12 @@ public final class BitmapDrawableDecoder<DataType> implements ResourceDecoder<Da
                 if (out != null) {
                     try {
                         out.close();
+                    } catch (Throwable ignored) {
+                    }
+                }
+                if (parcelFileDescriptor != null) {
+                    try {
+                        parcelFileDescriptor.close();
                     } catch (Throwable ignored) {
                     }
                 }
