@@ -9,13 +9,13 @@ public class BooleanParcelHelper {
 
     }
 
-    // Writes true regardless of the flag.
+    // Writes 1 for true and 0 for false.
     public static void writeBoolean(Parcel parcel, boolean value) {
-        parcel.writeInt(1);
+        parcel.writeInt(value ? 1 : 0);
     }
 
     /**
-     * Any nonzero int reads as true and only 0 reads as false, which matches the 1 that
+     * Any nonzero int reads as true and only 0 reads as false, which matches the 1 or 0 that
      * writeBoolean writes.
      */
     public static boolean readBoolean(Parcel parcel) {
