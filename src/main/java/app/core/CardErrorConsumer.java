@@ -1,5 +1,7 @@
 package app.core;
 
+import android.util.Log;
+
 import io.reactivex.functions.Consumer;
 
 final class CardErrorConsumer implements Consumer<Throwable> {
@@ -11,7 +13,8 @@ final class CardErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) throws Exception {
-		// Only clears the guard; the error itself is dropped without any message.
+		// Clears the guard and logs the error.
 		activity.requesting = false;
+		Log.e("CardErrorConsumer", "Card details request failed", throwable);
     }
 }
