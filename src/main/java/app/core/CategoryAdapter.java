@@ -76,8 +76,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         @Override
         public final void onClick(View v) {
             // With no listener set, taps do nothing.
-            if (adapter.listener != null)
-                adapter.listener.onCategoryClick(adapter.categories.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (adapter.listener != null && position != RecyclerView.NO_POSITION)
+                adapter.listener.onCategoryClick(adapter.categories.get(position));
         }
     }
 }
