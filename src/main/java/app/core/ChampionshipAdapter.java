@@ -528,9 +528,9 @@ public final class ChampionshipAdapter extends RecyclerView.Adapter implements R
                     activity.runOnUiThread(this);
                 } else {
                     if (swingAnimator != null) {
-                        swingAnimator.cancel();
                         swingAnimator.removeAllListener();
                         binding.rlTournamentItem.clearAnimation();
+                        swingAnimator.cancel();
                     }
                 }
 
