@@ -565,6 +565,7 @@ public final class ChampionshipBinding extends ViewDataBinding implements OnClic
                             }
                         }
                     } catch (Throwable ignored) {
+                        adapter.notifyDataSetChanged();
                     }
                 }
             } catch (Exception ex){}
