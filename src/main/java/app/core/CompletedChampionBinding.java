@@ -323,16 +323,21 @@ public final class CompletedChampionBinding extends android.databinding.ViewData
                     // The layout animation is set before notifyDataSetChanged, so the new rows
                     // animate in from the bottom.
                     view.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(view.getContext(), R.anim.layout_animation_from_bottom));
-                    // Items are cleared first. If addAll then throws, the adapter stays empty and
-                    // notifyDataSetChanged is not called.
+                    // Items are cleared first. notifyDataSetChanged is called even if addAll
+                    // throws.
                     adapter.items.clear();
                     try {
-                        adapter.items.addAll(viewModelTournaments);
-                        adapter.notifyDataSetChanged();
+                        if (viewModelTournaments != null) {
+                            adapter.items.addAll(viewModelTournaments);
+                        }
                     } catch (Throwable e) {
+                        android.util.Log.e("CompletedChampionBinding", "Could not apply tournaments", e);
+                    } finally {
+                        adapter.notifyDataSetChanged();
                     }
                 }
             } catch (Exception e) {
+                android.util.Log.e("CompletedChampionBinding", "Could not bind tournaments", e);
             }
         }
     }
