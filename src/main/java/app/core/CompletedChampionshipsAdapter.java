@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,8 +39,11 @@ public final class CompletedChampionshipsAdapter extends RecyclerView.Adapter<Co
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         try {
+            holder.itemView.setVisibility(View.VISIBLE);
             holder.bind(position);
-        } catch (Throwable ignored) {
+        } catch (Throwable error) {
+            Log.e("CompletedChampionships", "Failed to bind row " + position, error);
+            holder.itemView.setVisibility(View.GONE);
         }
     }
 
