@@ -145,8 +145,8 @@ public final class CompletedChampionshipsFragment extends BaseFragment2 implemen
                         } else {
                             emitter.onError(new Exception());
                         }
-                    } catch (Throwable ignored) {
-                        adapter.notifyItemChanged(selectedIndex);
+                    } catch (Throwable t) {
+                        emitter.onError(t);
                     }
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<GameEntry>() {
