@@ -124,7 +124,7 @@ public class ConfirmEntryActivity extends BaseActivity3 implements ConfirmEntryN
             });
             adapter = new TickerAdapter();
             binding.recyclerView.setAdapter(adapter);
-            // onResume posts the same runnable again.
+            // onResume removes it and posts it again, so one loop runs.
             handler.post(scrollRunnable);
 
             Single.create(new ConfirmEntryViewModel$1(viewModel)).flatMap(new ConfirmEntryViewModel$2(viewModel))
@@ -323,6 +323,7 @@ public class ConfirmEntryActivity extends BaseActivity3 implements ConfirmEntryN
 
     @Override
     public void onResume() {
+        handler.removeCallbacks(scrollRunnable);
         handler.post(scrollRunnable);
         super.onResume();
     }
