@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -302,7 +303,8 @@ public final class ConfirmEntryBinding extends ViewDataBinding implements OnClic
                     try {
                         viewModel1.getNavigator().close();
                     } catch (Throwable e) {
-                        // navigator failures are ignored
+                        // navigator failures are logged
+                        Log.e("ConfirmEntryBinding", "Cancel click failed", e);
                     }
                 }
                 break;
@@ -314,7 +316,8 @@ public final class ConfirmEntryBinding extends ViewDataBinding implements OnClic
                     try {
                         viewModel1.getNavigator().proceed();
                     } catch (Throwable e) {
-                        // navigator failures are ignored
+                        // navigator failures are logged
+                        Log.e("ConfirmEntryBinding", "Confirm click failed", e);
                     }
                 }
                 break;
