@@ -206,6 +206,7 @@ public class ConfirmQuizEntryActivity extends BaseActivity3 implements TickerLis
 			if (handler == null) {
 				handler = new Handler();
 			}
+			handler.removeCallbacks(scrollRunnable);
 			handler.post(scrollRunnable);
 		} catch (Exception ignored) {
 		}
