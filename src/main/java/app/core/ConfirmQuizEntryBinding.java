@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -272,10 +273,11 @@ public final class ConfirmQuizEntryBinding extends ViewDataBinding
                 callbackCallbackNull = callback != null;
                 if (callbackCallbackNull) {
                     // Any throwable, including a failed cast when the navigator is not a
-                    // TickerListener, is swallowed, so the click does nothing rather than crash.
+                    // TickerListener, is logged, so the click does nothing rather than crash.
                     try {
                         ((TickerListener) callback.getNavigator()).onTickerStart();
                     } catch (Throwable throwable) {
+                        Log.e("ConfirmQuizEntryBinding", "Cancel click failed", throwable);
                     }
                 }
                 break;
@@ -286,10 +288,11 @@ public final class ConfirmQuizEntryBinding extends ViewDataBinding
 
                 callbackCallbackNull = callback != null;
                 if (callbackCallbackNull) {
-                    // The same swallowing applies here, so add coin never throws out of the click.
+                    // The same logging applies here, so add coin never throws out of the click.
                     try {
                         ((TickerListener) callback.getNavigator()).onTickerStop();
                     } catch (Throwable throwable) {
+                        Log.e("ConfirmQuizEntryBinding", "Add coin click failed", throwable);
                     }
                 }
                 break;
