@@ -60,9 +60,10 @@ public class DailyOfferActivity extends BaseActivity3<DailyAddMoneyBinding, Dail
 
             }
             // Only the first offer's data is used. A null or empty offers list leaves the card at
-            // its layout height. A missing "add_money_offers" extra makes offerResponse null, and
-            // the exception skips everything below, including the click listeners.
-            if (offerResponse.offers != null && offerResponse.offers.size() > 0) {
+            // its layout height. A missing "add_money_offers" extra or a null data list also
+            // leaves it at its layout height.
+            if (offerResponse != null && offerResponse.offers != null && offerResponse.offers.size() > 0
+                    && offerResponse.offers.get(0).data != null) {
                 viewModel.details.addAll(offerResponse.offers.get(0).data);
                 // Card height follows the item count: up to 3 uses high_75, exactly 4 uses
                 // high_90, and 5 or more uses high_120. getDimension returns pixels as a float,
