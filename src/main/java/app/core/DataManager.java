@@ -312,6 +312,8 @@ public class DataManager {
 
     private MutableLiveData<UserProfile> userProfile = new MutableLiveData<>();
 
+    private boolean profileObserved;
+
     /**
      * Registers a permanent observer on the stored profile key the first time the profile has no
      * value. After that, every change to the key is pushed into userProfile. An empty stored value
@@ -319,7 +321,8 @@ public class DataManager {
      */
     public synchronized MutableLiveData<UserProfile> observeUserProfile() {
         try {
-            if (userProfile.getValue() == null) {
+            if (userProfile.getValue() == null && !profileObserved) {
+                profileObserved = true;
                 // observeForever is never removed here, so the observer lives as long as this
                 // singleton.
                 store.database.getKeyValueDao().getValueLive(ppwwssKey)
@@ -623,6 +626,7 @@ public class DataManager {
 
                 emitter.onSuccess(request);
             } catch (Throwable e) {
+                emitter.onError(e);
             }
         })
                 .flatMap(request -> {

@@ -4,6 +4,7 @@ import static app.core.MainLooper.view;
 import static app.core.WalletTransactionsTest.shows;
 import static app.core.WalletTransactionsTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -18,6 +19,7 @@ import com.talvaro.ui.transactions.withdrawmoney.WithdrawCashViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaytmTransferActivityTest {
@@ -97,5 +99,36 @@ public class PaytmTransferActivityTest {
         assertEquals(0, GameServerStub.winningsOf(mobile));
         assertEquals(cash + winnings, GameServerStub.cashOf(mobile));
         WalletTransactionsTest.await(view(wallet, "gameEarnedText"), "\u20B90");
+    }
+
+    /**
+     * A withdrawal to Paytm (the option a balance of ₹170 or less selects) stops at DataManager.transferAmount's
+     * hidden lookup: the screen says so and stops loading, and nothing reaches the server.
+     */
+    @Test
+    public void paytmWithdrawalNotSentEndsLoadingWithAnError() {
+        String mobile = "9200000001";
+        DashBoardActivity dashboard = MainLooper.signInFromLauncher(mobile);
+        int winnings = GameServerStub.winningsOf(mobile);
+        WalletFragmentBinding wallet = WalletTransactionsTest.walletTab(dashboard);
+        WalletTransactionsTest.await(view(wallet, "gameEarnedText"), "\u20B9" + winnings);
+        tap(view(wallet, "cashBalanceText"));
+        PaytmTransferActivity withdraw = MainLooper.next(dashboard, PaytmTransferActivity.class);
+        WithdrawCashBinding screen = (WithdrawCashBinding) withdraw.viewDataBinding;
+        WalletTransactionsTest.await(screen.etPhones, mobile);
+        screen.etAmounts.setText("\u20B9" + winnings);
+        AppContext.isForeground = true;
+        tap(view(screen, "btnTransfer"));
+        UpdateProfileCardActivity nameCard = MainLooper.next(withdraw, UpdateProfileCardActivity.class);
+        ((EditText) nameCard.findViewById(R.id.et_enter_your_name)).setText("Asha Rao");
+        tap(((UpdateProfileCardBinding) nameCard.viewDataBinding).textView);
+        MainLooper.runUntil(nameCard::isFinishing);
+        WalletTransactionsTest.returnResult(withdraw, nameCard);
+        MainLooper.runUntil(() -> withdraw.userNameUpdated);
+        tap(view(screen, "btnTransfer"));
+        MainLooper.runUntil(() -> !withdraw.getViewModel().getIsLoading().get());
+        assertFalse(withdraw.getViewModel().getIsLoading().get());
+        assertEquals("Something went wrong!", ShadowToast.getTextOfLatestToast());
+        assertEquals(winnings, GameServerStub.winningsOf(mobile));
     }
 }
