@@ -26,5 +26,7 @@ public final class DatabaseSubscription implements ObservableOnSubscribe<String>
     public final void subscribe(ObservableEmitter<String> e) {
 
         owner.database.getKeyValueDao().insert(new CacheEntry(key, response));
+        e.onNext(response);
+        e.onComplete();
     }
 }
