@@ -18,6 +18,7 @@ public final class DelayChampionshipSelection implements Runnable {
                 this.adapter.listener.onWinnerSelected(this.entry);
             }
         } catch (Throwable th) {
+            th.printStackTrace();
         }
     }
 }
