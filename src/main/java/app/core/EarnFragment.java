@@ -354,7 +354,7 @@ public final class EarnFragment extends BaseFragment2 implements EarnNavigator, 
         // Disposing also cancels the permission subscriptions.
         try {
             if (this.handler != null) {
-                this.handler.removeCallbacksAndMessages("");
+                this.handler.removeCallbacksAndMessages(null);
                 this.handler = null;
             }
             this.disposables.dispose();
