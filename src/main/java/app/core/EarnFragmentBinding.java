@@ -725,7 +725,7 @@ public final class EarnFragmentBinding extends ViewDataBinding implements OnClic
                 // The grid is updated only when an EarnRewardsAdapter is already attached. With no
                 // adapter, nothing is copied, and any exception thrown here is swallowed.
                 EarnRewardsAdapter adapter = (EarnRewardsAdapter) gridView.getAdapter();
-                if (adapter != null) {
+                if (adapter != null && modelEarnGridList != null) {
                     adapter.grids.clear();
                     adapter.grids.addAll(modelEarnGridList);
                     adapter.notifyDataSetChanged();
