@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.PowerManager;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -123,7 +124,9 @@ public final class EarnRewardsAdapter extends RecyclerView.Adapter {
                         adapter.context.startActivity(intent);
                     }
                 }
-            } catch (Throwable ignored) { }
+            } catch (Throwable t) {
+                Log.e("EarnRewardsAdapter", "Earn item click failed", t);
+            }
         }
 
         @Override
