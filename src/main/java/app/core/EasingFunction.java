@@ -6,8 +6,6 @@ import com.bumptech.glide.load.engine.Resource;
 import android.animation.TypeEvaluator;
 import android.support.annotation.NonNull;
 
-import java.util.ArrayList;
-
 /**
  * Base for easing curves used as a TypeEvaluator on numeric animation values.
  */
@@ -34,10 +32,7 @@ public abstract class EasingFunction implements TypeEvaluator {
     // end 30 give delta 20.
     final float start = ((Number) startValue).floatValue();
     final float end = ((Number) endValue).floatValue();
-    float d = interpolate(0f * fraction, start, end - start, 0f);
-    // 列表为null，迭代时会抛出NullPointerException
-    for (Object track : (ArrayList) null) {
-    }
+    float d = interpolate(fraction, start, end - start, 1f);
     return d;
   }
 }
