@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.CardView;
+import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -136,11 +137,12 @@ public final class FeedbackBinding extends ViewDataBinding implements OnClickLis
         switch(sourceId) {
             case 3: {
                 if (viewModelJavaLangObjectNull) {
-                    // Any Throwable from the navigator cast or call is swallowed, and the click
+                    // Any Throwable from the navigator cast or call is logged, and the click
                     // then does nothing.
                     try {
                         ((ProgressListener) hModel.getNavigator()).sendSuggestion();
                     } catch (Throwable e) {
+                        Log.e("FeedbackBinding", "Right button click failed", e);
                     }
                 }
                 break;
@@ -150,6 +152,7 @@ public final class FeedbackBinding extends ViewDataBinding implements OnClickLis
                     try {
                         ((ProgressListener) hModel.getNavigator()).sendIssueReport();
                     } catch (Throwable e) {
+                        Log.e("FeedbackBinding", "Left button click failed", e);
                     }
                 }
                 break;
@@ -159,6 +162,7 @@ public final class FeedbackBinding extends ViewDataBinding implements OnClickLis
                     try {
                         ((ProgressListener) hModel.getNavigator()).onError();
                     } catch (Throwable e) {
+                        Log.e("FeedbackBinding", "Cancel icon click failed", e);
                     }
                 }
                 break;
