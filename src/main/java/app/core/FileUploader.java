@@ -138,6 +138,7 @@ public final class FileUploader {
      */
     public final void parseFrames() {
         boolean done = false;
+        GifFrame lastAdded = null;
 
         // Ends at the 0x3B trailer, or once a read error sets startOffset.
         while (!done && header.startOffset == 0 && header.endOffset <= Integer.MAX_VALUE) {
@@ -145,15 +146,19 @@ public final class FileUploader {
                 // Image separator
                 case 0x2C:
                     // A graphic control extension, if one came before, already created the frame.
-                    if (header.selected == null) {
+                    if (header.selected == null || header.selected == lastAdded) {
                         header.selected = new GifFrame();
                     }
 
                     // Decode the frame information
-                    header.selected.left = buffer.getShort();
-                    header.selected.top = buffer.getShort();                        // image top postion
-                    header.selected.width = buffer.getShort();                      // image width
-                    header.selected.height = buffer.getShort();                     // image height
+                    try {
+                        header.selected.left = buffer.getShort();
+                        header.selected.top = buffer.getShort();                        // image top postion
+                        header.selected.width = buffer.getShort();                      // image width
+                        header.selected.height = buffer.getShort();                     // image height
+                    } catch (BufferUnderflowException e) {
+                        header.startOffset = 1;
+                    }
                     // The low three bits n give a table of 2^(n+1) colors: 0 gives 2 and 7 gives
                     // 256.
                     int packedFields = readByte();
@@ -193,6 +198,7 @@ public final class FileUploader {
                         header.endOffset++;
                         // Add this frame to the frames collection.
                         header.items.add(header.selected);
+                        lastAdded = header.selected;
                     }
                     break;
 
@@ -315,8 +321,12 @@ public final class FileUploader {
         } else {
             // Reads the logical screen descriptor, then the packed fields which
             // determine if there is a GCT and its size.
-            header.padding = buffer.getShort();
-            header.gravity = buffer.getShort();
+            try {
+                header.padding = buffer.getShort();
+                header.gravity = buffer.getShort();
+            } catch (BufferUnderflowException e) {
+                header.startOffset = 1;
+            }
 
             // Reads the packed fields.
             int packed = readByte();
@@ -340,7 +350,9 @@ public final class FileUploader {
                 header.colors = readColorTable(header.columnCount);
                 // The table always has 256 slots, so any background index from 0 to 255 is in
                 // range.
-                header.highlightColor = header.colors[header.lineHeight];
+                if (header.colors != null) {
+                    header.highlightColor = header.colors[header.lineHeight];
+                }
             }
         }
     }
