@@ -100,6 +100,7 @@ public class GameDownloadService extends JobIntentService {
 
             @Override
             public final void onError() {
+               service.advance();
             }
          });
       } catch (Throwable ignored) {
@@ -118,6 +119,8 @@ public class GameDownloadService extends JobIntentService {
             GameEntry game = this.games.get(this.gameIndex);
             if(game != null && game.id != 0 && !TextUtils.isEmpty(game.bgUrl)) {
                this.startDownload(game.id, game.bgUrl, game.name);
+            } else {
+               this.advance();
             }
          }
       } catch (Exception e) {
