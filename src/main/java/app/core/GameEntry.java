@@ -42,4 +42,9 @@ public final class GameEntry {
         // Only id is compared, so two rows with the same id and different fields are equal.
         return (obj instanceof GameEntry) && this.id == ((GameEntry) obj).id;
     }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
 }
