@@ -56,6 +56,7 @@ public final class GameJsBridge implements Runnable, ValueCallback {
             GameEntry gameInfo;
             if (AppUtils.checkTamperedPackages()) {
                 this.activity.finish();
+                return;
             }
             this.startTime = System.currentTimeMillis();
             this.handler.post(this);
