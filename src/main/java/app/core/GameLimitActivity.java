@@ -13,6 +13,7 @@ import com.talvaro.R;
 public class GameLimitActivity extends BaseActivity2 {
     TextView limitText;
     int type;
+    GameLimitObserver limitObserver;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -26,12 +27,25 @@ public class GameLimitActivity extends BaseActivity2 {
             try {
                 // observeForever ignores the lifecycle, so the observer and this activity stay
                 // registered until it is removed.
-                DataManager.getInstance().observeUserProfile().observeForever(new GameLimitObserver(this));
+                limitObserver = new GameLimitObserver(this);
+                DataManager.getInstance().observeUserProfile().observeForever(limitObserver);
             } catch (Throwable ignored) {
 
             }
             findViewById(R.id.iv_cancel_limit).setOnClickListener(view -> finish());
         } catch (Throwable ignored) {
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (limitObserver != null) {
+            try {
+                DataManager.getInstance().observeUserProfile().removeObserver(limitObserver);
+            } catch (Throwable ignored) {
+            }
+            limitObserver = null;
+        }
+        super.onDestroy();
     }
 }
