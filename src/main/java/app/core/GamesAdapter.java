@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -209,6 +210,8 @@ public final class GamesAdapter extends RecyclerView.Adapter
             }
             catch (Exception e)
             {
+                Log.e("GamesAdapter", "Failed to bind game card", e);
+                binding.weeklyAmountText.setVisibility(View.INVISIBLE);
             }
             // Runs even if binding the data failed part way.
             binding.executePendingBindings();
@@ -221,7 +224,7 @@ public final class GamesAdapter extends RecyclerView.Adapter
             {
                 int position = getAdapterPosition();
                 // Positions past the list end are ignored.
-                if (position < games.size())
+                if (position != RecyclerView.NO_POSITION && position < games.size())
                 {
                     SoundManager soundManager = SoundManager.getInstance();
                     try
