@@ -65,6 +65,9 @@ public final class GamesPlayedAdapter extends RecyclerView.Adapter {
     public final void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         BaseViewHolder viewHolder = (BaseViewHolder) holder;
         super.onViewRecycled(viewHolder);
+        if (viewHolder instanceof GamesPlayedViewHolder
+                && ((GamesPlayedViewHolder) viewHolder).countDownTimer != null)
+            ((GamesPlayedViewHolder) viewHolder).countDownTimer.cancel();
         // Stops any animation on the recycled view so it does not carry over to the next position
         // shown in it.
         viewHolder.itemView.clearAnimation();
@@ -154,6 +157,7 @@ public final class GamesPlayedAdapter extends RecyclerView.Adapter {
                     } else {
                         // wait for winners
                         binding.countdownView.stopAnimation();
+                        binding.joinButton.setBackgroundResource(R.drawable.btn_primary_blue);
                         binding.joinButton.setText(AppContext.getInstance().getString(R.string.announcing_winners));
                     }
                     binding.countdownLayout.setVisibility(View.VISIBLE);
@@ -330,7 +334,6 @@ public final class GamesPlayedAdapter extends RecyclerView.Adapter {
                     String message = AppContext.getInstance().getApplicationContext().getString(
                             R.string.you_have_successfully_joined,
                             AppUtils.formatDateTime(adapter.tournaments.get(getAdapterPosition()).startTime));
-                    AppUtils.showToast(message);
                     AppUtils.showToast(message);
                 }
             } catch (Throwable ignored) {
