@@ -1,6 +1,7 @@
 package app.core;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.talvaro.data.model.responses.GamesPlayedResponse;
 
@@ -59,6 +60,12 @@ final class GamesPlayedObserver implements Consumer<GamesPlayedResponse> {
                 DataManager.getInstance().store.database.getGameDao().observeAllGames().observeForever(manager);
             }
         } catch (Throwable th) {
+            Log.e("GamesPlayedObserver", "Failed to handle games response", th);
+            try {
+                DataManager.getInstance().store.database.getGameDao().observeAllGames().observeForever(manager);
+            } catch (Throwable fallbackError) {
+                Log.e("GamesPlayedObserver", "Failed to load stored games", fallbackError);
+            }
         }
     }
 }
