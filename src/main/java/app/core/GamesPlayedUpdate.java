@@ -63,6 +63,8 @@ final class GamesPlayedUpdate implements Runnable {
             public void onResourceReady(@NonNull Object resource) {
                 Bitmap b = (Bitmap) resource;
                 updateViews.setImageViewBitmap(R.id.iv_game_selected, b);
+                parent.manager.notificationBuilder.setContent(updateViews);
+                parent.manager.notificationManager.notify(1999, parent.manager.notificationBuilder.build());
             }
         });
 
