@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,8 @@ public final class HelpVideoAdapter extends RecyclerView.Adapter {
                     intent.putExtra((String) ((Class) ClassLoaderHelper.lookupClass(3, '\uc23f', 4)).getField("\u0640").get(null), arrayList);
                     view.getContext().startActivity(intent);
                 }
-            } catch (Throwable unused) {
+            } catch (Throwable th) {
+                Log.e("HelpVideoAdapter", "Could not handle help video tap", th);
             }
         }
     }
@@ -83,9 +85,10 @@ public final class HelpVideoAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         BaseViewHolder baseViewHolder = null;
         try {
-            // If inflation fails, null is returned.
+            // If inflation fails, the cause is rethrown.
             baseViewHolder = new VideoHolder(HelpRowBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            throw new IllegalStateException("Could not create help video row", e);
         }
         return baseViewHolder;
     }
