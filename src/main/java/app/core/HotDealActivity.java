@@ -175,7 +175,7 @@ public class HotDealActivity extends BaseActivity2 {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        finish();
                     }
                 });
 
