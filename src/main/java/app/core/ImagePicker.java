@@ -63,8 +63,8 @@ public final class ImagePicker {
 	private static boolean fromCamera;
 	// Read while building picker intents. launchImagePickerForFragment always resets it to true.
 	private static boolean useFrontCamera = true;
-	// The last resolved source image. It is kept when a later result is not RESULT_OK, so that
-	// call returns the previous Uri.
+	// The last resolved source image. It is cleared when a later result is not RESULT_OK or
+	// resolving fails, so that call returns null.
 	private static Uri imageUri;
 
 	/**
@@ -74,6 +74,9 @@ public final class ImagePicker {
 		ImagePicker.useFrontCamera = useFrontCamera;
 		// createPickerIntent returns null if any step fails or if no app handles either intent.
 		final Intent imageIntent = createPickerIntent(context);
+		if (imageIntent == null) {
+			return;
+		}
 		// Request code 9162 identifies the picker result in onActivityResult.
 		context.startActivityForResult(imageIntent, 9162
 		);
@@ -89,6 +92,9 @@ public final class ImagePicker {
 		// Fragment launches always ask for the front camera.
 		ImagePicker.useFrontCamera = true;
 		final Intent imageIntent = createPickerIntent(context);
+		if (imageIntent == null) {
+			return;
+		}
 		fragment.startActivityForResult(imageIntent, 9162
 		);
 	}
@@ -134,7 +140,7 @@ public final class ImagePicker {
 				if (Build.VERSION.SDK_INT >= 22) {
 					captureIntent.putExtra("android.intent.extras.CAMERA_FACING", 0);
 					captureIntent.putExtra("android.intent.extras.LENS_FACING_FRONT", 0);
-					captureIntent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
+					captureIntent.putExtra("android.intent.extra.USE_FRONT_CAMERA", false);
 				} else {
 					captureIntent.putExtra("android.intent.extras.CAMERA_FACING", 0);
 				}
@@ -204,7 +210,7 @@ public final class ImagePicker {
 					if (Build.VERSION.SDK_INT >= 22) {
 						camIntent.putExtra("android.intent.extras.CAMERA_FACING", 0);
 						camIntent.putExtra("android.intent.extras.LENS_FACING_FRONT", 0);
-						camIntent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
+						camIntent.putExtra("android.intent.extra.USE_FRONT_CAMERA", false);
 					} else {
 						camIntent.putExtra("android.intent.extras.CAMERA_FACING", 0);
 					}
@@ -339,6 +345,7 @@ public final class ImagePicker {
 			final Intent imageIntent
 	) {
 		//determine Uri of camera image to save.
+		imageUri = null;
 		try {
 			final File imageFile = getTempImageFile(activity);
 			if (resultCode == Activity.RESULT_OK) {
@@ -366,7 +373,7 @@ public final class ImagePicker {
 		} catch (final Throwable ignored) {
 		}
 
-		// Returns the earlier value on a non-OK result or an error, and null if none was ever set.
+		// Returns null on a non-OK result or an error.
 		return imageUri;
 	}
 
@@ -455,9 +462,12 @@ public final class ImagePicker {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
 			final byte[] fileBytes = outputStream.toByteArray();
 			final FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
-			fileOutputStream.write(fileBytes);
-			fileOutputStream.flush();
-			fileOutputStream.close();
+			try {
+				fileOutputStream.write(fileBytes);
+				fileOutputStream.flush();
+			} finally {
+				fileOutputStream.close();
+			}
 		} catch (final Throwable ignored) {
 		}
 
@@ -474,9 +484,12 @@ public final class ImagePicker {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
 			final byte[] fileBytes = outputStream.toByteArray();
 			final FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
-			fileOutputStream.write(fileBytes);
-			fileOutputStream.flush();
-			fileOutputStream.close();
+			try {
+				fileOutputStream.write(fileBytes);
+				fileOutputStream.flush();
+			} finally {
+				fileOutputStream.close();
+			}
 		} catch (final Throwable ignored) {
 		}
 
@@ -562,11 +575,15 @@ public final class ImagePicker {
 
 			// A null descriptor leaves the result null.
 			if (assetFileDescriptor != null) {
-				bitmap = BitmapFactory.decodeFileDescriptor(
-						assetFileDescriptor.getFileDescriptor(),
-						null,
-						options
-				);
+				try {
+					bitmap = BitmapFactory.decodeFileDescriptor(
+							assetFileDescriptor.getFileDescriptor(),
+							null,
+							options
+					);
+				} finally {
+					assetFileDescriptor.close();
+				}
 			}
 		} catch (final Throwable ignored) {
 		}
