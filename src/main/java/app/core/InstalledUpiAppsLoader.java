@@ -36,7 +36,7 @@ final class InstalledUpiAppsLoader implements SingleOnSubscribe<List<TitledIcon>
                 try {
                     ApplicationInfo ai = pm.getApplicationInfo(pkg, 0);
                     // Falls back to the package name when no ApplicationInfo is available.
-                    String title = ai != null ? (String) pm.getApplicationLabel(ai) : pkg;
+                    String title = ai != null ? String.valueOf(pm.getApplicationLabel(ai)) : pkg;
                     Drawable icon = pm.getApplicationIcon(pkg);
                     // Paytm is listed first
                     if (pkg.equalsIgnoreCase("net.one97.paytm")) {
