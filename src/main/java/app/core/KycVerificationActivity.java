@@ -105,9 +105,9 @@ public class KycVerificationActivity extends BaseActivity3<KycStatusBinding, Kyc
                 }
             };
             // "1" to "5" open the card with the same number. Any other value, including "6", falls
-            // back to card 1. A missing extra makes card null, and equalsIgnoreCase then throws.
-            // The catch below swallows that, and setNavigator is never reached.
+            // back to card 1. A missing extra is treated the same way.
             String card = getIntent().getStringExtra("card");
+            if (card == null) card = "";
             if (card.equalsIgnoreCase("1")) {
                 showCard(1);
             } else if (card.equalsIgnoreCase("2")) {
@@ -124,7 +124,7 @@ public class KycVerificationActivity extends BaseActivity3<KycStatusBinding, Kyc
             // Runs last, so any exception above leaves the view model without a navigator.
             viewModel.setNavigator(this);
         } catch (Throwable ignored) {
-
+            finish();
         }
     }
 
