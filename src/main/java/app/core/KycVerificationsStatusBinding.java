@@ -6,6 +6,7 @@ import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
+import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -141,7 +142,8 @@ public final class KycVerificationsStatusBinding extends ViewDataBinding impleme
       if (modalReturn != null) {
          try {
             ((KycNavigator) modalReturn.getNavigator()).cancel();
-         } catch (Throwable ignored) {
+         } catch (RuntimeException e) {
+            Log.w("KycVerificationsStatus", "Cancel click could not reach the navigator", e);
          }
       }
    }
