@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.widget.NestedScrollView;
+import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -247,6 +248,7 @@ public final class KycVerificationsStatusBinding2 extends ViewDataBinding implem
                         ((KycNavigator) viewModel.getNavigator()).submit();
                         return;
                     } catch (Throwable th5) {
+                        Log.e("KycVerificationsStatus", "Submit click failed", th5);
                         return;
                     }
                 }
