@@ -6,6 +6,7 @@ import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.CardView;
+import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -171,10 +172,11 @@ public final class KycVerificationsStatusBinding3 extends ViewDataBinding implem
                 boolean androidCoreKycVerificationsStatusBindingMViewModelJavaLangObjectNull = (androidCoreKycVerificationsStatusBindingMViewModel) != (null);
                 if (androidCoreKycVerificationsStatusBindingMViewModelJavaLangObjectNull) {
                     // Any Throwable from the navigator, including one caused by a null navigator,
-                    // is swallowed. The click then does nothing.
+                    // is caught and logged. The click then does nothing.
                     try {
                         androidCoreKycVerificationsStatusBindingMViewModel.getNavigator().cancel();
                     } catch (Throwable t) {
+                        Log.e("KycVerificationsStatus", "cancel click failed", t);
                     }
                 }
                 break;
@@ -187,6 +189,7 @@ public final class KycVerificationsStatusBinding3 extends ViewDataBinding implem
                     try {
                         androidCoreKycVerificationsStatusBindingMViewModel.getNavigator().onPanMismatch();
                     } catch (Throwable t) {
+                        Log.e("KycVerificationsStatus", "primary button click failed", t);
                     }
                 }
                 break;
@@ -199,6 +202,7 @@ public final class KycVerificationsStatusBinding3 extends ViewDataBinding implem
                     try {
                         androidCoreKycVerificationsStatusBindingMViewModel.getNavigator().onAadharMismatch();
                     } catch (Throwable t) {
+                        Log.e("KycVerificationsStatus", "secondary button click failed", t);
                     }
                 }
                 break;
