@@ -53,9 +53,13 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             try {
                 // The selection is stored before the listener runs. The full rebind then redraws
                 // both the old and the new highlight.
-                LanguageAdapter.this.selectedPosition = getAdapterPosition();
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                LanguageAdapter.this.selectedPosition = position;
                 if (LanguageAdapter.this.listener != null) {
-                    LanguageAdapter.this.listener.onLanguageSelected(LanguageAdapter.this.languages.get(getAdapterPosition()));
+                    LanguageAdapter.this.listener.onLanguageSelected(LanguageAdapter.this.languages.get(position));
                 }
                 LanguageAdapter.this.notifyDataSetChanged();
             } catch (Throwable unused) {
