@@ -41,6 +41,14 @@ final class LazyField implements Cloneable {
                 System.arraycopy(parsed, 0, parsedValue, current.length, parsed.length);
             } else {
                 parsedValue = type.read(Collections.singletonList(taggedBytes));
+                if (type.isRepeated) {
+                    int currentLength = Array.getLength(value);
+                    int parsedLength = Array.getLength(parsedValue);
+                    Object merged = Array.newInstance(value.getClass().getComponentType(), currentLength + parsedLength);
+                    System.arraycopy(value, 0, merged, 0, currentLength);
+                    System.arraycopy(parsedValue, 0, merged, currentLength, parsedLength);
+                    parsedValue = merged;
+                }
             }
             type = type;
             value = parsedValue;
