@@ -100,7 +100,9 @@ public final class LeaderAdapter extends RecyclerView.Adapter {
 
                 // A prize of "0" shows bare, one starting with "$$" shows unchanged, and anything
                 // else gets a rupee sign, e.g. "50" shows as "₹50".
-                if (leader.prize.equalsIgnoreCase("0")) {
+                if (leader.prize == null) {
+                    binding.tvExpectWin.setText("");
+                } else if (leader.prize.equalsIgnoreCase("0")) {
                     binding.tvExpectWin.setText("0");
                 } else if (leader.prize.startsWith("$$")) {
                     binding.tvExpectWin.setText(leader.prize);
@@ -140,7 +142,9 @@ public final class LeaderAdapter extends RecyclerView.Adapter {
                 // onChanged reloads it while the activity's lifecycle is active.
                 DataManager.getInstance().store.database.getKeyValueDao().getValueLive(PrefKeys.userImg).observe(adapter.activity, this);
 
-                if (leader.prize.equalsIgnoreCase("0")) {
+                if (leader.prize == null) {
+                    binding.tvExpectWin.setText("");
+                } else if (leader.prize.equalsIgnoreCase("0")) {
                     binding.tvExpectWin.setText("0");
                 } else if (leader.prize.startsWith("$$")) {
                     binding.tvExpectWin.setText(leader.prize);
