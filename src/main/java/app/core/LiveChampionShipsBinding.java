@@ -351,12 +351,14 @@ public final class LiveChampionShipsBinding extends ViewDataBinding implements O
         if (adapter != null) {
           recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(recyclerView.getContext(), R.anim.layout_animation_from_bottom));
           // The list is cleared before addAll. If tournaments is null, addAll throws, the adapter
-          // is left empty and no notify is sent.
+          // is left empty and is still notified.
           adapter.tournaments.clear();
           try{
             adapter.tournaments.addAll(viewModelDbTournament);
+          }catch (Throwable t){
+          }finally {
             adapter.notifyDataSetChanged();
-          }catch (Throwable t){}
+          }
         }
       } catch (Exception e) {}
     }
