@@ -119,9 +119,9 @@ public final class LiveChampionshipsFragment extends BaseFragment2 implements Ch
                         DataManager dataManager = DataManager.getInstance();
                         GameEntry gameEntry = dataManager.store.database.getGameDao().getGameById(String.valueOf(tournamentsPlayed.gameId));
 
-                        // Null or empty game_files becomes "" so the Single always emits a string;
-                        // RxJava does not accept null in onSuccess.
-                        if (!TextUtils.isEmpty(gameEntry.game_files)) {
+                        // A missing row or null or empty game_files becomes "" so the Single always
+                        // emits a string; RxJava does not accept null in onSuccess.
+                        if (gameEntry != null && !TextUtils.isEmpty(gameEntry.game_files)) {
                             emitter.onSuccess(gameEntry.game_files);
                         } else {
                             emitter.onSuccess("");
@@ -249,9 +249,9 @@ public final class LiveChampionshipsFragment extends BaseFragment2 implements Ch
     @Override
     public void onDestroy() {
         try {
+            EventBus.getDefault().unregister(this);
             viewModel.destroy();
             binding.loader.release();
-            EventBus.getDefault().unregister(this);
         } catch (Throwable ignored) {
         }
         super.onDestroy();
@@ -280,7 +280,7 @@ public final class LiveChampionshipsFragment extends BaseFragment2 implements Ch
                             emitter.onError(new Exception());
                         }
                     } catch (Throwable ignored) {
-                        adapter.notifyItemChanged(selectedIndex);
+                        emitter.onError(ignored);
                     }
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<GameEntry>() {
