@@ -94,7 +94,7 @@ public final class LiveNotifier implements Observer<List<GameEntry>>, Comparator
 
             Intent prevIntent = new Intent(context, NotificationSettingActivity.class);
             prevIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            prevIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            prevIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             PendingIntent pendingPrevIntent = PendingIntent.getActivity(AppContext.getInstance().getApplicationContext(), 3, prevIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             // Each PendingIntent gets its own request code. The four slot intents share an action
@@ -118,14 +118,14 @@ public final class LiveNotifier implements Observer<List<GameEntry>>, Comparator
 
             Intent viewMatchesIntent = new Intent(context, DashBoardActivity.class);
             viewMatchesIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            viewMatchesIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            viewMatchesIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             viewMatchesIntent.putExtra("position", 1);
             viewMatchesIntent.putExtra("fromNotification", true);
             PendingIntent pendingViewMyMatches = PendingIntent.getActivity(AppContext.getInstance().getApplicationContext(), 9, viewMatchesIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             Intent viewWinnersIntent = new Intent(context, DashBoardActivity.class);
             viewWinnersIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            viewWinnersIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            viewWinnersIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             viewWinnersIntent.putExtra("position", 2);
             viewWinnersIntent.putExtra("fromNotification", true);
             viewWinnersIntent.putExtra("selTab", 1);
@@ -143,7 +143,7 @@ public final class LiveNotifier implements Observer<List<GameEntry>>, Comparator
 
             Intent openAppIntent = new Intent(context, DashBoardActivity.class);
             openAppIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            openAppIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            openAppIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             PendingIntent pendingOpenAppIntent = PendingIntent.getActivity(AppContext.getInstance().getApplicationContext(), 8, openAppIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             notificationBuilder.setContentIntent(pendingOpenAppIntent);
         } catch (Throwable th) {
@@ -199,7 +199,7 @@ public final class LiveNotifier implements Observer<List<GameEntry>>, Comparator
 
     /**
      * The request is built inside the Single so it runs on the io scheduler. GamesPlayedObserver
-     * handles the result on the main thread, and errors are dropped.
+     * handles the result on the main thread. On error the loading row is replaced by the other rows.
      */
     public final void loadActiveGames() {
         disposables.add(Single.create((SingleOnSubscribe<GamingApiRequest>) e -> {
@@ -214,6 +214,15 @@ public final class LiveNotifier implements Observer<List<GameEntry>>, Comparator
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new GamesPlayedObserver(this), e -> {
+                    try {
+                        RemoteViews updateViews = remoteViews.clone();
+                        updateViews.setViewVisibility(R.id.ll_loading, View.GONE);
+                        updateViews.setViewVisibility(R.id.ll_recent_winner, View.VISIBLE);
+                        updateViews.setViewVisibility(R.id.ll_live_game_stats, View.VISIBLE);
+                        notificationBuilder.setContent(updateViews);
+                        notificationManager.notify(1999, notificationBuilder.build());
+                    } catch (Throwable th) {
+                    }
                 }));
     }
 
