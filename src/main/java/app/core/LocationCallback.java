@@ -12,7 +12,7 @@ public class LocationCallback extends com.google.android.gms.location.LocationCa
     /**
      * Called when a new {@link LocationAvailability} exists.
      */
-    public final void onLocationAvailability(LocationAvailability availability) {}
+    public void onLocationAvailability(LocationAvailability availability) {}
 
     /**
      * Called when device location information is available.
