@@ -17,7 +17,7 @@ final class LocationSettingsCall extends MultiClassKey.ResultAdapter {
    LocationSettingsCall(SettingsApiImpl api, GoogleApiClient client, LocationSettingsRequest request, String tag) {
       super(client);
       this.callback = request;
-      this.tag = null;
+      this.tag = tag;
    }
 
    /**
