@@ -144,6 +144,9 @@ public class LoginActivity extends BaseActivity3 {
         }
 
 
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager fragmentManager = getSupportFragmentManager();
         Fragment fragment = new SignInFragment();
         try {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,6 +61,26 @@ public class SignInFlowTest {
         new OTPSMSReceiver().onReceive(login, sms);
         MainLooper.runUntil(() -> "Failed to verify, please try again".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Failed to verify, please try again", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Turned while the OTP screen shows, sign-in is made again and keeps the OTP screen for the number. */
+    @Test
+    public void otpScreenStaysWhenTurned() {
+        GameServerStub.start();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("9876543211");
+        ((EditText) login.findViewById(R.id.et_email)).setText("player@mail.example");
+        shadowOf(login.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        login.findViewById(R.id.btn_continue).performClick();
+        MainLooper.runUntil(() -> login.getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof OtpVerifyFragment);
+
+        LoginActivity turned = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment otp = turned.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        assertTrue(String.valueOf(otp), otp instanceof OtpVerifyFragment);
+        assertEquals("9876543211", ((OtpVerifyFragment) otp).viewModel.mobile);
     }
 
     /** The launcher opens sign-in for a signed-out user; the number and e-mail go in and continue opens the OTP screen. */
