@@ -136,6 +136,10 @@ public class LoseCardActivity extends BaseActivity3<LoseCardBinding, LoseCardMod
                         // Counts the shown amount from 0 to wonAmount over 3000 ms after a 100 ms
                         // delay. For example, wonAmount 50 steps the text from "₹0" up to "₹50". A
                         // negative amount counts down, and 0 shows "₹0" throughout.
+                        if (amountAnimator != null) {
+                            amountAnimator.removeAllListeners();
+                            amountAnimator.cancel();
+                        }
                         amountAnimator = ValueAnimator.ofInt(0, wonAmount);
                         amountAnimator.setStartDelay(100);
                         amountAnimator.setDuration(3000);
@@ -220,9 +224,11 @@ public class LoseCardActivity extends BaseActivity3<LoseCardBinding, LoseCardMod
                                     rightEmitter.emittingTime = 3000L;
                                     rightEmitter.amountPerMs = 0.0033333334F;
                                     rightStream.emit(rightEmitter);
-                                    // Card two always makes a new Handler here, while card three
-                                    // reuses one that already exists.
-                                    activity.handler = new Handler();
+                                    // One handler serves both cards, so onDestroy clears every
+                                    // queued reveal.
+                                    if (activity.handler == null) {
+                                        activity.handler = new Handler();
+                                    }
                                     activity.handler.postDelayed(this, 3000);
                                     // Listeners are removed before cancel() so that cancel cannot
                                     // deliver a further end callback to this listener and run the
@@ -412,6 +418,9 @@ public class LoseCardActivity extends BaseActivity3<LoseCardBinding, LoseCardMod
                 amountAnimator.removeAllListeners();
                 amountAnimator.cancel();
                 amountAnimator = null;
+            }
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
             }
             if (animation != null) {
                 animation.cancel();
