@@ -110,7 +110,9 @@ public class MemoryLruCache<T, Y> {
 			Iterator<Map.Entry<T, Y>> iterator = map.entrySet().iterator();
 			Map.Entry<T, Y> last = iterator.next();
 			Y toRemove = last.getValue();
-			this.size -= sizeOf(toRemove);
+			if (toRemove != null) {
+				this.size -= sizeOf(toRemove);
+			}
 			T key = last.getKey();
 			iterator.remove();
 			entryRemoved(key, toRemove);
