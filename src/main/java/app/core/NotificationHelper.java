@@ -312,11 +312,11 @@ public final class NotificationHelper implements com.bumptech.glide.load.engine.
                             notificationManager.notify(game.id, builder.build());
                         }
 
-                        // On a load failure nothing is posted, unlike the other image-loading
-                        // methods here.
+                        // On a load failure the notification is posted with the app icon, like
+                        // the other image-loading methods here.
                         @Override
                         public void onError(Throwable e) {
-
+                            onSuccess(null);
                         }
                     });
 
