@@ -93,8 +93,8 @@ public final class OfferAdapter3 extends RecyclerView.Adapter {
         public final void bind(int position) {
             try {
                 AddMoneyOfferResponse.Offer.Detail offerDetail = adapter.offers.get(position);
-                binding.tvAddMoney.setText("₹" + offerDetail.planAmount);
-                binding.tvYouGetValue.setText(offerDetail.offerText);
+                binding.tvAddMoney.setText(offerDetail == null ? "" : "₹" + offerDetail.planAmount);
+                binding.tvYouGetValue.setText(offerDetail == null ? "" : offerDetail.offerText);
                 // The badge position is chosen once and shared by all rows
                 if (adapter.selectedPosition == -1) {
                     Random random = new Random();
