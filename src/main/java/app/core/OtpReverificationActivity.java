@@ -32,6 +32,8 @@ public class OtpReverificationActivity
     private OtpStatusBinding                  activityBinding;
     private OtpReVerificationPointsBinding    statusCardBinding;
 
+    private final Handler cardHandler = new Handler();
+
     private boolean canExit   = false;
     private int     walletType = 0;
 
@@ -64,7 +66,7 @@ public class OtpReverificationActivity
 
             // The ready card reads otpCode when it is built, which is 500 ms after getDetails() is
             // called here.
-            new Handler().postDelayed(new Runnable() {
+            cardHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     showCardForState(STATE_READY);
@@ -203,6 +205,8 @@ public class OtpReverificationActivity
     @Override
     public void onDestroy() {
         try {
+            cardHandler.removeCallbacksAndMessages(null);
+
             // The OTP request is stopped before destroy() releases the view model.
             viewModel.stopOtpApi();
 
