@@ -1527,7 +1527,7 @@ public class PaytmTransferActivity extends BaseActivity3
     public void onDestroy() {
         try {
             if (handler != null) {
-                handler.removeCallbacksAndMessages("");
+                handler.removeCallbacksAndMessages(null);
                 handler = null;
             }
             viewModel.destroy();
