@@ -546,7 +546,7 @@ public class PaytmTxtnStatusActivity extends BaseActivity3<TxtnStatusBinding, Pa
         try {
             viewModel.destroy();
             if (handler != null) {
-                handler.removeCallbacksAndMessages("");
+                handler.removeCallbacksAndMessages(null);
                 handler = null;
             }
         } catch (Throwable ignored) {
