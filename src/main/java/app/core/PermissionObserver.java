@@ -6,8 +6,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Receives one PermissionResult per requested permission. Granted opens the picker, a denial with
- * rationale opens PermissionActivity, and any other denial does nothing.
+ * Receives one PermissionResult per requested permission. Granted opens the picker, a denial without
+ * rationale (never ask again) opens PermissionActivity, and any other denial does nothing.
  */
 final class PermissionObserver implements Observer {
     private EarnFragment fragment;
@@ -26,7 +26,7 @@ final class PermissionObserver implements Observer {
         try {
             if (permission.granted) {
                 ImagePicker.launchImagePickerForFragment(this.fragment.getActivity(), this.fragment);
-            } else if (permission.shouldShowRationale) {
+            } else if (!permission.shouldShowRationale) {
                 this.fragment.startActivity(new Intent(this.fragment.getActivity(), PermissionActivity.class));
             }
         } catch (Throwable unused) {
