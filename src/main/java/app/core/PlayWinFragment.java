@@ -135,6 +135,7 @@ public final class PlayWinFragment extends BaseFragment2 implements HotDealListe
     public void onResume() {
         // Restarts the scroll loop stopped in onPause and reloads the hot deal each time the
         // screen returns.
+        uiHandler.removeCallbacks(scrollRunnable);
         uiHandler.post(scrollRunnable);
         super.onResume();
         try {
@@ -616,8 +617,8 @@ public final class PlayWinFragment extends BaseFragment2 implements HotDealListe
                         // Listeners are removed once the count finishes. onDestroy also cancels
                         // this animator and nulls the field.
                         if (null != moneyAnimator) {
-                            moneyAnimator.removeAllListeners();
-                            moneyAnimator.cancel();
+                            animation.removeAllListeners();
+                            animation.cancel();
                         }
                         binding.tvCoinBalance.clearAnimation();
                     } catch (Exception ignored) {
@@ -650,8 +651,8 @@ public final class PlayWinFragment extends BaseFragment2 implements HotDealListe
                     try {
                         super.onAnimationEnd(animation);
                         if (null != coinAnimator) {
-                            coinAnimator.removeAllListeners();
-                            coinAnimator.cancel();
+                            animation.removeAllListeners();
+                            animation.cancel();
                         }
                         binding.tvRupeeCash.clearAnimation();
                     } catch (Exception ignored) {
