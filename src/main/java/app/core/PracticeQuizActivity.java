@@ -367,8 +367,8 @@ public class PracticeQuizActivity extends BaseActivity3<QuizPlayPracticeBinding,
                         ansList.setQTime(10000);
                         ansList.setQuesId(viewModel.practiceResponse.getQuestions().get(count).getQuesId());
                         viewModel.answers.add(ansList);
-                        viewModel.practiceResponse.getQuestions().get(viewModel.currentIndex).setUserAnsTime(10000);
-                        viewModel.practiceResponse.getQuestions().get(viewModel.currentIndex).setUserAnsOption("");
+                        viewModel.practiceResponse.getQuestions().get(count).setUserAnsTime(10000);
+                        viewModel.practiceResponse.getQuestions().get(count).setUserAnsOption("");
                     }
                     viewModel.getNavigator().refresh();
                 }
