@@ -108,7 +108,7 @@ public class ProUserActivity extends BaseActivity3<ProUserBinding, ProUserViewMo
             } else {
                 binding.tvAccAdd.setText(Html.fromHtml(viewModel.bannerSubText.get()));
                 binding.tvYouAreProSec.setVisibility(View.GONE);
-                binding.tvAddMoneyDesc.setVisibility(View.GONE);
+                binding.tvAddMoneyDesc.setVisibility(View.VISIBLE);
                 binding.tvAccAdd.setVisibility(View.VISIBLE);
                 binding.tvExpireDate.setText(Html.fromHtml(viewModel.conditionText.get()));
                 binding.actionButton.setVisibility(View.VISIBLE);
