@@ -41,7 +41,7 @@ public final class ProUserCardAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            if (listener != null) {
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // getAdapterPosition() returns NO_POSITION (-1) while a holder is being removed or
                 // not yet laid out. items.get(-1) would then throw.
                 listener.onItemSelected(items.get(getAdapterPosition()));
