@@ -1,5 +1,6 @@
 package app.core;
 
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,6 +36,10 @@ public class ProfileActivity extends BaseActivity3 implements StatusView {
     private ProfileViewModel viewModel;
 
     private ProfileBinding binding;
+
+    private LiveData<UserProfile> profileLiveData;
+
+    private ProfileViewModel$1 profileObserver;
 
     @Override
     public final BaseViewModel getViewModel() {
@@ -91,9 +96,11 @@ public class ProfileActivity extends BaseActivity3 implements StatusView {
             compositeDisposable.add(ioSingle.observeOn(SchedulerProvider.ui())
                     .subscribe(new ProfileViewModel$10(viewModel), new ProfileViewModel$7(viewModel)));
             try {
-                // observeForever is not bound to this activity's lifecycle, so this observer stays
-                // registered after onDestroy.
-                viewModel.getDataManager().observeUserProfile().observeForever(new ProfileViewModel$1(viewModel));
+                // observeForever is not bound to this activity's lifecycle, so this observer is
+                // removed in onDestroy.
+                profileLiveData = viewModel.getDataManager().observeUserProfile();
+                profileObserver = new ProfileViewModel$1(viewModel);
+                profileLiveData.observeForever(profileObserver);
             } catch (Throwable e) {
             }
             // Bound to this activity's lifecycle; a null profile is passed through unchanged.
@@ -103,8 +110,7 @@ public class ProfileActivity extends BaseActivity3 implements StatusView {
                     viewModel.profile.set(user);
                 }
             });
-            // An empty or null list only changes the heading and leaves the adapter items as they
-            // were. For example, going from 3 games to 0 keeps the 3 cards visible.
+            // An empty or null list changes the heading and clears the adapter items.
             viewModel.getDataManager().store.database.getGameDao().observeGames().observe(this, new Observer<List<GameEntry>>() {
                 @Override
                 public void onChanged(@Nullable List<GameEntry> gameInfos) {
@@ -118,6 +124,8 @@ public class ProfileActivity extends BaseActivity3 implements StatusView {
                             adapter.notifyDataSetChanged();
                         } else {
                             binding.favouriteGamesText.setText("Your favourite games will appear here");
+                            adapter.items.clear();
+                            adapter.notifyDataSetChanged();
                         }
                     } catch (Throwable e) {
                         //do nothing
@@ -231,6 +239,9 @@ public class ProfileActivity extends BaseActivity3 implements StatusView {
     public void onDestroy() {
         try {
             // A failing destroy is swallowed so super.onDestroy still runs.
+            if (profileLiveData != null && profileObserver != null) {
+                profileLiveData.removeObserver(profileObserver);
+            }
             viewModel.destroy();
         } catch (Throwable e) {
         }
