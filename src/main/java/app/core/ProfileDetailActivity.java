@@ -58,6 +58,7 @@ public class ProfileDetailActivity extends BaseActivity3<EditProfileBinding, Edi
 
     EditProfileViewModel viewModel;
     FusedLocationProviderClient locationProvider;
+    private LocationCallback locationCallback;
     private boolean hasGrid;
     EarnRewardGridResponse.EarnGrid grid;
     CompositeDisposable disposables = new CompositeDisposable();
@@ -175,11 +176,11 @@ public class ProfileDetailActivity extends BaseActivity3<EditProfileBinding, Edi
                     @Override
                     public void onNext(PermissionResult result) {
                         try {
-                            // Only a denial that is not permanent opens PermissionActivity; a
-                            // permanent denial does nothing.
+                            // Only a permanent denial opens PermissionActivity; an ordinary
+                            // denial does nothing.
                             if (result.granted) {
                                 fetchLastLocation();
-                            } else if (!result.permanentlyDenied) {
+                            } else if (result.permanentlyDenied) {
                                 activity.startActivity(new Intent(activity, PermissionActivity.class));
                             }
                         } catch (Throwable e) {
@@ -293,8 +294,8 @@ public class ProfileDetailActivity extends BaseActivity3<EditProfileBinding, Edi
                                 }
 
                             } else {
-                                // Here it is the other way round: only a permanent denial opens
-                                // PermissionActivity, and an ordinary denial does nothing.
+                                // Only a permanent denial opens PermissionActivity, and an
+                                // ordinary denial does nothing.
                                 if (result.permanentlyDenied) {
                                     activity.startActivity(new Intent(activity, PermissionActivity.class));
                                 }
@@ -562,6 +563,10 @@ public class ProfileDetailActivity extends BaseActivity3<EditProfileBinding, Edi
 
             // myLooper is the caller's looper. Every caller here runs on the main thread, so
             // callbacks arrive there too.
+            if (locationCallback != null) {
+                locationProvider.removeLocationUpdates(locationCallback);
+            }
+            locationCallback = lc;
             locationProvider.requestLocationUpdates(request,lc, Looper.myLooper());
         } catch (Exception ignored) {
         }
@@ -571,6 +576,9 @@ public class ProfileDetailActivity extends BaseActivity3<EditProfileBinding, Edi
     @Override
     public void onDestroy() {
         try {
+            if (locationCallback != null) {
+                locationProvider.removeLocationUpdates(locationCallback);
+            }
             binding.progressBar.stop();
             // Disposing here stops pending permission and geocoding callbacks from touching the
             // binding after the activity is gone.
