@@ -230,11 +230,11 @@ public final class QPrizeGridBinding extends ViewDataBinding implements android.
                         recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(recyclerView.getContext(),
                                 com.talvaro.R.anim.layout_animation_from_bottom));
                         adapter.ranks.clear();
-                        adapter.ranks.addAll(viewModelRanks);
+                        if (viewModelRanks != null) adapter.ranks.addAll(viewModelRanks);
                         adapter.notifyDataSetChanged();
                     } else {
                         adapter.ranks.clear();
-                        adapter.ranks.addAll(viewModelRanks);
+                        if (viewModelRanks != null) adapter.ranks.addAll(viewModelRanks);
                         adapter.notifyDataSetChanged();
                     }
                 }
