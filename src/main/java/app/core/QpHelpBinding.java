@@ -259,7 +259,7 @@ public final class QpHelpBinding extends ViewDataBinding implements OnClickListe
 		if ((dirtyFlags & 0x20L) != 0) {
 
 			this.ivBack.setImageDrawable(getDrawableFromResource(ivBack, R.drawable.back_left_arrow));
-			this.llVideos.setOnClickListener(mBackClickListener);
+			this.ivBack.setOnClickListener(mBackClickListener);
 			this.ivEmptyState.setImageDrawable(getDrawableFromResource(ivEmptyState, R.drawable.sad));
 			this.btnRetry.setOnClickListener(mRetryClickListener);
 		}
@@ -274,6 +274,7 @@ public final class QpHelpBinding extends ViewDataBinding implements OnClickListe
 			try {
 				LanguageAdapter adapter = (LanguageAdapter) view.getAdapter();
 				if (adapter != null) {
+					adapter.languages.clear();
 					adapter.languages.addAll(languages);
 					adapter.notifyDataSetChanged();
 				}

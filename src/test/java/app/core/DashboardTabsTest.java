@@ -1,5 +1,6 @@
 package app.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -64,5 +65,18 @@ public class DashboardTabsTest {
     public void helpTabShowsVideos() {
         SignInScreensTest.signIn("9822200003");
         assertTrue(tabShows(4, "How to play a tournament"));
+    }
+
+    /** The help tab's back arrow goes back to the home tab. */
+    @Test
+    public void helpTabBackArrowGoesHome() {
+        DashBoardActivity dashboard = MainLooper.signInFromLauncher("9822200004");
+        String tag = "android:switcher:" + R.id.viewPager + ":4";
+        MainLooper.runUntil(() -> page(dashboard, tag) != null);
+        dashboard.findViewById(R.id.navigation).findViewById(4).performClick();
+        android.support.v4.app.Fragment help = dashboard.getSupportFragmentManager().findFragmentByTag(tag);
+        MainLooper.view(((BaseFragment2) help).viewDataBinding, "ivBack").performClick();
+        assertEquals(0, dashboard.selectedPosition);
+        assertEquals(0, ((android.support.v4.view.ViewPager) dashboard.findViewById(R.id.viewPager)).getCurrentItem());
     }
 }
