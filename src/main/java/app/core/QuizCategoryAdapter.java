@@ -195,8 +195,9 @@ public final class QuizCategoryAdapter extends RecyclerView.Adapter {
           }
           this.binding.selectTab.setVisibility(View.VISIBLE);
           this.binding.viewTriangle.setVisibility(View.VISIBLE);
-          // a blank name leaves tvName as it was
-          if (!TextUtils.isEmpty(this.adapter.categories.get(position).catName.trim())) {
+          // a blank or missing name leaves tvName as it was
+          if (this.adapter.categories.get(position).catName != null
+                  && !TextUtils.isEmpty(this.adapter.categories.get(position).catName.trim())) {
             if (countWords(this.adapter.categories.get(position).catName.trim()) > 1) {
               this.binding.tvName.setText(
                       splitTwoLines(this.adapter.categories.get(position).catName.trim()));
@@ -226,7 +227,8 @@ public final class QuizCategoryAdapter extends RecyclerView.Adapter {
           this.binding.viewTriangle.setVisibility(View.INVISIBLE);
           this.binding.ivIcon.setImageAlpha(180);
 
-          if (!TextUtils.isEmpty(this.adapter.categories.get(position).catName.trim())) {
+          if (this.adapter.categories.get(position).catName != null
+                  && !TextUtils.isEmpty(this.adapter.categories.get(position).catName.trim())) {
             if (countWords(this.adapter.categories.get(position).catName.trim()) > 1) {
               this.binding.tvName.setText(
                       splitTwoLines(this.adapter.categories.get(position).catName.trim()));
@@ -257,7 +259,7 @@ public final class QuizCategoryAdapter extends RecyclerView.Adapter {
     /**
      * an unparseable colour string is swallowed, leaving the background untinted
      */
-    private static void tintBackground(View view, String colorString) {
+    private void tintBackground(View view, String colorString) {
       try {
         Drawable drawable = DrawableCompat.wrap(view.getBackground());
         DrawableCompat.setTint(drawable, Color.RED);
