@@ -486,7 +486,7 @@ public class QuizChampDetailActivity extends BaseActivity3 implements QuizDetail
                     public void onClick(View v) {
                         boolean isCatFound = false;
                         for (int i = 0; i < viewModel.categoryList.size(); i++) {
-                            if (viewModel.categoryList.get(i).getCatName().trim().equalsIgnoreCase(catName.trim())) {
+                            if (catName != null && viewModel.categoryList.get(i).getCatName().trim().equalsIgnoreCase(catName.trim())) {
                                 Intent intent = new Intent(QuizChampDetailActivity.this, PracticeQuizActivity.class);
                                 intent.putExtra("cat_id", viewModel.categoryList.get(i).mCatId);
                                 intent.putExtra("cat_image", viewModel.categoryList.get(i).catImage);
