@@ -451,11 +451,15 @@ public final class QuizCompletedBinding extends ViewDataBinding implements OnCli
                                 com.talvaro.R.anim.layout_animation_from_bottom));
                         // The list is replaced wholesale and fully redrawn, not diffed.
                         adapter.items.clear();
-                        adapter.items.addAll(viewModelQuizzes);
+                        if (viewModelQuizzes != null) {
+                            adapter.items.addAll(viewModelQuizzes);
+                        }
                         adapter.notifyDataSetChanged();
                     } else {
                         adapter.items.clear();
-                        adapter.items.addAll(viewModelQuizzes);
+                        if (viewModelQuizzes != null) {
+                            adapter.items.addAll(viewModelQuizzes);
+                        }
                         adapter.notifyDataSetChanged();
                     }
                 }
