@@ -79,7 +79,9 @@ public final class QuizCompletedFragment extends BaseFragment2 implements SwipeR
       }
 
       // unregistered in onDestroy
-      EventBus.getDefault().register(this);
+      if (!EventBus.getDefault().isRegistered(this)) {
+        EventBus.getDefault().register(this);
+      }
 
       // kept across view recreation and cleared only in onDestroy
       if (this.handler == null) {
