@@ -273,7 +273,9 @@ public final class QuizDashboardFragment extends BaseFragment2 implements Ticker
                 scrollHandler = new Handler();
             }
             final QuizDashboardFragment fragment = this;
-            EventBus.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
             selectedTab = getActivity().getIntent().getIntExtra("selTab", 0);
             if(getActivity().getIntent().hasExtra("cat_name")){
                 this.categoryName = getActivity().getIntent().getStringExtra("cat_name");
@@ -354,6 +356,12 @@ public final class QuizDashboardFragment extends BaseFragment2 implements Ticker
             }
             viewModel.loadQuizUrls();
         }catch (Throwable ignored){}
+    }
+
+    @Override
+    public void onDestroyView() {
+        mainHandler.removeCallbacks(scrollTask);
+        super.onDestroyView();
     }
 
     @Override
