@@ -232,8 +232,9 @@ public final class QuizLiveAdapter extends RecyclerView.Adapter implements Runna
                     startCountDown(0);
                 }
 
-                // An empty code leaves whatever background the recycled view already had. A
-                // malformed code makes parseColor throw, which the catch absorbs.
+                // An empty, missing or malformed code leaves the background cleared; the catch
+                // absorbs the throw of a missing or malformed one.
+                binding.tvQuizCategory.setBackgroundColor(Color.TRANSPARENT);
                 if (!TextUtils.isEmpty(champs.get(position).getColorCode().trim())) {
                     binding.tvQuizCategory.setBackgroundColor(Color.parseColor(champs.get(position).getColorCode().trim()));
 
@@ -262,6 +263,7 @@ public final class QuizLiveAdapter extends RecyclerView.Adapter implements Runna
             try {
                 if (timer != null) {
                     timer.cancel();
+                    timers.remove(timer);
                 }
                 if (millis > 1000) {
                     timer = new CountDownTimer(millis, 1000) {
@@ -283,8 +285,8 @@ public final class QuizLiveAdapter extends RecyclerView.Adapter implements Runna
                     };
                     if (timer != null) {
                         timer.start();
-                        // Registered so the fragment's cancelAllTimers can stop it. Cancelled
-                        // timers are never removed from the set.
+                        // Registered so the fragment's cancelAllTimers can stop it. A timer is
+                        // removed from the set when its holder cancels it.
                         timers.add(timer);
                     }
                 } else {
