@@ -489,7 +489,9 @@ public final class QuizLiveBinding extends android.databinding.ViewDataBinding i
             if (androidSupportV7WidgetRecyclerViewRecyclerViewGetAdapter1 != null) {
                     // Replaces the adapter's contents with the current view model list as a whole.
                     androidSupportV7WidgetRecyclerViewRecyclerViewGetAdapter1.categories.clear();
-                    androidSupportV7WidgetRecyclerViewRecyclerViewGetAdapter1.categories.addAll(viewModelCategories);
+                    if (viewModelCategories != null) {
+                        androidSupportV7WidgetRecyclerViewRecyclerViewGetAdapter1.categories.addAll(viewModelCategories);
+                    }
                     androidSupportV7WidgetRecyclerViewRecyclerViewGetAdapter1.notifyDataSetChanged();
             }
         }
