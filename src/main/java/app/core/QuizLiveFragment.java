@@ -187,7 +187,9 @@ public final class QuizLiveFragment extends BaseFragment2 implements WinnerListA
         try {
             // Registered here and unregistered only in onDestroy, so events also arrive while the
             // fragment is stopped.
-            EventBus.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
             if (handler == null) {
                 handler = new Handler();
             }
@@ -331,12 +333,14 @@ public final class QuizLiveFragment extends BaseFragment2 implements WinnerListA
                 searchCount = 0;
                 String categoryName = "";
 
-                viewModel.pageId = 1;
-                viewModel.hasReachedEnd = false;
-                if (scrollListener != null) {
-                    scrollListener.currentPage = scrollListener.startingPageIndex;
-                    scrollListener.previousTotalItemCount = 0;
-                    scrollListener.loading = true;
+                if (System.currentTimeMillis() - lastRefreshTime > 5000) {
+                    viewModel.pageId = 1;
+                    viewModel.hasReachedEnd = false;
+                    if (scrollListener != null) {
+                        scrollListener.currentPage = scrollListener.startingPageIndex;
+                        scrollListener.previousTotalItemCount = 0;
+                        scrollListener.loading = true;
+                    }
                 }
                 if (viewModel != null && viewModel.categories != null && viewModel.categories.size() == 0) {
                     viewModel.loadCategories();
