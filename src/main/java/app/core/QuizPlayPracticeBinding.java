@@ -7,6 +7,7 @@ import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
+import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -521,15 +522,15 @@ public final class QuizPlayPracticeBinding extends ViewDataBinding implements On
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 // A tap does nothing when no view model is bound.
                 if (viewModelJavaLangObjectNull) {
-                    // A throw from any step here is swallowed and ends the handler. Steps already
-                    // done are kept, so an answer can stay in answers without markAnswer
-                    // being called.
+                    // A throw from any step here is logged and ends the handler. An answer already
+                    // added to answers is removed again; other steps already done are kept.
+                    QuizAnswerRequest.AnsList answer = null;
                     try {
                         // The answer takes the elapsed ms since questionStartTime and the id of
                         // the question at currentIndex. For example, a question started
                         // 4200 ms ago gives a QTime of 4200. The clock is read twice, so QTime and
                         // userAnsTime can differ by a few ms.
-                        QuizAnswerRequest.AnsList answer = new QuizAnswerRequest().new AnsList();
+                        answer = new QuizAnswerRequest().new AnsList();
                         answer.setQTime(System.currentTimeMillis() - viewModel.questionStartTime);
                         answer.setQuesId(((QuizQuestionPracticeResponse.Question) viewModel.practiceResponse.getQuestions()
                                 .get(viewModel.currentIndex)).getQuesId());
@@ -539,6 +540,10 @@ public final class QuizPlayPracticeBinding extends ViewDataBinding implements On
                         viewModel.optionOneSelected.set(true);
                         viewModel.markAnswer(viewModel.getNavigator().selectFirstOption(), answer);
                     } catch (Throwable e) {
+                        if (answer != null) {
+                            viewModel.answers.remove(answer);
+                        }
+                        Log.e("QuizPlayPracticeBinding", "Option click failed", e);
                     }
                 }
                 break;
@@ -549,8 +554,9 @@ public final class QuizPlayPracticeBinding extends ViewDataBinding implements On
                 QuizPlayPracticeViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
+                    QuizAnswerRequest.AnsList answer = null;
                     try {
-                        QuizAnswerRequest.AnsList answer = new QuizAnswerRequest().new AnsList();
+                        answer = new QuizAnswerRequest().new AnsList();
                         answer.setQTime(System.currentTimeMillis() - viewModel.questionStartTime);
                         answer.setQuesId(((QuizQuestionPracticeResponse.Question) viewModel.practiceResponse.getQuestions()
                                 .get(viewModel.currentIndex)).getQuesId());
@@ -560,6 +566,10 @@ public final class QuizPlayPracticeBinding extends ViewDataBinding implements On
                         viewModel.optionTwoSelected.set(true);
                         viewModel.markAnswer(viewModel.getNavigator().getSubtitle(), answer);
                     } catch (Throwable e) {
+                        if (answer != null) {
+                            viewModel.answers.remove(answer);
+                        }
+                        Log.e("QuizPlayPracticeBinding", "Option click failed", e);
                     }
                 }
                 break;
@@ -570,8 +580,9 @@ public final class QuizPlayPracticeBinding extends ViewDataBinding implements On
                 QuizPlayPracticeViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
+                    QuizAnswerRequest.AnsList answer = null;
                     try {
-                        QuizAnswerRequest.AnsList answer = new QuizAnswerRequest().new AnsList();
+                        answer = new QuizAnswerRequest().new AnsList();
                         answer.setQTime(System.currentTimeMillis() - viewModel.questionStartTime);
                         answer.setQuesId(((QuizQuestionPracticeResponse.Question) viewModel.practiceResponse.getQuestions()
                                 .get(viewModel.currentIndex)).getQuesId());
@@ -581,6 +592,10 @@ public final class QuizPlayPracticeBinding extends ViewDataBinding implements On
                         viewModel.optionThreeSelected.set(true);
                         viewModel.markAnswer(viewModel.getNavigator().getFooter(), answer);
                     } catch (Throwable e) {
+                        if (answer != null) {
+                            viewModel.answers.remove(answer);
+                        }
+                        Log.e("QuizPlayPracticeBinding", "Option click failed", e);
                     }
                 }
                 break;
@@ -591,8 +606,9 @@ public final class QuizPlayPracticeBinding extends ViewDataBinding implements On
                 QuizPlayPracticeViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
+                    QuizAnswerRequest.AnsList answer = null;
                     try {
-                        QuizAnswerRequest.AnsList answer = new QuizAnswerRequest().new AnsList();
+                        answer = new QuizAnswerRequest().new AnsList();
                         answer.setQTime(System.currentTimeMillis() - viewModel.questionStartTime);
                         answer.setQuesId(((QuizQuestionPracticeResponse.Question) viewModel.practiceResponse.getQuestions()
                                 .get(viewModel.currentIndex)).getQuesId());
@@ -602,6 +618,10 @@ public final class QuizPlayPracticeBinding extends ViewDataBinding implements On
                         viewModel.optionFourSelected.set(true);
                         viewModel.markAnswer(viewModel.getNavigator().getHint(), answer);
                     } catch (Throwable e) {
+                        if (answer != null) {
+                            viewModel.answers.remove(answer);
+                        }
+                        Log.e("QuizPlayPracticeBinding", "Option click failed", e);
                     }
                 }
                 break;
