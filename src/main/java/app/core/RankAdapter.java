@@ -104,6 +104,7 @@ public final class RankAdapter extends RecyclerView.Adapter {
                     // label instead.
                     String[] ss = rank.scoreString.split("\\s+");
                     if (ss.length > 1) {
+                        binding.gameScorePreText.setVisibility(View.VISIBLE);
                         binding.gameScorePreText.setText(ss[0]);
                         binding.gameScorePreValue.setText(ss[1]);
                     } else if (ss.length == 1) {
@@ -111,6 +112,7 @@ public final class RankAdapter extends RecyclerView.Adapter {
                         binding.gameScorePreValue.setText(ss[0]);
                     }
                 } else if (!TextUtils.isEmpty(rank.score)) {
+                    binding.gameScorePreText.setVisibility(View.VISIBLE);
                     binding.gameScorePreText.setText("Scored");
                     binding.gameScorePreValue.setText(rank.score);
                 }
