@@ -126,6 +126,7 @@ public final class RankAdapter2 extends RecyclerView.Adapter {
                 ScoreRankResponse.Rank rank = ranks.get(pos);
                 binding.setRank(rank);
                 BindingAdapters.loadCircleImage(binding.winnerPreImage, rank.imgProfile);
+                binding.gameScorePreLabel.setVisibility(View.VISIBLE);
                 // Splits on whitespace. "Level 12" gives label "Level" and value "12". "840" hides
                 // the label and shows "840". Words after the second are dropped.
                 if (showScoreString && !TextUtils.isEmpty(rank.scoreString)){
@@ -171,6 +172,7 @@ public final class RankAdapter2 extends RecyclerView.Adapter {
             try {
                 ScoreRankResponse.Rank rank = ranks.get(pos);
                 binding.setRank(rank);
+                binding.tvGameScore.setVisibility(View.VISIBLE);
                 if (showScoreString && !TextUtils.isEmpty(rank.scoreString)){
                 String[] splitScoreString = rank.scoreString.split("\\s+");
                 if (splitScoreString.length > 1){
