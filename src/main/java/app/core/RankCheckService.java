@@ -99,6 +99,9 @@ public class RankCheckService extends Service {
 
     @Override
     public void onDestroy() {
+        if (this.disposables != null) {
+            this.disposables.dispose();
+        }
         super.onDestroy();
     }
 }
