@@ -158,9 +158,9 @@ public final class RankMeWithScoreBinding extends ViewDataBinding {
                 rankWon = rank.won;
                 rankValue = rank.rank;
             }
-            // With no rank, rankValue stays null and String.valueOf(Object) yields the text
-            // "null".
-            rankRank = String.valueOf(rankValue);
+            // With no rank, rankValue stays null and rankRank stays null, so the view is left
+            // empty.
+            rankRank = rankValue != null ? String.valueOf(rankValue) : null;
         }
         if ((dirtyFlags & 4) != 0) {
             ivStar.setImageDrawable(getDrawableFromResource(ivStar, R.drawable.star_sky_blue));
