@@ -160,8 +160,9 @@ public final class RecentQuizAdapter extends RecyclerView.Adapter {
           this.binding.tvType.setText("Battle");
         }
 
-        // a null, blank or unparseable colour leaves the previous background, since errors are
+        // a null, blank or unparseable colour leaves the background cleared, since errors are
         // swallowed
+        this.binding.tvCategory.setBackgroundColor(Color.TRANSPARENT);
         if (!TextUtils.isEmpty(adapter.items.get(position).getColorCode().trim())) {
           this.binding.tvCategory.setBackgroundColor(
                   Color.parseColor(adapter.items.get(position).getColorCode().trim()));
