@@ -90,8 +90,7 @@ public class ReferralActivity extends BaseActivity3 implements ContactsListener 
             if (viewModel != null)
                 viewModel.destroy();
             disposables.dispose();
-        } catch (Throwable e) {
-            super.onDestroy();
+        } catch (Throwable ignore) {
         }
         super.onDestroy();
     }
