@@ -105,6 +105,10 @@ public final class ScoreListAdapter extends RecyclerView.Adapter {
 					}
 				} else {
 					Context context1 = context;
+					int position = getAdapterPosition();
+					if (position == RecyclerView.NO_POSITION) {
+						return;
+					}
 					// Both events are posted whether or not the dashboard starts. context must be
 					// an Activity because it is finished afterwards.
 					if (launchDashboard) {
@@ -113,7 +117,7 @@ public final class ScoreListAdapter extends RecyclerView.Adapter {
 						context1.startActivity(startNewActivity);
 					}
 					EventBus.getDefault().post(new Events.ContestEvent(0));
-					EventBus.getDefault().post(new GameIdEvent(items.get(getAdapterPosition()).id));
+					EventBus.getDefault().post(new GameIdEvent(items.get(position).id));
 					((Activity) context1).finish();
 				}
 			} catch (Throwable e) {
