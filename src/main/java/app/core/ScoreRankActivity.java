@@ -98,6 +98,7 @@ public class ScoreRankActivity extends BaseActivity3<GameScoreRankBinding, GSRVi
     private void loadIntentData() {
         try {
             this.tournament = (Tournament) getIntent().getSerializableExtra("tournament");
+            isSmallGroup = false;
             if (this.tournament != null) {
                 // users is parsed as an integer, so non-numeric text throws and aborts the setup.
                 // Example: users "3" with type 4 counts as a small group; "4" does not.
