@@ -210,8 +210,8 @@ public class ScoreRankPracActivity extends BaseActivity3 implements ScoreRankPra
                             public final void onAnimationEnd(Animator animation) {
                                 try {
                                     super.onAnimationEnd(animation);
-                                    // This branch leaves the progress bar visible and only starts
-                                    // the slide.
+                                    // This branch hides the progress bar and starts the slide.
+                                    activity.binding.progressBar.setVisibility(View.GONE);
                                     if (activity.slideDownAnimation != null) {
                                         activity.binding.layoutPlayed.startAnimation(activity.slideDownAnimation);
                                     }
