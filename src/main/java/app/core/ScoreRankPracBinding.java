@@ -426,7 +426,9 @@ public final class ScoreRankPracBinding extends ViewDataBinding implements OnCli
 					} catch (Throwable th) {
 					}
 					try {
-						adapter.leaders.addAll(leaders);
+						if (leaders != null) {
+							adapter.leaders.addAll(leaders);
+						}
 						adapter.notifyDataSetChanged();
 					} catch (Throwable th2) {
 					}
