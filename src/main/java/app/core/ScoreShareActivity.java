@@ -15,6 +15,8 @@ import com.talvaro.R;
 import com.talvaro.ui.score_share.ScoreShareViewModel;
 import com.talvaro.ui.score_share.ScoreShareViewModel$1;
 
+import android.arch.lifecycle.LiveData;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -23,6 +25,9 @@ public class ScoreShareActivity extends BaseActivity3 implements ShareActions {
     private ScoreShareViewModel viewModel;
 
     private Uri screenshotUri;
+
+    private LiveData profileLiveData;
+    private ScoreShareViewModel$1 profileObserver;
 
     public ScoreShareActivity() {
     }
@@ -67,7 +72,9 @@ public class ScoreShareActivity extends BaseActivity3 implements ShareActions {
             viewModel.profile();
             // observeForever has no lifecycle owner, so this observer stays registered until it is
             // removed.
-            viewModel.getDataManager().observeUserProfile().observeForever(new ScoreShareViewModel$1(viewModel));
+            profileLiveData = viewModel.getDataManager().observeUserProfile();
+            profileObserver = new ScoreShareViewModel$1(viewModel);
+            profileLiveData.observeForever(profileObserver);
             try {
                 String url = getIntent().getStringExtra("url");
                 // Without a banner url the screen closes and none of the result fields are filled.
@@ -212,6 +219,13 @@ public class ScoreShareActivity extends BaseActivity3 implements ShareActions {
 
                     }
                 } catch (Throwable ignore) {
+                } finally {
+                    if (outputStream != null) {
+                        try {
+                            outputStream.close();
+                        } catch (Throwable ignore) {
+                        }
+                    }
                 }
             }
         }
@@ -220,6 +234,9 @@ public class ScoreShareActivity extends BaseActivity3 implements ShareActions {
     @Override
     public void onDestroy() {
         try {
+            if (profileLiveData != null && profileObserver != null) {
+                profileLiveData.removeObserver(profileObserver);
+            }
             if (viewModel != null) {
                 viewModel.destroy();
             }
