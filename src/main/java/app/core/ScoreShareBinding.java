@@ -7,6 +7,7 @@ import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
+import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -316,6 +317,7 @@ public final class ScoreShareBinding extends ViewDataBinding implements OnClickL
                     try {
                         viewModel_1.getNavigator().shareInstagram();
                     } catch(java.lang.Throwable exception) {
+                        Log.e("ScoreShareBinding", "Share click handling failed", exception);
                     }
 
                 }
@@ -329,6 +331,7 @@ public final class ScoreShareBinding extends ViewDataBinding implements OnClickL
                     try {
                         viewModel_1.getNavigator().shareWhatsApp();
                     } catch(java.lang.Throwable exception) {
+                        Log.e("ScoreShareBinding", "Share click handling failed", exception);
                     }
 
                 }
@@ -342,6 +345,7 @@ public final class ScoreShareBinding extends ViewDataBinding implements OnClickL
                     try {
                         viewModel_1.getNavigator().shareTwitter();
                     } catch(java.lang.Throwable exception) {
+                        Log.e("ScoreShareBinding", "Share click handling failed", exception);
                     }
 
                 }
@@ -355,6 +359,7 @@ public final class ScoreShareBinding extends ViewDataBinding implements OnClickL
                     try {
                         viewModel_1.getNavigator().closeShare();
                     } catch(java.lang.Throwable exception) {
+                        Log.e("ScoreShareBinding", "Close click handling failed", exception);
                     }
 
                 }
@@ -368,6 +373,7 @@ public final class ScoreShareBinding extends ViewDataBinding implements OnClickL
                     try {
                         viewModel_1.getNavigator().shareFacebook();
                     } catch(java.lang.Throwable exception) {
+                        Log.e("ScoreShareBinding", "Share click handling failed", exception);
                     }
 
                 }
