@@ -127,7 +127,7 @@ public class SelectStateActivity extends BaseActivity3 {
                     Intent intent = new Intent(this, PaytmTransferActivity.class);
                     startActivity(intent);
                     Bundle bundle = new Bundle();
-                    bundle.putString("StateName", stateName);
+                    bundle.putString("StateName", StateName);
                     AnalyticsLogger.logEventWithUserId("Redem_State_submitted", bundle, false);
                     finish();
                 }
