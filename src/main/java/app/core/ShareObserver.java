@@ -41,9 +41,12 @@ final class ShareObserver implements SingleObserver<String> {
                 try {
                     File file = new File(Environment.getExternalStorageDirectory(), "IMG_" + System.currentTimeMillis() + ".jpg");
                     OutputStream fOut = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                    } finally {
+                        fOut.close();
+                    }
                     if (file.exists()) {
                         // The URI is set only if the file exists; otherwise the text-only branch
                         // below is used.
