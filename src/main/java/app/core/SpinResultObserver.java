@@ -2,6 +2,7 @@ package app.core;
 
 import android.os.Handler;
 
+import com.talvaro.R;
 import com.talvaro.data.model.responses.RedeemScratchResponse;
 import com.talvaro.ui.daily_reward.BonusWheelViewModel;
 import com.talvaro.ui.daily_reward.BonusWheelViewModel$1;
@@ -48,9 +49,13 @@ final class SpinResultObserver implements SingleObserver {
             if (activity.handler == null) activity.handler = new Handler();
             // Runs 3500 ms after the redeem request is sent.
             activity.handler.postDelayed(new HideResultRunnable(this), 3500L);
-        } catch (Throwable ignored) {}
+        } catch (Throwable e) {
+            onError(e);
+        }
     }
 
     @Override
-    public final void onError(Throwable e) { }
+    public final void onError(Throwable e) {
+        AppUtils.showToast(activity.getString(R.string.exception_message));
+    }
 }
