@@ -208,6 +208,7 @@ public class StateCardActivity extends BaseActivity3 implements StateCardNavigat
         try {
             AppUtils.showToast("Failed, please try again");
             binding.btnCancel.setEnabled(true);
+            binding.btnConfirm.setClickable(true);
         } catch (Throwable th) {
 
         }
@@ -241,8 +242,7 @@ public class StateCardActivity extends BaseActivity3 implements StateCardNavigat
                             " are not allowed to transact or play on PlayArena"));
 
                 } else {
-                    // Sent at once, and both buttons are blocked. showError re-enables only
-                    // btnCancel.
+                    // Sent at once, and both buttons are blocked. showError re-enables both.
                     viewModel.updateCardState(selectedState);
                     binding.btnCancel.setEnabled(false);
                     binding.btnConfirm.setClickable(false);
@@ -275,6 +275,7 @@ public class StateCardActivity extends BaseActivity3 implements StateCardNavigat
             binding.cardStatus.setVisibility(View.VISIBLE);
             binding.cardConfirm.setVisibility(View.GONE);
             binding.btnCancel.setEnabled(true);
+            binding.btnConfirm.setClickable(true);
         } catch (Throwable th) {
 
         }
