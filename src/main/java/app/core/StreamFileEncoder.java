@@ -41,13 +41,13 @@ public final class StreamFileEncoder implements Encoder {
   }
 
   /**
-   * Returns false if opening, reading or writing fails. The borrowed buffer always goes back to
+   * Returns false if opening, reading or writing fails. A borrowed buffer always goes back to
    * the pool, whether the copy succeeds or fails.
    */
   private boolean writeStream(@NonNull InputStream stream, @NonNull File file) {
     OutputStream os = null;
-    // A 64 KiB buffer is taken from the pool rather than allocated for every write.
-    byte[] buffer = pool.getOrCreate(64 * 1024, byte[].class);
+    // When a pool is set, a 64 KiB buffer is taken from it rather than allocated for every write.
+    byte[] buffer = pool != null ? pool.getOrCreate(64 * 1024, byte[].class) : new byte[64 * 1024];
 
     try {
       os = new FileOutputStream(file);
@@ -69,7 +69,9 @@ public final class StreamFileEncoder implements Encoder {
           // Do nothing.
         }
       }
-      pool.put(buffer);
+      if (pool != null) {
+        pool.put(buffer);
+      }
     }
 
 
@@ -110,7 +112,7 @@ public final class StreamFileEncoder implements Encoder {
 
         File cacheDir = new File(context.getCacheDir(), "volley");
 
-        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir, (byte) 0), network, (byte) 0);
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network);
         // The queue is started before it is returned, so callers can add requests at once.
         queue.start();
 
