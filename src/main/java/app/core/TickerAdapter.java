@@ -138,11 +138,13 @@ public final class TickerAdapter extends RecyclerView.Adapter {
                     } else if (tickerModel.getType().equalsIgnoreCase("ADD_MONEY")) {
                         binding.activityText.setText(binding.getRoot().getContext().getResources().getString(R.string.rs_added, tickerModel.getAmount()));
                         binding.typeText.setText("to Play");
-                        // For ADD_MONEY, only 0 ("Today") and -1 ("Yesterday") set timeText here.
+                        // For ADD_MONEY, 0 ("Today") and -1 ("Yesterday") are day markers; other values are formatted as time ago.
                         if (tickerModel.getTime() == 0) {
                             binding.timeText.setText("Today");
                         } else if (tickerModel.getTime() == -1) {
                             binding.timeText.setText("Yesterday");
+                        } else {
+                            binding.timeText.setText(AppUtils.formatTimeAgo(tickerModel.getTime()));
                         }
                     }
                 }
