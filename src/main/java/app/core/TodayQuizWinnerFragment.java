@@ -63,8 +63,8 @@ public final class TodayQuizWinnerFragment extends BaseFragment2
 
     }
     try {
-      // Replaces any handler created earlier in setMenuVisibility.
-      refreshHandler = new Handler();
+      // Keeps any handler created earlier in setMenuVisibility.
+      if (refreshHandler == null) refreshHandler = new Handler();
       viewModel.showEmpty.set(false);
       binding.refreshLayout.setOnRefreshListener(this);
       DataManager.getInstance().store.database.getKeyValueDao().getValueLive(PrefKeys.userImg).observe(this, this);
