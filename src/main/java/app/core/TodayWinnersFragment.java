@@ -77,7 +77,7 @@ public final class TodayWinnersFragment extends BaseFragment2 implements SwipeRe
             // Pending callbacks are dropped before the view model is destroyed. An exception at
             // any step skips the steps after it.
             if (handler != null) {
-                handler.removeCallbacksAndMessages("");
+                handler.removeCallbacksAndMessages(null);
                 handler = null;
             }
             viewModel.destroy();
