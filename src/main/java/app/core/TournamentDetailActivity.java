@@ -172,6 +172,7 @@ public class TournamentDetailActivity extends BaseActivity3<TournamentDetailBind
                 }
             });
         } catch (Throwable t) {
+            finish();
         }
     }
 
@@ -557,7 +558,7 @@ public class TournamentDetailActivity extends BaseActivity3<TournamentDetailBind
                             activity.views.checkRankLayout.setVisibility(View.VISIBLE);
 
                             // submit a stored card only once
-                            if (!submitted && !s[0].equals("submit")) {
+                            if (!submitted && !s[0].equals("submit") && !TextUtils.isEmpty(s[1])) {
                                 submitted = true;
                                 viewModel.submitInstaCard(s[0], Long.parseLong(s[1]), game.id, tournament.id, tournament.entryFeeType, tournament.scoreFlag, tournament, game);
                             }
