@@ -918,7 +918,9 @@ public final class TournamentDetailBinding extends ViewDataBinding implements On
                     // The list is replaced in place, not merged. notifyDataSetChanged then redraws
                     // every row.
                     adapter.ranks.clear();
-                    adapter.ranks.addAll(ranks);
+                    if (ranks != null) {
+                        adapter.ranks.addAll(ranks);
+                    }
                     adapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
