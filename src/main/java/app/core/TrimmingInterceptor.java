@@ -34,10 +34,10 @@ final class TrimmingInterceptor implements Interceptor {
                 return builder.build();
             }
         } catch (Exception e) {
-            /* no-op */
+            throw e;
         }
 
-        // Reached when the response body is null or any step throws. The caller then gets null
+        // Reached when the response body is null. The caller then gets null
         // instead of a response.
         return null;
     }
