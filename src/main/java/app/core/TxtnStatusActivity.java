@@ -267,7 +267,7 @@ public class TxtnStatusActivity
       try {
          if (viewModel != null) viewModel.destroy();
          if (handler != null) {
-            handler.removeCallbacksAndMessages("");
+            handler.removeCallbacksAndMessages(null);
             handler = null;
          }
       } catch (Throwable throwable) {
