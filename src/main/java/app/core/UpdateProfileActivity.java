@@ -61,6 +61,7 @@ import java.util.Locale;
 public class UpdateProfileActivity extends BaseActivity3<UpdateProfileBinding, UpdateProfileViewModel> implements CardNavigator, View.OnClickListener {
 
     FusedLocationProviderClient fusedLocationClient;
+    private LocationCallback locationCallback;
     private InputMethodManager inputMethodManager;
     private String selectedEmail;
     private Animation bounceAnimation;
@@ -252,9 +253,9 @@ public class UpdateProfileActivity extends BaseActivity3<UpdateProfileBinding, U
 
                                                             @Override
                                                             public void onNext(final PermissionResult permissionResult) {
-                                                                // Granted: start the lookup. Denied but not
-                                                                // permanent: open PermissionActivity. Permanently
-                                                                // denied: nothing happens and the button stays.
+                                                                // Granted: start the lookup. Permanently denied:
+                                                                // open PermissionActivity. Denied but not
+                                                                // permanent: nothing happens and the button stays.
                                                                 if (permissionResult.granted) {
                                                                     try {
                                                                         binding.cityLayout.setVisibility(View.INVISIBLE);
@@ -351,7 +352,7 @@ public class UpdateProfileActivity extends BaseActivity3<UpdateProfileBinding, U
                                                                         });
                                                                     } catch (Exception e) {
                                                                     }
-                                                                } else if (!permissionResult.permanentlyDenied) {
+                                                                } else if (permissionResult.permanentlyDenied) {
                                                                     //Go to permission activity
                                                                     startActivity(new Intent(UpdateProfileActivity.this, PermissionActivity.class));
                                                                 }
@@ -595,6 +596,7 @@ public class UpdateProfileActivity extends BaseActivity3<UpdateProfileBinding, U
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_close_card:
+            case R.id.iv_cancel:
                 finish();
                 break;
         }
@@ -607,7 +609,7 @@ public class UpdateProfileActivity extends BaseActivity3<UpdateProfileBinding, U
             // Existing children are removed first, so repeated calls do not stack several cards.
             binding.earnRewardCard.removeAllViews();
             binding.earnRewardCard.addView(v.getRoot());
-            // Cancel clicks go to onClick, which finishes only for R.id.iv_close_card.
+            // Cancel clicks go to onClick, which finishes for R.id.iv_cancel and R.id.iv_close_card.
             v.ivCancel.setOnClickListener(this);
             v.tvClaimBonus.setText(rewardText);
         }catch (Throwable t){}
@@ -641,7 +643,9 @@ public class UpdateProfileActivity extends BaseActivity3<UpdateProfileBinding, U
             });
             // Updates are delivered on the looper of the calling thread. Every caller here runs on
             // the main thread, so the callback can touch binding directly.
-            fusedLocationClient.requestLocationUpdates(locationRequest, new LocationCallback() {
+            if (locationCallback != null)
+                fusedLocationClient.removeLocationUpdates(locationCallback);
+            fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback = new LocationCallback() {
                 @Override
                 public final void onLocationResult(LocationResult result) {
                     try {
@@ -791,6 +795,8 @@ public class UpdateProfileActivity extends BaseActivity3<UpdateProfileBinding, U
                 handler.removeCallbacksAndMessages(null);
                 handler=null;
             }
+            if (fusedLocationClient != null && locationCallback != null)
+                fusedLocationClient.removeLocationUpdates(locationCallback);
             // After this, the isDisposed checks in the geocoding emitters stop any late emit.
             disposables.dispose();
             viewModel.destroy();

@@ -229,4 +229,17 @@ public class ProfileActivityTest {
         assertEquals("Male", text(shown, R.id.tv_gender_val));
         assertEquals("Above 40", text(shown, R.id.tv_age_val));
     }
+
+    /** The reward card that a saved choice shows (the gender card's) closes with its cancel icon. */
+    @Test
+    public void rewardCardClosesWithItsCancelIcon() {
+        DashBoardActivity dashboard = MainLooper.signInFromLauncher("9180000007");
+        ProfileActivity profile = openProfile(dashboard);
+        root(profile).getChildAt(5).performClick();
+        UpdateProfileActivity gender = saveOnCard(MainLooper.next(profile, ProfileDetailActivity.class), "Tell us your gender");
+        gender.findViewById(R.id.ll_earn_male).performClick();
+        MainLooper.runUntil(() -> gender.findViewById(R.id.tv_claim_bonus) != null);
+        ((ViewGroup) gender.findViewById(R.id.tv_claim_bonus).getParent()).getChildAt(0).performClick();
+        assertTrue(gender.isFinishing());
+    }
 }
