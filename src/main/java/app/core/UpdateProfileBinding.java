@@ -12,6 +12,7 @@ import android.support.v4.widget.ContentLoadingProgressBar;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -409,11 +410,12 @@ public final class UpdateProfileBinding extends ViewDataBinding implements OnCli
             case 1: {
                 UpdateProfileViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    // Any Throwable from the navigator, including a failed cast, is swallowed, so
-                    // a failing click has no visible effect.
+                    // Any Throwable from the navigator, including a failed cast, is caught and
+                    // logged.
                     try {
                         viewModel.getNavigator().showError();
                     } catch (Throwable e) {
+                        Log.e("UpdateProfileBinding", "showError click failed", e);
                     }
                 }
                 break;
@@ -424,6 +426,7 @@ public final class UpdateProfileBinding extends ViewDataBinding implements OnCli
                     try {
                         viewModel.getNavigator().showError();
                     } catch (Throwable e) {
+                        Log.e("UpdateProfileBinding", "showError click failed", e);
                     }
                 }
                 break;
@@ -434,6 +437,7 @@ public final class UpdateProfileBinding extends ViewDataBinding implements OnCli
                     try {
                         viewModel.getNavigator().showSuccess();
                     } catch (Throwable e) {
+                        Log.e("UpdateProfileBinding", "showSuccess click failed", e);
                     }
                 }
                 break;
@@ -444,6 +448,7 @@ public final class UpdateProfileBinding extends ViewDataBinding implements OnCli
                     try {
                         viewModel.getNavigator().goBack();
                     } catch (Throwable e) {
+                        Log.e("UpdateProfileBinding", "goBack click failed", e);
                     }
                 }
                 break;
@@ -460,6 +465,7 @@ public final class UpdateProfileBinding extends ViewDataBinding implements OnCli
                             viewModel.getNavigator().close();
                         }
                     } catch (Exception e) {
+                        Log.e("UpdateProfileBinding", "close click failed", e);
                     }
                 }
                 break;
