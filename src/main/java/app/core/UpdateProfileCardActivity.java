@@ -188,6 +188,7 @@ public class UpdateProfileCardActivity extends BaseActivity3 implements UpdatePr
             viewModel.updateCount.set(0);
             try {
                 if (TextUtils.isEmpty(binding.nameInput.getText().toString().trim())) {
+                    binding.progressBar.setVisibility(View.GONE);
                     AppUtils.showToast("Please enter your name");
                 } else {
                     hideKeyboard();
@@ -214,17 +215,20 @@ public class UpdateProfileCardActivity extends BaseActivity3 implements UpdatePr
                     earnRewardGridRequest.profileUpdateValue = binding.nameInput.getText().toString().trim();
                     viewModel.updateProfileField(earnRewardGridRequest);
                 } else {
+                    binding.progressBar.setVisibility(View.GONE);
                     AppUtils.showToast("Please enter your name");
                 }
             } catch (Throwable th) {
 
             }
         } else if (isNameUpdated && !isImageUpdated) {
-            // Only the image is sent here. Without a cropped image, nothing happens apart from the
-            // progress bar.
+            // Only the image is sent here. Without a cropped image, nothing is sent and the
+            // progress bar is hidden again.
             if (imageSelected) {
                 if (imageBytes != null)
                     viewModel.uploadProfileImage(imageBytes);
+            } else {
+                binding.progressBar.setVisibility(View.GONE);
             }
         }
     }
