@@ -46,7 +46,7 @@ public final class UserSession {
 
 
             } catch (Throwable t) {
-
+                throw new RuntimeException(t);
 
 
 
@@ -74,7 +74,7 @@ public final class UserSession {
 
 
             } catch (Throwable t) {
-
+                throw new RuntimeException(t);
 
 
 
@@ -102,7 +102,7 @@ public final class UserSession {
 
 
             } catch (Throwable t) {
-
+                throw new RuntimeException(t);
 
 
 
@@ -128,7 +128,7 @@ public final class UserSession {
 
 
             } catch (Throwable t) {
-
+                throw new RuntimeException(t);
 
 
 
