@@ -37,7 +37,7 @@ public class VoidRemoteProxyBase implements IInterface {
         // The finally block recycles both parcels even when readException rethrows the remote
         // error, so callers must not reuse the request afterwards.
         try {
-            this.binder.transact(1, request, reply, 0);
+            this.binder.transact(code, request, reply, 0);
             reply.readException();
         } finally {
             request.recycle();
