@@ -15,6 +15,7 @@ import com.talvaro.R;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -133,7 +134,7 @@ public class WalletCardActivity extends BaseActivity2 implements View.OnClickLis
 							requesting = true;
 							// The loader and the network call run on the io thread; both consumers
 							// run on the main thread.
-							Single.create(new CardDetailsLoader(this)).flatMap(new CardDetailsMapper(this)).subscribeOn(Schedulers.io())
+							cardDisposable = Single.create(new CardDetailsLoader(this)).flatMap(new CardDetailsMapper(this)).subscribeOn(Schedulers.io())
 									.observeOn(AndroidSchedulers.mainThread())
 									.subscribe(new CardResultConsumer(this), new CardErrorConsumer(this));
 						}
@@ -144,10 +145,14 @@ public class WalletCardActivity extends BaseActivity2 implements View.OnClickLis
     }
 
     private SwingAnimator swingAnimator;
+    private Disposable cardDisposable;
 
     @Override
     public void onDestroy() {
         try {
+            if (cardDisposable != null) {
+                cardDisposable.dispose();
+            }
             // Listeners go before cancel, because a cancelled Animator also reports its end, which
             // would restart the swing on a destroyed screen.
             if (swingAnimator != null) {
