@@ -383,6 +383,7 @@ public final class WalletFragment extends BaseFragment2
 
     @Override
     public void onResume() {
+        uiHandler.removeCallbacks(scrollRunnable);
         uiHandler.post(scrollRunnable);
         super.onResume();
     }
