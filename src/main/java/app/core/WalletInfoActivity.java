@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.support.annotation.Nullable;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -38,7 +39,9 @@ public class WalletInfoActivity extends BaseActivity3 implements DoneListener {
       Animation animation = AnimationUtils.loadAnimation(this, R.anim.bounce_anim);
       binding.cardView.startAnimation(animation);
       viewModel.loadWalletInfo();
-    } catch (Throwable ignore) {
+    } catch (Throwable e) {
+      Log.e("WalletInfoActivity", "Failed to load wallet info", e);
+      finish();
     }
   }
 
