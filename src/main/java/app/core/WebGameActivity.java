@@ -152,7 +152,13 @@ public class WebGameActivity extends BaseActivity3 implements GameNavigator {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                    return false;
+                    Uri target = Uri.parse(url);
+
+                    if ("file".equalsIgnoreCase(target.getScheme())) return isOutsideGameDir(url);
+
+                    String gameHost = Uri.parse(gameUrl).getHost();
+
+                    return gameHost == null || !gameHost.equalsIgnoreCase(target.getHost());
 
                 }
 
@@ -338,6 +344,8 @@ public class WebGameActivity extends BaseActivity3 implements GameNavigator {
 
                 webView.loadUrl(gameUrl);
 
+                webView.removeCallbacks(endGameRunnable);
+
                 if (tournament.championshipType == 4 && !TextUtils.isEmpty(game.gamePlayTime)) {
 
                     long timeDiff = Long.parseLong(game.gamePlayTime) * 1000;
@@ -385,6 +393,7 @@ public class WebGameActivity extends BaseActivity3 implements GameNavigator {
 
         try {
             resumed = true;
+            AppContext.isReady = false;
 
             // After more than 12000 ms in the background the game is closed. Otherwise the WebView
             // and its timers resume and all pending handler work is dropped, including
