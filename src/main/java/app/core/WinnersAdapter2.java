@@ -219,6 +219,9 @@ public final class WinnersAdapter2 extends RecyclerView.Adapter {
                     try {
                         // The keyframes hold at 0, hop up 20px twice, then settle. After a 1 s
                         // delay each 1.5 s cycle runs 8 times in all, about 13 s.
+                        if (animator != null) {
+                            animator.cancel();
+                        }
                         animator = ObjectAnimator.ofFloat(binding.imgGift, "translationY", 0f, 0f, -20f, 0f, -20f, 0f, 0f);
                         animator.setStartDelay(1000);
                         animator.setDuration(1500);
