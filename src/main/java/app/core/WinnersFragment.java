@@ -211,7 +211,7 @@ public final class WinnersFragment extends BaseFragment2 implements WinnersCallb
 
     @Override
     public void onRefresh() {
-        viewModel.loadWinners(false);
+        viewModel.loadWinners(true);
         // Posted 600 ms after the reload starts, whether or not loading has finished.
         refreshHandler.postDelayed(new RefreshStopTask2(this), 600);
     }
