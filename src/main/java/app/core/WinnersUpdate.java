@@ -53,6 +53,8 @@ final class WinnersUpdate implements Runnable {
                         // Only this clone receives the picture, unlike the game icons, which also
                         // go into the base template.
                         updateViews.setImageViewBitmap(R.id.iv_user_one, b);
+                        observer.manager.notificationBuilder.setContent(updateViews);
+                        observer.manager.notificationManager.notify(1999, observer.manager.notificationBuilder.build());
                     }
                 });
             }
@@ -72,6 +74,8 @@ final class WinnersUpdate implements Runnable {
                     public void onResourceReady(@NonNull Object resource) {
                         Bitmap b = (Bitmap) resource;
                         updateViews.setImageViewBitmap(R.id.iv_user_two, b);
+                        observer.manager.notificationBuilder.setContent(updateViews);
+                        observer.manager.notificationManager.notify(1999, observer.manager.notificationBuilder.build());
                     }
                 });
             }
@@ -91,6 +95,8 @@ final class WinnersUpdate implements Runnable {
                     public void onResourceReady(@NonNull Object resource) {
                         Bitmap b = (Bitmap) resource;
                         updateViews.setImageViewBitmap(R.id.iv_user_three, b);
+                        observer.manager.notificationBuilder.setContent(updateViews);
+                        observer.manager.notificationManager.notify(1999, observer.manager.notificationBuilder.build());
                     }
                 });
             }
