@@ -12,6 +12,7 @@ import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -1272,7 +1273,9 @@ public final class WithdrawCashBinding extends ViewDataBinding implements OnClic
                 if (viewModelJavaLangObjectNull) {
                     try {
                         ((TransferView) viewModel.getNavigator()).submitTransfer();
-                    } catch (Throwable e) {}
+                    } catch (Throwable e) {
+                        Log.e("WithdrawCashBinding", "Transfer submit failed", e);
+                    }
                 }
                 break;
             }
