@@ -124,7 +124,7 @@ public final class YesterdayWinnerBinding2 extends ViewDataBinding {
                 }
 
                 // read ("₹")+(totalCash)
-                stringFormatTotalCashWinnerTotalCashStringTotalCashJavaLangStringEmpty = ("₹").concat(java.lang.String.valueOf(winnerTotalCash));
+                stringFormatTotalCashWinnerTotalCashStringTotalCashJavaLangStringEmpty = winnerTotalCash != null ? ("₹").concat(winnerTotalCash) : "";
         }
         if ((dirtyFlags & 0x3L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.totalCashText, stringFormatTotalCashWinnerTotalCashStringTotalCashJavaLangStringEmpty);
