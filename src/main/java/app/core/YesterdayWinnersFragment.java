@@ -81,7 +81,7 @@ public final class YesterdayWinnersFragment extends BaseFragment2 implements Swi
             // Pending callbacks are dropped before the view model is destroyed. An exception at
             // any step skips the steps after it.
             if (handler != null) {
-                handler.removeCallbacksAndMessages("");
+                handler.removeCallbacksAndMessages(null);
                 handler = null;
             }
             viewModel.destroy();
