@@ -196,7 +196,7 @@ public class YouTubeHelpActivity extends BaseActivity2 implements
             }
             else
             {
-                Toast.makeText(this, String.format(" Unable to load ", errorReason.toString()), Toast.LENGTH_LONG)
+                Toast.makeText(this, String.format(" Unable to load %s", errorReason.toString()), Toast.LENGTH_LONG)
                         .show();
             }
         }
