@@ -127,12 +127,11 @@ public class GameGridResponse extends BaseResponse {
                 boolean app_builderTypeIsValid = (app_builderJsonReader.peek() != JsonToken.NULL);
                 switch (app_builderNextNameId) {
                     case 147:
-                        // this id keeps peeking at the same token without ever advancing
-                        while (true) {
-                            app_builderJsonReader.peek();
-                        }
+                        // this id is not matched to a field, so its value is skipped
+                        app_builderJsonReader.skipValue();
+                        break;
                     // Java matches cases by value, so placing default ahead of the later cases
-                    // changes nothing. It ends in break, and the loop above never exits, so
+                    // changes nothing. It ends in break, and the case above ends in break, so
                     // nothing falls through into it.
                     default:
                         app_builderJsonReader.skipValue();
