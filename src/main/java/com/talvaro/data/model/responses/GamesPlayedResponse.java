@@ -287,12 +287,11 @@ public class GamesPlayedResponse extends BaseResponse {
                 boolean app_builderTypeIsValid = (app_builderJsonReader.peek() != JsonToken.NULL);
                 switch (app_builderNextNameId) {
                     case 147:
-                        // this id keeps peeking at the same token without ever advancing
-                        while (true) {
-                            app_builderJsonReader.peek();
-                        }
+                        // this id's value is consumed and ignored
+                        app_builderJsonReader.skipValue();
+                        break;
                     // As in Grid, default sitting before the later cases does not affect matching,
-                    // and the loop above never falls into it.
+                    // and the case above never falls into it.
                     default:
                         app_builderJsonReader.skipValue();
                         break;
