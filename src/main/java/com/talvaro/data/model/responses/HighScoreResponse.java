@@ -100,12 +100,13 @@ public class HighScoreResponse extends BaseResponse {
             fields:
             while (reader.hasNext()) {
                 int nameId = nameReader.readInt(reader);
-                // Name 147 repeats the check without reading a value
+                // Name 147 has its value skipped
                 while (true) {
                     boolean notNull = reader.peek() != JsonToken.NULL;
                     switch (nameId) {
                         case 147:
-                            continue;
+                            reader.skipValue();
+                            continue fields;
                         case 394:
                             if (notNull) {
                                 // Null is checked first because unboxing a null Long into the long
