@@ -287,10 +287,9 @@ public class PaymentOrderResponse extends BaseResponse {
                         }
                         break;
                     case 147:
-                        // Key 147 spins here forever without consuming its value
-                        while (true) {
-                            reader.peek();
-                        }
+                        // Key 147 is stored in no field, so its value is skipped whole
+                        reader.skipValue();
+                        break;
                     case 196:
                         if (isNotNull) {
                             if (reader.peek() != JsonToken.BOOLEAN) {
