@@ -144,10 +144,9 @@ public class PlayingUserResponse extends BaseResponse {
                 boolean isNotNull = (reader.peek() != JsonToken.NULL);
                 switch (intKey) {
                     case 147:
-                        // Key 147 spins here forever without consuming its value
-                        while (true) {
-                            reader.peek();
-                        }
+                        // Key 147 maps to no field here, so its value is consumed and dropped
+                        reader.skipValue();
+                        break;
                     case 550:
                         if (isNotNull) {
                             if (reader.peek() != JsonToken.BOOLEAN) {
