@@ -455,8 +455,9 @@ public class QuizLastQuestionResponse extends BaseResponse implements Serializab
                     boolean isNonNull = (reader.peek() != JsonToken.NULL);
                     switch (nextPropertyId) {
                         case 147: {
-                            // Goes back to the switch with the same id without consuming anything.
-                            continue;
+                            // The value is skipped whole before the next id is read.
+                            reader.skipValue();
+                            continue label_0;
                         }
 
                         case 341: {
