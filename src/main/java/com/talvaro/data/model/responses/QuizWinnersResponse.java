@@ -220,8 +220,8 @@ public class QuizWinnersResponse extends BaseResponse  {
             fields:
             while (reader.hasNext()) {
                 int index = nameReader.readInt(reader);
-                // This loop exists only so a case can run the switch again. Every other case
-                // leaves it through "continue fields".
+                // Every case leaves this loop through "continue fields", so the switch runs once
+                // per name.
                 while (true) {
                     // Checked before the switch. A JSON null is then consumed with nextNull so the
                     // reader stays lined up on the next name.
@@ -261,8 +261,9 @@ public class QuizWinnersResponse extends BaseResponse  {
                             }
                             continue fields;
                         case 147:
-                            // Re-runs this switch without advancing the reader.
-                            continue;
+                            // Not mapped to a field; its value is skipped.
+                            reader.skipValue();
+                            continue fields;
                         case 287:
                             if (present) {
                                 mPrize = reader.peek() != JsonToken.BOOLEAN
@@ -546,8 +547,9 @@ public class QuizWinnersResponse extends BaseResponse  {
                             }
                             continue fields;
                         case 147:
-                            // Re-runs this switch without advancing the reader.
-                            continue;
+                            // Not mapped to a field; its value is skipped.
+                            reader.skipValue();
+                            continue fields;
                         case 287:
                             if (present) {
                                 mPrize = reader.peek() != JsonToken.BOOLEAN
