@@ -128,8 +128,9 @@ public class RechargeGridResponse extends BaseResponse implements Serializable {
                             }
                             continue fields;
                         case 147:
-                            // Re-runs this switch without advancing the reader.
-                            continue;
+                            // Skipped with its whole value, like an unknown name.
+                            reader.skipValue();
+                            continue fields;
                         case 193:
                             if (present) {
                                 try {
