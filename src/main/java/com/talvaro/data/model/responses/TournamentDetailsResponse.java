@@ -96,10 +96,9 @@ public class TournamentDetailsResponse extends BaseResponse {
                         reader.nextNull();
                         break;
                     case 147:
-                        // This key is never consumed: the same token is inspected over and over.
-                        while (true) {
-                            reader.peek();
-                        }
+                        // This key's value is not used and is skipped.
+                        reader.skipValue();
+                        break;
                     // The default branch sits among the cases but still runs only when no case
                     // label matches; 379, 517 and 518 are reached by their own labels.
                     default:
