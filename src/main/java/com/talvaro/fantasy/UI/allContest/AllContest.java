@@ -199,4 +199,13 @@ public class AllContest extends BaseActivity {
     public void onBackClick() {
         onBackPressed();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
 }
