@@ -157,7 +157,6 @@ public class QuizNewWinnersResponse extends BaseResponse{
             nextField:
             while (in.hasNext()) {
                 @SuppressWarnings("UnnecessaryLocalVariable") final int fieldKey = inInt.readInt(in);
-                // Key 147 checks the same token again without consuming it.
                 while (true) {
                     // Peeked again on every pass of the inner loop. Nothing is consumed until a
                     // case reads the value.
@@ -205,7 +204,8 @@ public class QuizNewWinnersResponse extends BaseResponse{
                                 continue nextField;
                             }
                         case 147:
-                            continue;
+                            in.skipValue();
+                            continue nextField;
                         default:
                             // skipValue consumes the whole value, including any nested object or
                             // array, so an unknown key never throws.

@@ -192,7 +192,8 @@ public class TransferInfoResponse extends BaseResponse implements Serializable
                     boolean valid = (reader.peek() != JsonToken.NULL);
                     switch (id) {
                     case 147:
-                        continue;
+                        reader.skipValue();
+                        continue fields;
                     case 308:
                         if (valid) {
                             // A JSON boolean is stored as its text, so true becomes "true";
@@ -288,7 +289,8 @@ public class TransferInfoResponse extends BaseResponse implements Serializable
                     boolean valid = (reader.peek() != JsonToken.NULL);
                     switch (id) {
                     case 147:
-                        continue;
+                        reader.skipValue();
+                        continue fields;
                     case 445:
                         if (valid) {
                             if (reader.peek() != JsonToken.BOOLEAN) {
