@@ -57,8 +57,8 @@ public final class OfferAdapter extends RecyclerView.Adapter {
             try {
                 AddMoneyOfferResponse.Offer.Detail detail = offers.get(position);
                 // The amount is shown with a rupee sign: a planAmount of 100 displays as "₹100".
-                binding.tvAddMoney.setText("₹" + detail.planAmount);
-                binding.tvYouGetValue.setText(detail.offerText);
+                binding.tvAddMoney.setText(detail == null ? "" : "₹" + detail.planAmount);
+                binding.tvYouGetValue.setText(detail == null ? "" : detail.offerText);
             } catch (Throwable ignored) {
 
             }
