@@ -59,6 +59,9 @@ public final class WinnerAdapter extends RecyclerView.Adapter {
         @Override
         public final void onClick(View v) {
             try {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The clicked row becomes selected, and the whole list is redrawn so the
                 // previously selected row loses its triangle and card background.
                 adapter.selectedPosition = getAdapterPosition();
