@@ -525,6 +525,7 @@ public class JoinContestActivity extends BaseActivity implements ChampionshipVie
     @Override
     public void onResume() {
         // Restarts the loop stopped in onPause.
+        handler.removeCallbacks(scrollRunnable);
         handler.post(scrollRunnable); // Start the scrolling when the screen resumes
         super.onResume();
     }
