@@ -582,11 +582,15 @@ public final class AllRankBinding extends ViewDataBinding implements OnClickList
                         view.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(view.getContext(),
                                 com.talvaro.R.anim.layout_animation_from_bottom));
                         adapter.ranks.clear();
-                        adapter.ranks.addAll(viewModelRanks);
+                        if (viewModelRanks != null) {
+                            adapter.ranks.addAll(viewModelRanks);
+                        }
                         adapter.notifyDataSetChanged();
                     } else {
                         adapter.ranks.clear();
-                        adapter.ranks.addAll(viewModelRanks);
+                        if (viewModelRanks != null) {
+                            adapter.ranks.addAll(viewModelRanks);
+                        }
                         adapter.notifyDataSetChanged();
                     }
                 }

@@ -152,7 +152,7 @@ public final class FragmentQuizWinnersBinding extends ViewDataBinding {
             try {
                 // The fragment sets a new adapter on each load; the list goes into the one set.
                 WinnersAdapter2 adapter = (WinnersAdapter2) this.recyclerView.getAdapter();
-                if (adapter != null) {
+                if (adapter != null && viewModelWinners != null) {
                     adapter.winners.clear();
                     adapter.winners.addAll(viewModelWinners);
                     adapter.notifyDataSetChanged();

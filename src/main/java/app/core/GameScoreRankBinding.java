@@ -775,7 +775,9 @@ public final class GameScoreRankBinding extends ViewDataBinding implements OnCli
                         adapter.ranks.clear();
                     } catch (Throwable e) {}
                     try {
-                        adapter.ranks.addAll(viewModelRanks);
+                        if (viewModelRanks != null) {
+                            adapter.ranks.addAll(viewModelRanks);
+                        }
                         adapter.notifyDataSetChanged();
                     } catch (Throwable e) {}
                 }
