@@ -168,10 +168,8 @@ public final class GameRankWithScoreBinding extends ViewDataBinding {
                 }
 
 
-                // read String.valueOf(rank.mobile)
-                rankMobile = String.valueOf(rankMobile);
-                // read String.valueOf(rank.rank)
-                rankRank = String.valueOf(rankRankValue);
+                // read String.valueOf(rank.rank), left null without a rank
+                rankRank = rankRankValue != null ? String.valueOf(rankRankValue) : null;
         }
         // The star drawable is set only on a full invalidate, not on a rank change.
         if ((dirtyFlags & 0x4) != 0) {
