@@ -132,7 +132,7 @@ public final class WinnerItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // rupee sign followed by the cash amount
-            final String rupee = "\u20b9".concat(String.valueOf(_rupee));
+            final String rupee = _rupee != null ? "\u20b9".concat(_rupee) : "";
             TextViewBindingAdapter.setText(this.tvCash, rupee);
             TextViewBindingAdapter.setText(this.tvDisplayText, tvValue);
         }
