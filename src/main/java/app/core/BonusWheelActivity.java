@@ -125,7 +125,7 @@ public class BonusWheelActivity extends BaseActivity3 implements SpinWheelFragme
             // View-model resources and handler work are cleared before super.onDestroy().
             viewModel.destroy();
             if (handler != null) {
-                handler.removeCallbacksAndMessages("");
+                handler.removeCallbacksAndMessages(null);
                 handler = null;
             }
         } catch (Exception e) {
