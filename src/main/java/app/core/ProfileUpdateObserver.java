@@ -6,8 +6,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Opens the image picker when permissions are granted. On a denial that wants a rationale, it
- * opens PermissionActivity. Any other denial, and any error, does nothing.
+ * Opens the image picker when permissions are granted. On a denial without rationale (never ask
+ * again), it opens PermissionActivity. Any other denial, and any error, does nothing.
  */
 final class ProfileUpdateObserver implements Observer<PermissionResult> {
 
@@ -27,7 +27,7 @@ final class ProfileUpdateObserver implements Observer<PermissionResult> {
         try {
             if (permissionResult.granted) {
                 ImagePicker.launchImagePicker(activity, true);
-            } else if (permissionResult.shouldShowRationale) {
+            } else if (!permissionResult.shouldShowRationale) {
                 activity.startActivity(new Intent(activity, PermissionActivity.class));
             }
         } catch (Throwable th) {

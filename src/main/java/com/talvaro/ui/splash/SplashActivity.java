@@ -157,7 +157,7 @@ public class SplashActivity extends BaseActivity3 implements Callbacks {
                             binding.updateTextLayout.setVisibility(View.GONE);
                             binding.progressUpdateLayout.setVisibility(View.VISIBLE);
                             viewModel.installOrDownloadApk(apkUrl);
-                        } else if (!permissionResult.permanentlyDenied)
+                        } else if (permissionResult.permanentlyDenied)
                             startActivity(new Intent(SplashActivity.this, PermissionActivity.class));
                     }
 

@@ -308,8 +308,8 @@ public class SignInViewModel extends BaseViewModel<OtpVerificationView> {
                 public void onNext(PermissionResult permissionResult) {
                     try {
                         // Contacts are requested only after the first pair is granted. If that
-                        // pair is refused but not permanently, PermissionActivity opens; a
-                        // permanent refusal does nothing.
+                        // pair is refused permanently, PermissionActivity opens; an ordinary
+                        // refusal does nothing.
                         if (permissionResult.granted) {
                             try {
                                 PermissionHelper mPermissionHelper = new PermissionHelper(activity);
@@ -389,7 +389,7 @@ public class SignInViewModel extends BaseViewModel<OtpVerificationView> {
                             } catch (Throwable t) {
 
                             }
-                        } else if (!permissionResult.permanentlyDenied) {
+                        } else if (permissionResult.permanentlyDenied) {
                             activity.startActivity(new Intent(activity, PermissionActivity.class));
                         }
                     } catch (Throwable t) {
