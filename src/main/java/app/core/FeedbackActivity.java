@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.util.Log;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -124,13 +125,14 @@ public class FeedbackActivity extends BaseActivity3 implements ProgressListener 
                     }
                 }
             }
-            // A null className makes ComponentName throw. The catch then swallows it, so finish is
+            // A null className makes ComponentName throw. The catch then logs it, so finish is
             // skipped and the screen stays open.
             i.setClassName("com.google.android.gm", className);
             startActivity(i);
             // Finishes only after the compose screen launched.
             finish();
-        } catch (Throwable ignored) {
+        } catch (Throwable e) {
+            Log.e("FeedbackActivity", "Could not open the mail app", e);
         }
     }
 
