@@ -259,6 +259,9 @@ public class MatchContestActivity extends BaseActivity implements MatchDetailVie
     @Override
     public void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
