@@ -62,13 +62,7 @@ public class PaytmTransferActivityTest {
         // The app is on screen. (AppContext's lifecycle monitor is a static singleton that hears only the first test's
         // application in this JVM, so the foreground flag it keeps may be an earlier test's.)
         AppContext.isForeground = true;
-        tap(view(screen, "btnTransfer"));
-        UpdateProfileCardActivity nameCard = MainLooper.next(withdraw, UpdateProfileCardActivity.class);
-        ((EditText) nameCard.findViewById(R.id.et_enter_your_name)).setText("Ravi Kumar");
-        tap(((UpdateProfileCardBinding) nameCard.viewDataBinding).textView);
-        MainLooper.runUntil(nameCard::isFinishing);
-        WalletTransactionsTest.returnResult(withdraw, nameCard);
-        MainLooper.runUntil(() -> withdraw.userNameUpdated);
+        giveName(withdraw, screen, "Ravi Kumar");
         tap(view(screen, "btnTransfer"));
         assertEquals("Not enough balance", screen.tvNotEnoughBalance.getText().toString());
         assertEquals(View.VISIBLE, screen.tvNotEnoughBalance.getVisibility());
@@ -118,17 +112,22 @@ public class PaytmTransferActivityTest {
         WalletTransactionsTest.await(screen.etPhones, mobile);
         screen.etAmounts.setText("\u20B9" + winnings);
         AppContext.isForeground = true;
-        tap(view(screen, "btnTransfer"));
-        UpdateProfileCardActivity nameCard = MainLooper.next(withdraw, UpdateProfileCardActivity.class);
-        ((EditText) nameCard.findViewById(R.id.et_enter_your_name)).setText("Asha Rao");
-        tap(((UpdateProfileCardBinding) nameCard.viewDataBinding).textView);
-        MainLooper.runUntil(nameCard::isFinishing);
-        WalletTransactionsTest.returnResult(withdraw, nameCard);
-        MainLooper.runUntil(() -> withdraw.userNameUpdated);
+        giveName(withdraw, screen, "Asha Rao");
         tap(view(screen, "btnTransfer"));
         MainLooper.runUntil(() -> !withdraw.getViewModel().getIsLoading().get());
         assertFalse(withdraw.getViewModel().getIsLoading().get());
         assertEquals("Something went wrong!", ShadowToast.getTextOfLatestToast());
         assertEquals(winnings, GameServerStub.winningsOf(mobile));
+    }
+
+    /** Transfer asks first for the holder's name: the name card saves it and the screen learns it. */
+    private static void giveName(PaytmTransferActivity withdraw, WithdrawCashBinding screen, String name) {
+        tap(view(screen, "btnTransfer"));
+        UpdateProfileCardActivity nameCard = MainLooper.next(withdraw, UpdateProfileCardActivity.class);
+        ((EditText) nameCard.findViewById(R.id.et_enter_your_name)).setText(name);
+        tap(((UpdateProfileCardBinding) nameCard.viewDataBinding).textView);
+        MainLooper.runUntil(nameCard::isFinishing);
+        WalletTransactionsTest.returnResult(withdraw, nameCard);
+        MainLooper.runUntil(() -> withdraw.userNameUpdated);
     }
 }

@@ -44,14 +44,7 @@ public class SignInFlowTest {
     /** Number and e-mail go to the server, the OTP screen opens, and a wrong code from the SMS shows its error. */
     @Test
     public void wrongOtpFromSmsShowsError() throws Exception {
-        GameServerStub.start();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("9876543210");
-        ((EditText) login.findViewById(R.id.et_email)).setText("player@mail.example");
-        shadowOf(login.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
-        login.findViewById(R.id.btn_continue).performClick();
-        MainLooper.runUntil(() -> login.getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof OtpVerifyFragment);
+        LoginActivity login = otpStep("9876543210").get();
         Fragment otp = login.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         assertTrue(otp instanceof OtpVerifyFragment);
 
@@ -66,21 +59,25 @@ public class SignInFlowTest {
     /** Turned while the OTP screen shows, sign-in is made again and keeps the OTP screen for the number. */
     @Test
     public void otpScreenStaysWhenTurned() {
+        LoginActivity turned = otpStep("9876543211").recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment otp = turned.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        assertTrue(String.valueOf(otp), otp instanceof OtpVerifyFragment);
+        assertEquals("9876543211", ((OtpVerifyFragment) otp).viewModel.mobile);
+    }
+
+    /** Sign-in built on its own: the number and e-mail go in and continue opens the OTP screen. */
+    private static ActivityController<LoginActivity> otpStep(String mobile) {
         GameServerStub.start();
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = controller.get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("9876543211");
+        ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
         ((EditText) login.findViewById(R.id.et_email)).setText("player@mail.example");
         shadowOf(login.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         login.findViewById(R.id.btn_continue).performClick();
         MainLooper.runUntil(() -> login.getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof OtpVerifyFragment);
-
-        LoginActivity turned = controller.recreate().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment otp = turned.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
-        assertTrue(String.valueOf(otp), otp instanceof OtpVerifyFragment);
-        assertEquals("9876543211", ((OtpVerifyFragment) otp).viewModel.mobile);
+        return controller;
     }
 
     /** The launcher opens sign-in for a signed-out user; the number and e-mail go in and continue opens the OTP screen. */
