@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.talvaro.R;
@@ -39,7 +38,7 @@ public class BonusWheelActivityTest {
 
     /** The wallet tab's coin balance text ("%token% 50": the token icon, then the balance). */
     private static String coins(View wallet) {
-        return ((TextView) ((ViewGroup) ((ViewGroup) wallet).getChildAt(0)).getChildAt(27)).getText().toString();
+        return ((TextView) MainLooper.view(android.databinding.DataBindingUtil.getBinding(wallet), "tokenBalanceText")).getText().toString();
     }
 
     /**
@@ -52,7 +51,7 @@ public class BonusWheelActivityTest {
         DashBoardActivity dashboard = MainLooper.signInFromLauncher("9180000001");
         View wallet = openTab(dashboard, 3);
         MainLooper.runUntil(() -> coins(wallet).equals("%token% 50"));
-        View wheelButton = ((ViewGroup) ((ViewGroup) wallet).getChildAt(0)).getChildAt(25);
+        View wheelButton = MainLooper.view(android.databinding.DataBindingUtil.getBinding(wallet), "spinLogoImage");
 
         wheelButton.performClick();
         BonusWheelActivity wheel = MainLooper.next(dashboard, BonusWheelActivity.class);
