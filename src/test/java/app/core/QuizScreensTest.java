@@ -249,7 +249,8 @@ public class QuizScreensTest {
         WinnersAdapter2 before = winners.adapter;
         card.onBackPressed();
         assertTrue(card.isFinishing());
-        MainLooper.runUntil(() -> winners.adapter != before);
+        // The page's binding puts the rows into the new adapter on its next frame, as on the first load.
+        MainLooper.runUntil(() -> winners.adapter != before && winners.adapter.getItemCount() == 2);
         assertEquals(2, winners.adapter.state);
         layOut(winners.binding.recyclerView);
         assertEquals(View.GONE, winners.adapter.binding.imgGift.getVisibility());

@@ -137,9 +137,12 @@ public class ScreenWalkTest {
         return false;
     }
 
-    /** The touch reaches the control, or the row around it that takes its touches (a control that is not clickable itself). */
+    /**
+     * The touch reaches the control, or the row around it that takes its touches (a control that is not clickable
+     * itself), or the list that holds it and takes a first touch to stop its scrolling (a running ticker).
+     */
     private static boolean reached(View target, View v) {
-        return within(target, v) || !v.isClickable() && within(v, target);
+        return within(target, v) || within(v, target) && (!v.isClickable() || target instanceof RecyclerView);
     }
 
     private static boolean within(View target, View v) {
