@@ -159,6 +159,16 @@ public final class MainLooper {
      * dashboard, which is returned (its tickers held by a paused choreographer).
      */
     public static DashBoardActivity signInFromLauncher(String mobile) {
+        LoginActivity login = launchSignedOut();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
+        ((EditText) login.findViewById(R.id.et_email)).setText("u" + mobile + "@mail.example");
+        login.findViewById(R.id.btn_continue).performClick();
+        runUntil(() -> login.getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof OtpVerifyFragment);
+        return otpBySms(login);
+    }
+
+    /** The launcher with no session, as after a fresh install: the sign-in screen it opens (tickers held by a paused choreographer). */
+    public static LoginActivity launchSignedOut() {
         GameServerStub.start();
         // A test's first sign-in finds the stand-in as the seed gives it, whatever earlier tests did there.
         if (RuntimeEnvironment.getApplication() != lastTest) {
@@ -173,11 +183,11 @@ public final class MainLooper {
         DataManager.getInstance().saveUserProfile(new UserProfile());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
-        LoginActivity login = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_phone)).setText(mobile);
-        ((EditText) login.findViewById(R.id.et_email)).setText("u" + mobile + "@mail.example");
-        login.findViewById(R.id.btn_continue).performClick();
-        runUntil(() -> login.getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof OtpVerifyFragment);
+        return next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
+    }
+
+    /** The OTP arrives by SMS on the OTP step and is verified; the launcher, started again, opens the dashboard, which is returned. */
+    public static DashBoardActivity otpBySms(LoginActivity login) {
         Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION);
         sms.putExtra(SmsRetriever.EXTRA_STATUS, new Status(0));
         sms.putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code is " + GameServerStub.OTP);

@@ -3,9 +3,8 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
+import android.os.Looper;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -20,15 +19,9 @@ import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.android.gms.auth.api.phone.SmsRetriever;
-import com.google.android.gms.common.api.Status;
 import com.talvaro.R;
-import com.talvaro.data.model.responses.UserProfile;
-import com.talvaro.receivers.OTPSMSReceiver;
-import com.talvaro.stub.server.GameServerStub;
 import com.talvaro.ui.custom.taptargetview.TapTargetView;
 import com.talvaro.ui.dashboard.DashBoardActivity;
-import com.talvaro.ui.splash.SplashActivity;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -36,12 +29,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The way in on a phone of 360 x 740 dp, drawn natively and walked by touch: the launcher's sign-in, the OTP screen,
@@ -56,15 +46,7 @@ public class ScreenWalkTest {
 
     @Test
     public void wayInIsUsableByTouch() {
-        GameServerStub.start();
-        GameServerStub.reset();
-        MainLooper.freshEventBus();
-        ShadowChoreographer.setPaused(true);
-        MainLooper.signOut();
-        DataManager.getInstance().saveUserProfile(new UserProfile());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
-        LoginActivity login = MainLooper.next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
+        LoginActivity login = MainLooper.launchSignedOut();
         assertUsable(login, login.getWindow().getDecorView(), "sign-in");
         touch(login, login.findViewById(R.id.et_phone));
         ((EditText) login.findViewById(R.id.et_phone)).setText("9811100001");
@@ -75,12 +57,7 @@ public class ScreenWalkTest {
         // The OTP step is laid over sign-in, which it covers: its own controls are checked.
         assertUsable(login, login.getSupportFragmentManager().findFragmentById(R.id.contentFrame).getView(), "OTP");
 
-        Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION);
-        sms.putExtra(SmsRetriever.EXTRA_STATUS, new Status(0));
-        sms.putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code is " + GameServerStub.OTP);
-        new OTPSMSReceiver().onReceive(login, sms);
-        MainLooper.runUntil(() -> !MainLooper.session().isEmpty());
-        DashBoardActivity dashboard = MainLooper.next(Robolectric.buildActivity(SplashActivity.class).setup().get(), DashBoardActivity.class);
+        DashBoardActivity dashboard = MainLooper.otpBySms(login);
         // A new player's home shows a tip over the games (the first game, later the second): a touch on its dim part
         // (the foot of the screen) puts it away.
         MainLooper.runUntil(() -> tip(dashboard) != null);
@@ -188,8 +165,7 @@ public class ScreenWalkTest {
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        MainLooper.runUntil(() -> true);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static TapTargetView tip(Activity activity) {
