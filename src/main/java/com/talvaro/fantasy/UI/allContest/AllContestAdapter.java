@@ -1,6 +1,7 @@
 package com.talvaro.fantasy.UI.allContest;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -68,6 +69,7 @@ public final class AllContestAdapter extends RecyclerView.Adapter implements Vie
             // A winning amount of exactly "0" marks a practice contest: its drawables are cleared
             // and a label replaces the amount.
             if (!site.getWinningAmount().equals("0")) {
+                holder1.total_winnings_amount.setCompoundDrawables(holder1.winningDrawables[0], holder1.winningDrawables[1], holder1.winningDrawables[2], holder1.winningDrawables[3]);
                 holder1.total_winnings_amount.setText((String) resText(R.string.price_unit) + site.getWinningAmount());
             } else {
                 holder1.total_winnings_amount.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -91,6 +93,7 @@ public final class AllContestAdapter extends RecyclerView.Adapter implements Vie
             holder1.seekBar.setOnTouchListener(this);
             // The arrow and winners listener apply only when the winner count is neither "1" nor
             // "0".
+            holder1.winners_count.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             if (!site.getNoOfWinners().equals("1")) {
                 try {
                     if (!(site.getNoOfWinners().equals("0"))) {
@@ -104,6 +107,7 @@ public final class AllContestAdapter extends RecyclerView.Adapter implements Vie
 
             // Button text for joined contests: "Multiple" with spots left shows joinplus, and a
             // full contest shows joined. "Single" with spots left shows invite.
+            holder1.joinButton.setText(holder1.joinText);
             if (site.getIsJoined().equals("Yes")) {
                 try {
                     int spot = (Integer.valueOf(site.getContestSize()) - Integer.valueOf(site.getTotalJoined()));
@@ -212,10 +216,14 @@ public final class AllContestAdapter extends RecyclerView.Adapter implements Vie
         CustomTextView joinButton;
         @BindView(R.id.seekBar)
         ProgressBar seekBar;
+        Drawable[] winningDrawables;
+        CharSequence joinText;
 
         public MyViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            winningDrawables = total_winnings_amount.getCompoundDrawables();
+            joinText = joinButton.getText();
         }
     }
 }
