@@ -88,6 +88,8 @@ public class AllJoinedFragment extends BaseFragment implements JoinedContestView
             input.setParams("WinningAmount,ContestSize,EntryFee,NoOfWinners,EntryType,TotalPoints,UserRank,UserTeamName,UserWinningAmount");
             presenter.getJoinedContests(input);
         } catch (Throwable e) {
+            swipeRefreshLayout.setRefreshing(false);
+            AppUtils.showToast("Unable to load contests. Please log in again.");
         }
     }
 
