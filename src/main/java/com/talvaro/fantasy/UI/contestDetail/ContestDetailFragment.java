@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.CardView;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -102,6 +103,8 @@ public class ContestDetailFragment extends BaseFragment implements MatchDetailVi
             input.setParams("SeriesName,MatchStartDateTime,MatchDate,MatchTime,CurrentDateTime,TeamNameShortLocal,TeamNameShortVisitor,TeamFlagLocal,TeamFlagVisitor,Status,MatchScoreDetails");
             loader.fetchMatchDetail(input);
         } catch (Throwable e) {
+            Log.e("ContestDetailFragment", "Could not load match detail", e);
+            hideProgress();
         }
     }
 
