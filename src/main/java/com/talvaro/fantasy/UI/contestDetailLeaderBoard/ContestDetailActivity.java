@@ -309,8 +309,8 @@ public class ContestDetailActivity extends BaseActivity implements MatchDetailVi
     }
 
     /**
-     * Request codes must match those used in join and openMyTeam. Only RESULT_OK from team
-     * selection (1239) or from 1240 reloads the contest. Any other result leaves the screen as it
+     * Request codes must match those used in join and openMyTeam. Only RESULT_OK from create team
+     * (1236), team selection (1239) or from 1240 reloads the contest. Any other result leaves the screen as it
      * is.
      */
     @Override
@@ -318,8 +318,7 @@ public class ContestDetailActivity extends BaseActivity implements MatchDetailVi
         super.onActivityResult(requestCode, resultCode, data);
         try {
             if (requestCode == 1236 && resultCode == RESULT_OK) {
-                // nothing is reloaded when returning from create team
-            } else if (requestCode == 1236 && resultCode == RESULT_OK) {
+                // from create team activity
                 loadContest();
             } else if (requestCode == 1239 && resultCode == RESULT_OK) {
                 //from my team activity
@@ -511,6 +510,15 @@ public class ContestDetailActivity extends BaseActivity implements MatchDetailVi
         } catch (Throwable e) {
         }
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (cTimer != null) {
+            cTimer.cancel();
+        }
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver);
+        super.onDestroy();
     }
 
     @Override
@@ -1108,7 +1116,7 @@ public class ContestDetailActivity extends BaseActivity implements MatchDetailVi
             if (loadingHelper == null) {
                 loadingHelper = new LoadingDialog(context);
             }
-            loadingHelper.show();
+            loadingHelper.dismiss();
         } catch (Throwable e) {
         }
     }
