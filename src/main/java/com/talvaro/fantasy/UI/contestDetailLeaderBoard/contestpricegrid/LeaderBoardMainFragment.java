@@ -341,7 +341,9 @@ public class LeaderBoardMainFragment extends BaseFragment implements MatchDetail
                 }
                 // A missing or empty winning list leaves the recycler view untouched.
                 if (exList != null && exList.size() > 0) {
-                    recyclerView.addItemDecoration(new SpacingItemDecoration(getActivity(), R.dimen.item_offset));
+                    if (recyclerView.getAdapter() == null) {
+                        recyclerView.addItemDecoration(new SpacingItemDecoration(getActivity(), R.dimen.item_offset));
+                    }
                     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
 
