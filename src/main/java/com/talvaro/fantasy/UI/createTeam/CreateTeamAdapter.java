@@ -163,6 +163,7 @@ public final class CreateTeamAdapter extends RecyclerView.Adapter {
                             }
                         } else if(teamGuids != null && teamGuids.size()>0 && !teamGuids.contains(item.getTeamGUID())){
                             AppContext.getInstance();
+                            vh.tv_isplaying.setVisibility(View.VISIBLE);
                             vh.tv_isplaying.setText("Updating");
                             vh.tv_isplaying.setBackgroundResource(R.drawable.playing_updating);
                         }else {
