@@ -46,7 +46,7 @@ final class CreateTeamFragment$8 implements Animation.AnimationListener {
         // refreshes the whole list.
         if (this.fragment.allRounderSelected) {
             if (CreateTeamFragment.countSelected(this.fragment.allRounders) == 5) {
-                this.fragment.adapter.setRoleFilter(true, "AllRounder", 3);
+                this.fragment.adapter.setRoleFilter(true, "AllRounder", 5);
             } else {
                 this.fragment.adapter.setRoleFilter(false, "AllRounder", CreateTeamFragment.countSelected(this.fragment.allRounders));
             }
