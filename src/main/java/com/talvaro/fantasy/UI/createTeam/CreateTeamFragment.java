@@ -230,6 +230,8 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
             getResources();
             creditsText.setTextColor(-7426098);
             creditsText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            pointsText.setTextColor(-7426098);
+            pointsText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
             if (playerText.isSelected()) {
                 adapter.sortByPoints(true);
@@ -284,6 +286,8 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
             getResources();
             creditsText.setTextColor(-13339478);
             playerText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            pointsText.setTextColor(-7426098);
+            pointsText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
             // This header sorts through sortBySelected, with the same toggle scheme.
             if (creditsText.isSelected()) {
@@ -1081,6 +1085,9 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
         // Must match the registration in onCreate, or the receiver keeps the destroyed fragment
         // reachable.
         LocalBroadcastManager.getInstance(context).unregisterReceiver(updateReceiver);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (playersPresenter != null) {
             PlayersPresenter presenter = playersPresenter;
             // Stops a pending player request so showPlayers is not called after destroy.
@@ -1583,7 +1590,7 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
     };
 
     /**
-     * Plays the select/deselect animation on a player row and toggles the selection when it ends.
+     * Plays the select/deselect animation on a player row and toggles the selection at the tap.
      */
     private void animateSelection(View v, final int position) {
         final ImageView cross = (ImageView) v.findViewById(R.id.iv_cross);
@@ -1592,6 +1599,10 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
         // play different rotations.
         Animation an = AnimationUtils.loadAnimation(AppContext.getInstance().getApplicationContext(), adapter.isSelectedAt(position) ?
                 R.anim.android_rotate_animation1 : R.anim.android_rotate_animation);
+        // The selection is toggled at the tap. Counts, the summary bar and the Next button change
+        // at once, so the next tap is checked against them.
+        adapter.setSelected(position);
+        updateSummary();
         an.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -1600,13 +1611,9 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // The selection is toggled only when the animation ends. Counts, the summary bar
-                // and the Next button change at that moment, not at the tap.
-                adapter.setSelected(position);
                 // The cross and shadow are visible only on unselected rows.
                 cross.setVisibility(adapter.isSelectedAt(position) ? View.GONE : View.VISIBLE);
                 shadow.setVisibility(adapter.isSelectedAt(position) ? View.GONE : View.VISIBLE);
-                updateSummary();
                 adapter.notifyItemChanged(position);
             }
 
