@@ -28,6 +28,7 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -126,6 +127,8 @@ public class HomeFantasyActivity extends BaseActivity {
 
     private Boolean ranking;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     public static void start(Context context) {
         try {
             // The transition needs an Activity context. With any other context the cast fails
@@ -155,9 +158,12 @@ public class HomeFantasyActivity extends BaseActivity {
             final Bundle arguments = new Bundle();
             final Uri data = getIntent().getData();
             if (data != null) {
-                // Only the text after the first "ccode=" is kept. A data URI without it makes
-                // index 1 throw, and the outer catch then skips all fragment setup below.
-                arguments.putString("appLinkData", data.toString().split("ccode=")[1]);
+                // Only the text after the first "ccode=" is kept. A data URI without it adds
+                // no link data.
+                String[] linkParts = data.toString().split("ccode=");
+                if (linkParts.length > 1) {
+                    arguments.putString("appLinkData", linkParts[1]);
+                }
             }
 
 
@@ -257,9 +263,9 @@ public class HomeFantasyActivity extends BaseActivity {
     public void onBackPressed() {
         try {
             FragmentManager fm = getSupportFragmentManager();
-            // A single entry is the home fragment, so back closes the screen. Deeper entries are
-            // popped one at a time.
-            if (fm.getBackStackEntryCount() == 1) {
+            // A single entry is the home fragment and no entry leaves nothing to pop, so back
+            // closes the screen. Deeper entries are popped one at a time.
+            if (fm.getBackStackEntryCount() <= 1) {
                 finish();
             } else {
                 fm.popBackStack();
@@ -323,6 +329,7 @@ public class HomeFantasyActivity extends BaseActivity {
                 .subscribe(new SingleObserver<HashMap<String, String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -355,6 +362,7 @@ public class HomeFantasyActivity extends BaseActivity {
             // Unregistering stops wallet events from reaching a destroyed screen. Clearing the
             // handler drops any fragment commit still pending.
             EventBus.getDefault().unregister(this);
+            disposables.clear();
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);
                 handler = null;
