@@ -91,15 +91,17 @@ public class HomeFragment extends BaseFragment implements ContextHolder2 {
             }
 
 
-            // Without a session key the tabs are not set up either
+            // Without a session key only the banners are skipped; the tabs are still set up
             try {
                 LoginInput loginInput = new LoginInput();
-                // Throws if the session or its data is missing, which skips the banner request and
-                // the tabs below. presenter is also null here if the first block failed early.
+                // Throws if the session or its data is missing, which skips the banner request.
+                // presenter is also null here if the first block failed early.
                 loginInput.setSessionKey(SessionManager.getInstance().getSessionResponse().getData().getSessionKey());
                 presenter.getBannersList(loginInput);
+            } catch (Throwable e) {
+            }
 
-
+            try {
                 pagerAdapter = new BasePagerAdapter(getChildFragmentManager());
                 // The order sets positions 0, 1, 2, which onTabSelectEvent relies on.
                 pagerAdapter.addFrag(MatchesFragment.newSeriesInstance("", "FIXTURE", sportId, filterText, getArguments()), strMatches, 0);
