@@ -120,7 +120,7 @@ public class AllJoinedContest extends BaseActivity implements ProfileNavigator, 
                                 range.to = customizeWinningBean.getTo();
                                 range.percent = customizeWinningBean.getPercent();
                                 range.winningAmount = customizeWinningBean.getWinningAmount();
-                                ranges.add(i , range);
+                                ranges.add(range);
                             }
                         }
                         // A failure while showing the dialog is swallowed, so a tap on the
@@ -553,5 +553,13 @@ public class AllJoinedContest extends BaseActivity implements ProfileNavigator, 
     @Override
     public void onStatusMessage(String statusMessage) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
