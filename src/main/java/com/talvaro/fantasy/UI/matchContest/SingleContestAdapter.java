@@ -68,6 +68,9 @@ public final class SingleContestAdapter extends RecyclerView.Adapter implements 
             if (!matchContest.getNoOfWinners().equals("1") && !matchContest.getNoOfWinners().equals("0")) {
                 myViewHolder.winners_count.setCompoundDrawablePadding(10);
                 myViewHolder.winners_count.setOnClickListener(new ContestClickListener(position, winnersClickListener, contests));
+            } else {
+                myViewHolder.winners_count.setCompoundDrawablePadding(myViewHolder.defaultWinnersPadding);
+                myViewHolder.winners_count.setOnClickListener(null);
             }
             // Each listener carries the position and the shared list so the callback can look up
             // the tapped record.
@@ -83,6 +86,8 @@ public final class SingleContestAdapter extends RecyclerView.Adapter implements 
             }
             // The button text changes only for contests already joined, and the comparison is
             // case-sensitive.
+            myViewHolder.joinButton.setText(myViewHolder.defaultJoinText);
+            myViewHolder.joinButton.setEnabled(true);
             if (matchContest.getIsJoined().equals("Yes")) {
                 // This gives the open spots as size minus joined, for example 10 - 7 = 3. Both
                 // values must parse as decimal integers or NumberFormatException is thrown.
@@ -181,11 +186,15 @@ public final class SingleContestAdapter extends RecyclerView.Adapter implements 
         ImageView iv_pupee_symbol;
         @BindView(R.id.ll_item_header)
         LinearLayout ll_item_header;
+        CharSequence defaultJoinText;
+        int defaultWinnersPadding;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             // Fills the @BindView fields from itemView. They stay null until this call.
             ButterKnife.bind(this, itemView);
+            defaultJoinText = joinButton.getText();
+            defaultWinnersPadding = winners_count.getCompoundDrawablePadding();
         }
     }
 }
