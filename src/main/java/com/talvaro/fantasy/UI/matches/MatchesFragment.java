@@ -275,8 +275,8 @@ public class MatchesFragment extends BaseFragment implements MatchListView, Matc
 
 
             presenter = new MatchPresenter(this, new UserInteractor(),this);
-            // The adapter is created only for tag 0.
-            if (tag == 0) {
+            // The adapter is created for tags 0 and 1, the tags that fetch matches.
+            if (tag == 0 || tag == 1) {
                 adapter = new MatchesAdapter(type, getActivity(), gameType, matches, itemClickListener, secondaryItemListener, tertiaryItemListener, this);
             }
             mRecyclerView.setAdapter(adapter);
@@ -359,6 +359,7 @@ public class MatchesFragment extends BaseFragment implements MatchListView, Matc
 
             }
         } catch (Throwable e) {
+            showEmpty();
         }
     }
 
