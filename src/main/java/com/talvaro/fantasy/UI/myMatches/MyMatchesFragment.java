@@ -86,6 +86,8 @@ public class MyMatchesFragment extends BaseFragment implements MatchListView {
             input.setSessionKey(SessionManager.getInstance().getData().getSessionKey());
             presenter.fetchMatches(input);
         } catch (Throwable e) {
+            showEmpty();
+            showToast(getString(R.string.exception_message));
         }
     }
 
