@@ -106,6 +106,7 @@ public class PlayerActivity extends BaseActivity implements FantasyStatsView {
             showLoading();
             presenter.statsResult = presenter.interactor.playerFantasyStats(input, new PlayerStatsListener(presenter));
         } catch (Throwable e) {
+            showError(getString(R.string.exception_message));
         }
     }
 
