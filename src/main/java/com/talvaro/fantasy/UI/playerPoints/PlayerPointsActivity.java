@@ -81,6 +81,7 @@ public class PlayerPointsActivity extends BaseActivity implements PlayersView {
             input.setParams("PlayerRole,PlayerPic,PlayerCountry,TeamGUID,IsPlaying,PointsData,PlayerSalary,TeamNameShort,PointCredits,PlayerSelectedPercent,MyPlayer,TopPlayer");
             new PlayersPresenter(this, new UserInteractor()).loadPlayers(input);
         } catch (Throwable e) {
+            showError2(getString(R.string.exception_message));
         }
     }
 
