@@ -99,10 +99,10 @@ public final class BottomPreviewAdapter extends RecyclerView.Adapter {
           }
           // Players are matched by name, ignoring case, not by id. If both names match, the
           // captain tag wins.
-          if (model.name.equalsIgnoreCase(captainName)) {
+          if (model.name != null && model.name.equalsIgnoreCase(captainName)) {
             holder.capTag.setVisibility(View.VISIBLE);
             holder.capTag.setText("C");
-          } else if (model.name.equalsIgnoreCase(viceCaptainName)) {
+          } else if (model.name != null && model.name.equalsIgnoreCase(viceCaptainName)) {
             holder.capTag.setVisibility(View.VISIBLE);
             AppContext.getInstance();
             holder.capTag.setText("VC");
