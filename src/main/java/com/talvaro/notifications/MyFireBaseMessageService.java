@@ -56,9 +56,9 @@ import app.core.ReservedAdapterOne;
 import app.core.ClassLoaderHelper;
 
 /**
- * Turns incoming push messages into notifications. buildNotification runs on the io scheduler and
- * writes pendingGameId and isPractice. onSuccess then reads both on the main thread to pick the
- * notification id.
+ * Turns incoming push messages into notifications. buildNotification runs on the io scheduler, one
+ * message at a time, and writes pendingGameId and isPractice. The notification id is taken from
+ * both right after the build and handed to onSuccess on the main thread.
  */
 public class MyFireBaseMessageService extends FirebaseMessagingService {
     private DataManager dataManager;
@@ -117,14 +117,19 @@ public class MyFireBaseMessageService extends FirebaseMessagingService {
             try {
                 // getTtl is in seconds, so 60 becomes 60000 ms. Zero, or a failure here, means no
                 // timeout is set on the notification.
-                ttlMillis = remoteMessage.getTtl() * 1000;
+                ttlMillis = remoteMessage.getTtl() * 1000L;
             } catch (Throwable th) {
                 ttlMillis = 0;
             }
-            Single.create((SingleOnSubscribe<Notification>) emitter -> {
+            // Read now: the next message may overwrite the field before this build runs.
+            final long ttl = ttlMillis;
+            Single.create((SingleOnSubscribe<Object[]>) emitter -> {
                 // If buildNotification returns null, the emitter signals an error instead. No
                 // notification is posted, and onError drops the error.
-                emitter.onSuccess(buildNotification(ttlMillis, notification, data));
+                synchronized (MyFireBaseMessageService.this) {
+                    Notification built = buildNotification(ttl, notification, data);
+                    emitter.onSuccess(built == null ? null : new Object[]{built, isPractice ? pendingGameId : 0});
+                }
             })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -136,14 +141,16 @@ public class MyFireBaseMessageService extends FirebaseMessagingService {
 
                         @Override
                         public void onSuccess(Object aObject) {
-                            Notification resp = (Notification) aObject;
+                            Object[] result = (Object[]) aObject;
+                            Notification resp = (Notification) result[0];
+                            int practiceGameId = (Integer) result[1];
                             // nextInt(8999) yields 0 to 8998, so ids range from 1000 to 9998.
                             int random = new Random().nextInt(8999) + 1000;
                             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                             // A practice win uses the game id as its notification id. A newer one
                             // for the same game then replaces the old one instead of stacking.
-                            if (isPractice && pendingGameId != 0) {
-                                notificationManager.notify(pendingGameId, resp);
+                            if (practiceGameId != 0) {
+                                notificationManager.notify(practiceGameId, resp);
                             } else {
                                 notificationManager.notify(random, resp);
                             }
@@ -380,8 +387,10 @@ public class MyFireBaseMessageService extends FirebaseMessagingService {
                     intent.putExtra("position", 0);
                     intent.putExtra("isForRecent", true);
                     intent.putExtra("tid", data.get("tid"));
-                    // Only the win card branches set pendingGameId, so it is still 0 here.
-                    intent.putExtra("game_id", pendingGameId);
+                    try {
+                        intent.putExtra("game_id", Integer.valueOf(data.get("game_id")));
+                    } catch (Throwable ignore) {
+                    }
                 } else if (action.equalsIgnoreCase("quiz_live_cat")) {
                     intent = new Intent(MyFireBaseMessageService.this, DashBoardActivity.class);
                     // A missing or non-numeric cat_id throws after intent is assigned. The
