@@ -46,6 +46,7 @@ public class InAppNotificationReceiver extends BroadcastReceiver {
         // Declared outside the try so the release step at the end can reach it. It stays null if
         // the power service is missing or acquiring throws.
         PowerManager.WakeLock wl = null;
+        boolean asyncWork = false;
         try {
             PowerManager powerManager = (PowerManager) AppContext.getInstance().getApplicationContext().getSystemService(Context.POWER_SERVICE);
             if (powerManager != null) {
@@ -64,13 +65,16 @@ public class InAppNotificationReceiver extends BroadcastReceiver {
             if (intent.getAction() != null && intent.getAction().equalsIgnoreCase((String) ((Class) ClassLoaderHelper.lookupClass(3, '\uc23f', 4)).getField("\u02cf").get(null))) {
                 // The device token is read on the io scheduler. The observer runs on the main
                 // thread and posts only when the token is empty.
+                asyncWork = true;
                 Single.create(new InAppNotificationReceiver$2(this)).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new InAppNotificationReceiver$1(this));
             } else if (intent.getAction() != null && intent.getAction().equalsIgnoreCase((String) ((Class) ClassLoaderHelper.lookupClass(3, '\uc23f', 4)).getField("\u141d").get(null))) {
                 // Type 1 and 2 select which reminder showGameReminder may post. Each is further
                 // gated on the stored count.
+                asyncWork = true;
                 showGameReminder(1);
             } else if (intent.getAction() != null && intent.getAction().equalsIgnoreCase((String) ((Class) ClassLoaderHelper.lookupClass(3, '\uc23f', 4)).getField("\u02bd").get(null))) {
+                asyncWork = true;
                 showGameReminder(2);
             } else if (intent.getAction() != null && intent.getAction().equalsIgnoreCase((String) ((Class) ClassLoaderHelper.lookupClass(3, '\uc23f', 4)).getField("\u037a").get(null))) {
                 // From Android O on, a background app must start services with
@@ -84,6 +88,7 @@ public class InAppNotificationReceiver extends BroadcastReceiver {
             } else if (intent.getAction() != null && intent.getAction().equalsIgnoreCase((String) ((Class) ClassLoaderHelper.lookupClass(3, '\uc23f', 4)).getField("\u0971\u0971").get(null))) {
                 // The mobile number is read on io. The observer acts only when the number is
                 // non-empty.
+                asyncWork = true;
                 Single.create(new InAppNotificationReceiver$10(this)).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new InAppNotificationReceiver$4(this));
 
@@ -93,6 +98,7 @@ public class InAppNotificationReceiver extends BroadcastReceiver {
                 // non-numeric tail throws NumberFormatException, which is caught below, so nothing
                 // is shown.
                 int notificationID = Integer.parseInt(liveQuizId[liveQuizId.length - 1].replace("_", "").trim());
+                asyncWork = true;
                 Single.create(new NotificationHelper$2(notificationID)).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new NotificationHelper$4(notificationID));
             } else if (intent.getAction() != null && intent.getAction().contains((CharSequence) ((Class) ClassLoaderHelper.lookupClass(3, '\uc23f', 4)).getField("\u02bc").get(null))) {
@@ -185,9 +191,9 @@ public class InAppNotificationReceiver extends BroadcastReceiver {
         }
 
 
-        // Explicit release once onReceive finishes. The timed acquire bounds the lock on any path
-        // that skips this.
-        if (wl != null) {
+        // Explicit release once onReceive finishes, unless background work was scheduled. The
+        // timed acquire bounds the lock on any path that skips this.
+        if (wl != null && !asyncWork) {
             try {
                 wl.release();
             } catch (Exception ignored) {
