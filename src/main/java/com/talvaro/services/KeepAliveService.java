@@ -23,8 +23,13 @@ public class KeepAliveService extends JobService {
     public static void scheduleJob() {
         Context context = AppContext.getInstance().getApplicationContext();
         JobScheduler scheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        if (scheduler == null || scheduler.getPendingJob(JOB_ID) != null) {
+        if (scheduler == null) {
             return;
+        }
+        for (JobInfo job : scheduler.getAllPendingJobs()) {
+            if (job.getId() == JOB_ID) {
+                return;
+            }
         }
         scheduler.schedule(new JobInfo.Builder(JOB_ID, new ComponentName(context, KeepAliveService.class))
                 .setPeriodic(15 * 60 * 1000L)
