@@ -153,6 +153,7 @@ public class AllChampionshipViewModel extends BaseViewModel<ChampionshipNavigato
                             request.pageNo = String.valueOf(pageNumber);
                             emitter.onSuccess(request);
                         } catch (Throwable e) {
+                            if (!emitter.isDisposed()) emitter.onError(e);
                         }
 
                     }
