@@ -23,6 +23,9 @@ final class UpdateProfileViewModel$5 implements SingleObserver<Long> {
             final long timeMills = time < 0 ? 120000L : time;
             // Zero means the wait has already passed, so no timer starts and the finished state is
             // shown at once.
+            if (viewModel.timer != null) {
+                viewModel.timer.cancel();
+            }
             if (timeMills != 0) {
                 viewModel.timer = new UpdateProfileViewModel$5$4(this, timeMills);
                 viewModel.timer.start();
