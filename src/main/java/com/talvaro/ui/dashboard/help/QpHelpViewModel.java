@@ -115,6 +115,7 @@ public class QpHelpViewModel extends BaseViewModel<ProgressCallback> {
                                             try {
                                                 if (response != null && response.size() > 0) {
                                                     try {
+                                                        videoBuffer.clear();
                                                         // Entries come in groups of three: video id, text, image url
                                                         for (int i = 0; i < response.size(); i++) {
                                                             // (i + 3) % 3 equals i % 3 for these non-negative
@@ -138,6 +139,7 @@ public class QpHelpViewModel extends BaseViewModel<ProgressCallback> {
                                                         // Copied in a single addAll after parsing, so
                                                         // observers of videoItems see one insertion of
                                                         // complete entries rather than partial ones.
+                                                        videoItems.clear();
                                                         videoItems.addAll(videoBuffer);
                                                     } catch (Throwable e) {
                                                     }
@@ -242,6 +244,7 @@ public class QpHelpViewModel extends BaseViewModel<ProgressCallback> {
                                             try {
                                                 if (response != null && response.size() > 0) {
                                                     try {
+                                                        languageBuffer.clear();
                                                         // Entries come in pairs: language name, screen id
                                                         for (int i = 0; i < response.size(); i++) {
                                                             // Even indexes start a language and odd indexes set
@@ -257,6 +260,7 @@ public class QpHelpViewModel extends BaseViewModel<ProgressCallback> {
                                                                 languageBuffer.get(languageBuffer.size() - 1).setScreenId(response.get(i).screenText);
                                                             }
                                                         }
+                                                        languageItems.clear();
                                                         languageItems.addAll(languageBuffer);
                                                         // A parse failure skips this and is swallowed by the
                                                         // catch below, so no toast is shown for it.
