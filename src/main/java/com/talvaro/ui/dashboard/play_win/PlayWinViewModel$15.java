@@ -30,6 +30,7 @@ public final class PlayWinViewModel$15 implements SingleOnSubscribe<String> {
       viewModel.secondPromo.set(viewModel.getDataManager().store
           .database.getKeyValueDao()
           .getValue(PrefKeys.userEmailId));
+      emitter.onSuccess("");
     } catch (Exception e) {
       emitter.onError(e);
     }
