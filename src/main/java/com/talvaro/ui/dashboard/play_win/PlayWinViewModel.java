@@ -71,6 +71,8 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
     long lastFetchTime, screenUpdatedAt = 0;
 
     HotDeal currentDeal;
+    /** The 1-based list index of currentDeal, as loadHotDeal picked it. */
+    int currentDealIndex;
     Handler handler;
     /**
      * Set only when the rotation advances to the next deal, and sent as the DealNumber analytics
@@ -437,6 +439,7 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
                                             val = 0;
                                             getNavigator().onHotDealSelected(hotDeal, index, hotDeal.expireMinuts * 60 * 1000, val);
                                             currentDeal = hotDeal;
+                                            currentDealIndex = index;
                                             //forward ticker response
                                         } else {
                                             //Hide the hot deal ticker as the dela has finished
@@ -450,6 +453,7 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
                                         //forward ticker response
                                         getNavigator().onHotDealSelected(hotDeal, index, val, timer);
                                         currentDeal = hotDeal;
+                                        currentDealIndex = index;
                                     }
                                 } else {
                                     //Hide the hot deal ticker as all the deals are expired
@@ -492,7 +496,7 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
                                 // For CLOSED and NOT_FOUND, the stored index and start time are
                                 // updated, then the rotation is reloaded after 500 ms.
                                 if (activateHotDealResponse.dealStatus.equalsIgnoreCase("CLOSED")) {
-                                    DataManager.getInstance().saveStoredIndex(currentDeal.hotId + 1);
+                                    DataManager.getInstance().saveStoredIndex(currentDealIndex + 1);
                                     DataManager.getInstance().saveStoredDuration(0);
                                     if (handler == null)
                                         handler = new Handler();
