@@ -96,6 +96,7 @@ public class AllGameFragment extends BaseFragment2 implements GamesListener
         }catch (Exception e){}
     }
     private GamesAdapter adapter;
+    private Observer<Boolean> proObserver;
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -124,7 +125,8 @@ public class AllGameFragment extends BaseFragment2 implements GamesListener
 
             // This observer is not tied to a lifecycle. Every change to true reloads the games,
             // while null and false are ignored.
-            viewModel.getDataManager().getProStatus().observeForever(new Observer<Boolean>() {
+            if (proObserver!=null) viewModel.getDataManager().getProStatus().removeObserver(proObserver);
+            proObserver=new Observer<Boolean>() {
                 @Override
                 public void onChanged(@Nullable Boolean pro) {
                     if (pro!= null)
@@ -135,7 +137,8 @@ public class AllGameFragment extends BaseFragment2 implements GamesListener
                         }
                     }
                 }
-            });
+            };
+            viewModel.getDataManager().getProStatus().observeForever(proObserver);
 
             // When the dashboard's selected position is 1, no load starts here. Loading is then
             // left to the pro-status observer and the reload events.
@@ -213,6 +216,7 @@ public class AllGameFragment extends BaseFragment2 implements GamesListener
                 handler=null;
             }
             EventBus.getDefault().unregister(this);
+            if (proObserver!=null) viewModel.getDataManager().getProStatus().removeObserver(proObserver);
             viewModel.destroy();
         }catch (Exception e){}
         super.onDestroy();
