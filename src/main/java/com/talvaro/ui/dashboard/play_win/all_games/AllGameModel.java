@@ -515,15 +515,23 @@ public class AllGameModel extends BaseViewModel<GamesListener> {
                                                                 HttpURLConnection connection;
 
                                                                 connection = (HttpURLConnection) url1.openConnection();
-                                                                connection.setDoInput(true);
-                                                                connection.connect();
-                                                                InputStream input;
+                                                                try {
+                                                                    connection.setDoInput(true);
+                                                                    connection.connect();
+                                                                    InputStream input;
 
-                                                                input = connection.getInputStream();
-                                                                Bitmap bitmap = BitmapFactory.decodeStream(input);
-                                                                ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                                                                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
-                                                                emitter.onSuccess(bitmap);
+                                                                    input = connection.getInputStream();
+                                                                    try {
+                                                                        Bitmap bitmap = BitmapFactory.decodeStream(input);
+                                                                        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                                                                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+                                                                        emitter.onSuccess(bitmap);
+                                                                    } finally {
+                                                                        input.close();
+                                                                    }
+                                                                } finally {
+                                                                    connection.disconnect();
+                                                                }
                                                             } catch (IOException e) {
                                                                 // An IO failure emits a null bitmap instead of an
                                                                 // error, so onSuccess still runs, with null.
