@@ -54,6 +54,7 @@ public class YesterdayWinnerViewModel extends BaseViewModel<Object> {
             // Reset so a missing cache counts as stale, because time 0 is never the same day as
             // now.
             this.cacheTimestamp = 0L;
+            final long[] callTimestamp = {0L};
             // The chain runs on an io thread and delivers on the main thread, where the observable
             // fields are bound. Its disposable goes into the composite so it ends with the view
             // model.
@@ -81,18 +82,19 @@ public class YesterdayWinnerViewModel extends BaseViewModel<Object> {
                         String str = new StringBuilder("GAME_YESTERDAY_WINNERS_").append(paramInt).toString();
                         // cached value is stored as "<timestamp>#@#<json>"
                         str = localDataManager2.store.database.getKeyValueDao().getValue(str);
+                        String[] parts = null;
                         if (!TextUtils.isEmpty(str)) {
-                        	cachedParts = str.split("#@#");
-                        	cacheTimestamp = Long.parseLong(cachedParts[0]);
+                        	parts = str.split("#@#");
+                        	callTimestamp[0] = Long.parseLong(parts[0]);
                         }
                         // When the stored time is today, the parsed cached response is replayed
-                        // without a network call. cachedParts is read only in this branch, after
+                        // without a network call. parts is read only in this branch, after
                         // being filled above.
-                        if (AppUtils.isSameDay(System.currentTimeMillis(), cacheTimestamp)) {
-                            cachedResponse = new Gson().fromJson(cachedParts[1], WinnersResponse.class);
+                        if (AppUtils.isSameDay(System.currentTimeMillis(), callTimestamp[0])) {
+                            final WinnersResponse cached = new Gson().fromJson(parts[1], WinnersResponse.class);
                             single = new Single<WinnersResponse>() {
                             	protected final void subscribeActual(SingleObserver<? super WinnersResponse> localSingleObserver) {
-                                    localSingleObserver.onSuccess(cachedResponse);
+                                    localSingleObserver.onSuccess(cached);
                                 }
                             };
                         } else {
@@ -115,13 +117,13 @@ public class YesterdayWinnerViewModel extends BaseViewModel<Object> {
                                 // Only a server reply is written, because a reply served from
                                 // today's cache fails this check. Empty lists are never cached, so
                                 // they are fetched again on every call.
-                                if (!AppUtils.isSameDay(System.currentTimeMillis(), cacheTimestamp)) {
+                                if (!AppUtils.isSameDay(System.currentTimeMillis(), callTimestamp[0])) {
                                     String json = new Gson().toJson(paramWinnersResponse);
                                     String str3 = new StringBuilder().append(System.currentTimeMillis()).append("#@#").append(json).toString();
                                     DataManager.getInstance().putValue(new StringBuilder("GAME_YESTERDAY_WINNERS_").append(paramInt).toString(), str3);
                                 }
-                                // Cleared only when there are winners. An empty reply keeps the
-                                // previous list while setting noWinners.
+                                // Cleared here when there are winners, and in the else branch
+                                // for an empty reply before setting noWinners.
                                 winners.clear();
                                 List<WinnersResponse.Winner> localList = new ArrayList<>();
                                 for (WinnersResponse.Winner wr : paramWinnersResponse.winnersList) {
@@ -137,6 +139,7 @@ public class YesterdayWinnerViewModel extends BaseViewModel<Object> {
                                 }
                                 winners.addAll(localList);
                             } else {
+                                winners.clear();
                                 noWinners.set(true);
                             }
                             // A missing you entry shows 0 rather than the amount from the previous
