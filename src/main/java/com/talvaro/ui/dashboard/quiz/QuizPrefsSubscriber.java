@@ -26,7 +26,9 @@ public final class QuizPrefsSubscriber implements SingleOnSubscribe<String> {
        } catch (Exception e) {
     	   // Only the second read reports its failure downstream.
     	   emitter.onError(e);
+    	   return;
        }	
+       emitter.onSuccess("");
         
     }
 }
