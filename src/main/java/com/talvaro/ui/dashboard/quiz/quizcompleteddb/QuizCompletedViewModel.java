@@ -74,6 +74,9 @@ public class QuizCompletedViewModel extends BaseViewModel<Object> {
                 @Override
                 public QuizChampResponse apply(QuizChampResponse response) {
                     // Locally stored quizzes missing from the server list are prepended once they have started
+                    if (response.getQuizList() == null) {
+                        return response;
+                    }
                     List<QuizChampList> oldQuizzes = getDataManager().store.database.getQuizChampDao().getAll();
                     // Cached quizzes are inserted at index 0 one at a time, so they end up ahead
                     // of the server items in reverse cache order. Example: cache [A, B], neither
