@@ -55,8 +55,8 @@ public class TodayQuizWinnerViewModel extends BaseViewModel<Object> {
 
             @Override
             public void onSuccess(QuizNewWinnersResponse quizNewWinnersResponse) {
-                // Loading is switched off first, so a swallowed exception below leaves no spinner
-                // and no error flag.
+                // Loading is switched off first, so an exception below leaves no spinner and
+                // raises the error flag.
                 try {
                     setIsLoading(false);
                     setShowError(false);
@@ -83,12 +83,15 @@ public class TodayQuizWinnerViewModel extends BaseViewModel<Object> {
                             showEmpty.set(true);
                         }
                         // The cast truncates toward zero, e.g. "12.9" becomes 12. A null or
-                        // non-numeric value throws here, and totalCash keeps its old value.
+                        // non-numeric value throws here, and the catch shows 0 rather than the
+                        // total of the previous load.
                         totalCash.set((int)Double.parseDouble(quizNewWinnersResponse.userTotalCash));
                     } else {
                         setShowError(true);
                     }
-                } catch (Throwable ignore) {
+                } catch (Throwable throwable) {
+                    setShowError(true);
+                    totalCash.set(0);
                 }
             }
 
