@@ -1,6 +1,7 @@
 package com.talvaro.ui.dashboard.wallet;
 
 import android.content.Intent;
+import android.util.Log;
 
 import com.talvaro.data.model.responses.ScratchCardDetailsResponse;
 
@@ -48,6 +49,7 @@ public final class WalletViewModel$11 implements Consumer<ScratchCardDetailsResp
                 }
             }
         } catch (Exception e) {
+            Log.e("WalletViewModel", "Failed to handle scratch card details", e);
         }
 
         // Placed after the try, so the pending flag is cleared even when handling throws.
