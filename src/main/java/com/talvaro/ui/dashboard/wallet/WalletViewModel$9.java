@@ -26,5 +26,6 @@ public final class WalletViewModel$9 implements CompletableOnSubscribe {
         } catch (final Exception ignored) {
         }
 
+        emitter.onComplete();
     }
 }
