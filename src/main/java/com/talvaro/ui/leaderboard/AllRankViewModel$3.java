@@ -31,7 +31,8 @@ public final class AllRankViewModel$3 implements Consumer<TournamentDetailsRespo
                 if (gameResponse.status == 1) {
                     // The game image always gets its prefix. The banner gets one only when it has
                     // a name.
-                    gameResponse.gameData.image = gameResponse.gameData.game_image_prefix + gameResponse.gameData.image;
+                    if (gameResponse.gameData != null)
+                        gameResponse.gameData.image = gameResponse.gameData.game_image_prefix + gameResponse.gameData.image;
                     try {
                         if (!TextUtils.isEmpty(gameResponse.gameData.bannerImg)) {
                             gameResponse.gameData.bannerImg = String.format("%s%s", gameResponse.gameData.gameBannersUrl, gameResponse.gameData.bannerImg);
