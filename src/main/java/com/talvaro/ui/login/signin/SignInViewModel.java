@@ -94,6 +94,7 @@ public class SignInViewModel extends BaseViewModel<OtpVerificationView> {
                     .subscribe(new SingleObserver<LoginResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            getCompositeDisposable().add(d);
                         }
 
                         @Override
@@ -232,7 +233,7 @@ public class SignInViewModel extends BaseViewModel<OtpVerificationView> {
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<OtpVerifyResponse>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    getCompositeDisposable().add(d);
                 }
 
                 @Override
@@ -276,6 +277,7 @@ public class SignInViewModel extends BaseViewModel<OtpVerificationView> {
                     {
                         try {
                             viewModel.setIsLoading(false);
+                            viewModel.otpVerifying.set(false);
                             AppUtils.showToast("Failed to verify, please try again");
                         } catch (Throwable t) {
 
