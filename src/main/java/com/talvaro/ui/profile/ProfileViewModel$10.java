@@ -46,6 +46,7 @@ public final class ProfileViewModel$10 implements Consumer {
          }
 
       } catch (Throwable e) {
+         this.viewModel.setShowError(true);
       }
    }
 }
