@@ -89,6 +89,7 @@ public final class ProfileViewModel$2 implements Function {
             result = this.viewModel.getDataManager().fetchScreenContent(screenId.doubleValue());
          }
       } catch (Throwable e) {
+         result = this.viewModel.getDataManager().fetchScreenContent(screenId.doubleValue());
       }
 
       return result;
