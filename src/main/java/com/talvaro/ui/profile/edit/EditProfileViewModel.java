@@ -206,6 +206,7 @@ public class EditProfileViewModel extends BaseViewModel<EarnRewardNavigator> {
                     MultipartBody.Part imagePart = MultipartBody.Part.createFormData("file", "imagename", attachPhoto);
                     single = viewModel.getDataManager().uploadProfilePic(devicetoken, imagePart);
                 } catch (Throwable e) {
+                    single = Single.error(e);
                 }
                 return single;
             }
@@ -235,6 +236,7 @@ public class EditProfileViewModel extends BaseViewModel<EarnRewardNavigator> {
 
                     @Override
                     public void onError(Throwable e) {
+                        viewModel.setShowError(true);
                     }
                 });
     }
