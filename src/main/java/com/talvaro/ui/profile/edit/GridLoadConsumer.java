@@ -44,6 +44,7 @@ GridLoadConsumer( EditProfileViewModel viewModel) {
             	viewModel.setShowError(true);
             }
         } catch (Throwable e) {
+            viewModel.setShowError(true);
         }
     }
 }
