@@ -4,6 +4,7 @@ import com.talvaro.data.model.responses.ScreenContentResponse;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposables;
 
 import java.util.List;
 
@@ -22,6 +23,7 @@ final class CachedScreensSingle extends Single<List<ScreenContentResponse>> {
 
     @Override
     public final void subscribeActual(SingleObserver<? super List<ScreenContentResponse>> observer) {
+        observer.onSubscribe(Disposables.disposed());
         observer.onSuccess((List<ScreenContentResponse>) screens);
     }
 }
