@@ -85,7 +85,7 @@ final class ScreenCacheFunction implements Function<Double, Single<List<ScreenCo
                 screens = viewModel.getDataManager().fetchScreenContent(screenId.doubleValue());
             }
         } catch (Throwable e) {
-
+            screens = viewModel.getDataManager().fetchScreenContent(screenId.doubleValue());
         }
         return screens;
     }
