@@ -4,6 +4,7 @@ import com.talvaro.data.model.responses.TickerDataList;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposables;
 
 final class ConfirmQuizEntryViewModel$7$3 extends Single<TickerDataList> {
     private ConfirmQuizEntryViewModel$7 owner;
@@ -20,6 +21,7 @@ final class ConfirmQuizEntryViewModel$7$3 extends Single<TickerDataList> {
      * downstream chain as a fetched list.
      */
     public final void subscribeActual(SingleObserver<? super TickerDataList> observer) {
+        observer.onSubscribe(Disposables.disposed());
         observer.onSuccess(this.cachedList);
     }
 }
