@@ -42,6 +42,7 @@ public class LoseCardModel extends BaseViewModel<LoseCardNavigator> {
                         request.quizId = model.quizId;
                         emitter.onSuccess(request);
                     } catch (Throwable e) {
+                        emitter.onError(e);
                     }
 
                 }
