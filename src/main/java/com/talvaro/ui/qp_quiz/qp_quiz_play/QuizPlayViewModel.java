@@ -61,6 +61,10 @@ public class QuizPlayViewModel extends BaseViewModel<QuizPlayNavigator> {
                 timer.cancel();
                 timer = null;
             }
+            if (handler != null) {
+                handler.removeCallbacks(retryRunnable);
+                handler.removeCallbacks(runnable);
+            }
         } catch (Exception e) { }
     }
 
