@@ -71,6 +71,7 @@ public class QuizScoreboardViewModel extends BaseViewModel<QuizScoreboardNavigat
                                     // 500 becomes "0.500".
                                     score.set(decimalFormat.format((double) response.getScoreCard().getScore() / 1000));
                                     answers.addAll(response.getScoreCard().getAnsList());
+                                    correctCount = 0;
                                     for (int i = 0; i < response.getScoreCard().getAnsList().size(); i++) {
                                         if (response.getScoreCard().getAnsList().get(i).getQResult() == 1)
                                             correctCount++;
