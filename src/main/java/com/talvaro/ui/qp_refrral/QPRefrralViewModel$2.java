@@ -43,6 +43,7 @@ public final class QPRefrralViewModel$2 implements SingleOnSubscribe<ArrayList<C
                // The phone table is queried only for contacts flagged with a number.
                if(this.cursor.getInt(this.cursor.getColumnIndex("has_phone_number")) > 0) {
                   Cursor phoneCursor = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = ?", new String[]{contactId}, null);
+                  try {
                   // Only the first phone row is used.
                   if(phoneCursor.moveToNext()) {
                      String phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndex("data1"));
@@ -53,7 +54,9 @@ public final class QPRefrralViewModel$2 implements SingleOnSubscribe<ArrayList<C
                      response.setContactNumber(phoneNumber);
                   }
 
-                  phoneCursor.close();
+                  } finally {
+                     phoneCursor.close();
+                  }
                } else {
                   // Contacts without a number are still listed, with an empty string.
                   response.setContactNumber("");
@@ -63,14 +66,14 @@ public final class QPRefrralViewModel$2 implements SingleOnSubscribe<ArrayList<C
             }
          }
 
-         if(this.cursor != null) {
-            this.cursor.close();
-         }
-
          emitter.onSuccess(contacts);
       } catch (Exception e) {
          // The error is reported only while the view model's disposables are still live.
          if(!this.viewModel.getCompositeDisposable().isDisposed()) emitter.onError(e);
+      } finally {
+         if(this.cursor != null) {
+            this.cursor.close();
+         }
       }
 
    }
