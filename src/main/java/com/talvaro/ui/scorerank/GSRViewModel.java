@@ -207,7 +207,7 @@ public class GSRViewModel extends BaseViewModel<TournamentActions> {
                                     if (screenDescriptionResponse.get(4) != null) {
                                         footerText.set(screenDescriptionResponse.get(4).screenText);
                                     }
-                                    if (screenDescriptionResponse.get(5) != null) {
+                                    if (screenDescriptionResponse.size() > 5 && screenDescriptionResponse.get(5) != null) {
                                         buttonText.set(screenDescriptionResponse.get(5).screenText);
                                     }
 
@@ -355,7 +355,7 @@ public class GSRViewModel extends BaseViewModel<TournamentActions> {
         this.gameId = gameId;
         this.tournamentId = tournamentId;
         this.sourceName = sourceName;
-        if (this.mode == 4) {
+        if (mode == 4) {
             displayMode.set(4);
         }
         fetchRanking(mode)
@@ -393,10 +393,11 @@ public class GSRViewModel extends BaseViewModel<TournamentActions> {
                                 }
                                 if (reFetchGrid) { // fetch the star grid for the user's rank
                                     final int finalRankIndex = rankIndex;
+                                    final ScoreRankResponse.Rank finalRank = scoreRankResponse.ranks.get(rankIndex);
                                     GameGridRequest gameGridRequest = new GameGridRequest();
                                     gameGridRequest.reqName = "GAME_GRID";
                                     gameGridRequest.gameId = gameId;
-                                    getDataManager().fetchGameGrid(gameGridRequest).subscribe(new SingleObserver<GameGridResponse>() {
+                                    getDataManager().fetchGameGrid(gameGridRequest).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<GameGridResponse>() {
                                         @Override
                                         public void onSubscribe(Disposable d) {
                                             getCompositeDisposable().add(d);
@@ -406,13 +407,15 @@ public class GSRViewModel extends BaseViewModel<TournamentActions> {
                                         public void onSuccess(GameGridResponse gameGridResponse) {
                                             try {
                                                 if (gameGridResponse != null && gameGridResponse.status == 1 && gameGridResponse.grid.size() > 0) {
-                                                    final ScoreRankResponse.Rank rank = ranks.get(finalRankIndex);
+                                                    final ScoreRankResponse.Rank rank = finalRank;
                                                     for (GameGridResponse.Grid grid : gameGridResponse.grid) {
                                                         if (Double.parseDouble(rank.score) >= Double.parseDouble(grid.minScore) &&
                                                                 Double.parseDouble(rank.score) <= Double.parseDouble(grid.maxScore)) {
                                                             rank.showStar = true;
-                                                            ranks.set(finalRankIndex, rank);
                                                             currentGrid = grid;
+                                                            if (finalRankIndex < ranks.size() && ranks.get(finalRankIndex) == rank) {
+                                                                ranks.set(finalRankIndex, rank);
+                                                            }
                                                             return;
                                                         }
                                                     }
@@ -438,6 +441,7 @@ public class GSRViewModel extends BaseViewModel<TournamentActions> {
                         }
                     }
                 })
+                .observeOn(getSchedulerProvider().ui())
                 .map(new Function<ScoreRankResponse, Boolean>() {
                     private Boolean hasRanks(ScoreRankResponse scoreRankResponse) {
                         try {
