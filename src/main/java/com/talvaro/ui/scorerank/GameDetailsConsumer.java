@@ -22,7 +22,7 @@ public final class GameDetailsConsumer implements Consumer<TournamentDetailsResp
             if (tournamentDetailsResponse != null) {
                 if (tournamentDetailsResponse.status == 1) {
                     // got data
-                    {
+                    if (tournamentDetailsResponse.gameData != null) {
                         tournamentDetailsResponse.gameData.image = new StringBuilder()
                                 .append(tournamentDetailsResponse.gameData.game_image_prefix)
                                 .append(tournamentDetailsResponse.gameData.image).toString();
@@ -46,6 +46,7 @@ public final class GameDetailsConsumer implements Consumer<TournamentDetailsResp
                 viewModel.hasError.set(true);
             }
         } catch (Throwable e) {
+            viewModel.hasError.set(true);
         }
     }
 }
