@@ -38,7 +38,7 @@ public final class GSRPracViewModel$6 implements SingleOnSubscribe<Tournament> {
             t.leftTime = difference;
             singleEmitter.onSuccess(t);
         }catch (Throwable t1) {
-            // Do Nothing
+            singleEmitter.onError(t1);
         }
     }
 }
