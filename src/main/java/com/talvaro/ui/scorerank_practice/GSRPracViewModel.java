@@ -121,7 +121,7 @@ public class GSRPracViewModel extends BaseViewModel<ScoreRankPracNavigator> {
      optionsRequest.scrType = 1;
      e.onSuccess(optionsRequest);
     } catch (Throwable t) {
-     // Do Nothing
+     e.onError(t);
     }
    }).flatMap(request -> getDataManager().fetchPracticeScoreRank(request))
     .subscribeOn(getSchedulerProvider().io())
