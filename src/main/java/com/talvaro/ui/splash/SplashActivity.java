@@ -206,8 +206,9 @@ public class SplashActivity extends BaseActivity3 implements Callbacks {
                     rotationAnimator = ObjectAnimator.ofFloat(binding.backgroundImage, "rotationY", 0, 360);
                     rotationAnimator.setEvaluator(new FloatEvaluator());
                     rotationAnimator.setDuration(1300);
-                    rotationAnimator.addListener(new RotationListener(this));
                 }
+                if (rotationAnimator.getListeners() == null)
+                    rotationAnimator.addListener(new RotationListener(this));
                 rotationAnimator.start();
             } catch (Throwable ignored) {
             }
