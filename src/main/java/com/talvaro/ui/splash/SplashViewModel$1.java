@@ -70,6 +70,7 @@ final class SplashViewModel$1 implements Function<Double, SingleSource<List<Scre
 				single = model.getDataManager().fetchScreenContent(screenIdIn);
 			}
 		} catch (Throwable e) {
+			single = model.getDataManager().fetchScreenContent(screenIdIn);
 		}
 		return single;
 	}
