@@ -46,6 +46,7 @@ public final class TournamentDetailViewModel$24 implements SingleOnSubscribe<Gam
             }
             emitter.onSuccess(apiRequest);
         } catch (Throwable unused) {
+            emitter.onError(unused);
         }
     }
 
