@@ -53,7 +53,7 @@ final class TournamentDetailViewModel$29 implements Function<TournamentDetailsRe
                                     }
 
                                     viewModel.entryFeeText = response.tourData.entryFee;
-                                    viewModel.entryFeeText = viewModel.entryFeeText.replaceAll("$$", "");
+                                    viewModel.entryFeeText = viewModel.entryFeeText.replace("$", "");
                                     viewModel.entryFeeText = viewModel.entryFeeText.replaceAll("₹", "");
                                     viewModel.entryFeeText = viewModel.entryFeeText.trim();
 
@@ -117,7 +117,7 @@ final class TournamentDetailViewModel$29 implements Function<TournamentDetailsRe
                                     }
 
                                     viewModel.entryFeeText = response.tourData.entryFee;
-                                    viewModel.entryFeeText = viewModel.entryFeeText.replaceAll("$$", "");
+                                    viewModel.entryFeeText = viewModel.entryFeeText.replace("$", "");
                                     viewModel.entryFeeText = viewModel.entryFeeText.replaceAll("₹", "");
                                     viewModel.entryFeeText = viewModel.entryFeeText.trim();
 
