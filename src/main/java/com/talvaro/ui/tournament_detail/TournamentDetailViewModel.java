@@ -131,6 +131,9 @@ public class TournamentDetailViewModel extends BaseViewModel<GamesCallbacks> {
                         File index = AppUtils.findFileByName(gameFolder, "index");
                         if (index != null && index.exists()) {
                             getNavigator().onGamesError();
+                        } else {
+                            playEnabled.set(false);
+                            AppContext.getInstance().startDownload(game.get().id, game.get().url, game.get().name);
                         }
                     } else {
                         playEnabled.set(false);
@@ -283,7 +286,6 @@ public class TournamentDetailViewModel extends BaseViewModel<GamesCallbacks> {
             } else {
                 String alreadyJoinedMessage = AppContext.getInstance().getApplicationContext().getString(R.string.you_have_successfully_joined,
                         AppUtils.formatDateTime(tournament.get().startTime));
-                AppUtils.showToast(alreadyJoinedMessage);
                 AppUtils.showToast(alreadyJoinedMessage);
 
             }
@@ -545,6 +547,8 @@ public class TournamentDetailViewModel extends BaseViewModel<GamesCallbacks> {
                                            } else if (!TextUtils.isEmpty(response.errorCode) && response.errorCode.equalsIgnoreCase("404")) {
                                                AppUtils.showToast(response.errorDesc);
                                                getNavigator().onGamesRetry();
+                                           } else {
+                                               setShowError(true);
                                            }
                                        } else {
                                            setShowError(true);
