@@ -44,19 +44,20 @@ final class ConfirmEntryViewModel$3
                 int rewardUsed;
                 int reqBalance;
                 Wallet fPLWallet = ((WalletResponse) (obj)).cashWallet;
+                int available = fPLWallet.balance;
                 // Example: balance 500, sports 100, reward 50, pro 30, fee 400, limit 20 gives
                 // reqBalance 320, rewardUsed 20, bal -60.
                 if (fPLWallet.sportsEarned > 0) {
-                    fPLWallet.balance = fPLWallet.balance - fPLWallet.sportsEarned;
+                    available = available - fPLWallet.sportsEarned;
                 }
-                reqBalance = fPLWallet.balance - fPLWallet.rewardEarned - fPLWallet.proEarned;
-                fPLWallet.balance -= fPLWallet.rewardEarned;
+                reqBalance = available - fPLWallet.rewardEarned - fPLWallet.proEarned;
+                available -= fPLWallet.rewardEarned;
 
                 if (tournament.rewardWalletLimit > 0) {
                     rewardUsed = Math.min(tournament.rewardWalletLimit,fPLWallet.rewardEarned);
-                    bal = fPLWallet.balance - fPLWallet.proEarned - (entryFee - rewardUsed);
+                    bal = available - fPLWallet.proEarned - (entryFee - rewardUsed);
                 } else {
-                    bal = fPLWallet.balance - fPLWallet.proEarned - entryFee;
+                    bal = available - fPLWallet.proEarned - entryFee;
                     rewardUsed = 0;
                 }
                 entryFee -= rewardUsed;
