@@ -51,6 +51,9 @@ public final class ConfirmEntryViewModel$5
 
     @Override
     public final void onError(Throwable e) {
+        try {
+            new ConfirmEntryViewModel$7(this.model).accept(e);
+        } catch (Exception ignored) { }
     }
 
     @Override
