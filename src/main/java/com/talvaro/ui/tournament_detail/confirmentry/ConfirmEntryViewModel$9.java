@@ -49,6 +49,9 @@ public final class ConfirmEntryViewModel$9
 
     @Override
     public final void onError(Throwable e) {
+        try {
+            new ConfirmEntryViewModel$10(model).accept(e);
+        } catch (Exception ignored) { }
     }
 
     @Override
