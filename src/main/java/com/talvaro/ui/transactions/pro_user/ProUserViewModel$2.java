@@ -2,6 +2,8 @@ package com.talvaro.ui.transactions.pro_user;
 
 import com.talvaro.data.model.responses.TransferInfoResponse;
 
+import android.util.Log;
+
 import io.reactivex.functions.Consumer;
 
 public final class ProUserViewModel$2 implements Consumer {
@@ -32,9 +34,8 @@ public final class ProUserViewModel$2 implements Consumer {
                 model.benefitDetails.set(response.pBnfitDtls);
                 model.bannerText.set(response.pUsrBnrTxt);
 
-                // A null pro_user throws here and is swallowed below. The fields set above keep
-                // their new values, and userType and onSecondAction are skipped.
-                if(response.pro_user.equalsIgnoreCase("Y")){
+                // A null pro_user is treated as a non-pro user.
+                if("Y".equalsIgnoreCase(response.pro_user)){
                     model.bannerSubText.set(response.pUsrBnrTxtSub);
                     model.renewText.set(response.pUsrReNewTxt);
                 }else{
@@ -51,7 +52,7 @@ public final class ProUserViewModel$2 implements Consumer {
             }
 
         } catch (Throwable throwable) {
-
+            Log.e("ProUserViewModel", "Failed to apply transfer info", throwable);
         }
     }
 }
