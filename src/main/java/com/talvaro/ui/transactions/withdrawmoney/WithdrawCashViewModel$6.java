@@ -34,7 +34,9 @@ public final class WithdrawCashViewModel$6
                 viewModel.stateText.set(response.state);
                 viewModel.minLimit.set(response.minLimit);
                 viewModel.maxLimit.set(response.maxLimit);
-                viewModel.withdrawLimits.addAll(response.withDrawLimits);
+                if (response.withDrawLimits != null) {
+                    viewModel.withdrawLimits.addAll(response.withDrawLimits);
+                }
                 if (response.bronzeGrid != null) {
                     viewModel.bronzeGridLimits.addAll(response.bronzeGrid);
                 }
@@ -67,7 +69,7 @@ public final class WithdrawCashViewModel$6
 
                 // Pro users get the banner and renew texts, and others the rule and button texts.
                 // The group not set keeps its earlier values.
-                if(response.pro_user.equalsIgnoreCase("Y")){
+                if("Y".equalsIgnoreCase(response.pro_user)){
                     viewModel.pUsrBnrTxt.set(response.pUsrBnrTxt);
                     viewModel.pUsrBnrTxtSub.set(response.pUsrBnrTxtSub);
                     viewModel.pUsrBnrTxtSub2.set(response.pUsrBnrTxtSub2);
