@@ -376,11 +376,15 @@ public class WithdrawCashViewModel extends BaseViewModel<TransferView> {
                                     maxLimit.set(response.maxLimit);
                                     transferAllowed.set(response.transferAllowed);
 
-                                    withdrawLimits.addAll(response.withDrawLimits);
+                                    if (response.withDrawLimits != null) {
+                                        withdrawLimits.addAll(response.withDrawLimits);
+                                    }
                                     if (response.bronzeGrid != null) {
                                         bronzeGridLimits.addAll(response.bronzeGrid);
                                     }
-                                    blockPackages.addAll(response.blockPackages);
+                                    if (response.blockPackages != null) {
+                                        blockPackages.addAll(response.blockPackages);
+                                    }
                                     // A failure while copying display texts is caught here, so
                                     // onLimitsLoaded and the popup handling below still run.
                                     try {
