@@ -43,6 +43,8 @@ public final class UpdateAppCardViewModel$3 implements SingleOnSubscribe<LaunchA
                 throw e;
             }
         }
-        catch (Throwable error) {}
+        catch (Throwable error) {
+            emitter.onError(error);
+        }
     }
 }
