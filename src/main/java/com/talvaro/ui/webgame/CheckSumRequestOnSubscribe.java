@@ -69,6 +69,7 @@ final class CheckSumRequestOnSubscribe
 		}
 		catch (Throwable localThrowable)
 		{
+			e.onError(localThrowable);
 		}
 	}
 }
