@@ -232,7 +232,8 @@ public class WebGameViewModel extends BaseViewModel<GameNavigator> {
                                 request.bx = AppUtils.md5OfString(time + "1" + getDataManager().getDeviceToken());
                             }
                             emitter.onSuccess(request);
-                        } catch (Throwable ignored) {
+                        } catch (Throwable t) {
+                            emitter.onError(t);
                         }
                     }
                 }).flatMap(new Function<GamingApiRequest, SingleSource<ScoreRankResponse>>() {
