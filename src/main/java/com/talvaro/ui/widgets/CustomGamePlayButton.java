@@ -92,10 +92,11 @@ public class CustomGamePlayButton extends LinearLayout {
                             if (tournament.championshipType == 1 || tournament.championshipType == 4) {
                                 setBackground(getResources().getDrawable(R.drawable.btn_primary_yellow));
                                 startPlayText.setTextColor(Color.parseColor("#000000"));
-                                startPlayText.setTextColor(Color.parseColor("#000000"));
+                                playIcon.setColorFilter(Color.parseColor("#000000"));
                             } else {
                                 setBackground(getResources().getDrawable(R.drawable.btn_primary_blue));
                                 startPlayText.setTextColor(Color.parseColor("#FFFFFF"));
+                                playIcon.setColorFilter(Color.parseColor("#FFFFFF"));
                             }
                             // An empty fee or "0" counts as free. leftTimeStart <= 0 picks PLAY
                             // over JOIN. Fee type 1 prefixes "₹" and any other type prefixes "$$
