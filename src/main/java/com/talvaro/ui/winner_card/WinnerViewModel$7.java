@@ -7,7 +7,7 @@ import app.core.GameEntry;
 
 /**
  * Looks up a game by the given id, converted to a string key, and emits it. If the lookup throws,
- * the emitter never signals success or error.
+ * the emitter signals the error.
  */
 public final class WinnerViewModel$7 implements SingleOnSubscribe<GameEntry> {
     private int screenId;
@@ -24,6 +24,7 @@ public final class WinnerViewModel$7 implements SingleOnSubscribe<GameEntry> {
         try {
             emitter.onSuccess(this.model.getDataManager().store.database.getGameDao().getGameById(String.valueOf(this.screenId)));
         } catch(Throwable e) {
+            emitter.onError(e);
         }
     }
 }
