@@ -149,6 +149,7 @@ public class AllContest extends BaseActivity {
                 }
             });
         } catch (Throwable e) {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 

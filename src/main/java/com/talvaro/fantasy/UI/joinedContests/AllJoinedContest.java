@@ -254,8 +254,8 @@ public class AllJoinedContest extends BaseActivity implements ProfileNavigator, 
     }
     /**
      * Requests one page of 10 joined contests. Page 1 clears the list first, so refresh and retry
-     * do not duplicate rows. Any failure, such as a missing login session, is swallowed and
-     * nothing is requested.
+     * do not duplicate rows. Any failure, such as a missing login session, is swallowed: nothing
+     * is requested and the spinner stops.
      */
     public final void loadContests(String status, int pageNo) {
         try {
@@ -280,7 +280,9 @@ public class AllJoinedContest extends BaseActivity implements ProfileNavigator, 
             contestsInput.setPrivacy("All");
             contestsInput.setMyJoinedContest("Yes");
             joinedContestPresenter.getJoinedContests(contestsInput);
-        }catch (Throwable ignored){}
+        }catch (Throwable ignored){
+            openContestList();
+        }
     }
     /**
      * Requests the header data, which is delivered to openMatchDetail(). Failures are swallowed.

@@ -147,6 +147,7 @@ public class MatchContestActivity extends BaseActivity implements MatchDetailVie
                 }
             });
         } catch (Throwable e) {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 

@@ -472,6 +472,9 @@ public class LeaderBoardFragment extends Fragment implements ContestUserView {
             contestInput.setPageSize(10);
             presenter.loadContestUsers(contestInput);
         } catch (Throwable e) {
+            if (swipeRefreshLayout != null) {
+                swipeRefreshLayout.setRefreshing(false);
+            }
         }
     }
 
