@@ -721,6 +721,9 @@ public class MyTeamActivity extends BaseActivity implements LoginView2, MatchDet
             }
         } catch (Throwable ignore) {
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
