@@ -57,6 +57,7 @@ public class PaytmTransferActivity extends BaseActivity3
     private WithdrawCashViewModel viewModel;
     private WithdrawCashBinding binding;
     private Handler handler;
+    private WithdrawCashViewModel$2 profileObserver;
     private ForegroundColorSpan errorColorSpan;
     /**
      * Either "Paytm" or "Upi", always compared case-insensitively. Only switchToPaytm and
@@ -144,8 +145,9 @@ public class PaytmTransferActivity extends BaseActivity3
 
             WithdrawCashViewModel model = viewModel;
             // observeForever is not tied to this activity's lifecycle, unlike the observe(this,
-            // ...) calls below.
-            model.getDataManager().observeUserProfile().observeForever(new WithdrawCashViewModel$2(model));
+            // ...) calls below, so onDestroy removes it.
+            profileObserver = new WithdrawCashViewModel$2(model);
+            model.getDataManager().observeUserProfile().observeForever(profileObserver);
 
             DataManager repository = DataManager.getInstance();
             String USER_IMAGE = PrefKeys.userImg;
@@ -1530,6 +1532,7 @@ public class PaytmTransferActivity extends BaseActivity3
                 handler.removeCallbacksAndMessages(null);
                 handler = null;
             }
+            viewModel.getDataManager().observeUserProfile().removeObserver(profileObserver);
             viewModel.destroy();
             binding.progressBar.stopAnimation();
         } catch (Throwable ignored) {

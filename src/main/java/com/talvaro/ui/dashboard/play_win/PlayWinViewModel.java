@@ -608,9 +608,20 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
                 .subscribe(new PlayWinViewModel$11(this));
     }
 
+    private PlayWinViewModel$14 profileObserver;
+
     /** Shows the profile's name (or the stored mobile number) as userName while the profile changes. */
     public void getUserImage() {
-        getDataManager().observeUserProfile().observeForever(new PlayWinViewModel$14(this));
+        // One observer per view model: a recreated view replaces it, and destroy removes it.
+        getDataManager().observeUserProfile().removeObserver(profileObserver);
+        profileObserver = new PlayWinViewModel$14(this);
+        getDataManager().observeUserProfile().observeForever(profileObserver);
+    }
+
+    @Override
+    public void destroy() {
+        getDataManager().observeUserProfile().removeObserver(profileObserver);
+        super.destroy();
     }
 
     /**

@@ -46,6 +46,7 @@ public class ProUserViewModel extends BaseViewModel<ResultListener2> {
     public ObservableField<Integer> eligibleAmount = new ObservableField<>();
     public ObservableField<String> userType = new ObservableField<>();
     public final ObservableBoolean showProContent = new ObservableBoolean(false);
+    private ProUserViewModel$3 profileObserver;
 
     /**
      * Fetches the transfer info, which carries the pro-user status, texts and limits.
@@ -61,6 +62,14 @@ public class ProUserViewModel extends BaseViewModel<ResultListener2> {
      * Keeps name in step with the stored user profile.
      */
     public final void observeUserProfile() {
-        getDataManager().observeUserProfile().observeForever(new ProUserViewModel$3(this));
+        profileObserver = new ProUserViewModel$3(this);
+        getDataManager().observeUserProfile().observeForever(profileObserver);
+    }
+
+    /** The screen's destroy also removes the profile observer, which is not tied to a lifecycle. */
+    @Override
+    public void destroy() {
+        getDataManager().observeUserProfile().removeObserver(profileObserver);
+        super.destroy();
     }
 }
