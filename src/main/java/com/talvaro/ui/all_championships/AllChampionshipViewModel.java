@@ -58,7 +58,7 @@ public class AllChampionshipViewModel extends BaseViewModel<ChampionshipNavigato
 
     private void loadTitles() {
 
-        // Fills the title fields in the background; the emitter never signals.
+        // Fills the title fields in the background, then signals success.
         Single single = Single.create(new SingleOnSubscribe<String>() {
                     @Override
                     public void subscribe(SingleEmitter<String> emitter) {
@@ -74,6 +74,7 @@ public class AllChampionshipViewModel extends BaseViewModel<ChampionshipNavigato
                             subtitleText.set(email);
                         } catch (Exception e) {
                         }
+                        emitter.onSuccess("");
                     }
                 });
         single.subscribeOn(getSchedulerProvider().io())

@@ -165,7 +165,7 @@ public class GSRViewModel extends BaseViewModel<TournamentActions> {
                     }
 
                 } catch (Throwable e) {
-
+                    single = getDataManager().fetchScreenContent(integer);
                 }
                 return single;
             }
@@ -253,7 +253,7 @@ public class GSRViewModel extends BaseViewModel<TournamentActions> {
                     gamingApiScoreRequest.bx = TextUtils.isEmpty(score) || score.equalsIgnoreCase("0") || score.equalsIgnoreCase("null") ? AppUtils.md5OfString("" + currentTime + 1 + getDataManager().getDeviceToken()) : AppUtils.md5OfString("" + currentTime + score + getDataManager().getDeviceToken());
                     e.onSuccess(gamingApiScoreRequest);
                 } catch (Throwable ex) {
-
+                    e.onError(ex);
                 }
             }
         });
@@ -313,7 +313,7 @@ public class GSRViewModel extends BaseViewModel<TournamentActions> {
                         gamingApiScoreRequest.userId = getDataManager().getDeviceToken();
                         e.onSuccess(gamingApiScoreRequest);
                     } catch (Throwable ex) {
-
+                        e.onError(ex);
                     }
                 }
             }).flatMap(new Function<GamingApiRequest, SingleSource<ScoreRankResponse>>() {
