@@ -99,10 +99,9 @@ public final class RankViewModel$3 implements Function {
             single = remoteManager.fetchScreenContent(id.doubleValue());
          }
       } catch (Throwable ignored) {
-         ;
+         single = this.viewModel.getDataManager().fetchScreenContent(id.doubleValue());
       }
 
-      // Stays null if reading or parsing the cache threw.
       return single;
    }
 }

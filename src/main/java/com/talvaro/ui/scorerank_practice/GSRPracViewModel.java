@@ -266,9 +266,8 @@ public class GSRPracViewModel extends BaseViewModel<ScoreRankPracNavigator> {
       single = getDataManager().fetchScreenContent(t);
      }
     } catch (Throwable e) {
-
+     single = getDataManager().fetchScreenContent(t);
     }
-    // Stays null if anything above throws. flatMap then errors into the empty onError.
     return single;
    }
   }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<List<ScreenContentResponse>>() {

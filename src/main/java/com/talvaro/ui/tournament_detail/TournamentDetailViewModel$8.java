@@ -66,6 +66,7 @@ public final class TournamentDetailViewModel$8 implements Function {
                 single = viewModel.getDataManager().fetchScreenContent(screenId);
             }
         } catch (Throwable unused) {
+            single = viewModel.getDataManager().fetchScreenContent(screenId);
         }
         return single;
 

@@ -65,7 +65,9 @@ final class UpdateAppCardViewModel$6 implements Function<Double, Single<List<Scr
                 rtn = DataManager.getInstance().fetchScreenContent(screenId);
             }
         }
-        catch (Throwable error) {}
+        catch (Throwable error) {
+            rtn = DataManager.getInstance().fetchScreenContent(screenId);
+        }
         return rtn;
     }
 }

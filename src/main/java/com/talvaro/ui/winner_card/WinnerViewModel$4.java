@@ -53,7 +53,7 @@ public final class WinnerViewModel$4 implements Function {
 
             String[] results = result.split("#@#");
             // cacheTime is set before the freshness checks. A timestamp that fails to parse
-            // throws, and the method returns null.
+            // throws, and the screen is fetched instead.
             this.model.cacheTime = Long.parseLong(results[0]);
             // "SCR_CHANGES" holds per-screen update times. If several entries match this screen,
             // the last one wins.
@@ -96,7 +96,7 @@ public final class WinnerViewModel$4 implements Function {
         } catch(Throwable th) {
         }
 
-        // Any exception, including a cached value without "#@#", returns null instead of a Single.
-        return null;
+        // Any exception, including a cached value without "#@#", fetches the screen instead.
+        return this.model.getDataManager().fetchScreenContent(id);
     }
 }

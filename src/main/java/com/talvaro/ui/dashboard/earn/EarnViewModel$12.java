@@ -41,8 +41,8 @@ final class EarnViewModel$12 implements Function {
 			if (!TextUtils.isEmpty(cache)) {
 				// Cached entry is stored as "<timestamp>#@#<json>"
 				String[] parts = cache.split("#@#");
-				// parts[0] is the write time in milliseconds. A malformed entry throws here, the
-				// catch swallows it, and single stays null.
+				// parts[0] is the write time in milliseconds. A malformed entry throws here, and the
+				// catch fetches the screen instead.
 				this.viewModel.cacheTime53 = Long.parseLong(parts[0]);
 				String screenChanges = this.viewModel.getDataManager().getValue("SCR_CHANGES");
 				if (screenChanges != null) {
@@ -78,9 +78,8 @@ final class EarnViewModel$12 implements Function {
 				single = this.viewModel.getDataManager().fetchScreenContent(screenId.doubleValue());
 			}
 		} catch (Throwable e) {
+			single = this.viewModel.getDataManager().fetchScreenContent(screenId.doubleValue());
 		}
-		// This is null if anything above threw. A null from the mapper makes flatMap signal
-		// onError instead of emitting.
 		return single;
 	}
 }

@@ -59,7 +59,7 @@ public final class EarnViewModel$16 implements Function {
 				}
 
 				// A server update newer than the cached copy forces a refetch. Otherwise the cache
-				// is reused only on the day it was written. This returns null if anything threw.
+				// is reused only on the day it was written.
 				if (this.viewModel.updateTime52 != 0L && this.viewModel.cacheTime52 < this.viewModel.updateTime52) {
 					single = this.viewModel.getDataManager().fetchScreenContent(requestedScreenId.doubleValue());
 				} else if (AppUtils.isSameDay(System.currentTimeMillis(), this.viewModel.cacheTime52)) {
@@ -78,6 +78,7 @@ public final class EarnViewModel$16 implements Function {
 				single = this.viewModel.getDataManager().fetchScreenContent(requestedScreenId.doubleValue());
 			}
 		} catch (Throwable e) {
+			single = this.viewModel.getDataManager().fetchScreenContent(requestedScreenId.doubleValue());
 		}
 		return single;
 	}

@@ -149,7 +149,7 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
                             }
                         } catch (Throwable e) {
                         }
-                        return null;
+                        return getDataManager().fetchScreenContent(screenId);
                     }
 
                 })

@@ -87,10 +87,9 @@ public final class WalletViewModel$10 implements Function {
                 single = this.viewModel.getDataManager().fetchScreenContent(d);
             }
         } catch (Throwable e) {
+            single = this.viewModel.getDataManager().fetchScreenContent(d);
         }
 
-        // Null is returned if anything above throws, for example a non-numeric timestamp or
-        // malformed JSON.
         return single;
     }
 }

@@ -155,10 +155,8 @@ public class AllGameModel extends BaseViewModel<GamesListener> {
                         screenResponse = getDataManager().fetchScreenContent(screenId);
                     }
                 } catch (Throwable e) {
+                    screenResponse = getDataManager().fetchScreenContent(screenId);
                 }
-                // If anything above throws, this is null. RxJava 2 treats a null source from
-                // flatMap as an error, which the empty onError ignores, so screenText stays
-                // unchanged.
                 return screenResponse;
             }
         }).subscribeOn(Schedulers.io())

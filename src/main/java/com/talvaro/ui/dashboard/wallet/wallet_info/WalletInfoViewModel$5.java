@@ -89,7 +89,7 @@ public final class WalletInfoViewModel$5 implements Function {
                 return manager.fetchScreenContent(screenId);
             }
         } catch (Throwable e) {
-            return null;
+            return viewModel.getDataManager().fetchScreenContent(screenId);
         }
     }
 }

@@ -102,9 +102,8 @@ public class YesterdayWinnerViewModel extends BaseViewModel<Object> {
                             single = DataManager.fetchWinners(paramWinnersRequest);
                         }
                     } catch (Throwable localThrowable2) {
+                        single = DataManager.fetchWinners(paramWinnersRequest);
                     }
-                    // This is null if reading or parsing the cache throws. flatMap then turns the
-                    // null into an error for the error consumer.
                     return single;
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<WinnersResponse>() {

@@ -32,8 +32,8 @@ final class YesterdayQuizWinnerViewModel$1 implements Function {
         try {
             String cachedResp = DataManager.getInstance().store.database.getKeyValueDao().getValue("QUIZ_YESTERDAY_WINNERS");
             if (!TextUtils.isEmpty(cachedResp)) {
-                // Splits "<millis>#@#<json>". A non-numeric prefix throws and ends in the null
-                // return below.
+                // Splits "<millis>#@#<json>". A non-numeric prefix throws and ends in the fetch
+                // below.
                 this.viewModel.cachedParts = cachedResp.split("#@#");
                 this.viewModel.cacheTimestamp = Long.parseLong(this.viewModel.cachedParts[0]);
             }
@@ -50,7 +50,7 @@ final class YesterdayQuizWinnerViewModel$1 implements Function {
             }
         } catch (Throwable ignore) {
         }
-        // Reached only when something in the try throws.
-        return null;
+        // Reached only when something in the try throws: the cache can't be read, so fetch.
+        return DataManager.getInstance().fetchNewQuizWinners(request);
     }
 }
