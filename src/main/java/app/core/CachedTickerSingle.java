@@ -4,6 +4,7 @@ import com.talvaro.data.model.responses.TickerDataList;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposables;
 
 /**
  * Emits the list it was given at once on subscribe. It makes no fetch and never signals an error.
@@ -19,6 +20,7 @@ final class CachedTickerSingle extends Single<TickerDataList> {
 
     @Override
     public final void subscribeActual(SingleObserver<? super TickerDataList> singleObserver) {
+        singleObserver.onSubscribe(Disposables.empty());
         singleObserver.onSuccess(list);
     }
 }

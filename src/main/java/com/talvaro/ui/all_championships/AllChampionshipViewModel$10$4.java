@@ -4,6 +4,7 @@ import com.talvaro.data.model.responses.TickerDataList;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposables;
 
 /**
  * Single that hands the given cached ticker to each subscriber straight away, without a request.
@@ -20,6 +21,7 @@ final class AllChampionshipViewModel$10$4 extends Single<TickerDataList> {
 
     @Override
     public final void subscribeActual(SingleObserver<? super TickerDataList> responseSingleObserver) {
+        responseSingleObserver.onSubscribe(Disposables.empty());
         responseSingleObserver.onSuccess(ticker);
     }
 }

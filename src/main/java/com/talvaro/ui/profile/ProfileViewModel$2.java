@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Function;
 
 import java.lang.reflect.Type;
@@ -78,6 +79,7 @@ public final class ProfileViewModel$2 implements Function {
                // Emits the cached list synchronously, with no network call.
                result = new Single<List<ScreenContentResponse>>() {
                   protected final void subscribeActual(SingleObserver<? super List<ScreenContentResponse>> observer) {
+                     observer.onSubscribe(Disposables.empty());
                      observer.onSuccess(cachedList);
                   }
                };

@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Function;
 
 import java.lang.reflect.Type;
@@ -85,6 +86,7 @@ public final class RankViewModel$3 implements Function {
                   single = new Single<List<ScreenContentResponse>>() {
                      @Override
                      public final void subscribeActual(SingleObserver<? super List<ScreenContentResponse>> observer) {
+                        observer.onSubscribe(Disposables.empty());
                         observer.onSuccess(screenContent);
                      }
                   };

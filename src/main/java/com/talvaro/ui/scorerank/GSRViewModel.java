@@ -28,6 +28,7 @@ import io.reactivex.SingleOnSubscribe;
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -152,6 +153,7 @@ public class GSRViewModel extends BaseViewModel<TournamentActions> {
                                 single = new Single<List<ScreenContentResponse>>() {
                                     @Override
                                     protected void subscribeActual(SingleObserver<? super List<ScreenContentResponse>> observer) {
+                                        observer.onSubscribe(Disposables.empty());
                                         observer.onSuccess(list);
                                     }
                                 };

@@ -28,6 +28,7 @@ import io.reactivex.SingleObserver;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Type;
@@ -255,6 +256,7 @@ public class GSRPracViewModel extends BaseViewModel<ScoreRankPracNavigator> {
         single = new Single<List<ScreenContentResponse>>() {
          @Override
          public void subscribeActual(SingleObserver<? super List<ScreenContentResponse>> observer) {
+          observer.onSubscribe(Disposables.empty());
           observer.onSuccess(list);
          }
         };

@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Function;
 
 import java.util.List;
@@ -60,6 +61,7 @@ final class SplashViewModel$1 implements Function<Double, SingleSource<List<Scre
 					single = new Single<List<ScreenContentResponse>>() {
 						@Override
 						protected void subscribeActual(SingleObserver<? super List<ScreenContentResponse>> observer) {
+							observer.onSubscribe(Disposables.empty());
 							observer.onSuccess(liveList);
 						}
 					};

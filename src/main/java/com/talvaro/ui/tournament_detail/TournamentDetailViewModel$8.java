@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Function;
 
 import java.util.List;
@@ -56,6 +57,7 @@ public final class TournamentDetailViewModel$8 implements Function {
                     single = new Single<List<ScreenContentResponse>>() {
                         @Override
                         protected void subscribeActual(SingleObserver<? super List<ScreenContentResponse>> observer) {
+                            observer.onSubscribe(Disposables.empty());
                             observer.onSuccess(list);
                         }
                     };

@@ -4,6 +4,7 @@ import com.talvaro.data.model.responses.ScreenContentResponse;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposables;
 
 import java.util.List;
 
@@ -20,6 +21,7 @@ final class UpdateAppCardViewModel$6$3 extends Single<List<ScreenContentResponse
     
     @Override
     public void subscribeActual(final SingleObserver<? super List<ScreenContentResponse>> observer) {
+        observer.onSubscribe(Disposables.empty());
         observer.onSuccess(this.screenContents);
     }
 }

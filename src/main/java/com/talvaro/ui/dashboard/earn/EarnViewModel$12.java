@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Function;
 
 import java.util.List;
@@ -68,6 +69,7 @@ final class EarnViewModel$12 implements Function {
 					single = new Single<List<ScreenContentResponse>>() {
 						@Override
 						public final void subscribeActual(SingleObserver<? super List<ScreenContentResponse>> observer) {
+							observer.onSubscribe(Disposables.empty());
 							observer.onSuccess(cachedList);
 						}
 					};

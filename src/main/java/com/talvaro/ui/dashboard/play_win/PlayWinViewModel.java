@@ -27,6 +27,7 @@ import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -135,6 +136,7 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
                                         return new Single<List<ScreenContentResponse>>() {
                                             @Override
                                             protected void subscribeActual(SingleObserver<? super List<ScreenContentResponse>> observer) {
+                                                observer.onSubscribe(Disposables.empty());
                                                 observer.onSuccess(screenContentResponses);
                                             }
                                         };
@@ -231,6 +233,7 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
                         single = new Single<TickerDataList>() {
                             @Override
                             protected void subscribeActual(SingleObserver<? super TickerDataList> observer) {
+                                observer.onSubscribe(Disposables.empty());
                                 observer.onSuccess(list);
                             }
                         };

@@ -6,6 +6,7 @@ import com.talvaro.data.model.responses.TickerDataList;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Function;
 
 import app.core.DataManager;
@@ -36,6 +37,7 @@ public final class QuizTickerFunction implements Function<TickerRequest, SingleS
             if (tickerList.getTimestamp() > timestamp) {
                 singleSource = new Single<TickerDataList>() {
                     protected final void subscribeActual(SingleObserver<? super TickerDataList> observer) {
+                        observer.onSubscribe(Disposables.empty());
                         observer.onSuccess(tickerList);
                     }
                 };

@@ -4,6 +4,7 @@ import com.talvaro.data.model.responses.TickerDataList;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposables;
 
 /**
  * Single that replays an already loaded ticker list synchronously, without a network call.
@@ -19,6 +20,7 @@ final class WalletViewModel$3$2 extends Single<TickerDataList> {
 
     @Override
     public final void subscribeActual(final SingleObserver<? super TickerDataList> observer) {
+        observer.onSubscribe(Disposables.empty());
         observer.onSuccess(cachedList);
     }
 }

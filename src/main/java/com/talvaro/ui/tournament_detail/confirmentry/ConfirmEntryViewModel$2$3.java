@@ -4,6 +4,7 @@ import com.talvaro.data.model.responses.TickerDataList;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposables;
 
 // Emits the cached ticker list
 final class ConfirmEntryViewModel$2$3 extends Single<TickerDataList>
@@ -20,6 +21,7 @@ final class ConfirmEntryViewModel$2$3 extends Single<TickerDataList>
     @Override
     public final void subscribeActual(SingleObserver<? super TickerDataList> singleobserver)
     {
+        singleobserver.onSubscribe(Disposables.empty());
         singleobserver.onSuccess(list);
     }
 }

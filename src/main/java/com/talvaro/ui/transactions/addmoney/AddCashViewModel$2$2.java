@@ -4,6 +4,7 @@ import com.talvaro.data.model.responses.TickerDataList;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposables;
 
 /**
  * Single that hands the cached ticker list straight to the observer on subscribe, with no network
@@ -20,6 +21,7 @@ final class AddCashViewModel$2$2 extends Single<TickerDataList> {
 
     @Override
     public final void subscribeActual(SingleObserver<? super TickerDataList> observer) {
+        observer.onSubscribe(Disposables.empty());
         observer.onSuccess(this.tickerList);
     }
 }

@@ -35,6 +35,7 @@ import io.reactivex.SingleOnSubscribe;
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -145,6 +146,7 @@ public class AllGameModel extends BaseViewModel<GamesListener> {
                             screenResponse = new Single<List<ScreenContentResponse>>() {
                                 @Override
                                 protected void subscribeActual(SingleObserver<? super List<ScreenContentResponse>> observer) {
+                                    observer.onSubscribe(Disposables.empty());
                                     observer.onSuccess(list);
                                 }
                             };

@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Function;
 
 import java.util.List;
@@ -77,6 +78,7 @@ public final class WalletInfoViewModel$5 implements Function {
                     // of its own.
                     return (Single)(new Single<List<? extends ScreenContentResponse>>() {
                         protected void subscribeActual(SingleObserver<? super List<? extends ScreenContentResponse>> observer) {
+                            observer.onSubscribe(Disposables.empty());
                             observer.onSuccess(screens);
                         }
                     });

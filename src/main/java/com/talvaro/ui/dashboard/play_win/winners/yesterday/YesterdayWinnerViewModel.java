@@ -15,6 +15,7 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -94,6 +95,7 @@ public class YesterdayWinnerViewModel extends BaseViewModel<Object> {
                             final WinnersResponse cached = new Gson().fromJson(parts[1], WinnersResponse.class);
                             single = new Single<WinnersResponse>() {
                             	protected final void subscribeActual(SingleObserver<? super WinnersResponse> localSingleObserver) {
+                                    localSingleObserver.onSubscribe(Disposables.empty());
                                     localSingleObserver.onSuccess(cached);
                                 }
                             };

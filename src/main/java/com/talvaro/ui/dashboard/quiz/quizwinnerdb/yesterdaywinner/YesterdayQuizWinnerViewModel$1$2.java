@@ -4,6 +4,7 @@ import com.talvaro.data.model.responses.QuizNewWinnersResponse;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposables;
 
 /**
  * Emits the view model's cachedResponse with no network work. The field is read when subscribed.
@@ -18,6 +19,7 @@ final class YesterdayQuizWinnerViewModel$1$2 extends Single<QuizNewWinnersRespon
 
     @Override
     public final void subscribeActual(SingleObserver<? super QuizNewWinnersResponse> observer) {
+        observer.onSubscribe(Disposables.empty());
         observer.onSuccess(this.parent.viewModel.cachedResponse);
     }
 }
