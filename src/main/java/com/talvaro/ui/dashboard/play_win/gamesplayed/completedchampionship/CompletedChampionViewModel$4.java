@@ -32,13 +32,14 @@ public final class CompletedChampionViewModel$4 implements Consumer {
         try {
             if (tournamentDetailsResponse != null) {
                 if (tournamentDetailsResponse.status == 1) {
-                    // The image is always prefixed. If gameData is null, this line throws, the
-                    // outer catch ends the call, and there is no navigation. A null prefix or
-                    // image becomes the text "null".
-                    StringBuilder stringBuilder = new StringBuilder();
-                    stringBuilder.append(tournamentDetailsResponse.gameData.game_image_prefix);
-                    stringBuilder.append(tournamentDetailsResponse.gameData.image);
-                    tournamentDetailsResponse.gameData.image = stringBuilder.toString();
+                    // The image is prefixed when gameData is present; without it there is no
+                    // navigation. A null prefix or image becomes the text "null".
+                    if (tournamentDetailsResponse.gameData != null) {
+                        StringBuilder stringBuilder = new StringBuilder();
+                        stringBuilder.append(tournamentDetailsResponse.gameData.game_image_prefix);
+                        stringBuilder.append(tournamentDetailsResponse.gameData.image);
+                        tournamentDetailsResponse.gameData.image = stringBuilder.toString();
+                    }
                     try {
                         // The banner is prefixed only when present. A failure here is ignored and
                         // does not stop navigation.

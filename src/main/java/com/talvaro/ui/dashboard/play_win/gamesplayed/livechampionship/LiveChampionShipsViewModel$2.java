@@ -30,12 +30,13 @@ public final class LiveChampionShipsViewModel$2 implements Consumer {
         try {
             if (tournamentDetailsResponse != null) {
                 if (tournamentDetailsResponse.status == 1) {
-                    // If gameData is null, this throws, the catch swallows it, and nothing is
-                    // shown. A null prefix or image becomes "null".
-                    StringBuilder stringBuilder = new StringBuilder();
-                    stringBuilder.append(tournamentDetailsResponse.gameData.game_image_prefix);
-                    stringBuilder.append(tournamentDetailsResponse.gameData.image);
-                    tournamentDetailsResponse.gameData.image = stringBuilder.toString();
+                    // Without gameData nothing is shown. A null prefix or image becomes "null".
+                    if (tournamentDetailsResponse.gameData != null) {
+                        StringBuilder stringBuilder = new StringBuilder();
+                        stringBuilder.append(tournamentDetailsResponse.gameData.game_image_prefix);
+                        stringBuilder.append(tournamentDetailsResponse.gameData.image);
+                        tournamentDetailsResponse.gameData.image = stringBuilder.toString();
+                    }
                     try {
                         // A banner failure is ignored, so details can still open without the
                         // prefixed banner.
