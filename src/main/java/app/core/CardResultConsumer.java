@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.talvaro.data.model.responses.ScratchCardDetailsResponse;
 
@@ -54,7 +55,9 @@ final class CardResultConsumer implements Consumer<ScratchCardDetailsResponse> {
 					activity.startActivity(intent1);
 				}
 			}
-		} catch (Exception ignored) {}
+		} catch (Exception e) {
+			Log.e("CardResultConsumer", "Failed to handle scratch card details", e);
+		}
 		// Reached after any caught Exception as well, so a later tap can request again.
 		activity.requesting = false;
     }
