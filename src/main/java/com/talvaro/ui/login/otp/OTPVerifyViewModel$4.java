@@ -18,6 +18,7 @@ final class OTPVerifyViewModel$4 implements SingleObserver<OtpVerifyResponse> {
 
     @Override
     public final void onSubscribe(Disposable disposable) {
+        viewModel.getCompositeDisposable().add(disposable);
     }
 
     @Override

@@ -16,6 +16,7 @@ public final class OTPVerifyViewModel$9 implements SingleObserver<LoginResponse>
 
     @Override
     public final void onSubscribe(Disposable disposable) {
+        viewModel.getCompositeDisposable().add(disposable);
     }
 
     /**
