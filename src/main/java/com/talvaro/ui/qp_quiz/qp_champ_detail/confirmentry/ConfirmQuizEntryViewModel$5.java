@@ -45,5 +45,8 @@ public final class ConfirmQuizEntryViewModel$5 implements SingleObserver {
     }
 
     public void onError(Throwable e) {
+        try {
+            new ConfirmQuizEntryViewModel$1(viewModel).accept(e);
+        } catch (Exception ignored) { }
     }
 }
