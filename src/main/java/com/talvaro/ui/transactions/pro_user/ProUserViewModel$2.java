@@ -27,7 +27,9 @@ public final class ProUserViewModel$2 implements Consumer {
             if (response.status == 1) {
                 model.minLimit.set(response.minLimit);
                 model.maxLimit.set(response.maxLimit);
-                model.limits.addAll(response.proWithDrawLimits);
+                if (response.proWithDrawLimits != null) {
+                    model.limits.addAll(response.proWithDrawLimits);
+                }
 
                 model.proUser.set(response.pro_user);
                 model.benefitHeader.set(response.pBnfitheader);
