@@ -107,12 +107,15 @@ public class YesterdayQuizWinnerViewModel extends BaseViewModel<Object> {
                                     showEmpty.set(true);
                                 }
                                 // The cast truncates toward zero, e.g. "7.5" becomes 7. A parse
-                                // failure is swallowed after the lists are already updated.
+                                // failure, after the lists are already updated, shows 0 rather
+                                // than the total of the previous load.
                                 totalCash.set((int)Double.parseDouble(quizNewWinnersResponse.userTotalCash));
                             } else {
                                 setShowError(true);
                             }
-                        } catch (Throwable ignore) {
+                        } catch (Throwable throwable) {
+                            setShowError(true);
+                            totalCash.set(0);
                         }
                     }
                 }, new Consumer<Throwable>() {
