@@ -141,6 +141,19 @@ public class SignInFlowTest {
         assertTrue(back.isFinishing());
     }
 
+    /** A verification that the server fails leaves sign-in ready again: continue opens the OTP screen. */
+    @Test
+    public void failedVerificationLetsContinueOpenTheOtpScreenAgain() {
+        LoginActivity login = toOtpScreen("9150000013");
+        backToSignIn(login);
+        GameServerStub.failNext("zotpVerify", 500);
+        sms(login);
+        MainLooper.runUntil(() -> "Failed to verify, please try again".equals(ShadowToast.getTextOfLatestToast()));
+        login.findViewById(R.id.btn_continue).performClick();
+        MainLooper.runUntil(() -> login.getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof OtpVerifyFragment);
+        assertTrue(login.getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof OtpVerifyFragment);
+    }
+
     /**
      * Sign-in's terms and privacy links open their pages; a new user signed in on the sign-in screen lands on the
      * dashboard's welcome card with the cash bonus the server answered.

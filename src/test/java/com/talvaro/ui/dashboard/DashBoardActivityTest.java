@@ -23,6 +23,7 @@ import com.talvaro.notifications.MyFireBaseMessageServiceTest;
 import com.talvaro.ui.banners.HomeBannersFragment;
 import com.talvaro.ui.dashboard.play_win.all_games.AllGameFragment;
 import com.talvaro.ui.dashboard.play_win.winners.GameWinnersFragment;
+import com.talvaro.ui.dashboard.play_win.winners.yesterday.YesterdayWinnerViewModel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -51,7 +52,10 @@ import app.core.QuizDashboardFragment;
 import app.core.RecentWinnersActivity;
 import app.core.RecentWinnersBinding;
 import app.core.TournamentDetailActivity;
+import app.core.UpdateAppActivity;
 import app.core.WalletCardActivity;
+import app.core.YesterdayWinnerBinding;
+import app.core.YesterdayWinnersFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardActivityTest {
@@ -139,6 +143,12 @@ public class DashBoardActivityTest {
         again.performItemClick(again.getChildAt(6), 6, again.getItemIdAtPosition(6));
         Intent insta = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + "|https://www.instagram.com/quizapp_example/", insta.getAction() + "|" + insta.getDataString());
+        // "Update app": the device check behind the update request is hidden, so the check ends as up to date.
+        ListView third = homeMenu(dashboard, home);
+        third.performItemClick(third.getChildAt(8), 8, third.getItemIdAtPosition(8));
+        UpdateAppActivity update = MainLooper.next(dashboard, UpdateAppActivity.class);
+        MainLooper.runUntil(() -> texts(update.findViewById(android.R.id.content)).contains("Your app is up to date"));
+        assertTrue(texts(update.findViewById(android.R.id.content)).contains("Woohoo !!!|Your app is up to date|"));
 
         // The server's banner opens the cup it names.
         ViewPager banners = ((BannersBinding2) child(home, HomeBannersFragment.class).viewDataBinding).bannerPager;
@@ -154,6 +164,15 @@ public class DashBoardActivityTest {
         winners.gamesList.getChildAt(1).performClick();
         MainLooper.runUntil(() -> texts(winners.winnerViewPager).contains("91******01"));
         assertTrue(texts(winners.winnerViewPager), texts(winners.winnerViewPager).contains("91******01"));
+        // Yesterday's page: Brick Run's ended cup paid its winners; Fruit Slice, chosen next, had none, and its page
+        // keeps no row of the game before.
+        YesterdayWinnersFragment page = child(child(home, GameWinnersFragment.class), YesterdayWinnersFragment.class);
+        RecyclerView yesterday = ((YesterdayWinnerBinding) page.viewDataBinding).winnersList;
+        MainLooper.runUntil(() -> yesterday.getAdapter().getItemCount() > 0);
+        winners.gamesList.getChildAt(0).performClick();
+        YesterdayWinnerViewModel none = (YesterdayWinnerViewModel) page.getViewModel();
+        MainLooper.runUntil(() -> none.noWinners.get() && yesterday.getAdapter().getItemCount() == 0);
+        assertEquals(0, yesterday.getAdapter().getItemCount());
 
         EventBus.getDefault().post(new Events.ContestEvent(1));
         assertEquals(1, pager.getCurrentItem());
@@ -201,6 +220,11 @@ public class DashBoardActivityTest {
         ViewPager homePages = ((PlayWinBinding) ((PlayWinFragment) home).viewDataBinding).viewPagerRecentGame;
         MainLooper.runUntil(() -> homePages.getCurrentItem() == 1);
         assertEquals(1, homePages.getCurrentItem());
+        // A top ranks push that names only the game opens that game's recent winners too.
+        controller.newIntent(MyFireBaseMessageServiceTest.tap(MyFireBaseMessageServiceTest.deliver(
+                MyFireBaseMessageServiceTest.push("News", "top_ranks").putExtra("game_id", "2"))));
+        RecentWinnersActivity byGame = MainLooper.next(dashboard, RecentWinnersActivity.class);
+        assertEquals("Brick Run", ((GamesResponse.Game) byGame.getIntent().getSerializableExtra("game")).name);
 
         controller.newIntent(tapPush("winner", null));
         MainLooper.runUntil(() -> homePages.getCurrentItem() == 2);

@@ -150,6 +150,14 @@ public class HomeFantasyActivityTest {
         assertEquals("288", text(ravis.getChildAt(0), R.id.ctv_points));
     }
 
+    /** Back on the fantasy home closes it: its home fragment is never added (README), so there is nothing to pop. */
+    @Test
+    public void backClosesTheFantasyHome() {
+        HomeFantasyActivity home = FantasyTestSupport.signIn("9210000004");
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
     /** A session the server no longer knows (the stand-in has forgotten its users) opens the session-expired dialog, whose button drops it. */
     @Test
     public void anUnknownSessionOpensTheSessionExpiredDialog() {
