@@ -29,10 +29,7 @@ import app.core.DataManager;
 
 @SuppressWarnings("ALL")
 public class YesterdayWinnerViewModel extends BaseViewModel<Object> {
-    WinnersResponse cachedResponse;
     public int selectedIndex;
-    long cacheTimestamp;
-    String[] cachedParts;
     public final ObservableField<String> emptyMessage;
     public final ObservableBoolean noWinners;
     public ObservableList<WinnersResponse.Winner> winners= new ObservableArrayList<>();
@@ -52,9 +49,8 @@ public class YesterdayWinnerViewModel extends BaseViewModel<Object> {
         	setIsLoading(true);
         	setShowError(false);
             noWinners.set(false);
-            // Reset so a missing cache counts as stale, because time 0 is never the same day as
-            // now.
-            this.cacheTimestamp = 0L;
+            // This load's cache time; 0 while no cache was read, so a missing cache counts as
+            // stale, because time 0 is never the same day as now.
             final long[] callTimestamp = {0L};
             // The chain runs on an io thread and delivers on the main thread, where the observable
             // fields are bound. Its disposable goes into the composite so it ends with the view
