@@ -6,6 +6,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +50,40 @@ public final class MainLooper {
             looper.poll(10);
             // 20 ms of clock: data binding rebinds on the next Choreographer frame.
             looper.idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /**
+     * Waits until the app's background threads have posted nothing to the main looper for 300 ms (at most 5 s).
+     * Robolectric clears the looper after a test, but what arrives after that runs in the next test's set-up,
+     * against this test's screens and with no activity thread: a screen laid out then fails.
+     */
+    public static void settle() {
+        ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
+        for (int quiet = 0, round = 0; quiet < 3 && round < 50; round++) {
+            looper.idle();
+            int queued = queued();
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            quiet = queued() == queued ? quiet + 1 : 0;
+        }
+    }
+
+    /** How many messages the main looper holds, due or not. */
+    private static int queued() {
+        try {
+            Field head = MessageQueue.class.getDeclaredField("mMessages");
+            Field next = Message.class.getDeclaredField("next");
+            head.setAccessible(true);
+            next.setAccessible(true);
+            int n = 0;
+            for (Object m = head.get(Looper.getMainLooper().getQueue()); m != null; m = next.get(m)) n++;
+            return n;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

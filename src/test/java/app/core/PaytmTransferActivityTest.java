@@ -16,6 +16,7 @@ import com.talvaro.stub.server.GameServerStub;
 import com.talvaro.ui.dashboard.DashBoardActivity;
 import com.talvaro.ui.transactions.withdrawmoney.WithdrawCashViewModel;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,15 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaytmTransferActivityTest {
+
+    /**
+     * As a test ends, what the transfer stored is still reaching the screens: each write to the store reloads the
+     * name card's avatar, which lays out its window, name field and all. Run in the next test's set-up, that fails.
+     */
+    @After
+    public void settle() {
+        MainLooper.settle();
+    }
 
     /**
      * From the launcher, a player whose second place in an ended cup won ₹100 (seed cup 104) sees the winnings in
