@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.talvaro.R;
@@ -18,7 +19,11 @@ import com.talvaro.stub.server.GameServerStub;
 import com.talvaro.ui.dashboard.DashBoardActivity;
 
 import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.List;
+import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -186,7 +191,10 @@ public class QuizScreensTest {
         assertFalse(MainLooper.start(QuizTimerActivity.class, popup).isFinishing());
     }
 
-    /** The quiz tab's winners page lists today's winner: the seed's past player who scored best in the quiz that has ended, with its prize. */
+    /**
+     * The quiz tab's winners page lists the winner of the quiz that has ended (the seed's past player who scored best), with
+     * its prize: on today's page, or on yesterday's once the run has passed the midnight after the quiz ended.
+     */
     @Test
     public void winnersTabListsTheEndedQuizWinner() {
         QuizDashboardFragment quiz = openQuizTab(MainLooper.signInFromLauncher("9190000006"));
@@ -194,13 +202,19 @@ public class QuizScreensTest {
         layOut(quiz.getView());
         QuizWinnerDbFragment winners = (QuizWinnerDbFragment) page(quiz, 2);
         MainLooper.runUntil(() -> winners.binding.winnerViewPager.getChildCount() > 0);
+        boolean endedToday = LocalDate.now().equals(Instant.ofEpochMilli(GameServerStub.quizEnd(203)).atZone(ZoneId.systemDefault()).toLocalDate());
+        if (!endedToday) {
+            winners.binding.tabItemTwo.performClick();
+        }
         layOut(winners.getView());
-        TodayQuizWinnerFragment today = (TodayQuizWinnerFragment) winners.getChildFragmentManager()
-                .findFragmentByTag("android:switcher:" + winners.binding.winnerViewPager.getId() + ":0");
-        MainLooper.runUntil(() -> today.binding.winnersList.getChildCount() > 0);
-        layOut(today.binding.winnersList);
-        assertEquals(1, today.binding.winnersList.getAdapter().getItemCount());
-        View row = today.binding.winnersList.getChildAt(0);
+        BaseFragment2 day = (BaseFragment2) winners.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + winners.binding.winnerViewPager.getId() + (endedToday ? ":0" : ":1"));
+        Supplier<RecyclerView> list = () -> endedToday ? ((TodayQuizWinnerBinding) day.viewDataBinding).winnersList
+                : ((YesterdayQuizWinnerBinding) day.viewDataBinding).winnersList;
+        MainLooper.runUntil(() -> list.get().getChildCount() > 0);
+        layOut(list.get());
+        assertEquals(1, list.get().getAdapter().getItemCount());
+        View row = list.get().getChildAt(0);
         assertTrue(WalletTransactionsTest.shows(row, "91******01"));
         assertTrue(WalletTransactionsTest.shows(row, "₹100"));
     }

@@ -937,6 +937,11 @@ public final class GameServerStub {
         return quizStart(seedQuiz) + seedQuiz.getAsJsonArray("questions").size() * QUESTION_SEC * 1000L;
     }
 
+    /** When the seed quiz with this id ends (or ended). */
+    public static long quizEnd(int quizId) {
+        return quizEnd(byId("quizzes", "mQuizId", quizId));
+    }
+
     private static JsonObject quiz(JsonObject seedQuiz, User u) {
         JsonObject q = seedQuiz.deepCopy();
         q.remove("questions");
