@@ -52,11 +52,15 @@ import javax.imageio.ImageIO;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
 
-    /** The profile, opened from the home tab's top band (its tokens, binding_5). */
+    /** The profile, opened from the home tab's top band (its tokens, binding_5), once it has loaded the server's profile. */
     static ProfileActivity openProfile(DashBoardActivity dashboard) {
         View home = BonusWheelActivityTest.openTab(dashboard, 0);
         ((ViewGroup) home).getChildAt(4).performClick();
-        return MainLooper.next(dashboard, ProfileActivity.class);
+        ProfileActivity profile = MainLooper.next(dashboard, ProfileActivity.class);
+        // As a user's first tap comes: the profile stores what its answer holds (a default picture, none uploaded yet)
+        // when that answer comes, over what a quicker tap has saved since.
+        MainLooper.runUntil(() -> !profile.getViewModel().getIsLoading().get());
+        return profile;
     }
 
     /** The screen's layout root. */
