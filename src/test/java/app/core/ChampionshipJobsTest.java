@@ -289,7 +289,8 @@ public class ChampionshipJobsTest {
 
         // The game's championships show the player's best score of the game.
         AllChampionshipActivity again = championships(second, 0);
-        MainLooper.runUntil(() -> again.binding.highScoreMessageText.getText().length() > 0);
+        // The screen shows the scores it holds, then the server's when they come.
+        MainLooper.runUntil(() -> "450".contentEquals(again.binding.highScoreMessageText.getText()));
         assertEquals("450", again.binding.highScoreMessageText.getText().toString());
         assertEquals(View.VISIBLE, again.binding.highScoreMessageText.getVisibility());
     }

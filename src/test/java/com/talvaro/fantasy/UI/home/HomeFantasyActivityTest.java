@@ -114,7 +114,7 @@ public class HomeFantasyActivityTest {
         LeaderBoardMainFragment grid = fragment(detail, LeaderBoardMainFragment.class);
         RecyclerView rows = board.getView().findViewById(R.id.recycler_view);
         RecyclerView prizes = grid.getView().findViewById(R.id.recycler_view);
-        await(() -> laidOut(rows).getChildCount() == 2 && laidOut(prizes).getChildCount() == 2);
+        await(() -> laidOut(rows).getChildCount() == 2 && laidOut(prizes).getChildCount() == 2 && !text(detail, R.id.spotLeftCount).isEmpty());
         assertEquals("Asha (T1:View team)", text(rows.getChildAt(0), R.id.ctv_name));
         assertEquals("#1", text(rows.getChildAt(0), R.id.ctv_ranks));
         assertEquals("#2", text(rows.getChildAt(1), R.id.ctv_ranks));
