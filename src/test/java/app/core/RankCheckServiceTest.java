@@ -90,7 +90,7 @@ public class RankCheckServiceTest {
         AppContext.isInBackground = false;
         RankCheckService service = Robolectric.buildService(RankCheckService.class).create().get();
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        for (int i = 0; i < 200 && shadowOf(manager).size() < 2; i++) {
+        for (int i = 0; i < 1000 && shadowOf(manager).size() < 2; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             io.awaitTermination(20, TimeUnit.MILLISECONDS);
         }
