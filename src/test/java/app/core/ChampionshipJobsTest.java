@@ -270,16 +270,6 @@ public class ChampionshipJobsTest {
         RankInfoActivity info = MainLooper.next(coins, RankInfoActivity.class);
         MainLooper.runUntil(() -> MainLooper.texts(info.getWindow().getDecorView()).contains("Your rank is the place of your best score"));
 
-        // Sharing to WhatsApp (installed here) sends the score screen's text with the player's invite link.
-        PackageInfo whatsapp = new PackageInfo();
-        whatsapp.packageName = "com.whatsapp";
-        whatsapp.applicationInfo = new ApplicationInfo();
-        whatsapp.applicationInfo.packageName = "com.whatsapp";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(whatsapp);
-        MainLooper.view(cash.binding, "whatsappLayout").performClick();
-        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).matches("I just played a championship, join me: https://invite.example/[0-9]+"));
-
         // Back on the live tab, each cup shows the player's place among the scores.
         coins.onBackPressed();
         LiveChampionshipsFragment live = (LiveChampionshipsFragment) gamesPlayed(second, 0);
@@ -293,6 +283,17 @@ public class ChampionshipJobsTest {
         MainLooper.runUntil(() -> "450".contentEquals(again.binding.highScoreMessageText.getText()));
         assertEquals("450", again.binding.highScoreMessageText.getText().toString());
         assertEquals(View.VISIBLE, again.binding.highScoreMessageText.getVisibility());
+
+        // Sharing to WhatsApp (installed here) from the cash cup's score screen sends its text with the player's invite link.
+        // Last, as the share's styled hint 2 s later finds no toast view under Robolectric (a device of the app's target has one).
+        PackageInfo whatsapp = new PackageInfo();
+        whatsapp.packageName = "com.whatsapp";
+        whatsapp.applicationInfo = new ApplicationInfo();
+        whatsapp.applicationInfo.packageName = "com.whatsapp";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(whatsapp);
+        MainLooper.view(cash.binding, "whatsappLayout").performClick();
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).matches("I just played a championship, join me: https://invite.example/[0-9]+"));
     }
 
     /**
