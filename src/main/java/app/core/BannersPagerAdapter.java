@@ -217,12 +217,12 @@ public final class BannersPagerAdapter extends PagerAdapter implements View.OnCl
 
 									case "recent":
 										activity.selectTab(0);
-										EventBus.getDefault().post(new IntHolderC(1));
+										EventBus.getDefault().post(new RecentGamesPageEvent(1));
 										break;
 
 									case "winners":
 										activity.selectTab(0);
-										EventBus.getDefault().post(new IntHolderC(2));
+										EventBus.getDefault().post(new RecentGamesPageEvent(2));
 										break;
 
 									case "earn":

@@ -265,10 +265,10 @@ public class HotDealActivity extends BaseActivity2 {
     }
 
     /**
-     * A ReservedAdapterOne event, delivered on the main thread, closes this screen.
+     * A HotDealClosedEvent, delivered on the main thread, closes this screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCloseEvent(ReservedAdapterOne event) {
+    public void onCloseEvent(HotDealClosedEvent event) {
         try {
             finish();
         } catch (Exception e) {

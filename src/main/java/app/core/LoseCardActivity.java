@@ -260,7 +260,7 @@ public class LoseCardActivity extends BaseActivity3<LoseCardBinding, LoseCardMod
                         cardBinding.cancelImage.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View v) {
-                                EventBus.getDefault().post(new EmptyBindingsB());
+                                EventBus.getDefault().post(new WinnersRefreshEvent());
                                 activity.finish();
                             }
                         });
@@ -440,7 +440,7 @@ public class LoseCardActivity extends BaseActivity3<LoseCardBinding, LoseCardMod
         // card one and a visible catProgressBar swallow the back press, and anything else closes
         // normally.
         if (binding.rootLayout.findViewById(R.id.cv_winner_card_two) != null) {
-            EventBus.getDefault().post(new EmptyBindingsB());
+            EventBus.getDefault().post(new WinnersRefreshEvent());
             finish();
         } else if (binding.rootLayout.findViewById(R.id.cv_loosecard_one) != null) {
 

@@ -1384,9 +1384,9 @@ public class PaytmTransferActivity extends BaseActivity3
             } else if (requestCode == UpdateProfileCardActivity.PROFILE_REQUEST_CODE && resultCode == RESULT_CANCELED) {
 
             } else if (requestCode == 1000 && resultCode == RESULT_OK) {
-                // A "dashboard" result posts EmptyMarkerB and closes this screen.
+                // A "dashboard" result posts BackToDashboardEvent and closes this screen.
                 if (data.hasExtra("key_param") && data.getStringExtra("key_param").equalsIgnoreCase("dashboard")) {
-                    EventBus.getDefault().post(new EmptyMarkerB());
+                    EventBus.getDefault().post(new BackToDashboardEvent());
                     finish();
                 }
             } else if (requestCode == StateCardActivity.SELECT_REQUEST_CODE && resultCode == RESULT_CANCELED) {

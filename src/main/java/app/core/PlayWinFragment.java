@@ -321,12 +321,12 @@ public final class PlayWinFragment extends BaseFragment2 implements HotDealListe
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTabChangeEvent(IntHolderC intHolderC) {
+    public void onTabChangeEvent(RecentGamesPageEvent event) {
         try {
             if (handler == null) handler = new Handler();
             // The page switch runs 200 ms later. onDestroy clears the handler, which drops a
             // switch still pending. The event value must be a page index from 0 to 2.
-            handler.postDelayed(() -> binding.viewPagerRecentGame.setCurrentItem(intHolderC.value), 200);
+            handler.postDelayed(() -> binding.viewPagerRecentGame.setCurrentItem(event.value), 200);
         } catch (Throwable t) {
         }
     }

@@ -137,7 +137,7 @@ public final class WinnersFragment extends BaseFragment2 implements WinnersCallb
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefreshEvent(EmptyBindingsB event) {
+    public void onRefreshEvent(WinnersRefreshEvent event) {
         try {
             viewModel.loadWinners(true);
         } catch (Throwable error) {

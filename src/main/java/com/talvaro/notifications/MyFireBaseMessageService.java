@@ -52,7 +52,7 @@ import app.core.AppContext;
 import app.core.DataManager;
 import app.core.PrefKeys;
 import app.core.PaymentStatusEvent;
-import app.core.ReservedAdapterOne;
+import app.core.HotDealClosedEvent;
 import app.core.ClassLoaderHelper;
 
 /**
@@ -353,7 +353,7 @@ public class MyFireBaseMessageService extends FirebaseMessagingService {
                     intent = new Intent(MyFireBaseMessageService.this, DashBoardActivity.class);
                     DataManager.getInstance().saveStoredIndex(-1);
                     DataManager.getInstance().saveStoredDuration(0);
-                    EventBus.getDefault().post(new ReservedAdapterOne());
+                    EventBus.getDefault().post(new HotDealClosedEvent());
                 } else if (action.equalsIgnoreCase("fantasy")) {
                     intent = new Intent(MyFireBaseMessageService.this, HomeFantasyActivity.class);
                 } else if (action.equalsIgnoreCase("fantasy_live")) {

@@ -49,7 +49,7 @@ import com.talvaro.data.model.requests.TournamentDetailsRequest;
 import com.talvaro.data.model.responses.GamesResponse;
 import io.reactivex.Single;
 import app.core.ChangeScreenEvent;
-import app.core.IntHolderC;
+import app.core.RecentGamesPageEvent;
 import app.core.RecentWinnersActivity;
 import app.core.SchedulerProvider;
 
@@ -185,7 +185,7 @@ public class DashBoardActivity extends BaseActivity3 implements BottomNavigation
         if (subTab > 0) {
             intent.putExtra("selTab", subTab);
             if (shown) {
-                EventBus.getDefault().post(new IntHolderC(subTab));
+                EventBus.getDefault().post(new RecentGamesPageEvent(subTab));
             }
         }
         if (intent.getBooleanExtra("openLiveQuiz", false)) {

@@ -42,7 +42,7 @@ import app.core.HotDealActivity;
 import app.core.HotDealListener;
 import app.core.PrefKeys;
 import app.core.AppContext;
-import app.core.ReservedAdapterOne;
+import app.core.HotDealClosedEvent;
 import org.greenrobot.eventbus.Subscribe;
 import app.core.WalletPair;
 
@@ -596,7 +596,7 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
      * Hides the hot-deal ticker, using the same arguments as the out-of-range case in loadHotDeal.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReservedEvent(ReservedAdapterOne adapterOne) {
+    public void onHotDealClosedEvent(HotDealClosedEvent event) {
         try {
             getNavigator().onHotDealSelected(null, -1, 0, 0);
         } catch (Exception e) {

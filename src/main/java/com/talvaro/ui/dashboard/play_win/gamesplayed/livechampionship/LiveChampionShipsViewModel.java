@@ -27,7 +27,7 @@ import app.core.AppContext;
 import android.graphics.drawable.Drawable;
 import app.core.DataManager;
 import com.bumptech.glide.RequestBuilder;
-import app.core.IntHolderC;
+import app.core.RecentGamesPageEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -128,7 +128,7 @@ public class LiveChampionShipsViewModel extends BaseViewModel<ChampionshipNaviga
                                 // a tab change to page 1.
                                 if (!isLoading.get() && gamesPlayedResponse.tournaments.size() == 0) {
                                     showEmpty.set(true);
-                                    EventBus.getDefault().post(new IntHolderC(1));
+                                    EventBus.getDefault().post(new RecentGamesPageEvent(1));
                                 } else {
                                     showEmpty.set(false);
                                 }
@@ -139,7 +139,7 @@ public class LiveChampionShipsViewModel extends BaseViewModel<ChampionshipNaviga
                                     // at any step skips the steps after it.
                                     DataManager.getInstance().saveCachedIds(new ArrayList<>());
                                     WebStorage.getInstance().deleteAllData();
-                                    EventBus.getDefault().post(new IntHolderC(1));
+                                    EventBus.getDefault().post(new RecentGamesPageEvent(1));
                                 } catch (Exception ignore2) {
                                 }
                             }

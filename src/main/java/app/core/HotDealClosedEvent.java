@@ -3,5 +3,5 @@ package app.core;
 /**
  * Declares a type with no members or behaviour.
  */
-public final class ReservedAdapterOne {
+public final class HotDealClosedEvent {
 }

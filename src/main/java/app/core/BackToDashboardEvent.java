@@ -3,6 +3,6 @@ package app.core;
 /**
  * Declares no fields or methods; instances carry no state.
  */
-public final class EmptyMarkerB {
+public final class BackToDashboardEvent {
 
 }

@@ -3,5 +3,5 @@ package app.core;
 /**
  * Declares no members and, being final, cannot be extended.
  */
-public final class EmptyBindingsB {
+public final class WinnersRefreshEvent {
 }

@@ -3,11 +3,11 @@ package app.core;
 /**
  * Mutable int box; value is a public, unsynchronized field.
  */
-public final class IntHolderC {
+public final class RecentGamesPageEvent {
 
     public int value;
 
-    public IntHolderC(int value) {
+    public RecentGamesPageEvent(int value) {
         this.value = value;
     }
 
