@@ -21,7 +21,7 @@ import com.talvaro.data.model.responses.PracticeTourn;
 import com.talvaro.data.model.responses.PracticeWiningResponse;
 import com.talvaro.data.model.responses.Tournament;
 import com.talvaro.ui.all_championships.AllChampionshipViewModel;
-import com.talvaro.ui.all_championships.AllChampionshipViewModel$2;
+import com.talvaro.ui.all_championships.PracticeWinningConsumer;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -611,7 +611,7 @@ public final class ChampionshipAdapter extends RecyclerView.Adapter implements R
 
                     viewModel1.getCompositeDisposable().add(viewModel1.getDataManager().fetchPracticeWinning(request).subscribeOn(viewModel1.getSchedulerProvider().io())
                             .observeOn(viewModel1.getSchedulerProvider().ui()).subscribe(
-                                    new AllChampionshipViewModel$2(viewModel1),
+                                    new PracticeWinningConsumer(viewModel1),
                                     new Consumer<Throwable>() {
                                         @Override
                                         public void accept(final Throwable throwable) {

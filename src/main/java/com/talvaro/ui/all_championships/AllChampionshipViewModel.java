@@ -104,9 +104,9 @@ public class AllChampionshipViewModel extends BaseViewModel<ChampionshipNavigato
     @SuppressWarnings("unchecked")
     public final void loadAssetsAndLeaderboard(int gameId) {
         try {
-            Single single = Single.create(new AllChampionshipViewModel$7(this, gameId)).flatMap(new AllChampionshipViewModel$10(this));
+            Single single = Single.create(new GameTickerRequestSource(this, gameId)).flatMap(new TickerFetchFunction(this));
             single.subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
-                    .subscribe(new AllChampionshipViewModel$5(this));
+                    .subscribe(new TickerObserver(this));
         } catch (Throwable ignored) {
         }
     }
@@ -523,10 +523,10 @@ public class AllChampionshipViewModel extends BaseViewModel<ChampionshipNavigato
                                                getDataManager().highScore = response;
                                                showHighScore();
                                                // Stores the top scores in the local game list
-                                               Completable.fromAction(new AllChampionshipViewModel$4(model, response))
+                                               Completable.fromAction(new SaveTopScoresAction(model, response))
                                                        .subscribeOn(getSchedulerProvider().io())
                                                        .observeOn(getSchedulerProvider().ui())
-                                                       .subscribe(new AllChampionshipViewModel$19(model));
+                                                       .subscribe(new TopScoreSaveObserver(model));
                                            }
                                        } catch (Throwable e) {
                                        }

@@ -12,14 +12,14 @@ import app.core.GameEntry;
  * Copies each high score into topScore of the stored game with the same id, then saves the whole
  * list.
  */
-final class AllChampionshipViewModel$4 implements Action {
+final class SaveTopScoresAction implements Action {
     private AllChampionshipViewModel model;
 
     private HighScoreResponse response;
 
 
 
-    AllChampionshipViewModel$4(AllChampionshipViewModel vm, HighScoreResponse highscoreresponse){
+    SaveTopScoresAction(AllChampionshipViewModel vm, HighScoreResponse highscoreresponse){
 
         model = vm;
         response = highscoreresponse;

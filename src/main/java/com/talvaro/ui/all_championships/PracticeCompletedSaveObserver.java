@@ -4,14 +4,14 @@ import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer for the background top-score save. Completion and errors are both ignored.
+ * Observer for the practice-completed write. Its outcome is ignored, and the winner card opens
+ * without waiting for it.
  */
-final class AllChampionshipViewModel$19 implements CompletableObserver {
+final class PracticeCompletedSaveObserver implements CompletableObserver {
+    private PracticeWinningConsumer parent;
 
-private AllChampionshipViewModel model;
-
-    AllChampionshipViewModel$19( AllChampionshipViewModel vm){
-        model = vm;
+    PracticeCompletedSaveObserver(PracticeWinningConsumer consumer){
+        parent= consumer;
     }
 
     @Override

@@ -15,9 +15,9 @@ import app.core.AppContext;
 import app.core.WinnerCardActivity2;
 
 @SuppressWarnings("ALL")
-public final class AllChampionshipViewModel$2 implements Consumer<Object> {
+public final class PracticeWinningConsumer implements Consumer<Object> {
 
-    public AllChampionshipViewModel$2(AllChampionshipViewModel vm) {
+    public PracticeWinningConsumer(AllChampionshipViewModel vm) {
         model = vm;
     }
 
@@ -28,10 +28,10 @@ public final class AllChampionshipViewModel$2 implements Consumer<Object> {
         try {
             if (response != null && response.status == 1) {
                 if (response.reward > 0) {
-                    Completable.fromAction(new AllChampionshipViewModel$2$2(this))
+                    Completable.fromAction(new MarkPracticeCompletedAction(this))
                             .subscribeOn(model.getSchedulerProvider().io())
                             .observeOn(model.getSchedulerProvider().ui())
-                            .subscribe(new AllChampionshipViewModel$2$1(this));
+                            .subscribe(new PracticeCompletedSaveObserver(this));
                     NotificationManager manager = (NotificationManager) AppContext.getInstance().getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
                     if (manager != null) {
 

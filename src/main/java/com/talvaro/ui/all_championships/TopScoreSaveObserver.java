@@ -4,14 +4,14 @@ import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer for the practice-completed write. Its outcome is ignored, and the winner card opens
- * without waiting for it.
+ * Observer for the background top-score save. Completion and errors are both ignored.
  */
-final class AllChampionshipViewModel$2$1 implements CompletableObserver {
-    private AllChampionshipViewModel$2 parent;
+final class TopScoreSaveObserver implements CompletableObserver {
 
-    AllChampionshipViewModel$2$1(AllChampionshipViewModel$2 vm){
-        parent= vm;
+private AllChampionshipViewModel model;
+
+    TopScoreSaveObserver( AllChampionshipViewModel vm){
+        model = vm;
     }
 
     @Override

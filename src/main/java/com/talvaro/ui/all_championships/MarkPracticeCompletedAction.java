@@ -8,12 +8,12 @@ import app.core.DataManager;
  * Marks practice done for model.game.id. Errors are swallowed, so the Completable always
  * completes.
  */
-final class AllChampionshipViewModel$2$2 implements Action {
-    private AllChampionshipViewModel$2 parent;
+final class MarkPracticeCompletedAction implements Action {
+    private PracticeWinningConsumer parent;
 
-    AllChampionshipViewModel$2$2( AllChampionshipViewModel$2 vm){
+    MarkPracticeCompletedAction( PracticeWinningConsumer consumer){
 
-        parent = vm;
+        parent = consumer;
     }
 
     @Override

@@ -11,10 +11,10 @@ import app.core.PrefKeys;
  * Turns a ticker request into a Single: the cached ticker when it is recent, otherwise a fresh
  * fetch.
  */
-public final class AllChampionshipViewModel$10 implements Function {
+public final class TickerFetchFunction implements Function {
     private AllChampionshipViewModel model;
 
-    public AllChampionshipViewModel$10( AllChampionshipViewModel vm){
+    public TickerFetchFunction( AllChampionshipViewModel vm){
 
         model = vm;
     }
@@ -30,7 +30,7 @@ public final class AllChampionshipViewModel$10 implements Function {
             long currentTime = System.currentTimeMillis()-(60 * 60 * 1000);
             // A cached ticker younger than an hour is reused
             if(tickerDataList.getTimestamp() > currentTime ){
-                return new AllChampionshipViewModel$10$4(this, tickerDataList);
+                return new CachedTickerSingle(this, tickerDataList);
             }
         }
         return model.getDataManager().fetchTickers(request);

@@ -9,11 +9,11 @@ import io.reactivex.SingleOnSubscribe;
  * Builds a GAME ticker request for gameId. An exception here is swallowed without signalling the
  * emitter.
  */
-public final class AllChampionshipViewModel$7 implements SingleOnSubscribe<TickerRequest> {
+public final class GameTickerRequestSource implements SingleOnSubscribe<TickerRequest> {
 private AllChampionshipViewModel model;
 private int gameId;
 
-    public AllChampionshipViewModel$7( AllChampionshipViewModel vm, int gameid){
+    public GameTickerRequestSource( AllChampionshipViewModel vm, int gameid){
 
         model = vm;
         gameId = gameid;

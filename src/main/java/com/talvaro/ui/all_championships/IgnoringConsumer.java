@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Consumer that ignores every value it receives.
  */
-public final class AllChampionshipViewModel$1 implements Consumer {
+public final class IgnoringConsumer implements Consumer {
     private AllChampionshipViewModel model;
 
-    public AllChampionshipViewModel$1(AllChampionshipViewModel vm) {
+    public IgnoringConsumer(AllChampionshipViewModel vm) {
 
         model = vm;
     }

@@ -8,8 +8,8 @@ import io.reactivex.disposables.Disposable;
 import app.core.PrefKeys;
 
 @SuppressWarnings("ALL")
-public final class AllChampionshipViewModel$5 implements SingleObserver<Object> {
-    public AllChampionshipViewModel$5(AllChampionshipViewModel vm){
+public final class TickerObserver implements SingleObserver<Object> {
+    public TickerObserver(AllChampionshipViewModel vm){
 
         model = vm;
     }

@@ -9,13 +9,13 @@ import io.reactivex.disposables.Disposables;
 /**
  * Single that hands the given cached ticker to each subscriber straight away, without a request.
  */
-final class AllChampionshipViewModel$10$4 extends Single<TickerDataList> {
-    private AllChampionshipViewModel$10 owner;
+final class CachedTickerSingle extends Single<TickerDataList> {
+    private TickerFetchFunction owner;
     private TickerDataList ticker;
 
-    AllChampionshipViewModel$10$4(AllChampionshipViewModel$10 vm, TickerDataList tickerdatalist){
+    CachedTickerSingle(TickerFetchFunction fetchFunction, TickerDataList tickerdatalist){
 
-        owner = vm;
+        owner = fetchFunction;
         ticker = tickerdatalist;
     }
 
