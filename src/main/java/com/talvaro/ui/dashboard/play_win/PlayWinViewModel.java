@@ -605,19 +605,19 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
 
     /** Fills firstPromo and secondPromo with the stored mobile number and email. */
     public void getSuggestDetails() {
-        Single.create(new PlayWinViewModel$15(this))
+        Single.create(new ContactDetailsSource(this))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(new PlayWinViewModel$11(this));
+                .subscribe(new IgnoringObserver(this));
     }
 
-    private PlayWinViewModel$14 profileObserver;
+    private ProfileNameObserver profileObserver;
 
     /** Shows the profile's name (or the stored mobile number) as userName while the profile changes. */
     public void getUserImage() {
         // One observer per view model: a recreated view replaces it, and destroy removes it.
         getDataManager().observeUserProfile().removeObserver(profileObserver);
-        profileObserver = new PlayWinViewModel$14(this);
+        profileObserver = new ProfileNameObserver(this);
         getDataManager().observeUserProfile().observeForever(profileObserver);
     }
 
@@ -633,9 +633,9 @@ public class PlayWinViewModel extends BaseViewModel<HotDealListener> {
      */
     public void loadDinamicBackground(HotDeal hotDeal) {
         currentDeal = hotDeal;
-        Single.create(new PlayWinViewModel$7(this, hotDeal.hotId))
+        Single.create(new HotOfferIdLookup(this, hotDeal.hotId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(new PlayWinViewModel$10(this));
+                .subscribe(new HotDealAutoOpenObserver(this));
     }
 }

@@ -9,10 +9,10 @@ import app.core.PrefKeys;
  * Fills fullName with the stored mobile number and infoText with the email. It never signals
  * success, so subscribers only ever see an error, from the email read.
  */
-final class AllGameModel$20 implements SingleOnSubscribe<String> {
+final class ContactDetailsSource implements SingleOnSubscribe<String> {
     private AllGameModel model;
 
-    AllGameModel$20(AllGameModel model) {
+    ContactDetailsSource(AllGameModel model) {
         this.model = model;
     }
 

@@ -9,8 +9,8 @@ import io.reactivex.SingleOnSubscribe;
  * Looks up the key "hot_offer_id" + index; for example, index 3 reads "hot_offer_id3". An empty or
  * missing value emits "".
  */
-public final class PlayWinViewModel$7 implements SingleOnSubscribe<String> {
-  public PlayWinViewModel$7(PlayWinViewModel viewModel, int index) {
+public final class HotOfferIdLookup implements SingleOnSubscribe<String> {
+  public HotOfferIdLookup(PlayWinViewModel viewModel, int index) {
     this.viewModel = viewModel;
     this.index = index;
   }

@@ -9,8 +9,8 @@ import app.core.PrefKeys;
  * Fills firstPromo with the stored mobile number and secondPromo with the stored email. A failure
  * in the first read is ignored; only a failure in the second reaches onError.
  */
-public final class PlayWinViewModel$15 implements SingleOnSubscribe<String> {
-  public PlayWinViewModel$15(PlayWinViewModel viewModel) {
+public final class ContactDetailsSource implements SingleOnSubscribe<String> {
+  public ContactDetailsSource(PlayWinViewModel viewModel) {
     this.viewModel = viewModel;
   }
 

@@ -7,10 +7,10 @@ import io.reactivex.disposables.Disposable;
  * An observer that ignores every signal. Subscribing with it runs the source only for its side
  * effects.
  */
-final class AllGameModel$14 implements SingleObserver {
+final class IgnoringObserver implements SingleObserver {
     private AllGameModel model;
 
-    AllGameModel$14(AllGameModel model) {
+    IgnoringObserver(AllGameModel model) {
         this.model = model;
     }
 

@@ -12,8 +12,8 @@ import io.reactivex.Single;
  * If the profile has a non-empty name, it is shown. Otherwise the stored mobile number is read off
  * the main thread and shown instead.
  */
-public final class PlayWinViewModel$14 implements Observer<UserProfile> {
-  public PlayWinViewModel$14(PlayWinViewModel viewModel) {
+public final class ProfileNameObserver implements Observer<UserProfile> {
+  public ProfileNameObserver(PlayWinViewModel viewModel) {
     this.viewModel = viewModel;
   }
 
@@ -25,10 +25,10 @@ public final class PlayWinViewModel$14 implements Observer<UserProfile> {
       viewModel.userName.set(userProfile.name);
     } else {
       Single
-          .create(new PlayWinViewModel$14$2(this))
+          .create(new StoredMobileNumberSource(this))
           .subscribeOn(viewModel.getSchedulerProvider().io())
           .observeOn(viewModel.getSchedulerProvider().ui())
-          .subscribe(new PlayWinViewModel$14$3(this));
+          .subscribe(new FallbackUserNameObserver(this));
     }
   }
 }

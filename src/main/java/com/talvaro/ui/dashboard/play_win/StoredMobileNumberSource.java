@@ -9,12 +9,12 @@ import app.core.PrefKeys;
  * Reads the stored mobile number, used as the fallback display name. DAO exceptions are passed on
  * through onError.
  */
-final class PlayWinViewModel$14$2 implements SingleOnSubscribe<String> {
-  PlayWinViewModel$14$2(PlayWinViewModel$14 outer) {
+final class StoredMobileNumberSource implements SingleOnSubscribe<String> {
+  StoredMobileNumberSource(ProfileNameObserver outer) {
     this.outer = outer;
   }
 
-  private PlayWinViewModel$14 outer;
+  private ProfileNameObserver outer;
 
   @Override
   public void subscribe(SingleEmitter<String> emitter) {

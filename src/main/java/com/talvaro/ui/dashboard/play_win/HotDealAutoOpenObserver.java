@@ -4,10 +4,11 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Ignores every result and error. Its subscription is never added to the composite disposable.
+ * A successful emission triggers activateHotDeal(true), the auto-open path that waits 1.5 s and
+ * checks isLocked. Errors are ignored.
  */
-public final class PlayWinViewModel$11 implements SingleObserver<Object> {
-  public PlayWinViewModel$11(PlayWinViewModel viewModel) {
+public final class HotDealAutoOpenObserver implements SingleObserver<Object> {
+  public HotDealAutoOpenObserver(PlayWinViewModel viewModel) {
     this.viewModel = viewModel;
   }
 
@@ -20,7 +21,7 @@ public final class PlayWinViewModel$11 implements SingleObserver<Object> {
 
   @Override
   public void onSuccess(Object o) {
-
+    viewModel.activateHotDeal(true);
   }
 
   @Override

@@ -7,12 +7,12 @@ import io.reactivex.disposables.Disposable;
  * Runs on the main thread and shows the fallback value as userName. An error leaves userName
  * unchanged.
  */
-final class PlayWinViewModel$14$3 implements SingleObserver<String> {
-  PlayWinViewModel$14$3(PlayWinViewModel$14 outer) {
+final class FallbackUserNameObserver implements SingleObserver<String> {
+  FallbackUserNameObserver(ProfileNameObserver outer) {
     this.outer = outer;
   }
 
-  private PlayWinViewModel$14 outer;
+  private ProfileNameObserver outer;
 
   @Override
   public void onSubscribe(Disposable d) {

@@ -4,11 +4,10 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
 /**
- * A successful emission triggers activateHotDeal(true), the auto-open path that waits 1.5 s and
- * checks isLocked. Errors are ignored.
+ * Ignores every result and error. Its subscription is never added to the composite disposable.
  */
-public final class PlayWinViewModel$10 implements SingleObserver<Object> {
-  public PlayWinViewModel$10(PlayWinViewModel viewModel) {
+public final class IgnoringObserver implements SingleObserver<Object> {
+  public IgnoringObserver(PlayWinViewModel viewModel) {
     this.viewModel = viewModel;
   }
 
@@ -21,7 +20,7 @@ public final class PlayWinViewModel$10 implements SingleObserver<Object> {
 
   @Override
   public void onSuccess(Object o) {
-    viewModel.activateHotDeal(true);
+
   }
 
   @Override

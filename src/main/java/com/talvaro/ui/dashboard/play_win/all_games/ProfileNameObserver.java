@@ -18,10 +18,10 @@ import app.core.PrefKeys;
  * Updates userName from a changed UserProfile. The value must be non-null, since it is cast and
  * read directly.
  */
-final class AllGameModel$11 implements Observer {
+final class ProfileNameObserver implements Observer {
     final AllGameModel model;
 
-    AllGameModel$11(AllGameModel model) {
+    ProfileNameObserver(AllGameModel model) {
         this.model = model;
     }
 
