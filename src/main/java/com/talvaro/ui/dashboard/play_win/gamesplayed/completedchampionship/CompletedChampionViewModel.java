@@ -141,6 +141,6 @@ public class CompletedChampionViewModel extends BaseViewModel<TournamentListener
         getCompositeDisposable().add(DataManager.fetchNewTournamentDetails(request)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(new CompletedChampionViewModel$4(this, position, gameId), new CompletedChampionViewModel$3(this, gameId, position)));
+                .subscribe(new TournamentDetailsConsumer(this, position, gameId), new TournamentDetailsErrorConsumer(this, gameId, position)));
     }
 }

@@ -61,7 +61,7 @@ public class LiveChampionShipsViewModel extends BaseViewModel<ChampionshipNaviga
             request.chmType = type;
             getCompositeDisposable().add(DataManager.fetchNewTournamentDetails(request).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new LiveChampionShipsViewModel$2(this, position, gameId), new LiveChampionShipsViewModel$6(this, gameId, position)));
+                    .subscribe(new TournamentDetailsConsumer(this, position, gameId), new TournamentDetailsErrorConsumer(this, gameId, position)));
         } catch (Throwable ignored) {
         }
     }

@@ -7,26 +7,26 @@ import com.talvaro.data.model.responses.TournamentDetailsResponse;
 import io.reactivex.functions.Consumer;
 
 /**
- * Same handling as CompletedChampionViewModel$4, but it reports through the navigator's
+ * Same handling as CompletedChampionViewModel's TournamentDetailsConsumer, but it reports through the navigator's
  * openTournamentDetails and onGameSelected.
  */
-public final class LiveChampionShipsViewModel$2 implements Consumer {
+public final class TournamentDetailsConsumer implements Consumer {
     private LiveChampionShipsViewModel viewModel;
     private int code;
     private int range;
 
     /**
-     * Takes code before range, the reverse order of LiveChampionShipsViewModel$6.
+     * Takes code before range, the reverse order of TournamentDetailsErrorConsumer.
      */
-    public LiveChampionShipsViewModel$2(LiveChampionShipsViewModel viewModel, int code, int range) {
+    public TournamentDetailsConsumer(LiveChampionShipsViewModel viewModel, int code, int range) {
         this.viewModel = viewModel;
         this.code = code;
         this.range = range;
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        TournamentDetailsResponse tournamentDetailsResponse = (TournamentDetailsResponse) obj;
+    public final void accept(Object response) throws Exception {
+        TournamentDetailsResponse tournamentDetailsResponse = (TournamentDetailsResponse) response;
         try {
             if (tournamentDetailsResponse != null) {
                 if (tournamentDetailsResponse.status == 1) {

@@ -5,22 +5,22 @@ import io.reactivex.functions.Consumer;
 /**
  * Ignores the emitted value and passes its stored range and code to the navigator's onGameSelected.
  */
-public final class LiveChampionShipsViewModel$6 implements Consumer {
+public final class TournamentDetailsErrorConsumer implements Consumer {
     private LiveChampionShipsViewModel viewModel;
     private int range;
     private int code;
 
     /**
-     * Takes range before code, the reverse order of LiveChampionShipsViewModel$2.
+     * Takes range before code, the reverse order of TournamentDetailsConsumer.
      */
-    public LiveChampionShipsViewModel$6(LiveChampionShipsViewModel viewModel, int range, int code) {
+    public TournamentDetailsErrorConsumer(LiveChampionShipsViewModel viewModel, int range, int code) {
         this.viewModel = viewModel;
         this.range = range;
         this.code = code;
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         this.viewModel.getNavigator().onGameSelected(this.range, this.code);
     }
 }

@@ -10,23 +10,23 @@ import io.reactivex.functions.Consumer;
  * Handles a tournament details response. Status 1 opens the tournament; any other status falls
  * back to onRangeChanged with the stored range and code.
  */
-public final class CompletedChampionViewModel$4 implements Consumer {
+public final class TournamentDetailsConsumer implements Consumer {
     private CompletedChampionViewModel viewModel;
     private int code;
     private int range;
 
     /**
-     * Takes code before range, the reverse order of CompletedChampionViewModel$3.
+     * Takes code before range, the reverse order of TournamentDetailsErrorConsumer.
      */
-    public CompletedChampionViewModel$4(CompletedChampionViewModel viewModel, int code, int range) {
+    public TournamentDetailsConsumer(CompletedChampionViewModel viewModel, int code, int range) {
         this.viewModel = viewModel;
         this.code = code;
         this.range = range;
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        TournamentDetailsResponse tournamentDetailsResponse = (TournamentDetailsResponse) obj;
+    public final void accept(Object response) throws Exception {
+        TournamentDetailsResponse tournamentDetailsResponse = (TournamentDetailsResponse) response;
         // A null response does nothing. Any exception below is swallowed, and no navigator method
         // is called.
         try {
