@@ -32,7 +32,7 @@ public class RecentWinnerViewModel extends BaseViewModel<Object> {
         request.gameId = gameId;
         getDataManager();
         DataManager.fetchWinnersList(request).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui()).subscribe(new RecentWinnerViewModel$5(this));
+                .observeOn(SchedulerProvider.ui()).subscribe(new WinnersObserver(this));
     }
 
 }

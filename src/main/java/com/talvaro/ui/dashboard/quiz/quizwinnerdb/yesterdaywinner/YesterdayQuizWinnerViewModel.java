@@ -70,7 +70,7 @@ public class YesterdayQuizWinnerViewModel extends BaseViewModel<Object> {
                 } catch (Throwable ignore) {
                 }
             }
-        }).flatMap(new YesterdayQuizWinnerViewModel$1(this)).subscribeOn(Schedulers.io())
+        }).flatMap(new WinnersFetchFunction(this)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<QuizNewWinnersResponse>() {
                     @Override

@@ -9,10 +9,10 @@ import io.reactivex.disposables.Disposables;
 /**
  * Emits the view model's cachedResponse with no network work. The field is read when subscribed.
  */
-final class YesterdayQuizWinnerViewModel$1$2 extends Single<QuizNewWinnersResponse> {
-    private YesterdayQuizWinnerViewModel$1 parent;
+final class CachedWinnersSingle extends Single<QuizNewWinnersResponse> {
+    private WinnersFetchFunction parent;
 
-    YesterdayQuizWinnerViewModel$1$2(YesterdayQuizWinnerViewModel$1 parent) {
+    CachedWinnersSingle(WinnersFetchFunction parent) {
         super();
         this.parent = parent;
     }

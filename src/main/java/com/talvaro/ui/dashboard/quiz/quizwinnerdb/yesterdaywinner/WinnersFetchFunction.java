@@ -16,16 +16,16 @@ import app.core.DataManager;
  * flatMap step. It returns the cached response when the stored timestamp is from today, otherwise
  * the network call for this request.
  */
-final class YesterdayQuizWinnerViewModel$1 implements Function {
+final class WinnersFetchFunction implements Function {
     final YesterdayQuizWinnerViewModel viewModel;
 
-    YesterdayQuizWinnerViewModel$1(YesterdayQuizWinnerViewModel viewModel) {
+    WinnersFetchFunction(YesterdayQuizWinnerViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        return resolveWinners((QuizNewWinnersRequest) obj);
+    public final Object apply(Object request) throws Exception {
+        return resolveWinners((QuizNewWinnersRequest) request);
     }
 
     private Single<QuizNewWinnersResponse> resolveWinners(QuizNewWinnersRequest request) {
@@ -44,7 +44,7 @@ final class YesterdayQuizWinnerViewModel$1 implements Function {
                 // The same-day test can only pass after the split above ran on this load, because
                 // cacheTimestamp starts at 0.
                 this.viewModel.cachedResponse = new Gson().fromJson(this.viewModel.cachedParts[1], QuizNewWinnersResponse.class);
-                return new YesterdayQuizWinnerViewModel$1$2(this);
+                return new CachedWinnersSingle(this);
             } else {
                 return DataManager.getInstance().fetchNewQuizWinners(request);
             }

@@ -14,7 +14,7 @@ import java.util.Random;
 /**
  * Fills winners from the response; loading is cleared on both success and error.
  */
-public final class RecentWinnerViewModel$5 implements SingleObserver<WinnersResponse> {
+public final class WinnersObserver implements SingleObserver<WinnersResponse> {
     @Override
     public void onSubscribe(Disposable disposable) {
         this.the_model.getCompositeDisposable().add(disposable);
@@ -25,7 +25,7 @@ public final class RecentWinnerViewModel$5 implements SingleObserver<WinnersResp
         this.the_model.setIsLoading(false);
     }
 
-    public RecentWinnerViewModel$5(RecentWinnerViewModel the_model) {
+    public WinnersObserver(RecentWinnerViewModel the_model) {
         this.the_model = the_model;
     }
 
