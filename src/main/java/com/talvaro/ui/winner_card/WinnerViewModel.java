@@ -25,8 +25,8 @@ public class WinnerViewModel extends BaseViewModel<ResultListener> {
     @SuppressWarnings("unchecked")
     public final void getGame() {
         try {
-            Single single = Single.create(new WinnerViewModel$3(this)).flatMap(new WinnerViewModel$4(this));
-            single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WinnerViewModel$2(this));
+            Single single = Single.create(new ScreenIdSource(this)).flatMap(new ScreenContentFetchFunction(this));
+            single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ScreenContentObserver(this));
         } catch (Throwable ignored) {
         }
     }
@@ -35,8 +35,8 @@ public class WinnerViewModel extends BaseViewModel<ResultListener> {
     @SuppressWarnings("unchecked")
     public final void getGame(int gameId) {
         try {
-            getCompositeDisposable().add(Single.create(new WinnerViewModel$7(this, gameId)).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new WinnerViewModel$5(this), new WinnerViewModel$1(this)));
+            getCompositeDisposable().add(Single.create(new GameLookupSource(this, gameId)).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new OpenGameConsumer(this), new GameLookupErrorConsumer(this)));
         } catch (Throwable ignored) {
         }
     }

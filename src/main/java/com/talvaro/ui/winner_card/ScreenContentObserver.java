@@ -14,11 +14,11 @@ import app.core.AppUtils;
  * Receives the screen list and caches it unless the cached copy still counts as current. It then
  * shows the first two entries' texts.
  */
-public final class WinnerViewModel$2 implements SingleObserver {
+public final class ScreenContentObserver implements SingleObserver {
     private double screenId;
     private WinnerViewModel model;
 
-    public WinnerViewModel$2(WinnerViewModel model) {
+    public ScreenContentObserver(WinnerViewModel model) {
         super();
         this.screenId = 39.0;
         this.model = model;

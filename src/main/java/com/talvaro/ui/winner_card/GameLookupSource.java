@@ -9,20 +9,20 @@ import app.core.GameEntry;
  * Looks up a game by the given id, converted to a string key, and emits it. If the lookup throws,
  * the emitter signals the error.
  */
-public final class WinnerViewModel$7 implements SingleOnSubscribe<GameEntry> {
-    private int screenId;
+public final class GameLookupSource implements SingleOnSubscribe<GameEntry> {
+    private int gameId;
     private WinnerViewModel model;
 
-    public WinnerViewModel$7(WinnerViewModel model, int id) {
+    public GameLookupSource(WinnerViewModel model, int gameId) {
         super();
         this.model = model;
-        this.screenId = id;
+        this.gameId = gameId;
     }
 
     @Override
     public final void subscribe(SingleEmitter<GameEntry> emitter) {
         try {
-            emitter.onSuccess(this.model.getDataManager().store.database.getGameDao().getGameById(String.valueOf(this.screenId)));
+            emitter.onSuccess(this.model.getDataManager().store.database.getGameDao().getGameById(String.valueOf(this.gameId)));
         } catch(Throwable e) {
             emitter.onError(e);
         }

@@ -7,11 +7,11 @@ import io.reactivex.SingleOnSubscribe;
  * Starts the chain by emitting the fixed screen id as a Double, which the loader turns into the
  * "SCR_39.0" key.
  */
-public final class WinnerViewModel$3 implements SingleOnSubscribe<Double> {
+public final class ScreenIdSource implements SingleOnSubscribe<Double> {
     private double screenId;
     private WinnerViewModel model;
 
-    public WinnerViewModel$3(WinnerViewModel model) {
+    public ScreenIdSource(WinnerViewModel model) {
         super();
         this.screenId = 39.0;
         this.model = model;

@@ -7,10 +7,10 @@ import app.core.GameEntry;
 /**
  * Opens the game entry it receives through the navigator. Navigation exceptions are swallowed.
  */
-public final class WinnerViewModel$5 implements Consumer {
+public final class OpenGameConsumer implements Consumer {
     private WinnerViewModel model;
 
-    public WinnerViewModel$5(WinnerViewModel model) {
+    public OpenGameConsumer(WinnerViewModel model) {
         super();
         this.model = model;
     }

@@ -20,11 +20,11 @@ import app.core.AppUtils;
  * Maps a screen id to its content. It returns the cached list while that list is current and
  * otherwise fetches from the data manager.
  */
-public final class WinnerViewModel$4 implements Function {
+public final class ScreenContentFetchFunction implements Function {
     private WinnerViewModel model;
     private double screenId;
 
-    public WinnerViewModel$4(WinnerViewModel model) {
+    public ScreenContentFetchFunction(WinnerViewModel model) {
         super();
         this.screenId = 39.0;
         this.model = model;

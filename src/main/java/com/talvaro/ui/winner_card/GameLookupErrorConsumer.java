@@ -2,10 +2,10 @@ package com.talvaro.ui.winner_card;
 
 import io.reactivex.functions.Consumer;
 
-public final class WinnerViewModel$1 implements Consumer {
+public final class GameLookupErrorConsumer implements Consumer {
     private WinnerViewModel model;
 
-    public WinnerViewModel$1(WinnerViewModel model) {
+    public GameLookupErrorConsumer(WinnerViewModel model) {
         super();
         this.model = model;
     }
