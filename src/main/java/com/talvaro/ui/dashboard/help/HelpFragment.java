@@ -96,7 +96,7 @@ public class HelpFragment extends BaseFragment2 implements ProgressCallback {
 
         try {
             // Shares the languages field list; picking a language loads that language's videos.
-            LanguageAdapter languageAdapter = new LanguageAdapter(getActivity(), languages, new HelpFragment$4(this));
+            LanguageAdapter languageAdapter = new LanguageAdapter(getActivity(), languages, new VideoLanguageListener(this));
             binding.rvLanguages.setLayoutManager(new CustomLLManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
             binding.rvLanguages.setItemAnimator(new DefaultItemAnimator());
             binding.rvLanguages.setNestedScrollingEnabled(false);

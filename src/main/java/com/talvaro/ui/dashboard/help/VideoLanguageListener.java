@@ -4,11 +4,11 @@ import com.talvaro.data.model.responses.YouTubeLanguagesResponse;
 
 import app.core.LanguageAdapter;
 
-final class HelpFragment$4 implements LanguageAdapter.LanguageSelectListener {
+final class VideoLanguageListener implements LanguageAdapter.LanguageSelectListener {
 
     private HelpFragment fragment;
 
-    HelpFragment$4(HelpFragment fragment) {
+    VideoLanguageListener(HelpFragment fragment) {
         this.fragment = fragment;
     }
 
