@@ -26,8 +26,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import app.core.NotificationHelper;
-import app.core.NotificationHelper$2;
-import app.core.NotificationHelper$4;
+import app.core.LiveQuizNameSource;
+import app.core.QuizReminderNotifier;
 import app.core.AppContext;
 import app.core.DataManager;
 import app.core.QuizChampDetailActivity;
@@ -99,8 +99,8 @@ public class InAppNotificationReceiver extends BroadcastReceiver {
                 // is shown.
                 int notificationID = Integer.parseInt(liveQuizId[liveQuizId.length - 1].replace("_", "").trim());
                 asyncWork = true;
-                Single.create(new NotificationHelper$2(notificationID)).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new NotificationHelper$4(notificationID));
+                Single.create(new LiveQuizNameSource(notificationID)).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new QuizReminderNotifier(notificationID));
             } else if (intent.getAction() != null && intent.getAction().contains((CharSequence) ((Class) ClassLoaderHelper.lookupClass(3, '\uc23f', 4)).getField("\u02bc").get(null))) {
                 // Needs at least three "_"-separated tokens: index 1 is the quiz name and index 2
                 // the numeric id. Fewer tokens throw and the notification is skipped.

@@ -45,9 +45,9 @@ import app.core.EndlessScrollListener3;
 import app.core.JoinedContestPresenter;
 import app.core.JoinedContestView;
 import app.core.MatchPresenter;
-import app.core.MatchPresenter$2;
-import app.core.MatchPresenter$3;
-import app.core.MatchPresenter$4;
+import app.core.AmountSource;
+import app.core.MatchPlayersListener;
+import app.core.AmountObserver;
 import app.core.PositionClickListener;
 import app.core.ProfileNavigator;
 import app.core.ClassLoaderHelper;
@@ -248,9 +248,9 @@ public class AllJoinedContest extends BaseActivity implements ProfileNavigator, 
         loadContests(statusId, 1);
         MatchPresenter presenter = matchPresenter;
         double amount = 40.0;
-        Single.create(new MatchPresenter$2(presenter, amount)).flatMap(new MatchPresenter$3(presenter, amount))
+        Single.create(new AmountSource(presenter, amount)).flatMap(new MatchPlayersListener(presenter, amount))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MatchPresenter$4(presenter, amount));
+                .subscribe(new AmountObserver(presenter, amount));
     }
     /**
      * Requests one page of 10 joined contests. Page 1 clears the list first, so refresh and retry

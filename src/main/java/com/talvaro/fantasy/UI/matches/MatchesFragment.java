@@ -42,8 +42,8 @@ import app.core.EndlessScrollListener3;
 import app.core.DataManager;
 import app.core.MatchListView;
 import app.core.MatchPresenter;
-import app.core.MatchPresenter$1;
-import app.core.MatchPresenter$3;
+import app.core.PresenterSubscriptionObserver;
+import app.core.MatchPlayersListener;
 import app.core.PositionClickListener;
 import app.core.AppContext;
 import app.core.ClassLoaderHelper;
@@ -285,7 +285,7 @@ public class MatchesFragment extends BaseFragment implements MatchListView, Matc
             MatchPresenter matchPresenter = presenter;
             DataManager.getInstance();
             // Subscribes a presenter callback to the content of screen 45.
-            DataManager.fetchScreenContent(45.0).subscribe(new MatchPresenter$1(matchPresenter));
+            DataManager.fetchScreenContent(45.0).subscribe(new PresenterSubscriptionObserver(matchPresenter));
         } catch (Throwable e) {
         }
 
@@ -433,7 +433,7 @@ public class MatchesFragment extends BaseFragment implements MatchListView, Matc
                     .getSystemService("connectivity")).getActiveNetworkInfo();
             // players are only requested while a network is available
             if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
-                matchPresenter.playersCall = matchPresenter.interactor.getPlayers(input, new MatchPresenter$3(matchPresenter, position, matchGuid));
+                matchPresenter.playersCall = matchPresenter.interactor.getPlayers(input, new MatchPlayersListener(matchPresenter, position, matchGuid));
             }
         } catch (Throwable e) {
         }

@@ -6,11 +6,11 @@ import io.reactivex.SingleOnSubscribe;
 /**
  * Start of the joined-contests screen's amount chain: emits the amount it was given.
  */
-public final class MatchPresenter$2 implements SingleOnSubscribe<Double> {
+public final class AmountSource implements SingleOnSubscribe<Double> {
     private final MatchPresenter presenter;
     private final double amount;
 
-    public MatchPresenter$2(MatchPresenter presenter, double amount) {
+    public AmountSource(MatchPresenter presenter, double amount) {
         this.presenter = presenter;
         this.amount = amount;
     }

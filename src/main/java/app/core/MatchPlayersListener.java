@@ -12,19 +12,19 @@ import io.reactivex.functions.Function;
  * players of the match at a list position to the presenter's view; for the joined-contests
  * screen it is the step of the amount chain that passes the amount on.
  */
-public final class MatchPresenter$3 implements IUserInteractor.OnResponseMatchPlayersListener, Function<Double, SingleSource<Double>> {
+public final class MatchPlayersListener implements IUserInteractor.OnResponseMatchPlayersListener, Function<Double, SingleSource<Double>> {
     private final MatchPresenter presenter;
     private int position;
     private String matchGuid;
     private double amount;
 
-    public MatchPresenter$3(MatchPresenter presenter, int position, String matchGuid) {
+    public MatchPlayersListener(MatchPresenter presenter, int position, String matchGuid) {
         this.presenter = presenter;
         this.position = position;
         this.matchGuid = matchGuid;
     }
 
-    public MatchPresenter$3(MatchPresenter presenter, double amount) {
+    public MatchPlayersListener(MatchPresenter presenter, double amount) {
         this.presenter = presenter;
         this.amount = amount;
     }

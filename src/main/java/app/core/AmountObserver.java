@@ -6,11 +6,11 @@ import io.reactivex.disposables.Disposable;
 /**
  * End of the joined-contests screen's amount chain; the subscription is kept on the presenter.
  */
-public final class MatchPresenter$4 implements SingleObserver<Double> {
+public final class AmountObserver implements SingleObserver<Double> {
     private final MatchPresenter presenter;
     private final double amount;
 
-    public MatchPresenter$4(MatchPresenter presenter, double amount) {
+    public AmountObserver(MatchPresenter presenter, double amount) {
         this.presenter = presenter;
         this.amount = amount;
     }

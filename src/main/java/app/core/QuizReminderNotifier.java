@@ -17,13 +17,13 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Posts the "quiz starting" reminder for the live quiz whose name NotificationHelper$2 found. The
+ * Posts the "quiz starting" reminder for the live quiz whose name LiveQuizNameSource found. The
  * quiz id is the notification id and the request code, so a repeat replaces the earlier reminder.
  */
-public final class NotificationHelper$4 implements SingleObserver<String> {
+public final class QuizReminderNotifier implements SingleObserver<String> {
     private final long quizId;
 
-    public NotificationHelper$4(long quizId) {
+    public QuizReminderNotifier(long quizId) {
         this.quizId = quizId;
     }
 

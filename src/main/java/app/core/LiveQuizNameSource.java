@@ -9,10 +9,10 @@ import io.reactivex.SingleOnSubscribe;
  * Emits the name of the stored live quiz with the given id. A quiz that is not stored goes to
  * onError, so no reminder is shown for it.
  */
-public final class NotificationHelper$2 implements SingleOnSubscribe<String> {
+public final class LiveQuizNameSource implements SingleOnSubscribe<String> {
     private final long quizId;
 
-    public NotificationHelper$2(long quizId) {
+    public LiveQuizNameSource(long quizId) {
         this.quizId = quizId;
     }
 

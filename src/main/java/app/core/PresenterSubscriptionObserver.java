@@ -7,10 +7,10 @@ import io.reactivex.disposables.Disposable;
  * Subscribed by the match list to the repository's delayed stream; keeps the subscription on the
  * presenter so the list can dispose it when it goes away.
  */
-public final class MatchPresenter$1 implements SingleObserver<Object> {
+public final class PresenterSubscriptionObserver implements SingleObserver<Object> {
     private final MatchPresenter presenter;
 
-    public MatchPresenter$1(MatchPresenter presenter) {
+    public PresenterSubscriptionObserver(MatchPresenter presenter) {
         this.presenter = presenter;
     }
 
