@@ -66,8 +66,8 @@ public class InAppNotificationReceiver extends BroadcastReceiver {
                 // The device token is read on the io scheduler. The observer runs on the main
                 // thread and posts only when the token is empty.
                 asyncWork = true;
-                Single.create(new InAppNotificationReceiver$2(this)).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new InAppNotificationReceiver$1(this));
+                Single.create(new DeviceTokenSource(this)).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new SignupReminderObserver(this));
             } else if (intent.getAction() != null && intent.getAction().equalsIgnoreCase((String) ((Class) ClassLoaderHelper.lookupClass(3, '\uc23f', 4)).getField("\u141d").get(null))) {
                 // Type 1 and 2 select which reminder showGameReminder may post. Each is further
                 // gated on the stored count.
@@ -89,8 +89,8 @@ public class InAppNotificationReceiver extends BroadcastReceiver {
                 // The mobile number is read on io. The observer acts only when the number is
                 // non-empty.
                 asyncWork = true;
-                Single.create(new InAppNotificationReceiver$10(this)).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new InAppNotificationReceiver$4(this));
+                Single.create(new MobileNumberSource(this)).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new InviteReminderObserver(this));
 
             } else if (intent.getAction() != null && intent.getAction().contains((CharSequence) ((Class) ClassLoaderHelper.lookupClass(3, '\uc23f', 4)).getField("\u02cb\u0971").get(null))) {
                 String[] liveQuizId = intent.getAction().split("_");

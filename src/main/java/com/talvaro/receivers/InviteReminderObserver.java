@@ -28,12 +28,12 @@ import app.core.DataManager;
  * Observer for the mobile-number lookup. The constructor sets type to 2, which selects the branch
  * that saves stored count 6 and shows the invite notification.
  */
-final class InAppNotificationReceiver$4 implements SingleObserver {
+final class InviteReminderObserver implements SingleObserver {
     private InAppNotificationReceiver receiver;
     private int type;
 
-    InAppNotificationReceiver$4(InAppNotificationReceiver res) {
-        this.receiver = res;
+    InviteReminderObserver(InAppNotificationReceiver receiver) {
+        this.receiver = receiver;
         this.type = 2;
 
 

@@ -9,11 +9,11 @@ import app.core.DataManager;
  * Emits the stored device token, or "" when it is null, since a Single may not emit null. Lookup
  * failures go to onError.
  */
-final class InAppNotificationReceiver$2 implements io.reactivex.SingleOnSubscribe<String> {
+final class DeviceTokenSource implements io.reactivex.SingleOnSubscribe<String> {
     private InAppNotificationReceiver receiver;
 
-    InAppNotificationReceiver$2(InAppNotificationReceiver res) {
-        this.receiver = res;
+    DeviceTokenSource(InAppNotificationReceiver receiver) {
+        this.receiver = receiver;
 
 
     }

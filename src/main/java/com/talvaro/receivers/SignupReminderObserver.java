@@ -27,11 +27,11 @@ import app.core.AppContext;
  * Observer for the device-token lookup. An empty token leads to a notification that opens the
  * splash screen. Lookup errors reach onError and are dropped.
  */
-final class InAppNotificationReceiver$1 implements io.reactivex.SingleObserver {
+final class SignupReminderObserver implements io.reactivex.SingleObserver {
     private InAppNotificationReceiver receiver;
 
-    InAppNotificationReceiver$1(InAppNotificationReceiver res) {
-        this.receiver = res;
+    SignupReminderObserver(InAppNotificationReceiver receiver) {
+        this.receiver = receiver;
 
 
     }

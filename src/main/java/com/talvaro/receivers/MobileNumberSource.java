@@ -9,11 +9,11 @@ import app.core.DataManager;
      * Emits the stored mobile number. It substitutes "" for null because an RxJava 2 Single cannot
      * emit null. Lookup failures go to onError.
      */
-    final class InAppNotificationReceiver$10 implements io.reactivex.SingleOnSubscribe<String> {
+    final class MobileNumberSource implements io.reactivex.SingleOnSubscribe<String> {
         private InAppNotificationReceiver receiver;
 
-        InAppNotificationReceiver$10(InAppNotificationReceiver res) {
-            this.receiver = res;
+        MobileNumberSource(InAppNotificationReceiver receiver) {
+            this.receiver = receiver;
 
 
         }
