@@ -176,10 +176,10 @@ public class LeaderBoardFragment extends Fragment implements ContestUserView {
             mRecyclerView.setLayoutManager(layoutManager);
             // The try-again view restarts paging from the first page.
             if (loader.getTryAgainView() != null) {
-                loader.getTryAgainView().setOnClickListener(new LeaderBoardFragment$3(this));
+                loader.getTryAgainView().setOnClickListener(new TryAgainClickListener(this));
             }
             // loads the next page when the list is scrolled to its end
-            scrollListener = new LeaderBoardFragment$1(this, layoutManager);
+            scrollListener = new RecordsScrollListener(this, layoutManager);
             // Adds the scroll listener to RecyclerView
             mRecyclerView.addOnScrollListener(scrollListener);
             //reset values
@@ -204,7 +204,7 @@ public class LeaderBoardFragment extends Fragment implements ContestUserView {
             //request for records
             requestRecords(contestGUID, matchGUID, "UserTeamName,TotalPoints,UserWinningAmount,FirstName,Username,UserGUID,UserTeamPlayers,UserTeamID,UserRank,ProfilePic,PlayerCountry", "UserRank", 1);
             //swipe layout
-            swipeRefreshLayout.setOnRefreshListener(new LeaderBoardFragment$10(this));
+            swipeRefreshLayout.setOnRefreshListener(new RecordsRefreshListener(this));
             // Configure the refreshing colors
             swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimaryDark,
                     R.color.colorPrimary,
@@ -378,7 +378,7 @@ public class LeaderBoardFragment extends Fragment implements ContestUserView {
         try {
             //display bottom Sheet to show data of user team player
             BottomSheetPreviewFragment mBottomSheetDialogFragment = new BottomSheetPreviewFragment();
-            mBottomSheetDialogFragment.playerSource = new LeaderBoardFragment$7(this, teamName, totalPoints, players);
+            mBottomSheetDialogFragment.playerSource = new TeamPreviewSource(this, teamName, totalPoints, players);
             //call bottomSheetDialog fragment with player data
             mBottomSheetDialogFragment.show(getChildFragmentManager(), mBottomSheetDialogFragment.getTag());
             String pointsLabel;

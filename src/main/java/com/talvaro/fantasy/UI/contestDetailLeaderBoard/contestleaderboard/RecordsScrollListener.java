@@ -8,10 +8,10 @@ import app.core.EndlessScrollListener;
  * Later pages are loaded with the same fields and order as the first page. EndlessScrollListener
  * supplies the page number when the list nears its end.
  */
-final class LeaderBoardFragment$1 extends EndlessScrollListener {
+final class RecordsScrollListener extends EndlessScrollListener {
     private LeaderBoardFragment owner;
 
-        LeaderBoardFragment$1(LeaderBoardFragment owner, LinearLayoutManager layoutManager) {
+        RecordsScrollListener(LeaderBoardFragment owner, LinearLayoutManager layoutManager) {
                 super(layoutManager);
                 this.owner = owner;
                 }

@@ -9,13 +9,13 @@ import app.core.PlayerModel;
  * The player list is fixed when the source is built. The captain and vice-captain names are read
  * from the fragment each time they are asked for.
  */
-final class LeaderBoardFragment$7 implements PlayerListSource {
+final class TeamPreviewSource implements PlayerListSource {
     private List players;
     private LeaderBoardFragment owner;
     private String userTeamName;
     private String totalPoints;
 
-        LeaderBoardFragment$7(LeaderBoardFragment owner, String teamName, String points, List playerList) {
+        TeamPreviewSource(LeaderBoardFragment owner, String teamName, String points, List playerList) {
                 this.owner = owner;
                 userTeamName = teamName;
                 totalPoints = points;

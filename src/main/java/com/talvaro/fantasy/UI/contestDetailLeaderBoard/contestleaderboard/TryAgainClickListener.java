@@ -2,10 +2,10 @@ package com.talvaro.fantasy.UI.contestDetailLeaderBoard.contestleaderboard;
 
 import android.view.View;
 
-final class LeaderBoardFragment$3 implements View.OnClickListener {
+final class TryAgainClickListener implements View.OnClickListener {
     private LeaderBoardFragment owner;
 
-        LeaderBoardFragment$3(LeaderBoardFragment owner) {
+        TryAgainClickListener(LeaderBoardFragment owner) {
                 this.owner = owner;
                 }
 

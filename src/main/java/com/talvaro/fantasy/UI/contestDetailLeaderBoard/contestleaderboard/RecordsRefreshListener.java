@@ -2,10 +2,10 @@ package com.talvaro.fantasy.UI.contestDetailLeaderBoard.contestleaderboard;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-final class LeaderBoardFragment$10 implements SwipeRefreshLayout.OnRefreshListener {
+final class RecordsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     private LeaderBoardFragment owner;
 
-        LeaderBoardFragment$10(LeaderBoardFragment owner) {
+        RecordsRefreshListener(LeaderBoardFragment owner) {
                 this.owner = owner;
                 }
 
