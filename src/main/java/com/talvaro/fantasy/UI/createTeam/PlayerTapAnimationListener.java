@@ -8,7 +8,7 @@ import android.widget.ImageView;
  * Defers the selection toggle until the tap animation ends. isAnimating is true for the whole
  * span.
  */
-final class CreateTeamFragment$8 implements Animation.AnimationListener {
+final class PlayerTapAnimationListener implements Animation.AnimationListener {
     private CreateTeamFragment fragment;
     private ImageView imageView;
     private int position;
@@ -18,9 +18,9 @@ final class CreateTeamFragment$8 implements Animation.AnimationListener {
      * The position is fixed when the listener is made. At the end, the toggle applies to whichever
      * player holds that index then.
      */
-    CreateTeamFragment$8(CreateTeamFragment fragment, int i, View view, ImageView imageView) {
+    PlayerTapAnimationListener(CreateTeamFragment fragment, int position, View view, ImageView imageView) {
         this.fragment = fragment;
-        this.position = i;
+        this.position = position;
         this.view = view;
         this.imageView = imageView;
     }

@@ -9,13 +9,13 @@ import app.core.PlayerModel;
  * Presents the fragment's player list as a PlayerListSource. The raw list is returned as is, with
  * no type check.
  */
-final class CreateTeamFragment$3 implements PlayerListSource {
+final class TeamPreviewSource implements PlayerListSource {
     private CreateTeamFragment fragment;
     private List items;
 
-    CreateTeamFragment$3(CreateTeamFragment fragment, List list) {
+    TeamPreviewSource(CreateTeamFragment fragment, List players) {
         this.fragment = fragment;
-        this.items = list;
+        this.items = players;
     }
 
     @Override

@@ -5,19 +5,19 @@ import android.os.CountDownTimer;
 import app.core.TimeHelper.DateUtils;
 
 /**
- * Counts down from j ms, ticking every j2 ms. The start and end strings are kept for the final
- * text.
+ * Counts down from millisInFuture ms, ticking every countDownInterval ms. The start and end
+ * strings are kept for the final text.
  */
-final class CreateTeamFragment$10 extends CountDownTimer {
+final class MatchCountDownTimer extends CountDownTimer {
     private String endDate;
     private CreateTeamFragment fragment;
     private String startDate;
 
-    CreateTeamFragment$10(CreateTeamFragment fragment, long j, long j2, String str, String str2) {
-        super(j, j2);
+    MatchCountDownTimer(CreateTeamFragment fragment, long millisInFuture, long countDownInterval, String startDate, String endDate) {
+        super(millisInFuture, countDownInterval);
         this.fragment = fragment;
-        this.startDate = str;
-        this.endDate = str2;
+        this.startDate = startDate;
+        this.endDate = endDate;
     }
 
     @Override
