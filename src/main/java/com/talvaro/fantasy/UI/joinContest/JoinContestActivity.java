@@ -216,7 +216,7 @@ public class JoinContestActivity extends BaseActivity implements ChampionshipVie
         recyclerViewTicker.setLayoutManager(linearLayoutManager);
         recyclerViewTicker.setHorizontalScrollBarEnabled(false);
         // Consumes all touches, so the ticker moves only through the auto-scroll.
-        recyclerViewTicker.setOnTouchListener(new JoinContestActivity$2(this));
+        recyclerViewTicker.setOnTouchListener(new TickerTouchBlocker(this));
         tickerAdapter = new TickerAdapter();
         recyclerViewTicker.setAdapter(tickerAdapter);
         // Starts the auto-scroll loop; onPause removes it.

@@ -214,7 +214,7 @@ public class MatchesFragment extends BaseFragment implements MatchListView, Matc
         } catch (Throwable e) {
         }
 
-        layoutManager = new MatchesFragment$2(this, getContext());
+        layoutManager = new MatchesLayoutManager(this, getContext());
         mRecyclerView.setLayoutManager(layoutManager);
 
         // Pull to refresh empties the adapter first, then resets paging, then reloads page 1.
@@ -266,7 +266,7 @@ public class MatchesFragment extends BaseFragment implements MatchListView, Matc
         }
         // Built from the layout manager set just above, and reset before the first load so
         // onLoadMore starts from the starting page.
-        scrollListener = new MatchesFragment$5(this, layoutManager);
+        scrollListener = new MatchesScrollListener(this, layoutManager);
         try {
             mRecyclerView.addOnScrollListener(scrollListener);
             scrollListener.currentPage = scrollListener.startingPageIndex;
@@ -332,7 +332,7 @@ public class MatchesFragment extends BaseFragment implements MatchListView, Matc
 
             input.setStatus(status);
             // A Status argument of any value overrides the type settings with Pending, three items
-            // and page 1. MatchesFragment$5 skips paging while it is set, so the list stays at
+            // and page 1. MatchesScrollListener skips paging while it is set, so the list stays at
             // those three.
             if (getArguments().get("Status") != null) {
                 input.setStatus("Pending");

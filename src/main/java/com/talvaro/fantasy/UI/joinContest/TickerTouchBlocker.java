@@ -6,12 +6,12 @@ import android.view.View;
 /**
  * Returning true consumes every touch, so the ticker cannot be scrolled by hand.
  */
-final class JoinContestActivity$2 implements View.OnTouchListener {
+final class TickerTouchBlocker implements View.OnTouchListener {
 
 
     private JoinContestActivity activity;
 
-    JoinContestActivity$2(JoinContestActivity activity) {
+    TickerTouchBlocker(JoinContestActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import android.support.v7.widget.RecyclerView;
  * A layout manager that behaves as a plain LinearLayoutManager; onLayoutChildren only delegates to
  * the superclass.
  */
-final class MatchesFragment$2 extends LinearLayoutManager {
+final class MatchesLayoutManager extends LinearLayoutManager {
 	final private MatchesFragment fragment;
 
-	MatchesFragment$2(final MatchesFragment fragment, final Context context){
+	MatchesLayoutManager(final MatchesFragment fragment, final Context context){
 		super(context);
 		this.fragment = fragment;
 	}

@@ -4,10 +4,10 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import app.core.EndlessScrollListener3;
 
-final class MatchesFragment$5 extends EndlessScrollListener3 {
+final class MatchesScrollListener extends EndlessScrollListener3 {
 	final private MatchesFragment fragment;
 
-	MatchesFragment$5(final MatchesFragment fragment, final LinearLayoutManager linearLayoutManager){
+	MatchesScrollListener(final MatchesFragment fragment, final LinearLayoutManager linearLayoutManager){
 		super(linearLayoutManager);
 		this.fragment = fragment;
 	}
