@@ -7,8 +7,8 @@ import com.talvaro.data.model.responses.TournamentDetailsResponse;
 import io.reactivex.functions.Consumer;
 
 /**
- * Same handling as CompletedChampionViewModel's TournamentDetailsConsumer, but it reports through the navigator's
- * openTournamentDetails and onGameSelected.
+ * Same handling as CompletedChampionViewModel's TournamentDetailsConsumer, but it reports through
+ * the navigator's openTournamentDetails and onGameSelected.
  */
 public final class TournamentDetailsConsumer implements Consumer {
     private LiveChampionShipsViewModel viewModel;
