@@ -46,7 +46,7 @@ import java.util.Map;
  * intent, Paytm web page or Cashfree) and the server-side status check that decides the result
  * screen.
  */
-public class AddCashActivity extends BaseActivity3<AddCashBinding, AddCashViewModel> implements PaymentCallbacks, OfferSelectionListener, CFClientInterface {
+public class AddCashActivity extends DataBindingActivity<AddCashBinding, AddCashViewModel> implements PaymentCallbacks, OfferSelectionListener, CFClientInterface {
 
     private Tournament tournament;
     private GamesResponse.Game game;

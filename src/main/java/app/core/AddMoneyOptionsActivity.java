@@ -12,7 +12,7 @@ import com.talvaro.R;
 /**
  * Lets the user pick a payment mode and returns it, with the amount, as a RESULT_OK result.
  */
-public class AddMoneyOptionsActivity extends BaseActivity2 implements View.OnClickListener {
+public class AddMoneyOptionsActivity extends KeyboardHidingActivity implements View.OnClickListener {
     public static int requestCode = 102;
     private PaymentOptionsBinding binding;
     private int amount;

@@ -34,7 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Leaderboard screen. Its tournament context comes from the extras that createIntent writes.
  */
-public class AllRankActivity extends BaseActivity3<AllRankBinding, AllRankViewModel> implements TournamentView, View.OnClickListener {
+public class AllRankActivity extends DataBindingActivity<AllRankBinding, AllRankViewModel> implements TournamentView, View.OnClickListener {
 
     private AllRankBinding binding;
     private AllRankViewModel viewModel;

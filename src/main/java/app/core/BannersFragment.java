@@ -14,7 +14,7 @@ import com.talvaro.fantasy.UI.home.HomeFantasyActivity;
  * Fragment that shows banners as scaled cards in a pager, filled from the data manager's banner
  * stream.
  */
-public final class BannersFragment extends BaseFragment2 {
+public final class BannersFragment extends DataBindingFragment {
 
     private BannersFantacyViewModel viewModel;
     private BannersBinding binding;

@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Class for UI for Blocked user
  */
-public class BlockedUserActivity extends BaseActivity3 implements Toggleable {
+public class BlockedUserActivity extends DataBindingActivity implements Toggleable {
 
   private BlockedUserViewModel viewModel;
   public static int DELAY_MS = 400;

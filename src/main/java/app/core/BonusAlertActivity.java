@@ -16,7 +16,7 @@ import com.talvaro.R;
  * Card showing a bonus message with the user's name. Both the OK text and the close icon finish
  * it.
  */
-public class BonusAlertActivity extends BaseActivity2 implements View.OnClickListener {
+public class BonusAlertActivity extends KeyboardHidingActivity implements View.OnClickListener {
 
     private String userName, cardMessage;
     private RelativeLayout container;

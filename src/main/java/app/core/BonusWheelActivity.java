@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Hosts the spin wheel and, once SpinWheelFragment reports a result, swaps the result screen into
  * the same container.
  */
-public class BonusWheelActivity extends BaseActivity3 implements SpinWheelFragment.SpinResultListener {
+public class BonusWheelActivity extends DataBindingActivity implements SpinWheelFragment.SpinResultListener {
     BonusWheelViewModel viewModel;
     private ArrayList<String> otherCards;
     private BonusWheelBinding binding;

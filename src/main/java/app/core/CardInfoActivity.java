@@ -10,7 +10,7 @@ import com.talvaro.R;
  * Info card: shows the "CardTitle" and "CardMsg" extras over the screen that opened it; the close
  * view finishes it.
  */
-public class CardInfoActivity extends BaseActivity2 {
+public class CardInfoActivity extends KeyboardHidingActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Category grid. Picking a category opens PracticeQuizActivity and closes this screen.
  */
-public class CategoryPracticeActivity extends BaseActivity3 implements View.OnClickListener, CategoryAdapter.OnCategoryClickListener {
+public class CategoryPracticeActivity extends DataBindingActivity implements View.OnClickListener, CategoryAdapter.OnCategoryClickListener {
 
     private QuizCategoryPracticeViewModel viewModel;
     private QuizCategoryPracticeBinding binding;

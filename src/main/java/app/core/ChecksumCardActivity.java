@@ -10,7 +10,7 @@ import com.talvaro.R;
  * Card shown when the game files on the device fail their checksum; closing it returns to the
  * game screen, which downloads the files again.
  */
-public class ChecksumCardActivity extends BaseActivity2 {
+public class ChecksumCardActivity extends KeyboardHidingActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Shows finished championships. The fragment is its own Runnable, so posting it to the handler
  * reloads the list.
  */
-public final class CompletedChampionshipsFragment extends BaseFragment2 implements TournamentListener,
+public final class CompletedChampionshipsFragment extends DataBindingFragment implements TournamentListener,
         SwipeRefreshLayout.OnRefreshListener, Runnable {
 
     CompletedChampionBinding binding;

@@ -36,7 +36,7 @@ import io.reactivex.schedulers.Schedulers;
  * Confirm-entry screen: shows balances against the entry fee, picks the button text, runs an
  * auto-scrolling ticker, and routes proceed() to add-cash or to a result.
  */
-public class ConfirmEntryActivity extends BaseActivity3 implements ConfirmEntryNavigator {
+public class ConfirmEntryActivity extends DataBindingActivity implements ConfirmEntryNavigator {
 
     private ConfirmEntryBinding binding;
     private ConfirmEntryViewModel viewModel;

@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
  * Shown when the balance is short. Fee type 1 means cash and leads to add-cash; other types mean
  * coins and lead to the dashboard.
  */
-public class ConfirmPlayActivity extends BaseActivity3 implements ConfirmPlayNavigator {
+public class ConfirmPlayActivity extends DataBindingActivity implements ConfirmPlayNavigator {
 
     private ConfirmPlayBinding binding;
     private ConfirmPlayViewModel viewModel;

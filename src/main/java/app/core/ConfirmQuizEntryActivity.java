@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers;
  * Entry confirmation popup with an auto-scrolling ticker. availableBalance holds the last
  * playableCash reported and is 0 until a callback sets it.
  */
-public class ConfirmQuizEntryActivity extends BaseActivity3 implements TickerListener {
+public class ConfirmQuizEntryActivity extends DataBindingActivity implements TickerListener {
 
 	private ConfirmQuizEntryViewModel viewModel;
 	private ConfirmQuizEntryBinding binding;

@@ -16,7 +16,7 @@ import com.talvaro.ui.daily_offer.DailyAddMoneyViewModel;
 /**
  * Shows the add-money offers. Choosing an amount opens AddCashActivity and closes this screen.
  */
-public class DailyOfferActivity extends BaseActivity3<DailyAddMoneyBinding, DailyAddMoneyViewModel> implements View.OnClickListener, DailyOfferNavigator {
+public class DailyOfferActivity extends DataBindingActivity<DailyAddMoneyBinding, DailyAddMoneyViewModel> implements View.OnClickListener, DailyOfferNavigator {
     private String offerText;
     private DailyAddMoneyViewModel viewModel;
     private DailyAddMoneyBinding binding;

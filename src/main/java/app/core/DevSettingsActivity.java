@@ -9,7 +9,7 @@ import com.talvaro.R;
 /**
  * Card shown when the server ends the game session; closing it also closes the game screen.
  */
-public class DevSettingsActivity extends BaseActivity2 {
+public class DevSettingsActivity extends KeyboardHidingActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

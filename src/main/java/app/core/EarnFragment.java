@@ -29,7 +29,7 @@ import java.io.ByteArrayOutputStream;
  * EarnViewModel asks for through EarnNavigator. Reward claims for actions that return a result are
  * made in onActivityResult.
  */
-public final class EarnFragment extends BaseFragment2 implements EarnNavigator, View.OnClickListener {
+public final class EarnFragment extends DataBindingFragment implements EarnNavigator, View.OnClickListener {
     private Handler handler;
     EarnFragmentBinding binding;
     EarnViewModel viewModel;

@@ -12,7 +12,7 @@ import com.talvaro.ui.login.refrral_code.EnterRefrralCodeViewModel;
  * Apart from submitting a code, every way out of this screen opens the dashboard with newUser and
  * isPlayNow set and the bonus extras passed on.
  */
-public class EnterReferralCodeActivity extends BaseActivity3<ReferralCodeBinding, EnterRefrralCodeViewModel>
+public class EnterReferralCodeActivity extends DataBindingActivity<ReferralCodeBinding, EnterRefrralCodeViewModel>
         implements CountryPickerNavigator {
 
     private ReferralCodeBinding binding;

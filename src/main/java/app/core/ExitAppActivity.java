@@ -11,7 +11,7 @@ import com.talvaro.R;
 /**
  * Exit confirmation dialog. RESULT_OK means exit and RESULT_CANCELED means stay.
  */
-public class ExitAppActivity extends BaseActivity2 implements View.OnClickListener {
+public class ExitAppActivity extends KeyboardHidingActivity implements View.OnClickListener {
 
 
     public static int EXIT_REQUEST_CODE = 105;

@@ -12,7 +12,7 @@ import com.talvaro.R;
  * Exit confirmation for a running quiz. Exit and the back button both return RESULT_OK. Only
  * Cancel returns RESULT_CANCELED.
  */
-public class ExitQuizActivity extends BaseActivity2<ConfirmDialogBinding> implements View.OnClickListener {
+public class ExitQuizActivity extends KeyboardHidingActivity<ConfirmDialogBinding> implements View.OnClickListener {
 
     /**
      * PracticeQuizActivity.onActivityResult matches against this code.

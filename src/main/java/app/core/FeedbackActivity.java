@@ -24,7 +24,7 @@ import java.util.List;
  * Sends suggestions or issue reports by email. It finishes itself once the compose screen opens,
  * or on error.
  */
-public class FeedbackActivity extends BaseActivity3 implements ProgressListener {
+public class FeedbackActivity extends DataBindingActivity implements ProgressListener {
 
     private Animation animation;
     private FeedbackViewModel viewModel;

@@ -10,7 +10,7 @@ import com.talvaro.R;
  * Shows the limit message. A "type" extra of 1 selects the champ wording in GameLimitObserver;
  * anything else selects the coin wording.
  */
-public class GameLimitActivity extends BaseActivity2 {
+public class GameLimitActivity extends KeyboardHidingActivity {
     TextView limitText;
     int type;
     GameLimitObserver limitObserver;

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Two-page pager of live and completed championships. The two tab labels are restyled to mark the
  * selected page.
  */
-public final class GamePlayedFragment extends BaseFragment2<GamePlayedBinding, GamePlayedViewModel> implements View.OnClickListener, ViewPager.OnPageChangeListener
+public final class GamePlayedFragment extends DataBindingFragment<GamePlayedBinding, GamePlayedViewModel> implements View.OnClickListener, ViewPager.OnPageChangeListener
 {
     GamePlayedBinding binding;
 

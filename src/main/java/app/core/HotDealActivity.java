@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Full-screen offer card for the HotDeal passed in the "deal" extra. It counts down the stored
  * offer window and closes itself when the window runs out.
  */
-public class HotDealActivity extends BaseActivity2 {
+public class HotDealActivity extends KeyboardHidingActivity {
 
     LimitedOfferBinding binding;
     CountDownTimer timer;

@@ -13,7 +13,7 @@ import com.talvaro.R;
 /**
  *인앱 브라우저
  */
-public class InAppBrowserActivity extends BaseActivity2 {
+public class InAppBrowserActivity extends KeyboardHidingActivity {
 
     /**
      * Built from the application context, so no activity is needed to create it. onCreate reads

@@ -11,7 +11,7 @@ import com.talvaro.R;
 /**
  * Shows the card for three seconds, then closes with RESULT_OK.
  */
-public class InstaBattleCardActivity extends BaseActivity2 {
+public class InstaBattleCardActivity extends KeyboardHidingActivity {
 
     CountDownTimer countDownTimer;
 

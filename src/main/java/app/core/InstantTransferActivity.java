@@ -16,7 +16,7 @@ import com.talvaro.ui.transactions.withdrawmoney.instant_transfer.InstantTranfer
  * Starts a transfer from a winnings wallet into the deposit wallet on opening. Errors arrive
  * through onValueSelected and success through onDismiss.
  */
-public class InstantTransferActivity extends BaseActivity3<ActivityInstantTransferBinding, InstantTranferModel> implements DialogListener {
+public class InstantTransferActivity extends DataBindingActivity<ActivityInstantTransferBinding, InstantTranferModel> implements DialogListener {
 
     private InstantTranferModel viewModel;
 

@@ -13,7 +13,7 @@ import com.talvaro.R;
 /**
  * Invite screen. The header, the HTML sub-header and the share text all come from intent extras.
  */
-public class InviteFriendsActivity extends BaseActivity2 implements View.OnClickListener {
+public class InviteFriendsActivity extends KeyboardHidingActivity implements View.OnClickListener {
 
     private ConnectivityCardBinding binding;
 

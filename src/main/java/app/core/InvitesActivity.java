@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
  * Share screen. Every "%S1" in the share texts is replaced with the displayed referral code; for
  * example, "Join with %S1" and code ABC give "Join with ABC".
  */
-public class InvitesActivity extends BaseActivity2 {
+public class InvitesActivity extends KeyboardHidingActivity {
     /**
      * Holds the stored inviteAnimShareType value, not the displayed code. It is null until the
      * background load finishes and "" when nothing is stored.

@@ -40,7 +40,7 @@ import java.io.ByteArrayOutputStream;
  * Shows one KYC card at a time inside statusCard. The first card comes from the "card" extra, and
  * navigator callbacks swap it later.
  */
-public class KycVerificationActivity extends BaseActivity3<KycStatusBinding, KycVerificationsStatusViewModel> implements KycNavigator, View.OnClickListener {
+public class KycVerificationActivity extends DataBindingActivity<KycStatusBinding, KycVerificationsStatusViewModel> implements KycNavigator, View.OnClickListener {
     /**
      * JPEG bytes of the last cropped image. They are written on an io thread in onActivityResult
      * and sent by submit() only once isImageUploaded is true. The field stays null until a crop

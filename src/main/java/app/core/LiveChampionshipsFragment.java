@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Shows the live championships the user has joined. The fragment is its own Runnable, so this same
  * instance is posted to the handler to reload the list.
  */
-public final class LiveChampionshipsFragment extends BaseFragment2 implements ChampionshipNavigator,
+public final class LiveChampionshipsFragment extends DataBindingFragment implements ChampionshipNavigator,
         GamesPlayedAdapter.GamesPlayedClickListener, Runnable, SwipeRefreshLayout.OnRefreshListener {
 
     LiveChampionShipsBinding binding;

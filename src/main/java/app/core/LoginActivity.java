@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Login host. It shows SignInFragment in contentFrame and schedules notification broadcasts at 5,
  * 10, 20 and 40 minutes.
  */
-public class LoginActivity extends BaseActivity3 {
+public class LoginActivity extends DataBindingActivity {
 
     private LoginBinding binding;
     private LoginViewModel loginViewModel;

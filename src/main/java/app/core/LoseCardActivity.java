@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  * two when the model reports a won amount. Each case clears rootLayout before adding its own card,
  * so only one card is ever shown.
  */
-public class LoseCardActivity extends BaseActivity3<LoseCardBinding, LoseCardModel> implements LoseCardNavigator {
+public class LoseCardActivity extends DataBindingActivity<LoseCardBinding, LoseCardModel> implements LoseCardNavigator {
 
 
     private LoseCardModel model;

@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Reads and saves two on/off settings, each bound to a radio group.
  */
-public class NotificationSettingActivity extends BaseActivity2 {
+public class NotificationSettingActivity extends KeyboardHidingActivity {
     private NotificationSettingBinding binding;
 
     @Override

@@ -22,7 +22,7 @@ import com.talvaro.R;
  * Shows one of two setup steps picked by the "type" extra: 1 for the battery optimization
  * exemption, 2 for auto-start. Any other value leaves the layout as inflated.
  */
-public class OtherPermissionActivity extends BaseActivity2 implements View.OnClickListener {
+public class OtherPermissionActivity extends KeyboardHidingActivity implements View.OnClickListener {
 
     private int mode;
     private Button btnNextAutoStart;

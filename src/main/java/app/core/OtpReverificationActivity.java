@@ -17,7 +17,7 @@ import com.talvaro.ui.login.otp.otp_reverification.OTPReVerificationStatusViewMo
  * back button until the success card has appeared.
  */
 public class OtpReverificationActivity
-        extends BaseActivity3<OtpStatusBinding, OTPReVerificationStatusViewModel>
+        extends DataBindingActivity<OtpStatusBinding, OTPReVerificationStatusViewModel>
         implements LoginNavigator, View.OnClickListener {
 
     public static int timeoutSeconds = 300;

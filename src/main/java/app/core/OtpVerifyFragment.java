@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * OTP step of login. The caller must supply the "phone", "email" and "loginTime" arguments.
  */
-public final class OtpVerifyFragment extends BaseFragment2 implements OtpNavigator {
+public final class OtpVerifyFragment extends DataBindingFragment implements OtpNavigator {
     private OtpVerifyBinding binding;
     public OTPVerifyViewModel viewModel;
 
@@ -151,7 +151,7 @@ public final class OtpVerifyFragment extends BaseFragment2 implements OtpNavigat
                 args.putString("phone", this.viewModel.mobile);
                 args.putString("email", this.viewModel.refCode);
                 fragment.setArguments(args);
-                BaseActivity3.replaceFragment(this.getFragmentManager(), fragment);
+                DataBindingActivity.replaceFragment(this.getFragmentManager(), fragment);
             }
         } catch (Throwable ignore) {
         }

@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * etAmount, etPhone and spinnerAmount belong to the UPI form. paymentMode decides which set is
  * read.
  */
-public class PaytmTransferActivity extends BaseActivity3
+public class PaytmTransferActivity extends DataBindingActivity
         implements TransferView {
 
     private String state;

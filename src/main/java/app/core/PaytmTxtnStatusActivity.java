@@ -30,7 +30,7 @@ import nl.dionsegijn.konfetti.KonfettiView;
  * Shows the outcome of a UPI or Paytm withdrawal by swapping one status card into cardView.
  * Navigator callbacks from the view model drive every later change.
  */
-public class PaytmTxtnStatusActivity extends BaseActivity3<TxtnStatusBinding, PaytmTxtnStatusViewModel>
+public class PaytmTxtnStatusActivity extends DataBindingActivity<TxtnStatusBinding, PaytmTxtnStatusViewModel>
         implements PaytmStatusNavigator, View.OnClickListener {
     private TxtnStatusBinding binding;
 

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 
 import com.talvaro.R;
 
-public class PaytmWebActivity extends BaseActivity2 {
+public class PaytmWebActivity extends KeyboardHidingActivity {
 
     String callbackUrl;
 

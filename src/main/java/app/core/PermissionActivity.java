@@ -15,7 +15,7 @@ import com.talvaro.R;
 /**
  * Prompts the user to grant permissions through the system app settings page.
  */
-public class PermissionActivity extends BaseActivity2 {
+public class PermissionActivity extends KeyboardHidingActivity {
     private CardView confirmCard;
     private Animation bounceAnimation;
 

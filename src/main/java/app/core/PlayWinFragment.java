@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * All Games FRAGMENT
  */
-public final class PlayWinFragment extends BaseFragment2 implements HotDealListener, PlayWinNavigator, ValueAnimator.AnimatorUpdateListener, Runnable, View.OnTouchListener, Observer, View.OnClickListener, ViewPager.OnPageChangeListener, PopupMenu.OnMenuItemClickListener {
+public final class PlayWinFragment extends DataBindingFragment implements HotDealListener, PlayWinNavigator, ValueAnimator.AnimatorUpdateListener, Runnable, View.OnTouchListener, Observer, View.OnClickListener, ViewPager.OnPageChangeListener, PopupMenu.OnMenuItemClickListener {
 
     /**
      * The fragment itself is the scroll runnable. run() reposts itself every 150 ms, so onPause

@@ -12,7 +12,7 @@ import com.talvaro.ui.qp_quiz.qp_practice.qp_practice_result_card.QpPracticeFini
 import java.text.DecimalFormat;
 import org.greenrobot.eventbus.EventBus;
 
-public class PracticeFinishCardActivity extends BaseActivity3 implements ScreenActions {
+public class PracticeFinishCardActivity extends DataBindingActivity implements ScreenActions {
     private QpPracticeFinishCardViewModel viewModel;
     private QpPracticeFinishCardBinding binding;
     private long catId = 0L;

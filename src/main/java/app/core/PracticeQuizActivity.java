@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
  * questions one at a time. The result goes to PracticeFinishCardActivity, and a back press during
  * the quiz asks for confirmation through ExitQuizActivity.
  */
-public class PracticeQuizActivity extends BaseActivity3<QuizPlayPracticeBinding, QuizPlayPracticeViewModel> implements PracticeView {
+public class PracticeQuizActivity extends DataBindingActivity<QuizPlayPracticeBinding, QuizPlayPracticeViewModel> implements PracticeView {
 
     QuizPlayPracticeViewModel viewModel;
     QuizPlayPracticeBinding binding;

@@ -11,7 +11,7 @@ import com.talvaro.ui.qp_quiz.qp_practice.qp_practice_scoreboard.QuizPracticeSco
 
 import java.text.DecimalFormat;
 
-public class PracticeScoreboardActivity extends BaseActivity3 implements ScoreboardNavigator {
+public class PracticeScoreboardActivity extends DataBindingActivity implements ScoreboardNavigator {
 
     private int totalCorrect = 0, totalQuestions = 0;
     private float score = 0f;

@@ -31,7 +31,7 @@ import java.util.List;
  * Profile screen: shows the user profile and favourite games. Its StatusView callbacks do sharing
  * and navigation rather than status display.
  */
-public class ProfileActivity extends BaseActivity3 implements StatusView {
+public class ProfileActivity extends DataBindingActivity implements StatusView {
 
     private ProfileViewModel viewModel;
 

@@ -54,7 +54,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.List;
 import java.util.Locale;
 
-public class ProfileDetailActivity extends BaseActivity3<EditProfileBinding, EditProfileViewModel> implements EarnRewardNavigator {
+public class ProfileDetailActivity extends DataBindingActivity<EditProfileBinding, EditProfileViewModel> implements EarnRewardNavigator {
 
     EditProfileViewModel viewModel;
     FusedLocationProviderClient locationProvider;

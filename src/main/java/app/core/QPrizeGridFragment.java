@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public final class QPrizeGridFragment extends BaseFragment2 implements PlaybackListener, QPrizeGridNavigator {
+public final class QPrizeGridFragment extends DataBindingFragment implements PlaybackListener, QPrizeGridNavigator {
     CountDownTimer countdownTimer;
     CountDownTimer startTimer;
     private QPrizeGridViewModel viewModel;

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class QuizChampDetailActivity extends BaseActivity3 implements QuizDetailNavigator, QpQuizChampDetailNavigator {
+public class QuizChampDetailActivity extends DataBindingActivity implements QuizDetailNavigator, QpQuizChampDetailNavigator {
 
     private String catImageUrl;
     public long leftTime;

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * also acts as the Runnable that onRefreshEvent posts to retry loading
  */
-public final class QuizCompletedFragment extends BaseFragment2 implements SwipeRefreshLayout.OnRefreshListener, 
+public final class QuizCompletedFragment extends DataBindingFragment implements SwipeRefreshLayout.OnRefreshListener, 
   RecentQuizAdapter.OnQuizSelectedListener, Runnable {
   private Handler handler;
 

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts the three quiz pages, the auto-scrolling ticker and the practice tooltip. The fragment
  * itself is the Runnable that scrolls the ticker.
  */
-public final class QuizDashboardFragment extends BaseFragment2 implements TickerCallback, ResourceTypes.OnShowListener, ViewPager.OnPageChangeListener, Runnable, View.OnTouchListener, View.OnClickListener {
+public final class QuizDashboardFragment extends DataBindingFragment implements TickerCallback, ResourceTypes.OnShowListener, ViewPager.OnPageChangeListener, Runnable, View.OnTouchListener, View.OnClickListener {
     /**
      * This is the same object that run() reposts, so removeCallbacks(scrollTask) in onDestroy is
      * what ends the scroll loop.

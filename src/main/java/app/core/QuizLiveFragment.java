@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Live quiz screen. It acts as the navigator of its QuizLiveViewModel and as the click listener of
  * both adapters.
  */
-public final class QuizLiveFragment extends BaseFragment2 implements WinnerListActionListener, QuizCategoryAdapter.OnCategoryClickListener, Runnable, SwipeRefreshLayout.OnRefreshListener, QuizLiveAdapter.ChampClickListener {
+public final class QuizLiveFragment extends DataBindingFragment implements WinnerListActionListener, QuizCategoryAdapter.OnCategoryClickListener, Runnable, SwipeRefreshLayout.OnRefreshListener, QuizLiveAdapter.ChampClickListener {
     QuizLiveViewModel viewModel;
     QuizLiveBinding binding;
     QuizCategoryAdapter catAdapter;

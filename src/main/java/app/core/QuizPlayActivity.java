@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Screen for one timed quiz. It waits 5 s, runs a 10 s start countdown, then shows the questions.
  * QuizPlayViewModel drives it through the QuizPlayNavigator callbacks.
  */
-public class QuizPlayActivity extends BaseActivity3 implements QuizPlayNavigator {
+public class QuizPlayActivity extends DataBindingActivity implements QuizPlayNavigator {
     QuizPlayViewModel viewModel;
 
     QuizPlayBinding binding;

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Lists the questions of the "quizLastQuestionResponse" extra with their correct answers.
  */
-public class QuizScoreboardActivity extends BaseActivity3<LastQuestionScoreboardBinding, QuizLastQuestionScoreboardViewModel> implements ScoreboardNavigator {
+public class QuizScoreboardActivity extends DataBindingActivity<LastQuestionScoreboardBinding, QuizLastQuestionScoreboardViewModel> implements ScoreboardNavigator {
 
     private QuizLastQuestionScoreboardViewModel viewModel;
     private LastQuestionScoreboardBinding binding;

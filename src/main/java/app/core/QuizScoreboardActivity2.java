@@ -13,7 +13,7 @@ import com.talvaro.ui.base.CustomLLManager;
 import com.talvaro.ui.qp_quiz.qp_scoreboard.QuizScoreboardViewModel;
 
 @SuppressWarnings("JniMissingFunction")
-public class QuizScoreboardActivity2 extends BaseActivity3 implements QuizScoreboardNavigator {
+public class QuizScoreboardActivity2 extends DataBindingActivity implements QuizScoreboardNavigator {
 
     private QuizScoreboardViewModel viewModel;
 

@@ -11,7 +11,7 @@ import com.talvaro.R;
 import org.greenrobot.eventbus.EventBus;
 
 
-public class QuizTimerActivity extends BaseActivity2 {
+public class QuizTimerActivity extends KeyboardHidingActivity {
 
     QuizTimerPopupBinding binding;
 

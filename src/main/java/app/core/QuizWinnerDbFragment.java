@@ -19,7 +19,7 @@ import java.util.List;
  * Hosts today's and yesterday's winners as two pages of a ViewPager, switched by two tab views.
  * The selected page is remembered so it survives adapter rebuilds.
  */
-public final class QuizWinnerDbFragment extends BaseFragment2 implements
+public final class QuizWinnerDbFragment extends DataBindingFragment implements
     View.OnClickListener, ViewPager.OnPageChangeListener {
   QuizWinnerBinding binding;
   private int selectedPage = 0;

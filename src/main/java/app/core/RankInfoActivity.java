@@ -13,7 +13,7 @@ import com.talvaro.ui.rank_info.RankViewModel;
 /**
  * Shows rank info. The view model closes the screen through onDone.
  */
-public class RankInfoActivity extends BaseActivity3 implements DoneListener {
+public class RankInfoActivity extends DataBindingActivity implements DoneListener {
 
     private RankViewModel viewModel;
     private RankInfoBinding binding;

@@ -13,7 +13,7 @@ import com.talvaro.ui.recent_winner.RecentWinnerViewModel;
 /**
  * Expects a Serializable "game" extra and lists its recent winners.
  */
-public class RecentWinnersActivity extends BaseActivity3  {
+public class RecentWinnersActivity extends DataBindingActivity  {
     private RecentWinnersBinding binding;
     private RecentWinnerViewModel viewModel;
     private GamesResponse.Game game;

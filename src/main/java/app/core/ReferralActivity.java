@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Asks for READ_CONTACTS on create and fills the list once the view model reports contacts through
  * onContactsLoaded.
  */
-public class ReferralActivity extends BaseActivity3 implements ContactsListener {
+public class ReferralActivity extends DataBindingActivity implements ContactsListener {
 
 
     CompositeDisposable disposables = new CompositeDisposable();

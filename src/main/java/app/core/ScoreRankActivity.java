@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
  * Rank screen shown after a game. Tournament, game, score and timing come from intent extras.
  * Nearly every step swallows any Throwable, so a failure leaves the screen as it was.
  */
-public class ScoreRankActivity extends BaseActivity3<GameScoreRankBinding, GSRViewModel>
+public class ScoreRankActivity extends DataBindingActivity<GameScoreRankBinding, GSRViewModel>
         implements TournamentActions, View.OnClickListener {
     private boolean isSmallGroup;
     private RankAdapter2 adapter;

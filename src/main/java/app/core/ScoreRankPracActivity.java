@@ -18,7 +18,7 @@ import com.talvaro.data.model.responses.Tournament;
 import com.talvaro.ui.base.CustomLLManager;
 import com.talvaro.ui.scorerank_practice.GSRPracViewModel;
 
-public class ScoreRankPracActivity extends BaseActivity3 implements ScoreRankPracNavigator {
+public class ScoreRankPracActivity extends DataBindingActivity implements ScoreRankPracNavigator {
 
     /**
      * These statics must be set before this activity starts, because initViews reads them. If game

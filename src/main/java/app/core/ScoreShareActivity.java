@@ -20,7 +20,7 @@ import android.arch.lifecycle.LiveData;
 import java.io.File;
 import java.io.FileOutputStream;
 
-public class ScoreShareActivity extends BaseActivity3 implements ShareActions {
+public class ScoreShareActivity extends DataBindingActivity implements ShareActions {
     ScoreShareBinding binding;
     private ScoreShareViewModel viewModel;
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class SelectStateActivity extends BaseActivity3 {
+public class SelectStateActivity extends DataBindingActivity {
     WithdrawStateBinding binding;
     Handler handler;
     private List<String> cities;

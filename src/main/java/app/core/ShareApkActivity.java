@@ -16,7 +16,7 @@ import java.io.File;
  * Sends a text share first, then shares the stored APK file on the next resume.
  */
 @SuppressWarnings({"JniMissingFunction", "Convert2Lambda", "Anonymous2MethodRef"})
-public class ShareApkActivity extends BaseActivity3 {
+public class ShareApkActivity extends DataBindingActivity {
 
     private ShareApkModel viewModel;
     private boolean shareRequested;

@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
  * Share sheet that posts to WhatsApp, Facebook, Instagram or a chooser. It swings the label of the
  * platform that moves the stored theme value forward.
  */
-public class SharingActivity extends BaseActivity2 {
+public class SharingActivity extends KeyboardHidingActivity {
     private SharingActivityBinding binding;
     private Animation bounceAnimation;
     private SwingAnimator swingAnimator;

@@ -45,7 +45,7 @@ import java.util.Random;
  * Sign-in screen and navigator for the sign-in view model. Runs itself as a Runnable to force the
  * keyboard open, and listens for touches on the e-mail field.
  */
-public final class SignInFragment extends BaseFragment2 implements OtpVerificationView, Runnable, View.OnTouchListener {
+public final class SignInFragment extends DataBindingFragment implements OtpVerificationView, Runnable, View.OnTouchListener {
     ForegroundColorSpan errorSpan;
     InputMethodManager inputMethodManager;
     private boolean accountPickerOpen = false;
@@ -101,7 +101,7 @@ public final class SignInFragment extends BaseFragment2 implements OtpVerificati
 
             // The OTP screen verifies the OTP from now on, so an OTP is verified once.
             EventBus.getDefault().unregister(viewModel);
-            BaseActivity3.addFragment(getFragmentManager(), otpFrag);
+            DataBindingActivity.addFragment(getFragmentManager(), otpFrag);
         }
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
  * Screen for picking a state from a spinner. Labels ending in " (Not Allowed)" need a confirmation
  * before the view model update is sent. The outcome goes back to the caller through setResult.
  */
-public class StateCardActivity extends BaseActivity3 implements StateCardNavigator {
+public class StateCardActivity extends DataBindingActivity implements StateCardNavigator {
 
     public static int SELECT_REQUEST_CODE = 100;
     public static int RESULT_REQUEST_CODE = 101;

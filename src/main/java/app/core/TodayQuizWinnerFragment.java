@@ -17,7 +17,7 @@ import com.talvaro.ui.dashboard.quiz.quizwinnerdb.todaywinner.TodayQuizWinnerVie
  * Shows today's winners. Here run() triggers loading, and stopping the refresh spinner is handled
  * by RefreshStopRunnable2.
  */
-public final class TodayQuizWinnerFragment extends BaseFragment2
+public final class TodayQuizWinnerFragment extends DataBindingFragment
     implements Runnable, SwipeRefreshLayout.OnRefreshListener, Observer {
   private Handler refreshHandler;
   private TodayQuizWinnerViewModel viewModel;

@@ -16,7 +16,7 @@ import com.talvaro.ui.dashboard.play_win.winners.today.TodayWinnerViewModel;
 /**
  * Today's winners list with pull-to-refresh. It also shows the stored profile picture.
  */
-public final class TodayWinnersFragment extends BaseFragment2 implements SwipeRefreshLayout.OnRefreshListener, Observer, Runnable {
+public final class TodayWinnersFragment extends DataBindingFragment implements SwipeRefreshLayout.OnRefreshListener, Observer, Runnable {
     private TodayWinnerViewModel viewModel;
     private FragmentTodayWinnersBinding binding;
     private Handler handler;

@@ -10,7 +10,7 @@ import com.talvaro.R;
 import com.talvaro.data.model.responses.Tournament;
 import com.talvaro.ui.tokentocash.TokenToCashViewModel;
 
-public class TokenToCashActivity extends BaseActivity3 implements TournamentCallbacks {
+public class TokenToCashActivity extends DataBindingActivity implements TournamentCallbacks {
 
     private TokenToCashViewModel viewModel;
     private TokenToCashBinding binding;

@@ -29,7 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-public class TournamentDetailActivity extends BaseActivity3<TournamentDetailBinding, TournamentDetailViewModel> implements GamesCallbacks {
+public class TournamentDetailActivity extends DataBindingActivity<TournamentDetailBinding, TournamentDetailViewModel> implements GamesCallbacks {
     TournamentDetailBinding views;
     TournamentDetailViewModel viewModel;
 

@@ -9,7 +9,7 @@ import com.talvaro.R;
 import com.talvaro.ui.base.CustomLLManager;
 import com.talvaro.ui.dashboard.wallet.transaction.TransactionViewModel;
 
-public class TransactionActivity extends BaseActivity3 {
+public class TransactionActivity extends DataBindingActivity {
   private TransactionListBinding binding;
   private TransactionViewModel viewModel;
   private int dataType;

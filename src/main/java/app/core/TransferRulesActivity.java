@@ -12,7 +12,7 @@ import com.talvaro.ui.transactions.withdrawmoney.rules.TransferRulesCardViewMode
 
 import java.util.ArrayList;
 
-public class TransferRulesActivity extends BaseActivity3 implements DoneListener {
+public class TransferRulesActivity extends DataBindingActivity implements DoneListener {
     private TransferRulesCardViewModel viewModel;
     private TransferRulesCardBinding binding;
     private Animation bounceAnimation;

@@ -20,7 +20,7 @@ import com.talvaro.ui.transactions.addmoney.txtn_status.TxtnStatusViewModel;
  * success, 2 fail, 3 pending, 4 error; any other value closes the screen.
  */
 public class TxtnStatusActivity
-   extends BaseActivity3 implements DoneListener, TxtnStatusNavigator, View.OnClickListener {
+   extends DataBindingActivity implements DoneListener, TxtnStatusNavigator, View.OnClickListener {
 
    private TxtnStatusViewModel viewModel;
    private ActivityTxtnStatusBinding binding;

@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
-public class UpdateAppActivity extends BaseActivity3 implements UpdateAppView {
+public class UpdateAppActivity extends DataBindingActivity implements UpdateAppView {
     private UpdateAppCardViewModel viewModel;
     private UpdateAppCardBinding binding;
     private String apkUrl = "";

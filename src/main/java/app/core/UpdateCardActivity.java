@@ -8,7 +8,7 @@ import com.talvaro.R;
 import com.talvaro.ui.splash.SplashActivity;
 import com.talvaro.ui.update_card.UpdateCardViewModel;
 
-public class UpdateCardActivity extends BaseActivity3 implements DoneCallback {
+public class UpdateCardActivity extends DataBindingActivity implements DoneCallback {
 
     private UpdateCardViewModel viewModel;
 

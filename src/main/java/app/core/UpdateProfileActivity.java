@@ -58,7 +58,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 import java.util.Locale;
 
-public class UpdateProfileActivity extends BaseActivity3<UpdateProfileBinding, UpdateProfileViewModel> implements CardNavigator, View.OnClickListener {
+public class UpdateProfileActivity extends DataBindingActivity<UpdateProfileBinding, UpdateProfileViewModel> implements CardNavigator, View.OnClickListener {
 
     FusedLocationProviderClient fusedLocationClient;
     private LocationCallback locationCallback;

@@ -31,7 +31,7 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
  * Asks for whichever of name and profile image is still missing, based on two intent flags.
  * Returns RESULT_OK once the needed saves report complete.
  */
-public class UpdateProfileCardActivity extends BaseActivity3 implements UpdateProfileNavigator {
+public class UpdateProfileCardActivity extends DataBindingActivity implements UpdateProfileNavigator {
 
     private UpdateProfileCardViewModel viewModel;
     private boolean imageSelected = false;

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Shows installed UPI apps and returns the chosen package, the offer id and the amount.
  */
-public class UpiAppsActivity extends BaseActivity2 implements ProUserCardAdapter.OnCardClickListener {
+public class UpiAppsActivity extends KeyboardHidingActivity implements ProUserCardAdapter.OnCardClickListener {
 
     public static int requestCode = 103;
     RecyclerView appList;

@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
  * Shows the coin or cash balance card and returns "position" 2 or 3 to the caller, or starts the
  * follow-up screen itself.
  */
-public class WalletCardActivity extends BaseActivity2 implements View.OnClickListener {
+public class WalletCardActivity extends KeyboardHidingActivity implements View.OnClickListener {
     private EarnWalletBinding binding;
     private int coinBalance, cashBalance;
     private boolean isForCashBalance;

@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers;
  * Wallet screen. It starts the view model's loads, turns navigator callbacks into screen launches,
  * and auto-scrolls a ticker strip.
  */
-public final class WalletFragment extends BaseFragment2
+public final class WalletFragment extends DataBindingFragment
         implements WalletNavigator, Animation.AnimationListener, Runnable, View.OnTouchListener {
 
     private WalletFragmentBinding fragmentBinding;

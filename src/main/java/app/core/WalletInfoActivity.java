@@ -12,7 +12,7 @@ import com.talvaro.ui.dashboard.wallet.wallet_info.WalletInfoViewModel;
 /**
  * Shows wallet info in a bouncing card and closes when the view model reports done.
  */
-public class WalletInfoActivity extends BaseActivity3 implements DoneListener {
+public class WalletInfoActivity extends DataBindingActivity implements DoneListener {
 
   private WalletInfoBinding binding;
   private WalletInfoViewModel viewModel;

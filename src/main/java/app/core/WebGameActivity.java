@@ -27,7 +27,7 @@ import com.talvaro.ui.webgame.WebGameViewModel;
 
 import java.io.File;
 
-public class WebGameActivity extends BaseActivity3 implements GameNavigator {
+public class WebGameActivity extends DataBindingActivity implements GameNavigator {
 
     private String tag = WebGameActivity.class.getSimpleName();
     private Handler handler;

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Welcome bonus card. Accepting posts EmptyHolder; closing or going back posts EmptyMarker.
  */
-public class WelcomeCardActivity extends BaseActivity2 {
+public class WelcomeCardActivity extends KeyboardHidingActivity {
 
   private WelcomeBonusBinding binding;
   private String cashBonus;

@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
  * Celebration card shown to a winner: BounceTimer reveals its views one step per tick, and the
  * invite row shares the stored referral link.
  */
-public class WinnerCardActivity extends BaseActivity2 implements View.OnClickListener {
+public class WinnerCardActivity extends KeyboardHidingActivity implements View.OnClickListener {
 
     Uri shareUri;
 

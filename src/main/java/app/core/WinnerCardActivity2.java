@@ -33,7 +33,7 @@ import nl.dionsegijn.konfetti.models.Size;
  * Win screen: slides the prize in, shows confetti and coins, counts the amount down, slides
  * everything out, then finishes itself.
  */
-public class WinnerCardActivity2 extends BaseActivity3<WinnerCardBinding, WinnerViewModel> implements
+public class WinnerCardActivity2 extends DataBindingActivity<WinnerCardBinding, WinnerViewModel> implements
     ResultListener {
 
   private WinnerViewModel viewModel;

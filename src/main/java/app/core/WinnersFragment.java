@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Winners list for a quiz. The first load may open the winner or lose card, and a tooltip is shown
  * on the user's row after a delay.
  */
-public final class WinnersFragment extends BaseFragment2 implements WinnersCallback, Runnable, SwipeRefreshLayout.OnRefreshListener {
+public final class WinnersFragment extends DataBindingFragment implements WinnersCallback, Runnable, SwipeRefreshLayout.OnRefreshListener {
 
     private QWinnersViewModel viewModel;
 

@@ -17,7 +17,7 @@ import com.talvaro.ui.dashboard.quiz.quizwinnerdb.yesterdaywinner.YesterdayQuizW
  * Shows yesterday's winners with pull-to-refresh and the user's profile picture. Loading starts
  * when the pager makes this page visible.
  */
-public final class YesterdayQuizWinnerFragment extends BaseFragment2
+public final class YesterdayQuizWinnerFragment extends DataBindingFragment
     implements SwipeRefreshLayout.OnRefreshListener, Observer, Runnable {
 
   private YesterdayQuizWinnerViewModel viewModel;

@@ -17,7 +17,7 @@ import com.talvaro.ui.dashboard.play_win.winners.yesterday.YesterdayWinnerViewMo
  * Yesterday's winners list. It loads when the pager makes it visible, not when its view is
  * created.
  */
-public final class YesterdayWinnersFragment extends BaseFragment2 implements SwipeRefreshLayout.OnRefreshListener, Observer, Runnable {
+public final class YesterdayWinnersFragment extends DataBindingFragment implements SwipeRefreshLayout.OnRefreshListener, Observer, Runnable {
     private YesterdayWinnerViewModel viewModel;
     private YesterdayWinnerBinding binding;
     private Handler handler;

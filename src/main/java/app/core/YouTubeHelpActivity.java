@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Plays help videos. The player view shows one video, and a two-column grid lists the playlist
  * passed in the launching intent. Tapping an entry cues it in the same player.
  */
-public class YouTubeHelpActivity extends BaseActivity2 implements
+public class YouTubeHelpActivity extends KeyboardHidingActivity implements
         YouTubePlayerController.PlayerListener
 {
 

@@ -36,7 +36,7 @@ import io.reactivex.schedulers.Schedulers;
 public class AccountScreensTest {
 
     /** Direct child i of a binding screen's root (the bound views carry no id). */
-    private static View child(BaseActivity3 activity, int i) {
+    private static View child(DataBindingActivity activity, int i) {
         return ((ViewGroup) activity.viewDataBinding.getRoot()).getChildAt(i);
     }
 

@@ -75,7 +75,7 @@ public class DashboardTabsTest {
         MainLooper.runUntil(() -> page(dashboard, tag) != null);
         dashboard.findViewById(R.id.navigation).findViewById(4).performClick();
         android.support.v4.app.Fragment help = dashboard.getSupportFragmentManager().findFragmentByTag(tag);
-        MainLooper.view(((BaseFragment2) help).viewDataBinding, "ivBack").performClick();
+        MainLooper.view(((DataBindingFragment) help).viewDataBinding, "ivBack").performClick();
         assertEquals(0, dashboard.selectedPosition);
         assertEquals(0, ((android.support.v4.view.ViewPager) dashboard.findViewById(R.id.viewPager)).getCurrentItem());
     }

@@ -207,7 +207,7 @@ public class QuizScreensTest {
             winners.binding.tabItemTwo.performClick();
         }
         layOut(winners.getView());
-        BaseFragment2 day = (BaseFragment2) winners.getChildFragmentManager()
+        DataBindingFragment day = (DataBindingFragment) winners.getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + winners.binding.winnerViewPager.getId() + (endedToday ? ":0" : ":1"));
         Supplier<RecyclerView> list = () -> endedToday ? ((TodayQuizWinnerBinding) day.viewDataBinding).winnersList
                 : ((YesterdayQuizWinnerBinding) day.viewDataBinding).winnersList;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.core.BannersBinding2;
 import app.core.BannersPagerAdapter;
-import app.core.BaseFragment2;
+import app.core.DataBindingFragment;
 import app.core.BaseViewModel;
 import app.core.CardScalePageTransformer;
 
@@ -22,7 +22,7 @@ import app.core.CardScalePageTransformer;
  * The play and win tab's banners: scaled cards in a pager, filled from the data manager's banner
  * stream, which this fragment asks the server for. A tap opens what the banner's landing names.
  */
-public final class HomeBannersFragment extends BaseFragment2 implements Observer<List<BannersResponse.Banner>> {
+public final class HomeBannersFragment extends DataBindingFragment implements Observer<List<BannersResponse.Banner>> {
 
     private BannersViewModel viewModel;
     private BannersPagerAdapter adapter;

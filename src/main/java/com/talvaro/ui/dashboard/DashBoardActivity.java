@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.BaseActivity3;
+import app.core.DataBindingActivity;
 import app.core.BaseViewModel;
 import app.core.DashBoardBinding;
 import app.core.DataManager;
@@ -58,7 +58,7 @@ import app.core.SchedulerProvider;
  * bottom navigation. The "position" extra picks the tab; a new user first sees the welcome bonus
  * card, a returning user the welcome back card. Back on the first tab asks before leaving.
  */
-public class DashBoardActivity extends BaseActivity3 implements BottomNavigationView.OnNavigationItemSelectedListener, ViewPager.OnPageChangeListener {
+public class DashBoardActivity extends DataBindingActivity implements BottomNavigationView.OnNavigationItemSelectedListener, ViewPager.OnPageChangeListener {
 
     private static final int REQUEST_WALLET_CARD = 11;
 

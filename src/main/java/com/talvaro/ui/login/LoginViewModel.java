@@ -1,6 +1,6 @@
 package com.talvaro.ui.login;
 
-import app.core.BaseActivity2;
+import app.core.KeyboardHidingActivity;
 import app.core.BaseViewModel;
 
 /**
@@ -8,12 +8,12 @@ import app.core.BaseViewModel;
  */
 public class LoginViewModel extends BaseViewModel<Object> {
 
-    private BaseActivity2 navigator;
+    private KeyboardHidingActivity navigator;
 
     /**
      * Stores the given activity as the navigator; nothing else is set up here.
      */
-    public LoginViewModel(BaseActivity2 nav) {
+    public LoginViewModel(KeyboardHidingActivity nav) {
         navigator = nav;
     }
 }

@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.core.AnalyticsLogger;
 import app.core.AppUtils;
-import app.core.BaseActivity3;
+import app.core.DataBindingActivity;
 import app.core.BaseViewModel;
 import app.core.BlockedUserActivity;
 import app.core.Callbacks;
@@ -44,7 +44,7 @@ import app.core.SplashBinding;
 import app.core.StringHolder;
 import org.greenrobot.eventbus.Subscribe;
 
-public class SplashActivity extends BaseActivity3 implements Callbacks {
+public class SplashActivity extends DataBindingActivity implements Callbacks {
     private PermissionHelper permissionHelper;
     private SplashBinding binding;
     private SplashViewModel viewModel;

@@ -17,7 +17,7 @@ import com.talvaro.ui.base.CustomLLManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.BaseFragment2;
+import app.core.DataBindingFragment;
 import app.core.BaseViewModel;
 import app.core.Events;
 import app.core.HelpVideoAdapter;
@@ -26,7 +26,7 @@ import app.core.ProgressCallback;
 import app.core.QpHelpBinding;
 import org.greenrobot.eventbus.EventBus;
 
-public class HelpFragment extends BaseFragment2 implements ProgressCallback {
+public class HelpFragment extends DataBindingFragment implements ProgressCallback {
 
     private List<YouTubeLanguagesResponse> languages = new ArrayList<>();
     private QpHelpBinding binding;

@@ -34,7 +34,7 @@ import app.core.AllChampionshipActivity;
 import app.core.AlertConfig;
 import app.core.AllGamesBinding;
 import app.core.AnalyticsLogger;
-import app.core.BaseFragment2;
+import app.core.DataBindingFragment;
 import app.core.BaseViewModel;
 import app.core.ChangeScreenEvent;
 import app.core.DateUtils;
@@ -54,7 +54,7 @@ import app.core.ViewTarget;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 
-public class AllGameFragment extends BaseFragment2 implements GamesListener
+public class AllGameFragment extends DataBindingFragment implements GamesListener
 {
 
     /**

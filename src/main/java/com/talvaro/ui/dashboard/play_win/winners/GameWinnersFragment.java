@@ -14,7 +14,7 @@ import com.talvaro.fantasy.base.BasePagerAdapter;
 
 import java.util.List;
 
-import app.core.BaseFragment2;
+import app.core.DataBindingFragment;
 import app.core.BaseViewModel;
 import app.core.DataManager;
 import app.core.FragmentWinnersBinding;
@@ -28,7 +28,7 @@ import app.core.YesterdayWinnersFragment;
  * The play and win tab's winners page: a strip of the stored games and, for the chosen one (the
  * first until another is tapped), today's and yesterday's winners in a pager switched by two tabs.
  */
-public final class GameWinnersFragment extends BaseFragment2 implements Observer<List<GameEntry>>, WinnerAdapter.WinnerClickListener {
+public final class GameWinnersFragment extends DataBindingFragment implements Observer<List<GameEntry>>, WinnerAdapter.WinnerClickListener {
 
     private WinnerViewModel viewModel;
     private FragmentWinnersBinding binding;

@@ -14,7 +14,7 @@ import com.talvaro.R;
  * the binding in viewDataBinding and binds the screen's view model to its layout variable. A
  * subclass creates its view model before it calls super.onCreate.
  */
-public abstract class BaseActivity3<B extends ViewDataBinding, V extends BaseViewModel> extends BaseActivity2<B> {
+public abstract class DataBindingActivity<B extends ViewDataBinding, V extends BaseViewModel> extends KeyboardHidingActivity<B> {
 
     public B viewDataBinding;
 

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 /**
  * Base of every activity of the app.
  */
-public abstract class BaseActivity2<B extends ViewDataBinding> extends AppCompatActivity {
+public abstract class KeyboardHidingActivity<B extends ViewDataBinding> extends AppCompatActivity {
 
     /** Hides the soft keyboard shown over this screen. */
     public void hideKeyboard() {

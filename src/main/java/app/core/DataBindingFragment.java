@@ -15,7 +15,7 @@ import android.view.ViewGroup;
  * binding into viewDataBinding, and onViewCreated binds the fragment's view model to its layout
  * variable. A subclass creates its view model before it calls super.onCreate.
  */
-public abstract class BaseFragment2<B extends ViewDataBinding, V extends BaseViewModel> extends Fragment {
+public abstract class DataBindingFragment<B extends ViewDataBinding, V extends BaseViewModel> extends Fragment {
 
     public B viewDataBinding;
 
