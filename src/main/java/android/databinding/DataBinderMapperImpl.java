@@ -80,11 +80,11 @@ import app.core.WinnerCardBinding;
 import app.core.BattleGirlBinding;
 import app.core.WelcomeBackBinding;
 import app.core.QuizCategoryBinding;
-import app.core.KycStatusBinding2;
+import app.core.CardKycSubmittedBinding;
 import app.core.TextHeaderBinding;
 import app.core.PaytmTxtnStatusBinding;
 import app.core.HelpRowBinding;
-import app.core.KycVerificationsStatusBinding2;
+import app.core.CardKycRequiredBinding;
 import app.core.KycActionsBinding;
 import app.core.LoadMoreBinding;
 import app.core.PaytmTxtnStatusBinding2;
@@ -106,7 +106,7 @@ import app.core.OtpReVerificationBinding2;
 import app.core.ChampionshipBinding;
 import app.core.AddCashBinding;
 import app.core.TxtnStatusBinding3;
-import app.core.LoseCardBinding2;
+import app.core.QuizLoseCardOneBinding;
 import app.core.WinnerItemBinding;
 import app.core.BlockedUserBinding;
 import app.core.WinnerBinding;
@@ -129,10 +129,10 @@ import app.core.LinearLayoutBinding;
 import app.core.BannersFragmentBinding;
 import app.core.DashBoardBinding;
 import app.core.BannersPagerBinding;
-import app.core.KycVerificationsStatusBinding3;
+import app.core.UpdateKycOptionBinding;
 import app.core.BannersBinding;
 import app.core.TournamentHeaderBinding;
-import app.core.BannersBinding2;
+import app.core.FragmentBannersBinding;
 import app.core.EarnFragmentBinding;
 import app.core.TournamentPracticeViewHolderBinding;
 import app.core.OtpVerifyBinding;
@@ -140,7 +140,7 @@ import app.core.TournamentViewHolderBinding;
 import app.core.QuizLiveBinding;
 import app.core.EditProfileBinding;
 import app.core.GamePlayedBinding;
-import app.core.LinearLayoutBinding2;
+import app.core.TournamentBottomItemShareShortcutIssueBtnBinding;
 import app.core.PlayWinBinding;
 import app.core.QuizDashboardBinding;
 import app.core.YesterdayQuizWinnerViewHolderBinding;
@@ -853,7 +853,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/card_kyc_required_0".equals(tag)) {
-          return new KycVerificationsStatusBinding2(component, view);
+          return new CardKycRequiredBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for card_kyc_required is invalid. Received: " + tag);
       }
@@ -862,7 +862,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/card_kyc_submitted_0".equals(tag)) {
-          return new KycStatusBinding2(component, view);
+          return new CardKycSubmittedBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for card_kyc_submitted is invalid. Received: " + tag);
       }
@@ -1044,7 +1044,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/fragment_banners_0".equals(tag)) {
-          return new BannersBinding2(component, view);
+          return new FragmentBannersBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_banners is invalid. Received: " + tag);
       }
@@ -1676,7 +1676,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/quiz_lose_card_one_0".equals(tag)) {
-          return new LoseCardBinding2(component, view);
+          return new QuizLoseCardOneBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for quiz_lose_card_one is invalid. Received: " + tag);
       }
@@ -1757,7 +1757,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/tournament_bottom_item_share_shortcut_issue_btn_0".equals(tag)) {
-          return new LinearLayoutBinding2(component, view);
+          return new TournamentBottomItemShareShortcutIssueBtnBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for tournament_bottom_item_share_shortcut_issue_btn is invalid. Received: " + tag);
       }
@@ -1793,7 +1793,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/update_kyc_option_0".equals(tag)) {
-          return new KycVerificationsStatusBinding3(component, view);
+          return new UpdateKycOptionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for update_kyc_option is invalid. Received: " + tag);
       }

@@ -149,7 +149,7 @@ public class KycVerificationActivity extends DataBindingActivity<KycStatusBindin
                     // submit() uses PAN validation for 1 and Aadhaar validation for any other
                     // value.
                     cardType = 1;
-                    KycVerificationsStatusBinding2 panVerificationBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.card_kyc_required, null, false);
+                    CardKycRequiredBinding panVerificationBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.card_kyc_required, null, false);
                     // The field always points at the most recent entry card. The text watcher,
                     // submit() and the crop result all read it through this field.
                     binding = panVerificationBinding;
@@ -203,7 +203,7 @@ public class KycVerificationActivity extends DataBindingActivity<KycStatusBindin
                     break;
                 case 2: // KYC_UNDER_REVIEW
                     backAllowed = true;
-                    KycStatusBinding2 submittedBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.card_kyc_submitted, null, false);
+                    CardKycSubmittedBinding submittedBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.card_kyc_submitted, null, false);
                     submittedBinding.setViewModel(viewModel);
                     cardContainerBinding.statusCard.removeAllViews();
                     cardContainerBinding.statusCard.addView(submittedBinding.getRoot());
@@ -229,7 +229,7 @@ public class KycVerificationActivity extends DataBindingActivity<KycStatusBindin
                     cardContainerBinding.statusCard.addView(kycVerificationsStatusBinding.getRoot());
                     break;
                 case 5://Update kyc
-                    KycVerificationsStatusBinding3 updateOptionBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.update_kyc_option, null, false);
+                    UpdateKycOptionBinding updateOptionBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.update_kyc_option, null, false);
                     updateOptionBinding.setViewModel(viewModel);
                     cardContainerBinding.statusCard.removeAllViews();
                     cardContainerBinding.statusCard.addView(updateOptionBinding.getRoot());
@@ -243,7 +243,7 @@ public class KycVerificationActivity extends DataBindingActivity<KycStatusBindin
                     isImageUploaded = false;
                     backAllowed = true;
                     cardType = 6;
-                    KycVerificationsStatusBinding2 aadharVerificationBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.card_kyc_required, null, false);
+                    CardKycRequiredBinding aadharVerificationBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.card_kyc_required, null, false);
                     binding = aadharVerificationBinding;
                     binding.setViewModel(viewModel);
                     binding.panNumberInput.addTextChangedListener(new TextWatcher() {
@@ -424,7 +424,7 @@ public class KycVerificationActivity extends DataBindingActivity<KycStatusBindin
         }
     }
 
-    private KycVerificationsStatusBinding2 binding;
+    private CardKycRequiredBinding binding;
     private Uri picUri;
     /**
      * Stays 0 until an entry card is shown, and submit() treats 0 as Aadhaar.

@@ -92,7 +92,7 @@ public class LoseCardActivity extends DataBindingActivity<LoseCardBinding, LoseC
             switch (cardType) {
                 case 1:
                     try{
-                        final LoseCardBinding2 cardBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.quiz_lose_card_one, null, false);
+                        final QuizLoseCardOneBinding cardBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.quiz_lose_card_one, null, false);
                         cardBinding.setVariable(58, model);
                         binding.rootLayout.removeAllViews();
                         binding.rootLayout.addView(cardBinding.getRoot());

@@ -64,7 +64,7 @@ public class KycVerificationActivityTest {
         android.view.ViewGroup card = ((KycStatusBinding) kyc.viewDataBinding).statusCard;
         tap(view(DataBindingUtil.getBinding(card.getChildAt(0)), "primaryButton"));
 
-        KycVerificationsStatusBinding2 pan = DataBindingUtil.getBinding(card.getChildAt(0));
+        CardKycRequiredBinding pan = DataBindingUtil.getBinding(card.getChildAt(0));
         assertEquals("PAN KYC", pan.headerText.getText().toString());
         pan.panNumberInput.setText("12345");
         tap(pan.submitButton);
@@ -82,7 +82,7 @@ public class KycVerificationActivityTest {
         MainLooper.runUntil(() -> pan.panUploadLayout.getVisibility() == View.GONE);
 
         tap(pan.submitButton);
-        MainLooper.runUntil(() -> DataBindingUtil.getBinding(card.getChildAt(0)) instanceof KycStatusBinding2);
+        MainLooper.runUntil(() -> DataBindingUtil.getBinding(card.getChildAt(0)) instanceof CardKycSubmittedBinding);
         assertTrue(shows(card, "KYC under review") && shows(card, "Verification in progress"));
 
         // While the documents are under review, withdraw opens the under-review card (transferInfo's popup).

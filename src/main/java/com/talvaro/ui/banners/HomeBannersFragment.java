@@ -12,7 +12,7 @@ import com.talvaro.ui.dashboard.DashBoardActivity;
 
 import java.util.List;
 
-import app.core.BannersBinding2;
+import app.core.FragmentBannersBinding;
 import app.core.BannersPagerAdapter;
 import app.core.DataBindingFragment;
 import app.core.BaseViewModel;
@@ -55,7 +55,7 @@ public final class HomeBannersFragment extends DataBindingFragment implements Ob
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         try {
-            BannersBinding2 binding = (BannersBinding2) viewDataBinding;
+            FragmentBannersBinding binding = (FragmentBannersBinding) viewDataBinding;
             binding.bannerPager.setPageMargin(getResources().getDimensionPixelOffset(R.dimen._11sdp));
             binding.bannerPager.setOffscreenPageLimit(3);
             binding.bannerPager.setPageTransformer(false, new CardScalePageTransformer(getActivity()));

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import app.core.AddCashActivity;
 import app.core.AllGamesBinding;
-import app.core.BannersBinding2;
+import app.core.FragmentBannersBinding;
 import app.core.DataManager;
 import app.core.Events;
 import app.core.ExitAppActivity;
@@ -151,7 +151,7 @@ public class DashBoardActivityTest {
         assertTrue(texts(update.findViewById(android.R.id.content)).contains("Woohoo !!!|Your app is up to date|"));
 
         // The server's banner opens the cup it names.
-        ViewPager banners = ((BannersBinding2) child(home, HomeBannersFragment.class).viewDataBinding).bannerPager;
+        ViewPager banners = ((FragmentBannersBinding) child(home, HomeBannersFragment.class).viewDataBinding).bannerPager;
         MainLooper.runUntil(() -> banners.getChildCount() == 1);
         banners.getChildAt(0).performClick();
         Intent cup = started(dashboard, TournamentDetailActivity.class);

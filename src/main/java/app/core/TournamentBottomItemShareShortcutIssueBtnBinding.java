@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 /**
  * Binding for a layout that keeps only its root view and has no variables or expressions.
  */
-public final class LinearLayoutBinding2 extends ViewDataBinding  {
+public final class TournamentBottomItemShareShortcutIssueBtnBinding extends ViewDataBinding  {
 
     private long dirtyFlags = -1L;
     @NonNull
     private LinearLayout rootLayout;
 
-    public LinearLayoutBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public TournamentBottomItemShareShortcutIssueBtnBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Only one slot, the root, so no id map is passed.
         final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import com.talvaro.data.model.responses.BannersResponse;
 import com.talvaro.ui.banners.BannersViewModel;
 
-public final class BannersBinding2 extends ViewDataBinding  {
+public final class FragmentBannersBinding extends ViewDataBinding  {
 
     /**
      * Bits: 1 means the banners list changed, 2 means the view model was set, 4 means
@@ -26,7 +26,7 @@ public final class BannersBinding2 extends ViewDataBinding  {
     @Nullable
     private BannersViewModel viewModel;
 
-    public BannersBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentBannersBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 
         // One observed local field, index 0, which is the banners list.
         super(bindingComponent, root, 1);

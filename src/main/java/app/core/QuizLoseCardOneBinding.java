@@ -23,7 +23,7 @@ import com.talvaro.ui.qp_quiz.qp_champ_detail.lose_card.LoseCardModel;
  * replaced, 0x8 full rebind. Mask 0xd (0x8|0x4|0x1) covers showResult views, 0xe (0x8|0x4|0x2) the
  * loader, and 0xf anything.
  */
-public final class LoseCardBinding2 extends ViewDataBinding implements OnClickListener.Listener {
+public final class QuizLoseCardOneBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -66,7 +66,7 @@ public final class LoseCardBinding2 extends ViewDataBinding implements OnClickLi
     private final RelativeLayout layoutRoot;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public LoseCardBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public QuizLoseCardOneBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 matches the two local field ids handled in onFieldChange.
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 12, null, sViewsWithIds);

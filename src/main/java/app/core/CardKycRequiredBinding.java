@@ -22,7 +22,7 @@ import com.talvaro.ui.transactions.kyc_verifications.KycVerificationsStatusViewM
  * Binding for the KYC status screen. Five clickable views share one callback, told apart by source
  * id: 1 cancel, 2 Aadhar layout, 3 PAN layout, 4 title text, 5 submit.
  */
-public final class KycVerificationsStatusBinding2 extends ViewDataBinding implements OnClickListener.Listener {
+public final class CardKycRequiredBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Indices 9 to 15 are found through these view ids. Lower indices are the tagged views, which
@@ -105,7 +105,7 @@ public final class KycVerificationsStatusBinding2 extends ViewDataBinding implem
         super.requestRebind();
     }
 
-    public KycVerificationsStatusBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public CardKycRequiredBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 16 slots: the root at 0, tagged views at 1 to 8, and id-mapped views at 9 to 15.
         Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, VIEW_IDS);

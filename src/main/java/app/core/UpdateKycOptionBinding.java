@@ -23,7 +23,7 @@ import com.talvaro.ui.transactions.kyc_verifications.KycVerificationsStatusViewM
  * navigator. Nothing here reads view model data into views, so only listeners and the cancel icon
  * are set.
  */
-public final class KycVerificationsStatusBinding3 extends ViewDataBinding implements OnClickListener.Listener {
+public final class UpdateKycOptionBinding extends ViewDataBinding implements OnClickListener.Listener {
     @Nullable
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     private long mDirtyFlags = -1L;
@@ -64,7 +64,7 @@ public final class KycVerificationsStatusBinding3 extends ViewDataBinding implem
         viewIdMap.put(R.id.tv_how_kyc, 8);
     }
 
-    public KycVerificationsStatusBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public UpdateKycOptionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Nine slots, indices 0 to 8. This count must cover the highest index used in viewIdMap
         // and the casts below.

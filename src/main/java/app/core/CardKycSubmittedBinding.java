@@ -18,7 +18,7 @@ import com.talvaro.utils.TextViewWithImage;
  * Binding for the KYC status layout. Only btnContinue is bound, and its clicks are routed to the
  * current view model's navigator.
  */
-public final class KycStatusBinding2 extends ViewDataBinding implements OnClickListener.Listener {
+public final class CardKycSubmittedBinding extends ViewDataBinding implements OnClickListener.Listener {
     @Nullable
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     @Nullable
@@ -48,7 +48,7 @@ public final class KycStatusBinding2 extends ViewDataBinding implements OnClickL
         viewIdMap.put(R.id.tv_notify_text, 5);
     }
 
-    public KycStatusBinding2(@NonNull DataBindingComponent localDataBindingComponent, @NonNull View localView) {
+    public CardKycSubmittedBinding(@NonNull DataBindingComponent localDataBindingComponent, @NonNull View localView) {
         super(localDataBindingComponent, localView, 0);
         Object[] bindings = ViewDataBinding.mapBindings(localDataBindingComponent, localView, 6, null, viewIdMap);
         this.rootLayout = (ConstraintLayout) bindings[0];
