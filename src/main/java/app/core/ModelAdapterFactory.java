@@ -203,7 +203,7 @@ final public class ModelAdapterFactory implements TypeAdapterFactory {
                type.getRawType() == GamesResponse.Game.class ? (TypeAdapter<T>)new GameTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == BeanTest.ResponseBean.FavoriteTeamsBean.class ? (TypeAdapter<T>)new FavoriteTeamsBeanAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == PlayersOutput.DataBean.class ? (TypeAdapter<T>)new PlayersDataBeanTypeAdapter(gson, constructorFactory, excluder) :
-               type.getRawType() == ScoreRankPracResponse.Leader.class ? (TypeAdapter<T>)new LeaderAdapter2(gson, constructorFactory, excluder) :
+               type.getRawType() == ScoreRankPracResponse.Leader.class ? (TypeAdapter<T>)new LeaderTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == ResponseUpdateProfile.class ? (TypeAdapter<T>)new ResponseUpdateProfileTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == QuizWinnersResponse.UserData.class ? (TypeAdapter<T>)new QuizWinnersUserDataAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == OTPVerifyRequest.class ? (TypeAdapter<T>)new OtpVerifyRequestAdapter(gson, constructorFactory, excluder) :
@@ -355,7 +355,7 @@ final public class ModelAdapterFactory implements TypeAdapterFactory {
                type.getRawType() == MatchDetailOutPut.DataBean.class ? (TypeAdapter<T>)new MatchDetailDataBeanAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == QuizDetailRequest.class ? (TypeAdapter<T>)new QuizDetailRequestAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == QuizQuestionPracticeResponse.Question.class ? (TypeAdapter<T>)new QuizQuestionPracticeTypeAdapter(gson, constructorFactory, excluder) :
-               type.getRawType() == LoginResponseOut.DataBean.class ? (TypeAdapter<T>)new DataBeanTypeAdapter2(gson, constructorFactory, excluder) :
+               type.getRawType() == LoginResponseOut.DataBean.class ? (TypeAdapter<T>)new LoginDataBeanTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == PracticeWiningResponse.class ? (TypeAdapter<T>)new PracticeWinningResponseAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == MyTeamOutput.DataBean.RecordsBean.class ? (TypeAdapter<T>)new RecordsBeanAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == UpiCheckResponse.Upi.class ? (TypeAdapter<T>)new UpiCheckAdapter(gson, constructorFactory, excluder) :

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.core.JsonIntReader;
 import app.core.JsonIntWriter;
-import app.core.IntegerListTypeToken4;
+import app.core.LoginBlockedPackageIdsToken;
 import app.core.TypeAdapterHelper;
 
 /**
@@ -66,7 +66,7 @@ public class LoginRequest extends BaseRequest {
             options.writeInt(out, 421);
             // blk_pkgs goes through a Gson list adapter chosen by the token's type rather than
             // out.value. A new token is created on every call.
-            IntegerListTypeToken4 listToken = new IntegerListTypeToken4();
+            LoginBlockedPackageIdsToken listToken = new LoginBlockedPackageIdsToken();
             List<Integer> tempBb = this.blk_pkgs;
             TypeAdapterHelper.adapterFor(gson, listToken, tempBb).write(out, tempBb);
         }
@@ -88,7 +88,7 @@ public class LoginRequest extends BaseRequest {
             // whole value in one call.
             case 203:
                 if (nonNull) {
-                    this.blk_pkgs = gson.getAdapter(new  IntegerListTypeToken4()).read(in);
+                    this.blk_pkgs = gson.getAdapter(new  LoginBlockedPackageIdsToken()).read(in);
                     // Nothing follows the switch in the loop, so continue here behaves like break.
                     continue;
                 }

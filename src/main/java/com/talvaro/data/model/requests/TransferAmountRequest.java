@@ -3,7 +3,7 @@ package com.talvaro.data.model.requests;
 import com.google.gson.annotations.Expose;
 import com.google.gson.stream.JsonToken;
 
-import app.core.IntegerListType2;
+import app.core.TransferBlockedPackageIdsToken;
 import app.core.JsonIntReader;
 import app.core.JsonIntWriter;
 import app.core.TypeAdapterHelper;
@@ -100,11 +100,11 @@ public class TransferAmountRequest extends com.talvaro.data.model.requests.BaseR
     writer.value(Integer.valueOf(rooted));
     intWriter.writeInt(writer, 667);
     writer.value(Integer.valueOf(emul));
-    // The list is written through a list adapter built with IntegerListType2. A null list is
+    // The list is written through a list adapter built with TransferBlockedPackageIdsToken. A null list is
     // passed to that adapter as is.
     if (this != blk_pkgs) {
       intWriter.writeInt(writer, 421);
-      final IntegerListType2 blk_pkgsAdapter = new IntegerListType2();
+      final TransferBlockedPackageIdsToken blk_pkgsAdapter = new TransferBlockedPackageIdsToken();
       TypeAdapterHelper.adapterFor(gson, blk_pkgsAdapter, blk_pkgs).write(writer, blk_pkgs);
     }
 
@@ -262,8 +262,8 @@ public class TransferAmountRequest extends com.talvaro.data.model.requests.BaseR
           break;
         case 203: 
           if (isNotNull) {
-            // Read with a new IntegerListType2 token. A JSON null sets the list to null.
-            this.blk_pkgs = gson.getAdapter(new IntegerListType2()).read(reader);
+            // Read with a new TransferBlockedPackageIdsToken. A JSON null sets the list to null.
+            this.blk_pkgs = gson.getAdapter(new TransferBlockedPackageIdsToken()).read(reader);
           } else {
             this.blk_pkgs = null;
             reader.nextNull();

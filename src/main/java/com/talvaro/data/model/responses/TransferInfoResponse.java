@@ -15,10 +15,10 @@ import java.util.List;
 import app.core.BlockPackageListTypeToken;
 import app.core.IntegerListTypeToken;
 import app.core.LimitsListTypeToken;
-import app.core.IntegerListTypeToken2;
-import app.core.IntegerListTypeToken3;
+import app.core.SportsWalletRedeemLimitsToken;
+import app.core.SportsWalletUpiRedeemLimitsToken;
 import app.core.LimitsListType;
-import app.core.IntegerListType3;
+import app.core.ProWalletUpiRedeemLimitsToken;
 import app.core.LimitListTypeToken;
 import app.core.JsonIntReader;
 import app.core.JsonIntWriter;
@@ -623,7 +623,7 @@ public class TransferInfoResponse extends BaseResponse implements Serializable
 				break;
 			case 659:
 				if (valid) {
-					this.sportsWalletRedeemLimits = gson.getAdapter(new IntegerListTypeToken2()).read(reader);
+					this.sportsWalletRedeemLimits = gson.getAdapter(new SportsWalletRedeemLimitsToken()).read(reader);
 				}
 
 				else {
@@ -633,7 +633,7 @@ public class TransferInfoResponse extends BaseResponse implements Serializable
 				break;
 			case 522:
 				if (valid) {
-					this.proWalletRedeemLimitsUpi = gson.getAdapter(new IntegerListType3()).read(reader);
+					this.proWalletRedeemLimitsUpi = gson.getAdapter(new ProWalletUpiRedeemLimitsToken()).read(reader);
 				}
 
 				else {
@@ -643,7 +643,7 @@ public class TransferInfoResponse extends BaseResponse implements Serializable
 				break;
 			case 140:
 				if (valid) {
-					this.sportsWalletRedeemLimitsUPI = gson.getAdapter(new IntegerListTypeToken3()).read(reader);
+					this.sportsWalletRedeemLimitsUPI = gson.getAdapter(new SportsWalletUpiRedeemLimitsToken()).read(reader);
 				}
 
 				else {
@@ -1116,17 +1116,17 @@ public class TransferInfoResponse extends BaseResponse implements Serializable
 
 		if (sportsWalletRedeemLimits != null) {
 			e.writeInt(d, 341);
-			TypeAdapterHelper.adapterFor(gson, new IntegerListTypeToken2(), sportsWalletRedeemLimits).write(writer, sportsWalletRedeemLimits);
+			TypeAdapterHelper.adapterFor(gson, new SportsWalletRedeemLimitsToken(), sportsWalletRedeemLimits).write(writer, sportsWalletRedeemLimits);
 		}
 
 		if (proWalletRedeemLimitsUpi != null) {
 			e.writeInt(d, 426);
-			TypeAdapterHelper.adapterFor(gson, new IntegerListType3(), proWalletRedeemLimitsUpi).write(writer, proWalletRedeemLimitsUpi);
+			TypeAdapterHelper.adapterFor(gson, new ProWalletUpiRedeemLimitsToken(), proWalletRedeemLimitsUpi).write(writer, proWalletRedeemLimitsUpi);
 		}
 
 		if (sportsWalletRedeemLimitsUPI != null) {
 			e.writeInt(d, 584);
-			TypeAdapterHelper.adapterFor(gson, new IntegerListTypeToken3(), sportsWalletRedeemLimitsUPI).write(writer, sportsWalletRedeemLimitsUPI);
+			TypeAdapterHelper.adapterFor(gson, new SportsWalletUpiRedeemLimitsToken(), sportsWalletRedeemLimitsUPI).write(writer, sportsWalletRedeemLimitsUPI);
 		}
 
 		if (proWdrawPaytmImgBtmTxt != null) {

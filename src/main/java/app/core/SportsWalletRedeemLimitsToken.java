@@ -4,5 +4,5 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-public final class IntegerListTypeToken2 extends TypeToken<List<Integer>> {
+public final class SportsWalletRedeemLimitsToken extends TypeToken<List<Integer>> {
 }

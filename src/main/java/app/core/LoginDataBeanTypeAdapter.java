@@ -13,13 +13,13 @@ import java.io.IOException;
  * Gson adapter for LoginResponseOut.DataBean. The bean's readFields and writeFields receive the
  * Gson instance along with the int reader and writer.
  */
-public final class DataBeanTypeAdapter2 extends TypeAdapter implements OptimizedTypeAdapter {
+public final class LoginDataBeanTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
     private JsonIntReader intReader;
     private JsonIntWriter intWriter;
 
-    public DataBeanTypeAdapter2(Gson gson, JsonIntReader intReader, JsonIntWriter intWriter) {
+    public LoginDataBeanTypeAdapter(Gson gson, JsonIntReader intReader, JsonIntWriter intWriter) {
         this.gson = gson;
         this.intReader = intReader;
         this.intWriter = intWriter;

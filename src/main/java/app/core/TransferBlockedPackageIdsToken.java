@@ -7,4 +7,4 @@ import java.util.List;
 /**
  * Subclassing keeps the Integer element type readable by Gson at runtime.
  */
-public final class IntegerListType2 extends TypeToken<List<Integer>> {}
+public final class TransferBlockedPackageIdsToken extends TypeToken<List<Integer>> {}

@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Subclassing keeps List<Integer> available at runtime for Gson.
  */
-public final class IntegerListTypeToken3 extends TypeToken<List<Integer>> {
+public final class SportsWalletUpiRedeemLimitsToken extends TypeToken<List<Integer>> {
 }

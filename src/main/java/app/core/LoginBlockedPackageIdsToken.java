@@ -7,4 +7,4 @@ import java.util.List;
 /**
  * Captures List<Integer> as a full generic type for Gson, since erasure would lose it.
  */
-public final class IntegerListTypeToken4 extends TypeToken<List<Integer>> {}
+public final class LoginBlockedPackageIdsToken extends TypeToken<List<Integer>> {}

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for ScoreRankPracResponse.Leader. Field work goes to readFields and writeFields
  * with Gson and the matching context.
  */
-public final class LeaderAdapter2
+public final class LeaderTypeAdapter
   extends TypeAdapter
   implements OptimizedTypeAdapter
 {
@@ -21,7 +21,7 @@ public final class LeaderAdapter2
   private JsonIntReader readContext;
   private JsonIntWriter writeContext;
   
-  public LeaderAdapter2(Gson gson, JsonIntReader readContext, JsonIntWriter writeContext)
+  public LeaderTypeAdapter(Gson gson, JsonIntReader readContext, JsonIntWriter writeContext)
   {
     this.gson = gson;
     this.readContext = readContext;

@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * This class provides support of a List to the JsonParser for Integer
  */
-public final class IntegerListType3 extends TypeToken<List<Integer>> {
+public final class ProWalletUpiRedeemLimitsToken extends TypeToken<List<Integer>> {
 }
