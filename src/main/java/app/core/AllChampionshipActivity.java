@@ -44,7 +44,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.util.List;
 
-public class AllChampionshipActivity extends DataBindingActivity implements ChampionshipNavigator2 {
+public class AllChampionshipActivity extends DataBindingActivity implements AllChampionshipNavigator {
     AllChampionshipViewModel viewModel;
     ChampionshipBinding binding;
     private boolean isRefresh;

@@ -9,12 +9,12 @@ import com.talvaro.fantasy.beanOutput.ResponseBanner;
  * Holds the view and interactor for banner loading. The constructor leaves bannerLiveData null.
  */
 public final class BannerLoader {
-    public ContextHolder2 view;
+    public BannerLoaderView view;
     public IUserInteractor userInteractor;
     public Call<ResponseBanner> bannerLiveData;
 
-    public BannerLoader(ContextHolder2 contextHolder2, IUserInteractor IUserInteractor) {
-        this.view = contextHolder2;
+    public BannerLoader(BannerLoaderView view, IUserInteractor IUserInteractor) {
+        this.view = view;
         this.userInteractor = IUserInteractor;
     }
 

@@ -582,7 +582,7 @@ public final class ChampionshipBinding extends ViewDataBinding implements OnClic
             case 1:
                 viewModelNotNull = this.viewModel != null;
                 if(viewModelNotNull) {
-                    ((ChampionshipNavigator2)this.viewModel.getNavigator()).closeScreen();
+                    ((AllChampionshipNavigator)this.viewModel.getNavigator()).closeScreen();
                 }
                 break;
             // Source 2 comes from ticketLayout. It hides the no-data and retry views first, then
@@ -604,7 +604,7 @@ public final class ChampionshipBinding extends ViewDataBinding implements OnClic
                 viewModelNotNull = this.viewModel != null;
                 if(viewModelNotNull) {
                     try {
-                        ((ChampionshipNavigator2)viewModel.getNavigator()).openHowToPlay();
+                        ((AllChampionshipNavigator)viewModel.getNavigator()).openHowToPlay();
 
                     } catch (Exception ex){
 

@@ -12,11 +12,11 @@ import com.talvaro.fantasy.beanOutput.MyTeamOutput;
  * view.
  */
 public final class MyTeamsPresenter {
-    public LoginView2 view;
+    public MyTeamsView view;
     public IUserInteractor userInteractor;
     public Call<MyTeamOutput> pendingCall;
 
-    public MyTeamsPresenter(LoginView2 view, IUserInteractor userInteractor) {
+    public MyTeamsPresenter(MyTeamsView view, IUserInteractor userInteractor) {
         this.view = view;
         this.userInteractor = userInteractor;
     }

@@ -133,11 +133,11 @@ public class WebGameActivity extends DataBindingActivity implements GameNavigato
 
             webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
 
-            // Practice mode gets GameJsBridge2. Either bridge is exposed to page scripts as the
+            // Practice mode gets PracticeGameJsBridge. Either bridge is exposed to page scripts as the
             // "Plaza" object.
             if (isPracticeMode) {
 
-                webView.addJavascriptInterface(new GameJsBridge2(this, webView), "Plaza");
+                webView.addJavascriptInterface(new PracticeGameJsBridge(this, webView), "Plaza");
 
             } else {
 
@@ -596,7 +596,7 @@ public class WebGameActivity extends DataBindingActivity implements GameNavigato
     }
 
     /**
-     * Sets gameOver to true. GameJsBridge2 passes it on as practiceMode, and GameResultRunnable as
+     * Sets gameOver to true. PracticeGameJsBridge passes it on as practiceMode, and GameResultRunnable as
      * isTournamentFinished.
      */
     @SuppressWarnings("CanBeFinal")

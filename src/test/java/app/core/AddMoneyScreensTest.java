@@ -150,7 +150,7 @@ public class AddMoneyScreensTest {
         AllChampionshipActivity champs = ChampionshipJobsTest.championships(dashboard, 1);
         ((ChampionshipAdapter.PracticeHolder) ChampionshipJobsTest.shown(champs.binding.championshipRecycler, 0)).binding.rlTournamentItem.performClick();
         WebGameActivity game = MainLooper.next(champs, WebGameActivity.class);
-        GameJsBridge2 page = (GameJsBridge2) shadowOf(((WebGameBinding) game.viewDataBinding).webView).getJavascriptInterface("Plaza");
+        PracticeGameJsBridge page = (PracticeGameJsBridge) shadowOf(((WebGameBinding) game.viewDataBinding).webView).getJavascriptInterface("Plaza");
         // The page's script calls the bridge on the web view's own thread.
         java.util.concurrent.Executors.newSingleThreadExecutor().submit(page::onGameStart).get();
         game.finish();

@@ -353,7 +353,7 @@ public class ChampionshipJobsTest {
         WebGameActivity play = MainLooper.next(champs, WebGameActivity.class);
         ShadowWebView web = shadowOf(((WebGameBinding) play.viewDataBinding).webView);
         assertTrue(fetch(web.getLastLoadedUrl()).contains("Plaza.onGameEnd(String(score))"));
-        GameJsBridge2 bridge = (GameJsBridge2) web.getJavascriptInterface("Plaza");
+        PracticeGameJsBridge bridge = (PracticeGameJsBridge) web.getJavascriptInterface("Plaza");
         bridge.onGameStart();
         bridge.onGameEnd("350");
         ScoreRankPracActivity rank = MainLooper.next(play, ScoreRankPracActivity.class);

@@ -31,14 +31,14 @@ import java.util.List;
 
 import app.core.AppUtils;
 import app.core.BaseViewModel;
-import app.core.ChampionshipNavigator2;
+import app.core.AllChampionshipNavigator;
 import app.core.GameEntry;
 import app.core.PrefKeys;
 import app.core.AppContext;
 import app.core.ClassLoaderHelper;
 
 @SuppressWarnings("ALL")
-public class AllChampionshipViewModel extends BaseViewModel<ChampionshipNavigator2> {
+public class AllChampionshipViewModel extends BaseViewModel<AllChampionshipNavigator> {
 
     public final ObservableList<Tournament> tournaments = new ObservableArrayList<>();
     public final ObservableBoolean emptyState = new ObservableBoolean(false);

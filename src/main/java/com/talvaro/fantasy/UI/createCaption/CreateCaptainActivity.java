@@ -45,7 +45,7 @@ import app.core.ClassLoaderHelper;
 import app.core.LoadingDialog;
 import app.core.LoginPresenter;
 import app.core.LoginResponseListener;
-import app.core.LoginResponseListener2;
+import app.core.EditTeamResponseListener;
 import app.core.LoginView;
 import app.core.MatchDetailView2;
 import app.core.PlayerListSource;
@@ -330,7 +330,7 @@ public class CreateCaptainActivity extends BaseActivity implements LoginView,
                             } else {
                                 presenter.view.showProgress();
                                 presenter.loginCall = presenter.userInteractor.editUserTeam(
-                                        createTeamInput, new LoginResponseListener2(presenter));
+                                        createTeamInput, new EditTeamResponseListener(presenter));
                             }
                         } catch (Throwable th) {
                             // ignore

@@ -18,7 +18,7 @@ import com.talvaro.fantasy.base.BasePagerAdapter;
 import com.talvaro.fantasy.beanInput.LoginInput;
 
 import app.core.BannerLoader;
-import app.core.ContextHolder2;
+import app.core.BannerLoaderView;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.core.NavigationEvent;
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts three MatchesFragment tabs (fixtures, live, completed) for the sport chosen in the
  * session, and listens for NavigationEvent to switch tabs.
  */
-public class HomeFragment extends BaseFragment implements ContextHolder2 {
+public class HomeFragment extends BaseFragment implements BannerLoaderView {
     @BindView(R.id.tab_layout)
     TabLayout mTabLayout;
     @BindView(R.id.viewPager)

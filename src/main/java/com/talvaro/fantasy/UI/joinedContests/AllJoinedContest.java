@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.core.AppUtils;
-import app.core.EndlessScrollListener3;
+import app.core.ResettableEndlessScrollListener;
 import app.core.JoinedContestPresenter;
 import app.core.JoinedContestView;
 import app.core.MatchPresenter;
@@ -83,7 +83,7 @@ public class AllJoinedContest extends BaseActivity implements ProfileNavigator, 
     }
     @BindView(R.id.top_bar)
     LinearLayout topBar;
-    private EndlessScrollListener3 scrollListener;
+    private ResettableEndlessScrollListener scrollListener;
     String matchGUID;
     JoinedContestOutput joinedContestOutput;
 

@@ -2,13 +2,13 @@ package com.talvaro.fantasy.UI.joinedContests;
 
 import android.support.v7.widget.LinearLayoutManager;
 
-import app.core.EndlessScrollListener3;
+import app.core.ResettableEndlessScrollListener;
 
 /**
- * Loads the page number that EndlessScrollListener3 supplies, using the activity's current
+ * Loads the page number that ResettableEndlessScrollListener supplies, using the activity's current
  * statusId.
  */
-final class ContestScrollListener extends EndlessScrollListener3 {
+final class ContestScrollListener extends ResettableEndlessScrollListener {
     private AllJoinedContest contest;
 
     ContestScrollListener(AllJoinedContest contest, LinearLayoutManager layoutManager) {

@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.core.AnalyticsLogger;
 import app.core.AppUtils;
-import app.core.EndlessScrollListener3;
+import app.core.ResettableEndlessScrollListener;
 import app.core.DataManager;
 import app.core.MatchListView;
 import app.core.MatchPresenter;
@@ -162,7 +162,7 @@ public class MatchesFragment extends BaseFragment implements MatchListView, Matc
     @BindView(R.id.ll_matchItemContainer)
     LinearLayout ll_matchItemContainer;
 
-    private EndlessScrollListener3 scrollListener;
+    private ResettableEndlessScrollListener scrollListener;
     private int gameType = 0;
 
     private String appLinkData = "";

@@ -2,9 +2,9 @@ package com.talvaro.fantasy.UI.matches;
 
 import android.support.v7.widget.LinearLayoutManager;
 
-import app.core.EndlessScrollListener3;
+import app.core.ResettableEndlessScrollListener;
 
-final class MatchesScrollListener extends EndlessScrollListener3 {
+final class MatchesScrollListener extends ResettableEndlessScrollListener {
 	final private MatchesFragment fragment;
 
 	MatchesScrollListener(final MatchesFragment fragment, final LinearLayoutManager linearLayoutManager){

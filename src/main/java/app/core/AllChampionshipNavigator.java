@@ -6,7 +6,7 @@ import com.talvaro.data.model.responses.TickerDataList;
  * What the all-championships screen does for its view model, its layout's binding and its list
  * adapter.
  */
-public interface ChampionshipNavigator2 {
+public interface AllChampionshipNavigator {
 
     void closeScreen();
 

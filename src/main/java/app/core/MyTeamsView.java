@@ -9,7 +9,7 @@ import com.talvaro.fantasy.beanOutput.MyTeamOutput;
  * The my-teams screen as MyTeamsPresenter sees it: the team list, and the result of switching a
  * contest entry to another team.
  */
-public interface LoginView2 {
+public interface MyTeamsView {
     Context getContext();
 
     void showLoading();

@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
  * within visibleThreshold of the end, at most once until the item count grows. Callers restart
  * paging by setting currentPage to startingPageIndex, previousTotalItemCount to 0 and loading.
  */
-public abstract class EndlessScrollListener3 extends RecyclerView.OnScrollListener {
+public abstract class ResettableEndlessScrollListener extends RecyclerView.OnScrollListener {
     private int visibleThreshold = 5;
     public int currentPage = 1;
     public int previousTotalItemCount = 0;
@@ -17,7 +17,7 @@ public abstract class EndlessScrollListener3 extends RecyclerView.OnScrollListen
     public int startingPageIndex = 1;
     private RecyclerView.LayoutManager layoutManager;
 
-    public EndlessScrollListener3(LinearLayoutManager layoutManager) {
+    public ResettableEndlessScrollListener(LinearLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
 

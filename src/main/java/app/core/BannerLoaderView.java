@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Exposes a Context together with whether the holder is still active.
  */
-public interface ContextHolder2 {
+public interface BannerLoaderView {
     Context getContext();
     boolean isActive();
 }

@@ -11,13 +11,13 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-public final class GameJsBridge2 implements Runnable {
+public final class PracticeGameJsBridge implements Runnable {
 
     WebGameActivity activity;
     private WebView webView;
     private Handler handler;
 
-    public GameJsBridge2(WebGameActivity webGameActivity, WebView webView) {
+    public PracticeGameJsBridge(WebGameActivity webGameActivity, WebView webView) {
 
         this.activity = webGameActivity;
 

@@ -7,10 +7,10 @@ import com.talvaro.fantasy.beanOutput.LoginResponseOut;
  * Same routing as LoginResponseListener: a null success body becomes "Null response", and only
  * error paths hide progress here.
  */
-public final class LoginResponseListener2 implements IUserInteractor.OnResponseListener {
+public final class EditTeamResponseListener implements IUserInteractor.OnResponseListener {
     private LoginPresenter presenter;
 
-    public LoginResponseListener2(LoginPresenter presenter) {
+    public EditTeamResponseListener(LoginPresenter presenter) {
         this.presenter = presenter;
     }
 
