@@ -13,7 +13,7 @@ public final class BuildVersion {
             sdkVersion = Integer.parseInt(Build.VERSION.SDK);
         } catch (NumberFormatException e) {
             sdkVersion = 0;
-            Logger2.warn("Invalid version number", Build.VERSION.SDK);
+            BuildVersionLogger.warn("Invalid version number", Build.VERSION.SDK);
             return sdkVersion;
         }
 

@@ -22,7 +22,7 @@ public final class CacheExpiryCleaner implements Runnable {
     public final void run() {
         ItemStore m_rdb = DownloaderConfig.getInstance().getExecutor();
 
-        List<CacheEntry2> m_entries;
+        List<DownloadRecord> m_entries;
         String tempPath;
 
         m_entries = m_rdb.getAllByKey(maxAge);
@@ -31,7 +31,7 @@ public final class CacheExpiryCleaner implements Runnable {
             return;
         }
 
-        for (CacheEntry2 entry : m_entries) {
+        for (DownloadRecord entry : m_entries) {
             // Same path scheme as the upload temp file, with the entry name as the cache key.
             tempPath = FileUploader.tempFilePath(entry.directory, entry.fileName);
 

@@ -35,8 +35,8 @@ public final class DefaultImageLoader implements ItemStore {
     }
 
     @Override
-    public final CacheEntry2 getByKey(int id) {
-        List<CacheEntry2> found = query("id = ?", String.valueOf(id));
+    public final DownloadRecord getByKey(int id) {
+        List<DownloadRecord> found = query("id = ?", String.valueOf(id));
         return found.isEmpty() ? null : found.get(0);
     }
 
@@ -44,7 +44,7 @@ public final class DefaultImageLoader implements ItemStore {
      * The entries not written to for more than the given number of days.
      */
     @Override
-    public final List<CacheEntry2> getAllByKey(int days) {
+    public final List<DownloadRecord> getAllByKey(int days) {
         long before = System.currentTimeMillis() - days * 24L * 60L * 60L * 1000L;
         return query("last_modified_at <= ?", String.valueOf(before));
     }
@@ -69,7 +69,7 @@ public final class DefaultImageLoader implements ItemStore {
     }
 
     @Override
-    public final void add(CacheEntry2 entry) {
+    public final void add(DownloadRecord entry) {
         try {
             ContentValues values = new ContentValues();
             values.put("id", entry.jobId);
@@ -85,13 +85,13 @@ public final class DefaultImageLoader implements ItemStore {
         }
     }
 
-    private List<CacheEntry2> query(String where, String arg) {
-        List<CacheEntry2> entries = new ArrayList<>();
+    private List<DownloadRecord> query(String where, String arg) {
+        List<DownloadRecord> entries = new ArrayList<>();
         Cursor cursor = null;
         try {
             cursor = helper.getReadableDatabase().query(TABLE, null, where, new String[]{arg}, null, null, null);
             while (cursor.moveToNext()) {
-                CacheEntry2 entry = new CacheEntry2();
+                DownloadRecord entry = new DownloadRecord();
                 entry.jobId = cursor.getInt(cursor.getColumnIndex("id"));
                 entry.appId = cursor.getString(cursor.getColumnIndex("url"));
                 entry.etag = cursor.getString(cursor.getColumnIndex("etag"));

@@ -7,9 +7,9 @@ import com.google.android.gms.tasks.OnFailureListener;
  */
 final class FailureForwarder implements OnFailureListener {
 
-    private final Loader2 owner;
+    private final LoadFailureListener owner;
 
-    FailureForwarder(Loader2 owner) {
+    FailureForwarder(LoadFailureListener owner) {
         this.owner = owner;
     }
 

@@ -86,7 +86,7 @@ public final class FileDownloader {
       tempFilePath = FileUploader.tempFilePath(request.directory, request.fileName);
       File file = new File(tempFilePath);
 
-      CacheEntry2 cacheInfo = DownloaderConfig.getInstance().getExecutor().getByKey(request.jobId);
+      DownloadRecord cacheInfo = DownloaderConfig.getInstance().getExecutor().getByKey(request.jobId);
       if (cacheInfo != null) {
         // A cache entry without its temp file cannot be resumed, so both offsets start again from
         // zero.
@@ -163,7 +163,7 @@ public final class FileDownloader {
         // A resumable download gets a cache entry once. The ETag kept here is what a later attempt
         // compares against.
         if (isPartial && cacheInfo == null) {
-          CacheEntry2 newEntry = new CacheEntry2();
+          DownloadRecord newEntry = new DownloadRecord();
           newEntry.jobId = request.jobId;
           newEntry.appId = request.appId;
           newEntry.etag = etag;

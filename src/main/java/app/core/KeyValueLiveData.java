@@ -10,11 +10,11 @@ import android.database.Cursor;
  * recompute.
  */
 final class KeyValueLiveData extends ComputableLiveData<String> {
-  private KeyValueDao2 dao;
+  private KeyValueDaoImpl dao;
 
   private RoomSQLiteQuery query;
 
-  KeyValueLiveData(KeyValueDao2 dao, RoomSQLiteQuery query) {
+  KeyValueLiveData(KeyValueDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }

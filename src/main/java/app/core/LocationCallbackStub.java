@@ -8,7 +8,7 @@ import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationResult;
 
 // Forwards location callbacks to a remote ILocationCallback binder.
-public final class LocationCallbackStub extends RemoteProxy implements LocationCallback2 {
+public final class LocationCallbackStub extends RemoteProxy implements RemoteLocationCallback {
     LocationCallbackStub(IBinder binder) {
         super(binder, "com.google.android.gms.location.ILocationCallback");
     }

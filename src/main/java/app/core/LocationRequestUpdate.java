@@ -16,7 +16,7 @@ import android.support.annotation.Nullable;
  */
 public final class LocationRequestUpdate extends AbstractSafeParcelable {
    public static final Parcelable.Creator<LocationRequestUpdate> CREATOR = new LocationRequestUpdateCreator();
-   private LocationCallback2 callback;
+   private RemoteLocationCallback callback;
    private FusedLocationCallback fusedCallback;
    private LocationRequestInternal request;
    private LocationListener listener;
@@ -40,11 +40,11 @@ public final class LocationRequestUpdate extends AbstractSafeParcelable {
 
       this.listener = boundListener;
       this.pendingIntent = pendingIntent;
-      LocationCallback2 boundCallback;
+      RemoteLocationCallback boundCallback;
       if (callbackBinder == null) {
          boundCallback = null;
       } else {
-         boundCallback = LocationCallbackStub2.asInterface(callbackBinder);
+         boundCallback = RemoteLocationCallbackStub.asInterface(callbackBinder);
       }
 
       this.callback = boundCallback;
@@ -66,7 +66,7 @@ public final class LocationRequestUpdate extends AbstractSafeParcelable {
     * Both factories write version 2 with no request and no pending intent. fusedCallback may be
     * null.
     */
-   public static LocationRequestUpdate fromCallback(LocationCallback2 callback, @Nullable FusedLocationCallback fusedCallback) {
+   public static LocationRequestUpdate fromCallback(RemoteLocationCallback callback, @Nullable FusedLocationCallback fusedCallback) {
       IBinder fusedBinder;
       if (fusedCallback == null) {
          fusedBinder = null;

@@ -9,12 +9,12 @@ import java.util.List;
 public final class NoopImageLoader implements ItemStore {
 
     @Override
-    public final CacheEntry2 getByKey(int id) {
+    public final DownloadRecord getByKey(int id) {
         return null;
     }
 
     @Override
-    public final List<CacheEntry2> getAllByKey(int days) {
+    public final List<DownloadRecord> getAllByKey(int days) {
         return null;
     }
 
@@ -27,6 +27,6 @@ public final class NoopImageLoader implements ItemStore {
     }
 
     @Override
-    public final void add(CacheEntry2 entry) {
+    public final void add(DownloadRecord entry) {
     }
 }

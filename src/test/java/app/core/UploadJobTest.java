@@ -92,7 +92,7 @@ public class UploadJobTest {
         DefaultImageLoader store = new DefaultImageLoader(RuntimeEnvironment.getApplication());
         DownloaderConfig.getInstance().executor = store;
         Files.write(new File(dir, "42.zip.temp").toPath(), Arrays.copyOf(content, 4000));
-        CacheEntry2 entry = new CacheEntry2();
+        DownloadRecord entry = new DownloadRecord();
         entry.jobId = FileUploader.cacheKeyHash(url, dir.getAbsolutePath(), "42.zip");
         entry.appId = url;
         entry.directory = dir.getAbsolutePath();

@@ -13,7 +13,7 @@ import java.util.HashSet;
 import app.core.GameDao;
 import app.core.GameDaoImpl;
 import app.core.KeyValueDao;
-import app.core.KeyValueDao2;
+import app.core.KeyValueDaoImpl;
 import app.core.QuizChampDao;
 import app.core.QuizChampDao2;
 
@@ -209,7 +209,7 @@ public class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(keyValueDao == null) {
-          keyValueDao = new KeyValueDao2(this);
+          keyValueDao = new KeyValueDaoImpl(this);
         }
         return keyValueDao;
       }

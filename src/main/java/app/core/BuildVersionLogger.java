@@ -5,8 +5,8 @@ import android.util.Log;
 /**
  * Logs a warning with the value it concerns, as BuildVersion reports an unparsable SDK string.
  */
-final class Logger2 {
-    private Logger2() {
+final class BuildVersionLogger {
+    private BuildVersionLogger() {
     }
 
     static void warn(String message, Object value) {

@@ -12,7 +12,7 @@ import android.database.Cursor;
  * DAO for the DBKeyValue string table. __db is package-visible so that KeyValueLiveData can run
  * its query on the same database.
  */
-public final class KeyValueDao2 implements KeyValueDao {
+public final class KeyValueDaoImpl implements KeyValueDao {
   final RoomDatabase __db;
 
   private final EntityInsertionAdapter __insertionAdapterOfCacheEntry;
@@ -21,7 +21,7 @@ public final class KeyValueDao2 implements KeyValueDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteByKey;
 
-  public KeyValueDao2(RoomDatabase __db) {
+  public KeyValueDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfCacheEntry = new EntityInsertionAdapter<CacheEntry>(__db) {
       @Override

@@ -8,19 +8,19 @@ import android.os.RemoteException;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationResult;
 
-public abstract class LocationCallbackStub2 extends RemoteInterfaceStub implements LocationCallback2 {
+public abstract class RemoteLocationCallbackStub extends RemoteInterfaceStub implements RemoteLocationCallback {
 
-	public LocationCallbackStub2() {
+	public RemoteLocationCallbackStub() {
 		super("com.google.android.gms.location.ILocationCallback");
 	}
 
-	public static LocationCallback2 asInterface(IBinder iBinder) {
-		LocationCallback2 locationCallback = null;
+	public static RemoteLocationCallback asInterface(IBinder iBinder) {
+		RemoteLocationCallback locationCallback = null;
 		if (iBinder != null) {
 			IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.location.ILocationCallback");
 			// Remote binders are wrapped in LocationCallbackStub, which acts as the proxy; a null
 			// binder gives null.
-			locationCallback = queryLocalInterface instanceof LocationCallback2 ? (LocationCallback2) queryLocalInterface : new LocationCallbackStub(iBinder);
+			locationCallback = queryLocalInterface instanceof RemoteLocationCallback ? (RemoteLocationCallback) queryLocalInterface : new LocationCallbackStub(iBinder);
 		}
 		return locationCallback;
 	}
