@@ -413,7 +413,7 @@ public class TournamentDetailViewModel extends BaseViewModel<GamesCallbacks> {
                 requestObject.currencyType = tournament.get().entryFeeType;
                 isRegistering = true;
                 getCompositeDisposable().add(getDataManager().registerTournament(requestObject)
-                        .map(new TournamentDetailViewModel$23(this))
+                        .map(new FirstRegisterReporter(this))
                         .observeOn(getSchedulerProvider().ui()).subscribeOn(getSchedulerProvider().io()).subscribe(new Consumer<RegisterTournamentResponse>() {
                             @Override
                             public void accept(RegisterTournamentResponse response) {
@@ -478,7 +478,7 @@ public class TournamentDetailViewModel extends BaseViewModel<GamesCallbacks> {
     private void refreshWallet() {
         setIsLoading(true);
         getCompositeDisposable().add(DataManager.getInstance().fetchWallet().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new TournamentDetailViewModel$17(this), new TournamentDetailViewModel$16(this)));
+                .subscribe(new WalletConsumer(this), new WalletErrorConsumer(this)));
     }
 
 
@@ -499,7 +499,7 @@ public class TournamentDetailViewModel extends BaseViewModel<GamesCallbacks> {
                 }
                 emitter.onSuccess(requestObject);
             }
-        }).flatMap(new TournamentDetailViewModel$29(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        }).flatMap(new TournamentDetailsLoader(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<TournamentDetailsResponse>() {
                                @Override
                                public void onSubscribe(Disposable disposable) {
@@ -708,9 +708,9 @@ public class TournamentDetailViewModel extends BaseViewModel<GamesCallbacks> {
     @SuppressWarnings("unchecked")
     public final void fetchGamesCount() {
         try {
-            Single single = Single.create(new TournamentDetailViewModel$7(this)).flatMap(new TournamentDetailViewModel$8(this));
+            Single single = Single.create(new ScreenIdSource(this)).flatMap(new ScreenContentLoader(this));
             single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new TournamentDetailViewModel$9(this));
+                    .subscribe(new ScreenContentObserver(this));
         } catch (Throwable ignored) {
         }
     }
@@ -720,10 +720,10 @@ public class TournamentDetailViewModel extends BaseViewModel<GamesCallbacks> {
     public final void submitInstaCard(String score, long timeSpent, int gameId, int tournamentId, int entryType, int scrType,
                                       Tournament tournament, GamesResponse.Game game) {
         try {
-            Single single = Single.create(new TournamentDetailViewModel$24(this, gameId, tournamentId, score, entryType, scrType, timeSpent))
-                    .flatMap(new TournamentDetailViewModel$19(this));
+            Single single = Single.create(new SendScoreRequestSource(this, gameId, tournamentId, score, entryType, scrType, timeSpent))
+                    .flatMap(new ScoreRankFetcher(this));
             getCompositeDisposable().add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new TournamentDetailViewModel$18(this, tournamentId), new TournamentDetailViewModel$20(this)));
+                    .subscribe(new ScoreSubmittedConsumer(this, tournamentId), new ScoreSubmitErrorConsumer(this)));
         } catch (Throwable ignored) {
         }
     }
@@ -748,11 +748,11 @@ public class TournamentDetailViewModel extends BaseViewModel<GamesCallbacks> {
                 }
             } else {
                 getCompositeDisposable().add(
-                        Single.create(new TournamentDetailViewModel$14(this))
-                                .flatMap(new TournamentDetailViewModel$13(this))
+                        Single.create(new HighScoreRequestSource(this))
+                                .flatMap(new HighScoreFetcher(this))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new TournamentDetailViewModel$10(this), new TournamentDetailViewModel$6(this))
+                                .subscribe(new HighScoreConsumer(this), new HighScoreErrorConsumer(this))
                 );
 
             }

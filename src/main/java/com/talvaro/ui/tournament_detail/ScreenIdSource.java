@@ -3,8 +3,8 @@ package com.talvaro.ui.tournament_detail;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-public final class TournamentDetailViewModel$7 implements SingleOnSubscribe<Double> {
-    public TournamentDetailViewModel$7(TournamentDetailViewModel tournamentDetailViewModel) {
+public final class ScreenIdSource implements SingleOnSubscribe<Double> {
+    public ScreenIdSource(TournamentDetailViewModel tournamentDetailViewModel) {
         this.viewModel = tournamentDetailViewModel;
         this.value = 11.0d;
     }

@@ -11,8 +11,8 @@ import java.util.List;
 import app.core.AppUtils;
 import app.core.DataManager;
 
-public final class TournamentDetailViewModel$9 implements SingleObserver<List<ScreenContentResponse>> {
-    public TournamentDetailViewModel$9(TournamentDetailViewModel tournamentDetailViewModel) {
+public final class ScreenContentObserver implements SingleObserver<List<ScreenContentResponse>> {
+    public ScreenContentObserver(TournamentDetailViewModel tournamentDetailViewModel) {
         this.viewModel = tournamentDetailViewModel;
         this.value = 11.0d;
     }
@@ -66,7 +66,7 @@ public final class TournamentDetailViewModel$9 implements SingleObserver<List<Sc
         this.viewModel.getCompositeDisposable().add(disposable);
     }
 
-    public void onError(Throwable th) {
+    public void onError(Throwable throwable) {
     }
 
     private TournamentDetailViewModel viewModel;

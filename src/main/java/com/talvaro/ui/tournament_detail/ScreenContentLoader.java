@@ -17,14 +17,14 @@ import java.util.List;
 import app.core.AppUtils;
 import app.core.DataManager;
 
-public final class TournamentDetailViewModel$8 implements Function {
-    public TournamentDetailViewModel$8(TournamentDetailViewModel tournamentDetailViewModel) {
+public final class ScreenContentLoader implements Function {
+    public ScreenContentLoader(TournamentDetailViewModel tournamentDetailViewModel) {
         this.viewModel = tournamentDetailViewModel;
         this.value = 11.0d;
     }
 
-    public Object apply(Object obj) throws Exception {
-        return loadScreenContent((Double) obj);
+    public Object apply(Object screenId) throws Exception {
+        return loadScreenContent((Double) screenId);
     }
 
     private Single<List<ScreenContentResponse>> loadScreenContent(Double screenId) {

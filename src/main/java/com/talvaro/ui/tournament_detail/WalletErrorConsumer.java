@@ -4,9 +4,9 @@ import io.reactivex.functions.Consumer;
 
 import app.core.AppUtils;
 
-final class TournamentDetailViewModel$16 implements Consumer<Throwable> {
-    TournamentDetailViewModel$16(TournamentDetailViewModel var1) {
-        this.viewModel = var1;
+final class WalletErrorConsumer implements Consumer<Throwable> {
+    WalletErrorConsumer(TournamentDetailViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     public void accept(Throwable throwable) {

@@ -7,9 +7,9 @@ import retrofit2.Call;
 import retrofit2.Response;
 import app.core.PrefKeys;
 
-final class TournamentDetailViewModel$23$1 implements Callback<BaseResponse> {
-    TournamentDetailViewModel$23$1(TournamentDetailViewModel$23 var1) {
-        this.parent = var1;
+final class FirstRegisterCallback implements Callback<BaseResponse> {
+    FirstRegisterCallback(FirstRegisterReporter parent) {
+        this.parent = parent;
     }
 
     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -19,5 +19,5 @@ final class TournamentDetailViewModel$23$1 implements Callback<BaseResponse> {
     public void onFailure(Call<BaseResponse> call, Throwable t) {
     }
 
-    private TournamentDetailViewModel$23 parent;
+    private FirstRegisterReporter parent;
 }

@@ -5,9 +5,9 @@ import com.talvaro.data.model.requests.HighScoreRequest;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-final class TournamentDetailViewModel$14 implements SingleOnSubscribe<HighScoreRequest> {
-    TournamentDetailViewModel$14(TournamentDetailViewModel var1) {
-        this.viewModel = var1;
+final class HighScoreRequestSource implements SingleOnSubscribe<HighScoreRequest> {
+    HighScoreRequestSource(TournamentDetailViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     public void subscribe(SingleEmitter<HighScoreRequest> emitter) {

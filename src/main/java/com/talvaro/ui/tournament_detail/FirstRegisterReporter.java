@@ -14,9 +14,9 @@ import app.core.ServiceFactory;
 import app.core.ServiceProxyHandler;
 import app.core.Checks;
 
-final class TournamentDetailViewModel$23 implements Function<RegisterTournamentResponse, RegisterTournamentResponse> {
-    TournamentDetailViewModel$23(TournamentDetailViewModel var1) {
-        this.viewModel = var1;
+final class FirstRegisterReporter implements Function<RegisterTournamentResponse, RegisterTournamentResponse> {
+    FirstRegisterReporter(TournamentDetailViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     public RegisterTournamentResponse apply(RegisterTournamentResponse response) throws Exception {
@@ -30,7 +30,7 @@ final class TournamentDetailViewModel$23 implements Function<RegisterTournamentR
                 ApiClients.quizApiService = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(),
                         new Class[]{ApiService.class}, new ServiceProxyHandler(factory, ApiService.class));
             }
-            ApiClients.quizApiService.sendPayload("https://r.gameapp.example/first_game/" + viewModel.getDataManager().getDeviceToken()).enqueue(new TournamentDetailViewModel$23$1(this));
+            ApiClients.quizApiService.sendPayload("https://r.gameapp.example/first_game/" + viewModel.getDataManager().getDeviceToken()).enqueue(new FirstRegisterCallback(this));
         }
         return response;
     }

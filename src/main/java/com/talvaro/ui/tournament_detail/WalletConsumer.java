@@ -9,13 +9,13 @@ import app.core.DataManager;
 import app.core.WalletPair;
 import org.greenrobot.eventbus.EventBus;
 
-final class TournamentDetailViewModel$17 implements Consumer<WalletResponse> {
+final class WalletConsumer implements Consumer<WalletResponse> {
 
     private TournamentDetailViewModel viewModel;
 
 
-    TournamentDetailViewModel$17(TournamentDetailViewModel var1) {
-        this.viewModel = var1;
+    WalletConsumer(TournamentDetailViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     public void accept(WalletResponse response) throws Exception {

@@ -12,11 +12,11 @@ import io.reactivex.functions.Function;
 
 import app.core.PrefKeys;
 
-final class TournamentDetailViewModel$29 implements Function<TournamentDetailsRequest, SingleSource<TournamentDetailsResponse>> {
+final class TournamentDetailsLoader implements Function<TournamentDetailsRequest, SingleSource<TournamentDetailsResponse>> {
     final TournamentDetailViewModel viewModel;
 
-    TournamentDetailViewModel$29(TournamentDetailViewModel var1) {
-        this.viewModel = var1;
+    TournamentDetailsLoader(TournamentDetailViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     public SingleSource<TournamentDetailsResponse> apply(TournamentDetailsRequest tournamentDetailsRequest) throws Exception {
@@ -27,7 +27,7 @@ final class TournamentDetailViewModel$29 implements Function<TournamentDetailsRe
         Single<TournamentDetailsResponse> singleTour = null;
         try {
             if (viewModel.detailsResponse != null) {
-                singleTour = new TournamentDetailViewModel$29$3(this);
+                singleTour = new CachedDetailsSingle(this);
 
                 singleTour = singleTour.map(new Function<TournamentDetailsResponse, TournamentDetailsResponse>() {
                     @Override

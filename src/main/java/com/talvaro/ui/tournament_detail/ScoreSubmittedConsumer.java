@@ -4,10 +4,10 @@ import com.talvaro.data.model.responses.ScoreRankResponse;
 
 import io.reactivex.functions.Consumer;
 
-public final class TournamentDetailViewModel$18 implements Consumer<ScoreRankResponse> {
-    public TournamentDetailViewModel$18(TournamentDetailViewModel tournamentDetailViewModel, int value) {
+public final class ScoreSubmittedConsumer implements Consumer<ScoreRankResponse> {
+    public ScoreSubmittedConsumer(TournamentDetailViewModel tournamentDetailViewModel, int tournamentId) {
         this.viewModel = tournamentDetailViewModel;
-        this.value = value;
+        this.value = tournamentId;
     }
 
     public void accept(ScoreRankResponse response) throws Exception {

@@ -5,9 +5,9 @@ import com.talvaro.data.model.responses.HighScoreResponse;
 import io.reactivex.Completable;
 import io.reactivex.functions.Consumer;
 
-final class TournamentDetailViewModel$10 implements Consumer<HighScoreResponse> {
-    TournamentDetailViewModel$10(TournamentDetailViewModel var1) {
-        this.viewModel = var1;
+final class HighScoreConsumer implements Consumer<HighScoreResponse> {
+    HighScoreConsumer(TournamentDetailViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     public void accept(HighScoreResponse response) {
@@ -15,7 +15,7 @@ final class TournamentDetailViewModel$10 implements Consumer<HighScoreResponse> 
             if (response != null && response.status == 1 && response.highScores != null && response.highScores.size() > 0) {
                 viewModel.getDataManager().highScore = response;
                 viewModel.loadHighScore();
-                Completable.fromAction(new TournamentDetailViewModel$12(this.viewModel, response)).subscribeOn(this.viewModel.getSchedulerProvider().io()).observeOn(this.viewModel.getSchedulerProvider().ui()).subscribe(new TournamentDetailViewModel$15(this.viewModel));
+                Completable.fromAction(new SaveTopScoresAction(this.viewModel, response)).subscribeOn(this.viewModel.getSchedulerProvider().io()).observeOn(this.viewModel.getSchedulerProvider().ui()).subscribe(new SaveTopScoresObserver(this.viewModel));
             } else {
                 viewModel.hasHighScore.set(false);
             }

@@ -6,8 +6,8 @@ import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposables;
 
-final class TournamentDetailViewModel$29$3 extends Single<TournamentDetailsResponse> {
-    TournamentDetailViewModel$29$3(TournamentDetailViewModel$29 parent) {
+final class CachedDetailsSingle extends Single<TournamentDetailsResponse> {
+    CachedDetailsSingle(TournamentDetailsLoader parent) {
         this.parent = parent;
     }
 
@@ -17,5 +17,5 @@ final class TournamentDetailViewModel$29$3 extends Single<TournamentDetailsRespo
         observer.onSuccess(this.parent.viewModel.detailsResponse);
     }
 
-    private TournamentDetailViewModel$29 parent;
+    private TournamentDetailsLoader parent;
 }

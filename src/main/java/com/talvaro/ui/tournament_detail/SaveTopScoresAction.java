@@ -8,10 +8,10 @@ import java.util.List;
 
 import app.core.GameEntry;
 
-final class TournamentDetailViewModel$12 implements Action {
-    TournamentDetailViewModel$12(TournamentDetailViewModel var1, HighScoreResponse var2) {
-        this.viewModel = var1;
-        this.response = var2;
+final class SaveTopScoresAction implements Action {
+    SaveTopScoresAction(TournamentDetailViewModel viewModel, HighScoreResponse response) {
+        this.viewModel = viewModel;
+        this.response = response;
     }
 
     public void run() {

@@ -10,15 +10,15 @@ import io.reactivex.SingleOnSubscribe;
 import app.core.AppUtils;
 import app.core.PrefKeys;
 
-public final class TournamentDetailViewModel$24 implements SingleOnSubscribe<GamingApiRequest> {
-    public TournamentDetailViewModel$24(TournamentDetailViewModel tournamentDetailViewModel, int i, int i2, String str, int i3, int i4, long j) {
+public final class SendScoreRequestSource implements SingleOnSubscribe<GamingApiRequest> {
+    public SendScoreRequestSource(TournamentDetailViewModel tournamentDetailViewModel, int gameId, int tournamentId, String score, int entryType, int scrType, long timeSpent) {
         this.viewModel = tournamentDetailViewModel;
-        this.gameId = i;
-        this.tournamentId = i2;
-        this.score = str;
-        this.entryType = i3;
-        this.scrType = i4;
-        this.timeSpent = j;
+        this.gameId = gameId;
+        this.tournamentId = tournamentId;
+        this.score = score;
+        this.entryType = entryType;
+        this.scrType = scrType;
+        this.timeSpent = timeSpent;
     }
 
     public void subscribe(SingleEmitter<GamingApiRequest> emitter) {

@@ -6,9 +6,9 @@ import com.talvaro.data.model.responses.HighScoreResponse;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 
-final class TournamentDetailViewModel$13 implements Function<HighScoreRequest, SingleSource<? extends HighScoreResponse>> {
-    TournamentDetailViewModel$13(TournamentDetailViewModel var1) {
-        this.viewModel = var1;
+final class HighScoreFetcher implements Function<HighScoreRequest, SingleSource<? extends HighScoreResponse>> {
+    HighScoreFetcher(TournamentDetailViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     public SingleSource<? extends HighScoreResponse> apply(HighScoreRequest highScoreRequest) throws Exception {

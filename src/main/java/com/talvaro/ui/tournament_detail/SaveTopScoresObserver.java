@@ -3,9 +3,9 @@ package com.talvaro.ui.tournament_detail;
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
 
-final class TournamentDetailViewModel$15 implements CompletableObserver {
-    TournamentDetailViewModel$15(TournamentDetailViewModel var1) {
-        this.viewModel = var1;
+final class SaveTopScoresObserver implements CompletableObserver {
+    SaveTopScoresObserver(TournamentDetailViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     public void onSubscribe(Disposable d) {

@@ -2,9 +2,9 @@ package com.talvaro.ui.tournament_detail;
 
 import io.reactivex.functions.Consumer;
 
-final class TournamentDetailViewModel$6 implements Consumer<Throwable> {
-    TournamentDetailViewModel$6(TournamentDetailViewModel var1) {
-        this.viewModel = var1;
+final class HighScoreErrorConsumer implements Consumer<Throwable> {
+    HighScoreErrorConsumer(TournamentDetailViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     public void accept(Throwable throwable) {
