@@ -20,13 +20,13 @@ import com.talvaro.data.model.responses.GamesResponse;
 import com.talvaro.data.model.responses.TickerDataList;
 import com.talvaro.data.model.responses.Tournament;
 import com.talvaro.ui.tournament_detail.confirmentry.ConfirmEntryViewModel;
-import com.talvaro.ui.tournament_detail.confirmentry.ConfirmEntryViewModel$1;
-import com.talvaro.ui.tournament_detail.confirmentry.ConfirmEntryViewModel$12;
-import com.talvaro.ui.tournament_detail.confirmentry.ConfirmEntryViewModel$2;
-import com.talvaro.ui.tournament_detail.confirmentry.ConfirmEntryViewModel$4;
-import com.talvaro.ui.tournament_detail.confirmentry.ConfirmEntryViewModel$5;
-import com.talvaro.ui.tournament_detail.confirmentry.ConfirmEntryViewModel$8;
-import com.talvaro.ui.tournament_detail.confirmentry.ConfirmEntryViewModel$9;
+import com.talvaro.ui.tournament_detail.confirmentry.TickerRequestSource;
+import com.talvaro.ui.tournament_detail.confirmentry.TickerObserver;
+import com.talvaro.ui.tournament_detail.confirmentry.EntryTickerLoader;
+import com.talvaro.ui.tournament_detail.confirmentry.RewardSplitSource;
+import com.talvaro.ui.tournament_detail.confirmentry.RewardSplitObserver;
+import com.talvaro.ui.tournament_detail.confirmentry.DepositSplitSource;
+import com.talvaro.ui.tournament_detail.confirmentry.DepositSplitObserver;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -94,16 +94,16 @@ public class ConfirmEntryActivity extends DataBindingActivity implements Confirm
             // other type through another. Both pairs work on io and deliver on the main thread.
             if (tournament.championshipType == 1 || tournament.championshipType == 4) {
                 try {
-                    Single.create(new ConfirmEntryViewModel$8(viewModel, tournament)).subscribeOn(Schedulers.io())
+                    Single.create(new DepositSplitSource(viewModel, tournament)).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new ConfirmEntryViewModel$9(viewModel, tournament));
+                            .subscribe(new DepositSplitObserver(viewModel, tournament));
                 } catch (Throwable ignored) {
                 }
             } else {
                 try {
-                    Single.create(new ConfirmEntryViewModel$4(viewModel, tournament)).subscribeOn(Schedulers.io())
+                    Single.create(new RewardSplitSource(viewModel, tournament)).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new ConfirmEntryViewModel$5(viewModel, tournament));
+                            .subscribe(new RewardSplitObserver(viewModel, tournament));
                 } catch (Throwable ignored) {
                 }
             }
@@ -127,9 +127,9 @@ public class ConfirmEntryActivity extends DataBindingActivity implements Confirm
             // onResume removes it and posts it again, so one loop runs.
             handler.post(scrollRunnable);
 
-            Single.create(new ConfirmEntryViewModel$1(viewModel)).flatMap(new ConfirmEntryViewModel$2(viewModel))
+            Single.create(new TickerRequestSource(viewModel)).flatMap(new EntryTickerLoader(viewModel))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ConfirmEntryViewModel$12(viewModel));
+                    .subscribe(new TickerObserver(viewModel));
 
         } catch (Throwable ignored) {
         }

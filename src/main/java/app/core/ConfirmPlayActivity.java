@@ -13,8 +13,8 @@ import com.talvaro.data.model.responses.GamesResponse;
 import com.talvaro.data.model.responses.Tournament;
 import com.talvaro.ui.dashboard.DashBoardActivity;
 import com.talvaro.ui.tournament_detail.confirmplay.ConfirmPlayViewModel;
-import com.talvaro.ui.tournament_detail.confirmplay.ConfirmPlayViewModel$2;
-import com.talvaro.ui.tournament_detail.confirmplay.ConfirmPlayViewModel$3;
+import com.talvaro.ui.tournament_detail.confirmplay.PlayBalanceSource;
+import com.talvaro.ui.tournament_detail.confirmplay.PlayBalanceObserver;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -60,8 +60,8 @@ public class ConfirmPlayActivity extends DataBindingActivity implements ConfirmP
             binding = (ConfirmPlayBinding) viewDataBinding;
 
             try {
-                Single.create(new ConfirmPlayViewModel$2(viewModel, tournament)).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new ConfirmPlayViewModel$3(viewModel));
+                Single.create(new PlayBalanceSource(viewModel, tournament)).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayBalanceObserver(viewModel));
             } catch (Throwable ignored) {
             }
 

@@ -10,17 +10,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Computes the same split as $3 from the stored wallet without a network call.
+ * Computes the same split as RewardSplitWalletConsumer from the stored wallet without a network call.
  */
-public final class ConfirmEntryViewModel$4
+public final class RewardSplitSource
         implements SingleOnSubscribe<Map<String,Integer>>
 {
     private ConfirmEntryViewModel model;
     private Tournament tournament;
 
-    public ConfirmEntryViewModel$4(ConfirmEntryViewModel viewmodel, Tournament tournament)
+    public RewardSplitSource(ConfirmEntryViewModel viewModel, Tournament tournament)
     {
-        model = viewmodel;
+        model = viewModel;
         this.tournament = tournament;
     }
 
@@ -59,7 +59,7 @@ public final class ConfirmEntryViewModel$4
             }
 
             Map<String,Integer> dataMAp = new HashMap<>();
-            // Keys must match the ones read in $5, where a missing key unboxes null and throws.
+            // Keys must match the ones read in RewardSplitObserver, where a missing key unboxes null and throws.
             dataMAp.put("otherBalUsed",reqBalance);
             dataMAp.put("rewardBalUsed",rewardUsed);
             dataMAp.put("reqBalance",bal);

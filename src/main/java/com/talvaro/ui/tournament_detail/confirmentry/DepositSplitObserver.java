@@ -15,31 +15,31 @@ import app.core.DataManager;
 /**
  * Shows the deposit wallet when covered; otherwise refreshes the wallet first.
  */
-public final class ConfirmEntryViewModel$9
+public final class DepositSplitObserver
         implements SingleObserver
 {
     private ConfirmEntryViewModel model;
     private Tournament tournament;
 
-    public ConfirmEntryViewModel$9(ConfirmEntryViewModel viewmodel, Tournament tournament)
+    public DepositSplitObserver(ConfirmEntryViewModel viewModel, Tournament tournament)
     {
-        model = viewmodel;
+        model = viewModel;
         this.tournament=tournament;
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        Map<String, Integer> dataMap = (Map<String, Integer>) obj;
+    public final void onSuccess(Object splitMap) {
+        Map<String, Integer> dataMap = (Map<String, Integer>) splitMap;
         try {
             int depBalUsed = dataMap.get("depBalUsed");
             int reqBalance = dataMap.get("reqBalance");
             int proBalanceUsed = dataMap.get("proBlancneUsed");
-            // Any shortfall triggers a fetch so $6 can recompute with fresh numbers.
+            // Any shortfall triggers a fetch so DepositSplitWalletConsumer can recompute with fresh numbers.
             if (reqBalance > 0) {
                 // Balance is short: refresh the wallet before prompting
                 CompositeDisposable compositeDisposable = model.getCompositeDisposable();
                 model.getDataManager();
-                compositeDisposable.add(DataManager.fetchWallet().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConfirmEntryViewModel$6(model, tournament), new ConfirmEntryViewModel$10(model)));
+                compositeDisposable.add(DataManager.fetchWallet().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DepositSplitWalletConsumer(model, tournament), new DepositSplitErrorConsumer(model)));
             } else {
                 model.getNavigator().showDepositWallet(depBalUsed, reqBalance, proBalanceUsed);
             }
@@ -50,7 +50,7 @@ public final class ConfirmEntryViewModel$9
     @Override
     public final void onError(Throwable e) {
         try {
-            new ConfirmEntryViewModel$10(model).accept(e);
+            new DepositSplitErrorConsumer(model).accept(e);
         } catch (Exception ignored) { }
     }
 

@@ -12,35 +12,35 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Applies a fetched wallet to a fee paid from deposit first, then pro earnings.
  */
-final class ConfirmEntryViewModel$6
+final class DepositSplitWalletConsumer
         implements Consumer
 {
     private ConfirmEntryViewModel model;
     private Tournament tournament;
 
-    ConfirmEntryViewModel$6(ConfirmEntryViewModel viewmodel, Tournament tournament)
+    DepositSplitWalletConsumer(ConfirmEntryViewModel viewModel, Tournament tournament)
     {
-        model = viewmodel;
+        model = viewModel;
         this.tournament = tournament;
         return;
     }
 
     @Override
-    public final void accept(Object obj)
+    public final void accept(Object response)
             throws Exception
     {
 
-        obj = (WalletResponse)obj;
+        response = (WalletResponse)response;
         try {
             // Anything but a complete status 1 response is ignored.
-            if (obj == null || ((WalletResponse) (obj)).status != 1 || ((WalletResponse) (obj)).cashWallet == null || ((WalletResponse) (obj)).tokenWallet == null) {
+            if (response == null || ((WalletResponse) (response)).status != 1 || ((WalletResponse) (response)).cashWallet == null || ((WalletResponse) (response)).tokenWallet == null) {
                 return;
             } else {
                 int entryFee = Integer.valueOf(tournament.entryFee).intValue();
                 int bal = 0;
                 int reqBalance = 0;
                 int proUsed = 0;
-                Wallet fPLWallet = ((WalletResponse) (obj)).cashWallet;
+                Wallet fPLWallet = ((WalletResponse) (response)).cashWallet;
 
                 // Example: deposit 100, pro 50; fee 120 uses 100 plus 20 pro; fee 200 leaves 50 to
                 // add.
@@ -61,9 +61,9 @@ final class ConfirmEntryViewModel$6
                     this.model.getNavigator().showDepositWallet(bal, reqBalance, proUsed);
 
                 // Both wallets are saved and broadcast only after a prompt is shown.
-                model.getDataManager().saveWallet(((WalletResponse) (obj)).cashWallet);
-                model.getDataManager().saveSecondaryWallet(((WalletResponse) (obj)).tokenWallet);
-                EventBus.getDefault().post(new WalletPair(((WalletResponse) (obj)).cashWallet, ((WalletResponse) (obj)).tokenWallet));
+                model.getDataManager().saveWallet(((WalletResponse) (response)).cashWallet);
+                model.getDataManager().saveSecondaryWallet(((WalletResponse) (response)).tokenWallet);
+                EventBus.getDefault().post(new WalletPair(((WalletResponse) (response)).cashWallet, ((WalletResponse) (response)).tokenWallet));
                 }
             }catch( Throwable throwable) { }
     }

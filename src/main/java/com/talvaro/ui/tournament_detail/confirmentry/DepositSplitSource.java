@@ -10,17 +10,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Computes the deposit-first split from the stored wallet for $9.
+ * Computes the deposit-first split from the stored wallet for DepositSplitObserver.
  */
-public final class ConfirmEntryViewModel$8
+public final class DepositSplitSource
         implements SingleOnSubscribe<Map<String,Integer>>
 {
     private ConfirmEntryViewModel model;
     private Tournament tournament;
 
-    public ConfirmEntryViewModel$8(ConfirmEntryViewModel viewmodel, Tournament tournament)
+    public DepositSplitSource(ConfirmEntryViewModel viewModel, Tournament tournament)
     {
-        model = viewmodel;
+        model = viewModel;
         this.tournament = tournament;
         return;
     }
@@ -52,7 +52,7 @@ public final class ConfirmEntryViewModel$8
             Map<String,Integer> dataMap = new HashMap<>();
             dataMap.put("depBalUsed",depBalUsed);
             dataMap.put("reqBalance",reqBalance);
-            // This key spelling must match the read in $9.
+            // This key spelling must match the read in DepositSplitObserver.
             dataMap.put("proBlancneUsed",proBalanceUsed);
             emitter.onSuccess(dataMap);
 

@@ -9,14 +9,14 @@ import io.reactivex.SingleOnSubscribe;
  * Emits a fixed ticker request: type ADD_MONEY with gId "0". Any throwable is swallowed, leaving
  * the Single without a result.
  */
-public final class ConfirmEntryViewModel$1
+public final class TickerRequestSource
         implements SingleOnSubscribe<TickerRequest>
 {
     private ConfirmEntryViewModel model;
 
-    public ConfirmEntryViewModel$1(ConfirmEntryViewModel viewMOdel)
+    public TickerRequestSource(ConfirmEntryViewModel viewModel)
     {
-        model = viewMOdel;
+        model = viewModel;
         return;
     }
 

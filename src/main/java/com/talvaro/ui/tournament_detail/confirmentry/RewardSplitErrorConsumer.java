@@ -3,21 +3,21 @@ package com.talvaro.ui.tournament_detail.confirmentry;
 import io.reactivex.functions.Consumer;
 
 /**
- * Error handler for the wallet fetch started in $5; any failure closes the screen.
+ * Error handler for the wallet fetch started in RewardSplitObserver; any failure closes the screen.
  */
-final class ConfirmEntryViewModel$7
+final class RewardSplitErrorConsumer
         implements Consumer
 {
     private ConfirmEntryViewModel model;
 
-    ConfirmEntryViewModel$7(ConfirmEntryViewModel viewmodel)
+    RewardSplitErrorConsumer(ConfirmEntryViewModel viewModel)
     {
-        model = viewmodel;
+        model = viewModel;
         return;
     }
 
     @Override
-    public final void accept(Object obj)
+    public final void accept(Object throwable)
             throws Exception
     {
         try {

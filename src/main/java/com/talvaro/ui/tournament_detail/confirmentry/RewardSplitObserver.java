@@ -15,22 +15,22 @@ import app.core.DataManager;
 /**
  * Shows play-now when the stored wallet covers the fee; otherwise refreshes it first.
  */
-public final class ConfirmEntryViewModel$5
+public final class RewardSplitObserver
         implements SingleObserver
 {
 
     private ConfirmEntryViewModel model;
     private Tournament tournament;
 
-    public ConfirmEntryViewModel$5(ConfirmEntryViewModel viewmodel, Tournament tournament)
+    public RewardSplitObserver(ConfirmEntryViewModel viewModel, Tournament tournament)
     {
-        model = viewmodel;
+        model = viewModel;
         this.tournament=tournament;
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        Map<String,Integer> dataLEly = (Map<String,Integer>) obj;
+    public final void onSuccess(Object splitMap) {
+        Map<String,Integer> dataLEly = (Map<String,Integer>) splitMap;
         try {
             int reqBalance = dataLEly.get("otherBalUsed");
             int rewardUsed = dataLEly.get("rewardBalUsed");
@@ -39,9 +39,9 @@ public final class ConfirmEntryViewModel$5
                 // Balance is short: refresh the wallet before prompting
                 CompositeDisposable compositeDisposable = this.model.getCompositeDisposable();
                 this.model.getDataManager();
-                // Success goes to $3, which recomputes with the fresh wallet; failure closes the
-                // screen through $7.
-                compositeDisposable.add(DataManager.fetchWallet().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConfirmEntryViewModel$3(this.model, this.tournament), new ConfirmEntryViewModel$7(this.model)));
+                // Success goes to RewardSplitWalletConsumer, which recomputes with the fresh wallet; failure closes the
+                // screen through RewardSplitErrorConsumer.
+                compositeDisposable.add(DataManager.fetchWallet().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RewardSplitWalletConsumer(this.model, this.tournament), new RewardSplitErrorConsumer(this.model)));
             } else {
                 this.model.getNavigator().showPlayNow(reqBalance, rewardUsed, bal);
             }
@@ -52,7 +52,7 @@ public final class ConfirmEntryViewModel$5
     @Override
     public final void onError(Throwable e) {
         try {
-            new ConfirmEntryViewModel$7(this.model).accept(e);
+            new RewardSplitErrorConsumer(this.model).accept(e);
         } catch (Exception ignored) { }
     }
 

@@ -13,37 +13,37 @@ import org.greenrobot.eventbus.EventBus;
  * Applies a fetched wallet to the reward-limited entry split, then saves both wallets and
  * broadcasts them.
  */
-final class ConfirmEntryViewModel$3
+final class RewardSplitWalletConsumer
         implements Consumer
 {
     private ConfirmEntryViewModel model;
     private Tournament tournament;
 
-    ConfirmEntryViewModel$3(ConfirmEntryViewModel viewmodel, Tournament tournament)
+    RewardSplitWalletConsumer(ConfirmEntryViewModel viewModel, Tournament tournament)
     {
-        model = viewmodel;
+        model = viewModel;
         this.tournament = tournament;
         return;
     }
 
     @Override
-    public final void accept(Object obj)
+    public final void accept(Object response)
             throws Exception
     {
         int i = 0;
-        obj = (WalletResponse)obj;
+        response = (WalletResponse)response;
 
         try
         {
             // Null, status other than 1 or a missing wallet does nothing; thrown errors are
             // swallowed.
-            if (obj != null && ((WalletResponse) (obj)).status == 1 && ((WalletResponse) (obj)).cashWallet != null && ((WalletResponse) (obj)).tokenWallet != null)
+            if (response != null && ((WalletResponse) (response)).status == 1 && ((WalletResponse) (response)).cashWallet != null && ((WalletResponse) (response)).tokenWallet != null)
             {
                 int entryFee = Integer.valueOf(tournament.entryFee).intValue();
                 int bal;
                 int rewardUsed;
                 int reqBalance;
-                Wallet fPLWallet = ((WalletResponse) (obj)).cashWallet;
+                Wallet fPLWallet = ((WalletResponse) (response)).cashWallet;
                 int available = fPLWallet.balance;
                 // Example: balance 500, sports 100, reward 50, pro 30, fee 400, limit 20 gives
                 // reqBalance 320, rewardUsed 20, bal -60.
@@ -78,9 +78,9 @@ final class ConfirmEntryViewModel$3
                     model.getNavigator().showPlayNow(reqBalance, rewardUsed,bal);
                 }
 
-                model.getDataManager().saveWallet(((WalletResponse) (obj)).cashWallet);
-                model.getDataManager().saveSecondaryWallet(((WalletResponse) (obj)).tokenWallet);
-                EventBus.getDefault().post(new WalletPair(((WalletResponse) (obj)).cashWallet, ((WalletResponse) (obj)).tokenWallet));
+                model.getDataManager().saveWallet(((WalletResponse) (response)).cashWallet);
+                model.getDataManager().saveSecondaryWallet(((WalletResponse) (response)).tokenWallet);
+                EventBus.getDefault().post(new WalletPair(((WalletResponse) (response)).cashWallet, ((WalletResponse) (response)).tokenWallet));
                 return;
             }
         }

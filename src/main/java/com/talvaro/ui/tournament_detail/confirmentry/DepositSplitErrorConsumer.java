@@ -3,21 +3,21 @@ package com.talvaro.ui.tournament_detail.confirmentry;
 import io.reactivex.functions.Consumer;
 
 /**
- * Error handler for the wallet fetch started in $9; any failure closes the screen.
+ * Error handler for the wallet fetch started in DepositSplitObserver; any failure closes the screen.
  */
-final class ConfirmEntryViewModel$10
+final class DepositSplitErrorConsumer
         implements Consumer
 {
     private ConfirmEntryViewModel model;
 
-    ConfirmEntryViewModel$10(ConfirmEntryViewModel viewmodel)
+    DepositSplitErrorConsumer(ConfirmEntryViewModel viewModel)
     {
-        model = viewmodel;
+        model = viewModel;
         return;
     }
 
     @Override
-    public final void accept(Object obj)
+    public final void accept(Object throwable)
             throws Exception
     {
 

@@ -13,17 +13,17 @@ import java.util.Map;
  * Works out the wallet amount usable for this tournament and its gap to the entry fee, emitted as
  * one map.
  */
-public final class ConfirmPlayViewModel$2 implements SingleOnSubscribe<Map<String, Integer>> {
+public final class PlayBalanceSource implements SingleOnSubscribe<Map<String, Integer>> {
     private ConfirmPlayViewModel viewModel;
     private Tournament tournament;
 
-    public ConfirmPlayViewModel$2(ConfirmPlayViewModel viewModel, Tournament tournament) {
+    public PlayBalanceSource(ConfirmPlayViewModel viewModel, Tournament tournament) {
         this.viewModel = viewModel;
         this.tournament = tournament;
     }
 
     @Override
-    public final void subscribe(SingleEmitter<Map<String, Integer>> it) throws Exception {
+    public final void subscribe(SingleEmitter<Map<String, Integer>> emitter) throws Exception {
         try {
             int yourWallet;
             if (this.tournament.entryFeeType == 1) {
@@ -41,11 +41,11 @@ public final class ConfirmPlayViewModel$2 implements SingleOnSubscribe<Map<Strin
             Map<String, Integer> data = new HashMap<>();
             data.put("balance", shortBalance);
             data.put("wallet", yourWallet);
-            it.onSuccess(data);
+            emitter.onSuccess(data);
         } catch (Exception e) {
             // An error is emitted only while the composite disposable has not been disposed.
             if (!this.viewModel.getCompositeDisposable().isDisposed()) {
-                it.onError(e);
+                emitter.onError(e);
             }
         }
     }

@@ -11,32 +11,32 @@ import app.core.PrefKeys;
  * Shows the ticker only for status 1 with non-empty data; otherwise nothing happens and
  * tickerLoaded stays false.
  */
-public final class ConfirmEntryViewModel$12
+public final class TickerObserver
         implements SingleObserver
 {
     private ConfirmEntryViewModel model;
 
-    public ConfirmEntryViewModel$12(ConfirmEntryViewModel viewModel)
+    public TickerObserver(ConfirmEntryViewModel viewModel)
     {
         model = viewModel;
         return;
     }
 
     @Override
-    public final void onSuccess(Object obj)
+    public final void onSuccess(Object tickerList)
     {
-        obj = (TickerDataList)obj;
-        if (((TickerDataList) (obj)).status == 1)
+        tickerList = (TickerDataList)tickerList;
+        if (((TickerDataList) (tickerList)).status == 1)
         {
-            if (((TickerDataList) (obj)).getTicker() != null && ((TickerDataList) (obj)).getTicker().getData() != null && !((TickerDataList) (obj)).getTicker().getData().isEmpty())
+            if (((TickerDataList) (tickerList)).getTicker() != null && ((TickerDataList) (tickerList)).getTicker().getData() != null && !((TickerDataList) (tickerList)).getTicker().getData().isEmpty())
             {
-                model.getNavigator().showTicker(((TickerDataList) (obj)));
+                model.getNavigator().showTicker(((TickerDataList) (tickerList)));
                 model.tickerLoaded.set(true);
                 // A zero timestamp means the list came fresh from the server, so cache it
-                if (((TickerDataList) (obj)).getTimestamp() == 0L)
+                if (((TickerDataList) (tickerList)).getTimestamp() == 0L)
                 {
-                    ((TickerDataList) (obj)).setTimestamp(System.currentTimeMillis());
-                    model.getDataManager().saveTickerList(((TickerDataList) (obj)), PrefKeys.ttaamm);
+                    ((TickerDataList) (tickerList)).setTimestamp(System.currentTimeMillis());
+                    model.getDataManager().saveTickerList(((TickerDataList) (tickerList)), PrefKeys.ttaamm);
                     return;
                 }
             }

@@ -6,12 +6,12 @@ import io.reactivex.disposables.Disposable;
 import java.util.Map;
 
 /**
- * Receives the map built by ConfirmPlayViewModel$2 and passes balance and wallet to the navigator.
+ * Receives the map built by PlayBalanceSource and passes balance and wallet to the navigator.
  */
-public final class ConfirmPlayViewModel$3 implements SingleObserver {
+public final class PlayBalanceObserver implements SingleObserver {
     private ConfirmPlayViewModel viewModel;
 
-    public ConfirmPlayViewModel$3(ConfirmPlayViewModel viewModel) {
+    public PlayBalanceObserver(ConfirmPlayViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -22,11 +22,11 @@ public final class ConfirmPlayViewModel$3 implements SingleObserver {
     }
 
     @Override
-    public final void onSuccess(Object t) {
-        Map data = (Map) t;
+    public final void onSuccess(Object result) {
+        Map data = (Map) result;
         
         try {
-            // Keys must match those written by ConfirmPlayViewModel$2; a missing key throws on
+            // Keys must match those written by PlayBalanceSource; a missing key throws on
             // unboxing and nothing is shown.
             int wallet = (int) (Integer) data.get("wallet");
             int balance = (int) (Integer) data.get("balance");
