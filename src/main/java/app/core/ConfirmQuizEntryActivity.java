@@ -14,11 +14,11 @@ import android.view.animation.AnimationUtils;
 
 import com.talvaro.data.model.responses.TickerDataList;
 import com.talvaro.ui.qp_quiz.qp_champ_detail.confirmentry.ConfirmQuizEntryViewModel;
-import com.talvaro.ui.qp_quiz.qp_champ_detail.confirmentry.ConfirmQuizEntryViewModel$2;
-import com.talvaro.ui.qp_quiz.qp_champ_detail.confirmentry.ConfirmQuizEntryViewModel$3;
-import com.talvaro.ui.qp_quiz.qp_champ_detail.confirmentry.ConfirmQuizEntryViewModel$5;
-import com.talvaro.ui.qp_quiz.qp_champ_detail.confirmentry.ConfirmQuizEntryViewModel$7;
-import com.talvaro.ui.qp_quiz.qp_champ_detail.confirmentry.ConfirmQuizEntryViewModel$8;
+import com.talvaro.ui.qp_quiz.qp_champ_detail.confirmentry.QuizEntryTickerObserver;
+import com.talvaro.ui.qp_quiz.qp_champ_detail.confirmentry.QuizSplitSource;
+import com.talvaro.ui.qp_quiz.qp_champ_detail.confirmentry.QuizSplitObserver;
+import com.talvaro.ui.qp_quiz.qp_champ_detail.confirmentry.QuizEntryTickerLoader;
+import com.talvaro.ui.qp_quiz.qp_champ_detail.confirmentry.QuizEntryTickerRequestSource;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -64,8 +64,8 @@ public class ConfirmQuizEntryActivity extends DataBindingActivity implements Tic
 			binding = (ConfirmQuizEntryBinding) viewDataBinding;
 			// load the wallet balance
 			try {
-				Single.create(new ConfirmQuizEntryViewModel$3(viewModel)).subscribeOn(Schedulers.io())
-						.observeOn(AndroidSchedulers.mainThread()).subscribe(new ConfirmQuizEntryViewModel$5(viewModel));
+				Single.create(new QuizSplitSource(viewModel)).subscribeOn(Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread()).subscribe(new QuizSplitObserver(viewModel));
 			} catch (Throwable e) {
 			}
 			Animation bounceAnimation = AnimationUtils.loadAnimation(this, com.talvaro.R.anim.bounce_anim);
@@ -84,9 +84,9 @@ public class ConfirmQuizEntryActivity extends DataBindingActivity implements Tic
 			// onResume also posts scrollRunnable to this same handler.
 			handler.post(scrollRunnable);
 			// load the tickers
-			Single.create(new ConfirmQuizEntryViewModel$8(viewModel)).flatMap(new ConfirmQuizEntryViewModel$7(viewModel))
+			Single.create(new QuizEntryTickerRequestSource(viewModel)).flatMap(new QuizEntryTickerLoader(viewModel))
 					.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-					.subscribe(new ConfirmQuizEntryViewModel$2(viewModel));
+					.subscribe(new QuizEntryTickerObserver(viewModel));
 		} catch (Throwable e) {
 			//do nothing
 		}

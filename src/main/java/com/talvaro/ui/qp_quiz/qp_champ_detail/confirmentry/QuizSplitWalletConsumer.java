@@ -8,15 +8,15 @@ import io.reactivex.functions.Consumer;
 import app.core.WalletPair;
 import org.greenrobot.eventbus.EventBus;
 
-final class ConfirmQuizEntryViewModel$4 implements Consumer {
+final class QuizSplitWalletConsumer implements Consumer {
     private ConfirmQuizEntryViewModel viewModel ;
 
-    ConfirmQuizEntryViewModel$4(ConfirmQuizEntryViewModel viewModel) {
+    QuizSplitWalletConsumer(ConfirmQuizEntryViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     /**
-     * Recomputes the same deposit-first split as $3, this time on the fetched cash wallet. It then
+     * Recomputes the same deposit-first split as QuizSplitSource, this time on the fetched cash wallet. It then
      * reports either the remaining shortfall or the split to the navigator.
      */
     public final void accept(Object value) throws Exception {

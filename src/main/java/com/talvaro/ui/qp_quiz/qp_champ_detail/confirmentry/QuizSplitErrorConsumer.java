@@ -4,10 +4,10 @@ import io.reactivex.functions.Consumer;
 
 import app.core.TickerListener;
 
-final class ConfirmQuizEntryViewModel$1 implements Consumer {
+final class QuizSplitErrorConsumer implements Consumer {
     private ConfirmQuizEntryViewModel viewModel ;
 
-    ConfirmQuizEntryViewModel$1(ConfirmQuizEntryViewModel viewModel) {
+    QuizSplitErrorConsumer(ConfirmQuizEntryViewModel viewModel) {
         this.viewModel =viewModel;
     }
 
@@ -15,7 +15,7 @@ final class ConfirmQuizEntryViewModel$1 implements Consumer {
      * Error handler for the wallet fetch: any failure only tells the navigator to start the
      * ticker, and an exception from that call is caught here and not passed on.
      */
-    public final void accept(Object value) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         TickerListener navigator;
         try {
             navigator = this.viewModel.getNavigator();

@@ -5,15 +5,15 @@ import com.talvaro.data.model.requests.TickerRequest;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-public final class ConfirmQuizEntryViewModel$8 implements SingleOnSubscribe<TickerRequest> {
+public final class QuizEntryTickerRequestSource implements SingleOnSubscribe<TickerRequest> {
   private ConfirmQuizEntryViewModel  viewModel ;
 
-  public ConfirmQuizEntryViewModel$8(ConfirmQuizEntryViewModel viewModel) {
+  public QuizEntryTickerRequestSource(ConfirmQuizEntryViewModel viewModel) {
  this.viewModel =viewModel;
   }
 
   /**
-   * Fixed request for the ADD_MONEY ticker type, passed on to $7, which sends it only when the
+   * Fixed request for the ADD_MONEY ticker type, passed on to QuizEntryTickerLoader, which sends it only when the
    * saved list cannot be used.
    */
   public final void subscribe(SingleEmitter<TickerRequest> emitter) {

@@ -9,10 +9,10 @@ import java.util.Map;
 
 import app.core.DataManager;
 
-public final class ConfirmQuizEntryViewModel$5 implements SingleObserver {
+public final class QuizSplitObserver implements SingleObserver {
     private ConfirmQuizEntryViewModel viewModel ;
 
-    public ConfirmQuizEntryViewModel$5(ConfirmQuizEntryViewModel viewModel) {
+    public QuizSplitObserver(ConfirmQuizEntryViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -20,21 +20,21 @@ public final class ConfirmQuizEntryViewModel$5 implements SingleObserver {
     }
 
     /**
-     * Uses the split computed by $3 from the stored wallet. Only a shortfall triggers a wallet
-     * fetch, so the split is recomputed against fetched balances. $4 handles the result and $1
+     * Uses the split computed by QuizSplitSource from the stored wallet. Only a shortfall triggers a wallet
+     * fetch, so the split is recomputed against fetched balances. QuizSplitWalletConsumer handles the result and QuizSplitErrorConsumer
      * handles errors.
      */
-    public void onSuccess(Object value) {
-        Map request = (Map) value;
+    public void onSuccess(Object splitMap) {
+        Map request = (Map) splitMap;
 
         try {
-            // Unboxing relies on all three keys being present, which $3 always puts.
+            // Unboxing relies on all three keys being present, which QuizSplitSource always puts.
             int depBalUsed = (Integer) request.get("depBalUsed");
             int reqBalance = (Integer) request.get("reqBalance");
             int proBalanceUsed = (Integer) request.get("proBlancneUsed");
             if (reqBalance > 0) {
                 viewModel.getDataManager();
-                viewModel.getCompositeDisposable().add(DataManager.fetchWallet().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConfirmQuizEntryViewModel$4(viewModel), new ConfirmQuizEntryViewModel$1(viewModel)));
+                viewModel.getCompositeDisposable().add(DataManager.fetchWallet().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new QuizSplitWalletConsumer(viewModel), new QuizSplitErrorConsumer(viewModel)));
             } else {
                 viewModel.getNavigator().onTickerUpdate(depBalUsed, reqBalance, proBalanceUsed);
             }
@@ -46,7 +46,7 @@ public final class ConfirmQuizEntryViewModel$5 implements SingleObserver {
 
     public void onError(Throwable e) {
         try {
-            new ConfirmQuizEntryViewModel$1(viewModel).accept(e);
+            new QuizSplitErrorConsumer(viewModel).accept(e);
         } catch (Exception ignored) { }
     }
 }

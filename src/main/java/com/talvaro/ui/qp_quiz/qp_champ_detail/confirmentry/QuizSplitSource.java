@@ -8,10 +8,10 @@ import io.reactivex.SingleOnSubscribe;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ConfirmQuizEntryViewModel$3 implements SingleOnSubscribe<Map<String, Integer>> {
+public final class QuizSplitSource implements SingleOnSubscribe<Map<String, Integer>> {
     private ConfirmQuizEntryViewModel viewModel ;
 
-    public ConfirmQuizEntryViewModel$3(ConfirmQuizEntryViewModel viewModel) {
+    public QuizSplitSource(ConfirmQuizEntryViewModel viewModel) {
         this.viewModel =viewModel;
     }
 
@@ -43,7 +43,7 @@ public final class ConfirmQuizEntryViewModel$3 implements SingleOnSubscribe<Map<
             Map<String, Integer> outcome = new HashMap<>();
             outcome.put("depBalUsed", balInDepositUsed);
             outcome.put("reqBalance", reqBalance);
-            // The key spelling must match what $5 reads back.
+            // The key spelling must match what QuizSplitObserver reads back.
             outcome.put("proBlancneUsed", balInProBalUsed);
             emitter.onSuccess(outcome);
 

@@ -9,10 +9,10 @@ import io.reactivex.functions.Function;
 import app.core.DataManager;
 import app.core.PrefKeys;
 
-public final class ConfirmQuizEntryViewModel$7 implements Function {
+public final class QuizEntryTickerLoader implements Function {
     private ConfirmQuizEntryViewModel viewModel ;
 
-    public ConfirmQuizEntryViewModel$7(ConfirmQuizEntryViewModel viewModel) {
+    public QuizEntryTickerLoader(ConfirmQuizEntryViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -20,15 +20,15 @@ public final class ConfirmQuizEntryViewModel$7 implements Function {
      * Chooses between the saved ticker list and a network fetch. A saved list without a ticker
      * counts as missing.
      */
-    public Object apply(Object resp) throws Exception {
-        TickerRequest request = (TickerRequest) resp;
+    public Object apply(Object tickerRequest) throws Exception {
+        TickerRequest request = (TickerRequest) tickerRequest;
         TickerDataList cachedList = this.viewModel.getDataManager().loadTickerList(PrefKeys.ttaamm);
         Single single;
         if (cachedList != null && cachedList.getTicker() != null) {
             // cache 1 hrs
             long cacheTimeInMillis = System.currentTimeMillis() - 3600000;
             if (cachedList.getTimestamp() > cacheTimeInMillis) {
-                single = new ConfirmQuizEntryViewModel$7$3(this, cachedList);
+                single = new CachedQuizEntryTickerSingle(this, cachedList);
             } else {
                 viewModel.getDataManager();
                 single = DataManager.fetchTickers(request);

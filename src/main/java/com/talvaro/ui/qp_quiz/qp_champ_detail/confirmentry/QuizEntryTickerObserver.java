@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 
 import app.core.PrefKeys;
 
-public final class ConfirmQuizEntryViewModel$2 implements SingleObserver {
+public final class QuizEntryTickerObserver implements SingleObserver {
   private ConfirmQuizEntryViewModel viewModel;
 
   public void onError(Throwable e) {
@@ -17,7 +17,7 @@ public final class ConfirmQuizEntryViewModel$2 implements SingleObserver {
       this.viewModel.getCompositeDisposable().add(disposable);
   }
 
-    public ConfirmQuizEntryViewModel$2(ConfirmQuizEntryViewModel confirmQuizEntryViewModel) {
+    public QuizEntryTickerObserver(ConfirmQuizEntryViewModel confirmQuizEntryViewModel) {
             this.viewModel = confirmQuizEntryViewModel;
       }
 
@@ -34,7 +34,7 @@ public final class ConfirmQuizEntryViewModel$2 implements SingleObserver {
                   this.viewModel.getNavigator().onTickerDataLoaded(data);
                   this.viewModel.confirmed.set(true);
                   // A zero timestamp marks a freshly fetched list. Stamping it with the current
-                  // time before saving is what lets the one-hour check in $7 accept it later. A
+                  // time before saving is what lets the one-hour check in QuizEntryTickerLoader accept it later. A
                   // list that already has a stamp is not saved again.
                   if (data.getTimestamp() == 0) {
                       data.setTimestamp(System.currentTimeMillis());

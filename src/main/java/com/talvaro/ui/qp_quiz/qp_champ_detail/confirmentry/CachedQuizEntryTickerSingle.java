@@ -6,11 +6,11 @@ import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposables;
 
-final class ConfirmQuizEntryViewModel$7$3 extends Single<TickerDataList> {
-    private ConfirmQuizEntryViewModel$7 owner;
+final class CachedQuizEntryTickerSingle extends Single<TickerDataList> {
+    private QuizEntryTickerLoader owner;
     private TickerDataList cachedList;
 
-    ConfirmQuizEntryViewModel$7$3(ConfirmQuizEntryViewModel$7 owner, TickerDataList cachedList) {
+    CachedQuizEntryTickerSingle(QuizEntryTickerLoader owner, TickerDataList cachedList) {
         super();
         this.owner = owner;
         this.cachedList = cachedList;
