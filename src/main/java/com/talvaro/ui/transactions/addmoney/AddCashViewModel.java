@@ -189,17 +189,17 @@ public class AddCashViewModel extends BaseViewModel<PaymentCallbacks> {
      * Reads the stored email into profileUpdateText; the payment gateway needs it for the order.
      */
     public final void loadAmountList() {
-        Single.create(new AddCashViewModel$1(this)).subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui()).subscribe(new AddCashViewModel$5(this));
+        Single.create(new StoredEmailSource(this)).subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui()).subscribe(new EmailTextObserver(this));
     }
 
     /**
      * Shows the add-money tickers, from the cache while it is under an hour old.
      */
     public final void loadTickers() {
-        ((Single) Single.create(new AddCashViewModel$9(this))).flatMap(new AddCashViewModel$2(this))
+        ((Single) Single.create(new AddCashTickerRequestSource(this))).flatMap(new AddCashTickerLoader(this))
                 .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
-                .subscribe(new AddCashViewModel$4(this));
+                .subscribe(new AddCashTickerObserver(this));
     }
 
     /**
@@ -213,6 +213,6 @@ public class AddCashViewModel extends BaseViewModel<PaymentCallbacks> {
         request.profileUpdateValue = value;
         getCompositeDisposable().add(getDataManager().fetchEarnRewardGrid(request)
                 .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
-                .subscribe(new AddCashViewModel$12(this, request), new AddCashViewModel$14(this)));
+                .subscribe(new ProfileFieldSavedConsumer(this, request), new ProfileFieldErrorConsumer(this)));
     }
 }

@@ -6,10 +6,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * Puts the emitted string into profileUpdateText.
  */
-public final class AddCashViewModel$5 implements SingleObserver {
+public final class EmailTextObserver implements SingleObserver {
     private AddCashViewModel viewModel;
 
-    public AddCashViewModel$5(AddCashViewModel viewModel) {
+    public EmailTextObserver(AddCashViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -20,8 +20,8 @@ public final class AddCashViewModel$5 implements SingleObserver {
     }
 
     @Override
-    public final void onSuccess(Object t) {
-        String it = (String) t;
+    public final void onSuccess(Object result) {
+        String it = (String) result;
         this.viewModel.profileUpdateText.set(it);
     }
 

@@ -10,10 +10,10 @@ import app.core.PrefKeys;
 /**
  * Shows tickers and caches those that came from a fresh fetch.
  */
-public final class AddCashViewModel$4 implements SingleObserver {
+public final class AddCashTickerObserver implements SingleObserver {
     private AddCashViewModel viewModel;
 
-    public AddCashViewModel$4(AddCashViewModel viewModel) {
+    public AddCashTickerObserver(AddCashViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -23,8 +23,8 @@ public final class AddCashViewModel$4 implements SingleObserver {
     }
 
     @Override
-    public final void onSuccess(Object t) {
-        TickerDataList it = (TickerDataList) t;
+    public final void onSuccess(Object result) {
+        TickerDataList it = (TickerDataList) result;
    
         // The ticker is shown only when status is 1 and its data list is non-empty.
         if (it.status == 1 && it.getTicker() != null && it.getTicker().getData() != null && !it.getTicker().getData().isEmpty() ) {

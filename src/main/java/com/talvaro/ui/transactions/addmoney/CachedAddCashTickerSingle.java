@@ -10,11 +10,11 @@ import io.reactivex.disposables.Disposables;
  * Single that hands the cached ticker list straight to the observer on subscribe, with no network
  * request.
  */
-final class AddCashViewModel$2$2 extends Single<TickerDataList> {
-    private AddCashViewModel$2 parent;
+final class CachedAddCashTickerSingle extends Single<TickerDataList> {
+    private AddCashTickerLoader parent;
     private TickerDataList tickerList;
 
-    AddCashViewModel$2$2(AddCashViewModel$2 parent, TickerDataList tickerList) {
+    CachedAddCashTickerSingle(AddCashTickerLoader parent, TickerDataList tickerList) {
         this.parent = parent;
         this.tickerList = tickerList;
     }

@@ -13,10 +13,10 @@ import app.core.PrefKeys;
 /**
  * Chooses between the cached ticker list and a fresh fetch for the given request.
  */
-public final class AddCashViewModel$2 implements Function<TickerRequest, Single> {
+public final class AddCashTickerLoader implements Function<TickerRequest, Single> {
     private AddCashViewModel viewModel;
 
-    public AddCashViewModel$2(AddCashViewModel viewModel) {
+    public AddCashTickerLoader(AddCashViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -33,7 +33,7 @@ public final class AddCashViewModel$2 implements Function<TickerRequest, Single>
 
             // reuse the cached ticker list while it is less than an hour old
             if (tickerList.getTimestamp() > time) {
-             map=new AddCashViewModel$2$2(this, tickerList);
+             map=new CachedAddCashTickerSingle(this, tickerList);
             } else {
                 map = this.viewModel.getDataManager().fetchTickers(request);
             }

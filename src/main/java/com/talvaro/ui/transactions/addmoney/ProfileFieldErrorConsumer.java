@@ -5,14 +5,14 @@ import io.reactivex.functions.Consumer;
 /**
  * Error consumer that ignores the throwable; nothing in the view model changes.
  */
-public final class AddCashViewModel$14 implements Consumer<Throwable> {
+public final class ProfileFieldErrorConsumer implements Consumer<Throwable> {
     private AddCashViewModel viewModel;
 
-    public AddCashViewModel$14(AddCashViewModel viewModel) {
+    public ProfileFieldErrorConsumer(AddCashViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
-    public final void accept(Throwable it) throws Exception {
+    public final void accept(Throwable throwable) throws Exception {
     }
 }

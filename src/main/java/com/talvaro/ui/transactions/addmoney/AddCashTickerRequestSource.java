@@ -8,20 +8,20 @@ import io.reactivex.SingleOnSubscribe;
 /**
  * Emits the fixed ticker request for the add-money screen, with type ADD_MONEY and gId "0".
  */
-public final class AddCashViewModel$9 implements SingleOnSubscribe<TickerRequest> {
+public final class AddCashTickerRequestSource implements SingleOnSubscribe<TickerRequest> {
     private AddCashViewModel viewModel;
 
-    public AddCashViewModel$9(AddCashViewModel viewModel) {
+    public AddCashTickerRequestSource(AddCashViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
-    public final void subscribe(SingleEmitter<TickerRequest> it) {
+    public final void subscribe(SingleEmitter<TickerRequest> emitter) {
         try {
             TickerRequest request = new TickerRequest();
             request.tt = "ADD_MONEY";
             request.gId = "0";
-            it.onSuccess(request);
+            emitter.onSuccess(request);
         } catch (Throwable e) {
         }
     }
