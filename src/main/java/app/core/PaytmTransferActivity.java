@@ -32,10 +32,10 @@ import com.talvaro.R;
 import com.talvaro.data.model.responses.TransferInfoResponse;
 import com.talvaro.ui.base.CustomLLManager;
 import com.talvaro.ui.transactions.withdrawmoney.WithdrawCashViewModel;
-import com.talvaro.ui.transactions.withdrawmoney.WithdrawCashViewModel$11;
-import com.talvaro.ui.transactions.withdrawmoney.WithdrawCashViewModel$2;
-import com.talvaro.ui.transactions.withdrawmoney.WithdrawCashViewModel$6;
-import com.talvaro.ui.transactions.withdrawmoney.WithdrawCashViewModel$9;
+import com.talvaro.ui.transactions.withdrawmoney.RedeemLimitsMapper;
+import com.talvaro.ui.transactions.withdrawmoney.ProfileUserNameObserver;
+import com.talvaro.ui.transactions.withdrawmoney.TransferInfoConsumer;
+import com.talvaro.ui.transactions.withdrawmoney.TransferInfoErrorConsumer;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
@@ -57,7 +57,7 @@ public class PaytmTransferActivity extends DataBindingActivity
     private WithdrawCashViewModel viewModel;
     private WithdrawCashBinding binding;
     private Handler handler;
-    private WithdrawCashViewModel$2 profileObserver;
+    private ProfileUserNameObserver profileObserver;
     private ForegroundColorSpan errorColorSpan;
     /**
      * Either "Paytm" or "Upi", always compared case-insensitively. Only switchToPaytm and
@@ -146,7 +146,7 @@ public class PaytmTransferActivity extends DataBindingActivity
             WithdrawCashViewModel model = viewModel;
             // observeForever is not tied to this activity's lifecycle, unlike the observe(this,
             // ...) calls below, so onDestroy removes it.
-            profileObserver = new WithdrawCashViewModel$2(model);
+            profileObserver = new ProfileUserNameObserver(model);
             model.getDataManager().observeUserProfile().observeForever(profileObserver);
 
             DataManager repository = DataManager.getInstance();
@@ -1442,8 +1442,8 @@ public class PaytmTransferActivity extends DataBindingActivity
             model.getSchedulerProvider();
             Single<TransferInfoResponse> subscribed = single.subscribeOn(SchedulerProvider.io());
             model.getSchedulerProvider();
-            compositeDisposable.add(subscribed.observeOn(SchedulerProvider.ui()).map(new WithdrawCashViewModel$11(model))
-                    .subscribe(new WithdrawCashViewModel$6(model), new WithdrawCashViewModel$9(model)));
+            compositeDisposable.add(subscribed.observeOn(SchedulerProvider.ui()).map(new RedeemLimitsMapper(model))
+                    .subscribe(new TransferInfoConsumer(model), new TransferInfoErrorConsumer(model)));
         } catch (Throwable ignored) {
 
         }

@@ -7,20 +7,20 @@ import io.reactivex.disposables.Disposable;
  * Shows the stored mobile number as the user name when the profile has none. An error leaves
  * userName as it was.
  */
-final class WithdrawCashViewModel$2$2
+final class MobileNameObserver
         implements SingleObserver {
 
-    private WithdrawCashViewModel$2
+    private ProfileUserNameObserver
             parent;
 
-    WithdrawCashViewModel$2$2(
-            WithdrawCashViewModel$2 o) {
-        parent = o;
+    MobileNameObserver(
+            ProfileUserNameObserver parent) {
+        this.parent = parent;
     }
 
     @Override
-    public final void onSuccess(final Object o) {
-        final String name = (String) o;
+    public final void onSuccess(final Object result) {
+        final String name = (String) result;
         parent.viewModel.userName.set(name);
     }
 

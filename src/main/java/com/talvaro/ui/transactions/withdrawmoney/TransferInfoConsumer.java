@@ -11,12 +11,12 @@ import io.reactivex.functions.Consumer;
  * leaves popup, transferAllowed, blockPackages and limitsLoaded as they were. It finishes with
  * onInfoLoaded rather than onLimitsLoaded.
  */
-public final class WithdrawCashViewModel$6
+public final class TransferInfoConsumer
         implements Consumer <TransferInfoResponse>{
 
     private WithdrawCashViewModel viewModel;
 
-    public WithdrawCashViewModel$6(final WithdrawCashViewModel viewModel) {
+    public TransferInfoConsumer(final WithdrawCashViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

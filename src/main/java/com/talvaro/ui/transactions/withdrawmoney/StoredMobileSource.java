@@ -9,15 +9,15 @@ import app.core.PrefKeys;
  * Reads the stored mobile number off the UI thread, for use as a fallback user name.
  */
 final class
-WithdrawCashViewModel$2$3
+StoredMobileSource
         implements SingleOnSubscribe<String> {
 
-    private WithdrawCashViewModel$2
+    private ProfileUserNameObserver
             parent;
 
-    WithdrawCashViewModel$2$3(
-            WithdrawCashViewModel$2 o) {
-        parent = o;
+    StoredMobileSource(
+            ProfileUserNameObserver parent) {
+        this.parent = parent;
     }
 
     @Override

@@ -13,28 +13,28 @@ import io.reactivex.Single;
  * stored mobile number loaded in the background.
  */
 public final
-class WithdrawCashViewModel$2
+class ProfileUserNameObserver
         implements Observer {
 
     final WithdrawCashViewModel viewModel;
 
-    public WithdrawCashViewModel$2(final WithdrawCashViewModel viewModel) {
+    public ProfileUserNameObserver(final WithdrawCashViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
-    public final void onChanged(@Nullable final Object o) {
-        final UserProfile profile = (UserProfile) o;
+    public final void onChanged(@Nullable final Object value) {
+        final UserProfile profile = (UserProfile) value;
         if (!TextUtils.isEmpty(profile.name)) {
             viewModel.userName.set(profile.name);
         } else {
             // The lookup runs on the io scheduler and delivers on the ui scheduler, where userName
             // is set.
             final Single<String> single = Single.create(
-                    new WithdrawCashViewModel$2$3(this))
+                    new StoredMobileSource(this))
                     .subscribeOn(viewModel.getSchedulerProvider().io())
                     .observeOn(viewModel.getSchedulerProvider().ui());
-            single.subscribe(new WithdrawCashViewModel$2$2(this));
+            single.subscribe(new MobileNameObserver(this));
         }
     }
 }

@@ -6,14 +6,14 @@ import io.reactivex.functions.Consumer;
  * Error handler that only clears the loading flag. Unlike loadTransferInfo's handler, it does not
  * set the error state.
  */
-public final class WithdrawCashViewModel$9
+public final class TransferInfoErrorConsumer
         implements Consumer
         <Throwable>
 {
 
     private WithdrawCashViewModel viewModel;
 
-    public WithdrawCashViewModel$9(final WithdrawCashViewModel viewModel) {
+    public TransferInfoErrorConsumer(final WithdrawCashViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -11,12 +11,12 @@ import java.util.ArrayList;
  * strings. Each list is replaced, and a null server list gives an empty one. The response passes
  * through unchanged.
  */
-public final class WithdrawCashViewModel$11
+public final class RedeemLimitsMapper
         implements Function<TransferInfoResponse, TransferInfoResponse> {
 
     private WithdrawCashViewModel viewModel;
 
-    public WithdrawCashViewModel$11(final WithdrawCashViewModel viewModel) {
+    public RedeemLimitsMapper(final WithdrawCashViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
