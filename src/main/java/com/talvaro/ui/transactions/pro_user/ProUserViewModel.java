@@ -11,8 +11,8 @@ import app.core.BaseViewModel;
 import app.core.ResultListener2;
 
 /**
- * Bindable fields for the pro-user screen. ProUserViewModel$2 fills them from a
- * TransferInfoResponse, and ProUserViewModel$3 fills name.
+ * Bindable fields for the pro-user screen. ProInfoConsumer fills them from a
+ * TransferInfoResponse, and ProfileNameObserver fills name.
  */
 public class ProUserViewModel extends BaseViewModel<ResultListener2> {
 
@@ -46,7 +46,7 @@ public class ProUserViewModel extends BaseViewModel<ResultListener2> {
     public ObservableField<Integer> eligibleAmount = new ObservableField<>();
     public ObservableField<String> userType = new ObservableField<>();
     public final ObservableBoolean showProContent = new ObservableBoolean(false);
-    private ProUserViewModel$3 profileObserver;
+    private ProfileNameObserver profileObserver;
 
     /**
      * Fetches the transfer info, which carries the pro-user status, texts and limits.
@@ -55,14 +55,14 @@ public class ProUserViewModel extends BaseViewModel<ResultListener2> {
         setIsLoading(true);
         getCompositeDisposable().add(getDataManager().fetchTransferInfo()
                 .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().ui())
-                .subscribe(new ProUserViewModel$2(this), new ProUserViewModel$1(this)));
+                .subscribe(new ProInfoConsumer(this), new ProInfoErrorConsumer(this)));
     }
 
     /**
      * Keeps name in step with the stored user profile.
      */
     public final void observeUserProfile() {
-        profileObserver = new ProUserViewModel$3(this);
+        profileObserver = new ProfileNameObserver(this);
         getDataManager().observeUserProfile().observeForever(profileObserver);
     }
 

@@ -7,16 +7,16 @@ import io.reactivex.disposables.Disposable;
  * Shows the stored mobile number as the name. Errors are ignored, so name keeps its previous
  * value.
  */
-final class ProUserViewModel$3$3 implements SingleObserver<String> {
-    private ProUserViewModel$3 owner;
+final class MobileNameObserver implements SingleObserver<String> {
+    private ProfileNameObserver owner;
 
-    ProUserViewModel$3$3(ProUserViewModel$3 owner) {
+    MobileNameObserver(ProfileNameObserver owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void onSuccess(String s) {
-        owner.model.name.set(s);
+    public final void onSuccess(String mobileNumber) {
+        owner.model.name.set(mobileNumber);
     }
 
     @Override

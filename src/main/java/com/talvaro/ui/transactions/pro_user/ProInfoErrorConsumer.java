@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Error consumer: it clears the loading flag and shows the user nothing.
  */
-public final class ProUserViewModel$1 implements Consumer {
+public final class ProInfoErrorConsumer implements Consumer {
     private ProUserViewModel model;
 
-    public ProUserViewModel$1(ProUserViewModel model) {
+    public ProInfoErrorConsumer(ProUserViewModel model) {
         this.model = model;
     }
 

@@ -6,12 +6,12 @@ import io.reactivex.SingleOnSubscribe;
 import app.core.PrefKeys;
 
 /**
- * Reads the stored mobile number on the io scheduler that ProUserViewModel$3 subscribes with.
+ * Reads the stored mobile number on the io scheduler that ProfileNameObserver subscribes with.
  */
-final class ProUserViewModel$3$2 implements SingleOnSubscribe<String> {
-    private ProUserViewModel$3 owner;
+final class StoredMobileSource implements SingleOnSubscribe<String> {
+    private ProfileNameObserver owner;
 
-    ProUserViewModel$3$2(ProUserViewModel$3 owner) {
+    StoredMobileSource(ProfileNameObserver owner) {
         this.owner = owner;
     }
 

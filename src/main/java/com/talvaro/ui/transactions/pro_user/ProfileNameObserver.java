@@ -11,29 +11,29 @@ import io.reactivex.Single;
 /**
  * Observes a UserProfile; a null value throws at profile.name.
  */
-public final class ProUserViewModel$3 implements Observer {
+public final class ProfileNameObserver implements Observer {
 
 
     final ProUserViewModel model;
 
-    public ProUserViewModel$3(ProUserViewModel profileViewModel) {
+    public ProfileNameObserver(ProUserViewModel viewModel) {
         super();
-        model = profileViewModel;
+        model = viewModel;
     }
 
     @Override
-    public final void onChanged(@Nullable Object object) {
-        final UserProfile profile = (UserProfile) object;
+    public final void onChanged(@Nullable Object value) {
+        final UserProfile profile = (UserProfile) value;
 
         // TextUtils.isEmpty treats null and "" the same, so both take the fallback branch.
         if (!TextUtils.isEmpty(profile.name)) {
             model.name.set(profile.name);
         } else {
             // Fall back to the stored preference value when the profile has no name
-            Single.create(new ProUserViewModel$3$2(this))
+            Single.create(new StoredMobileSource(this))
                     .subscribeOn(model.getSchedulerProvider().io())
                     .observeOn(model.getSchedulerProvider().ui())
-                    .subscribe(new ProUserViewModel$3$3(this));
+                    .subscribe(new MobileNameObserver(this));
         }
 
     }

@@ -6,18 +6,18 @@ import android.util.Log;
 
 import io.reactivex.functions.Consumer;
 
-public final class ProUserViewModel$2 implements Consumer {
+public final class ProInfoConsumer implements Consumer {
     private ProUserViewModel model;
 
-    public ProUserViewModel$2(ProUserViewModel model) {
+    public ProInfoConsumer(ProUserViewModel model) {
         this.model = model;
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object value) throws Exception {
         // The cast sits outside the try, so a value of another type throws a ClassCastException to
         // the caller.
-        final TransferInfoResponse response = (TransferInfoResponse)obj;
+        final TransferInfoResponse response = (TransferInfoResponse)value;
         try {
             model.setIsLoading(false);
             // Runs before the status check, so a reply with status other than 1 empties the list
