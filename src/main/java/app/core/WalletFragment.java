@@ -17,15 +17,15 @@ import android.view.animation.AnimationUtils;
 import com.talvaro.R;
 import com.talvaro.data.model.responses.TickerDataList;
 import com.talvaro.ui.dashboard.wallet.WalletViewModel;
-import com.talvaro.ui.dashboard.wallet.WalletViewModel$1;
-import com.talvaro.ui.dashboard.wallet.WalletViewModel$10;
-import com.talvaro.ui.dashboard.wallet.WalletViewModel$3;
-import com.talvaro.ui.dashboard.wallet.WalletViewModel$4;
-import com.talvaro.ui.dashboard.wallet.WalletViewModel$5;
-import com.talvaro.ui.dashboard.wallet.WalletViewModel$6;
-import com.talvaro.ui.dashboard.wallet.WalletViewModel$7;
-import com.talvaro.ui.dashboard.wallet.WalletViewModel$8;
-import com.talvaro.ui.dashboard.wallet.WalletViewModel$9;
+import com.talvaro.ui.dashboard.wallet.WalletTickerObserver;
+import com.talvaro.ui.dashboard.wallet.WalletScreenContentLoader;
+import com.talvaro.ui.dashboard.wallet.WalletTickerLoader;
+import com.talvaro.ui.dashboard.wallet.ReferralLinkObserver;
+import com.talvaro.ui.dashboard.wallet.WalletTickerRequestEmitter;
+import com.talvaro.ui.dashboard.wallet.WalletScreenIdEmitter;
+import com.talvaro.ui.dashboard.wallet.WalletScreenContentObserver;
+import com.talvaro.ui.dashboard.wallet.ReferralLinkEmitter;
+import com.talvaro.ui.dashboard.wallet.WalletLoader;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -81,9 +81,9 @@ public final class WalletFragment extends DataBindingFragment
                 if (viewModel != null && !viewModel.tickerLoaded.get()) {
                     WalletViewModel model = viewModel;
                     model.tickerLoaded.set(false);
-                    Single.create(new WalletViewModel$5(model)).flatMap(new WalletViewModel$3(model))
+                    Single.create(new WalletTickerRequestEmitter(model)).flatMap(new WalletTickerLoader(model))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new WalletViewModel$1(model));
+                            .subscribe(new WalletTickerObserver(model));
                 }
             } catch (Throwable ignored) {
             }
@@ -105,11 +105,11 @@ public final class WalletFragment extends DataBindingFragment
             WalletViewModel model = viewModel;
             // Two independent loads run on the io scheduler and deliver their results on the main
             // thread.
-            Single.create(new WalletViewModel$8(model)).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new WalletViewModel$4(model));
-            Single.create(new WalletViewModel$6(model)).flatMap(new WalletViewModel$10(model))
+            Single.create(new ReferralLinkEmitter(model)).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new ReferralLinkObserver(model));
+            Single.create(new WalletScreenIdEmitter(model)).flatMap(new WalletScreenContentLoader(model))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new WalletViewModel$7(model));
+                    .subscribe(new WalletScreenContentObserver(model));
         } catch (Throwable ignored) {
         }
         try {
@@ -148,7 +148,7 @@ public final class WalletFragment extends DataBindingFragment
         CompositeDisposable compositeDisposable = model.getCompositeDisposable();
         // Tracked in the view model's CompositeDisposable. Scheduling comes from the static
         // SchedulerProvider, and the getSchedulerProvider results are discarded.
-        Completable completable = Completable.create(new WalletViewModel$9(model));
+        Completable completable = Completable.create(new WalletLoader(model));
         model.getSchedulerProvider();
         Completable subscribedCompletable = completable.subscribeOn(SchedulerProvider.io());
         model.getSchedulerProvider();

@@ -22,10 +22,10 @@ import com.talvaro.ui.custom.CustomBoldTextView;
 import com.talvaro.ui.custom.CustomMediumTextView;
 import com.talvaro.ui.custom.CustomTextView;
 import com.talvaro.ui.dashboard.wallet.WalletViewModel;
-import com.talvaro.ui.dashboard.wallet.WalletViewModel$11;
-import com.talvaro.ui.dashboard.wallet.WalletViewModel$12;
-import com.talvaro.ui.dashboard.wallet.WalletViewModel$14;
-import com.talvaro.ui.dashboard.wallet.WalletViewModel$2;
+import com.talvaro.ui.dashboard.wallet.ScratchCardDetailsConsumer;
+import com.talvaro.ui.dashboard.wallet.ScratchCardErrorConsumer;
+import com.talvaro.ui.dashboard.wallet.ScratchCardDetailsFetcher;
+import com.talvaro.ui.dashboard.wallet.ScratchCardTokenEmitter;
 import com.talvaro.utils.TextViewWithImage;
 
 import io.reactivex.Single;
@@ -900,8 +900,8 @@ public final class WalletFragmentBinding extends ViewDataBinding
                     CompositeDisposable compositeDisposable = vm.getCompositeDisposable();
                     // Single.create builds the request lazily and flatMap chains the next step.
                     // Nothing runs until subscribe is called below.
-                    Single walletRequest = Single.create(new WalletViewModel$2(vm))
-                            .flatMap(new WalletViewModel$14(vm));
+                    Single walletRequest = Single.create(new ScratchCardTokenEmitter(vm))
+                            .flatMap(new ScratchCardDetailsFetcher(vm));
                     vm.getSchedulerProvider();
                     // The request runs on the io scheduler. Both the success and the error
                     // callbacks are delivered on the ui scheduler.
@@ -910,7 +910,7 @@ public final class WalletFragmentBinding extends ViewDataBinding
                     // The subscription is added to the view model's CompositeDisposable. Disposing
                     // that container cancels the request and stops its callbacks.
                     compositeDisposable.add(subscribedRequest.observeOn(SchedulerProvider.ui())
-                            .subscribe(new WalletViewModel$11(vm), new WalletViewModel$12(vm)));
+                            .subscribe(new ScratchCardDetailsConsumer(vm), new ScratchCardErrorConsumer(vm)));
                 }
                 break;
             }

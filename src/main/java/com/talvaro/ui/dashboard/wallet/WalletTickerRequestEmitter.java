@@ -9,10 +9,10 @@ import io.reactivex.SingleOnSubscribe;
  * Builds the request for the add-money ticker with gId "0". It is used for a fetch only when the
  * cached list is missing or stale.
  */
-public final class WalletViewModel$5 implements SingleOnSubscribe<TickerRequest> {
+public final class WalletTickerRequestEmitter implements SingleOnSubscribe<TickerRequest> {
     private WalletViewModel viewModel;
 
-    public WalletViewModel$5(final WalletViewModel viewModel) {
+    public WalletTickerRequestEmitter(final WalletViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -18,10 +18,10 @@ import app.core.AppContext;
  * Status 1 opens the bonus wheel, status 0 shows the scratch-card list, and any other status does
  * nothing.
  */
-public final class WalletViewModel$11 implements Consumer<ScratchCardDetailsResponse> {
+public final class ScratchCardDetailsConsumer implements Consumer<ScratchCardDetailsResponse> {
     private WalletViewModel viewModel;
 
-    public WalletViewModel$11(final WalletViewModel viewModel) {
+    public ScratchCardDetailsConsumer(final WalletViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -10,10 +10,10 @@ import app.core.PrefKeys;
 /**
  * Loads the user name and whether the stored time falls on today, then emits the device token.
  */
-public final class WalletViewModel$2 implements SingleOnSubscribe<String> {
+public final class ScratchCardTokenEmitter implements SingleOnSubscribe<String> {
     private WalletViewModel viewModel;
 
-    public WalletViewModel$2(final WalletViewModel viewModel) {
+    public ScratchCardTokenEmitter(final WalletViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

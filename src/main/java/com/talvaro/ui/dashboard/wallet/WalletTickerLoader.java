@@ -11,16 +11,16 @@ import app.core.PrefKeys;
 /**
  * Chooses between the cached ticker list and a fresh fetch for the given request.
  */
-public final class WalletViewModel$3 implements Function {
+public final class WalletTickerLoader implements Function {
     private WalletViewModel viewModel;
 
-    public WalletViewModel$3(final WalletViewModel viewModel) {
+    public WalletTickerLoader(final WalletViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object apply(final Object o) throws Exception {
-        final TickerRequest tickerRequest = (TickerRequest) o;
+    public final Object apply(final Object request) throws Exception {
+        final TickerRequest tickerRequest = (TickerRequest) request;
         TickerDataList tickerList = this.viewModel.getDataManager().loadTickerList(PrefKeys.ttaamm);
         Single single;
         // A missing list or a missing ticker section always leads to a fetch.
@@ -30,7 +30,7 @@ public final class WalletViewModel$3 implements Function {
             // The cutoff is now minus 3,600,000 ms. A list stamped exactly at the cutoff is
             // refetched.
             if (tickerList.getTimestamp() > c) {
-                single = new WalletViewModel$3$2(this, tickerList);
+                single = new CachedWalletTickerSingle(this, tickerList);
             } else {
                 single = this.viewModel.getDataManager().fetchTickers(tickerRequest);
             }

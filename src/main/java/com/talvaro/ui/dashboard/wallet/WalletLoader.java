@@ -3,10 +3,10 @@ package com.talvaro.ui.dashboard.wallet;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
 
-public final class WalletViewModel$9 implements CompletableOnSubscribe {
+public final class WalletLoader implements CompletableOnSubscribe {
     private WalletViewModel viewModel;
 
-    public WalletViewModel$9(final WalletViewModel viewModel) {
+    public WalletLoader(final WalletViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -7,10 +7,10 @@ import io.reactivex.disposables.Disposable;
  * Stores the emitted amount, which the click handlers append to their labels. On error the
  * previous amount remains.
  */
-public final class WalletViewModel$4 implements SingleObserver {
+public final class ReferralLinkObserver implements SingleObserver {
     private WalletViewModel viewModel;
 
-    public WalletViewModel$4(final WalletViewModel viewModel) {
+    public ReferralLinkObserver(final WalletViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -19,8 +19,8 @@ public final class WalletViewModel$4 implements SingleObserver {
     }
 
     @Override
-    public final void onSuccess(final Object o) {
-        final String amount = (String) o;
+    public final void onSuccess(final Object referralLink) {
+        final String amount = (String) referralLink;
         viewModel.amountText.set(amount);
     }
 

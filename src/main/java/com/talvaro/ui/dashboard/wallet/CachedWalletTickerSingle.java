@@ -9,11 +9,11 @@ import io.reactivex.disposables.Disposables;
 /**
  * Single that replays an already loaded ticker list synchronously, without a network call.
  */
-final class WalletViewModel$3$2 extends Single<TickerDataList> {
+final class CachedWalletTickerSingle extends Single<TickerDataList> {
     private TickerDataList cachedList;
-    private WalletViewModel$3 outer;
+    private WalletTickerLoader outer;
 
-    WalletViewModel$3$2(final WalletViewModel$3 outer, final TickerDataList cachedList) {
+    CachedWalletTickerSingle(final WalletTickerLoader outer, final TickerDataList cachedList) {
         this.outer = outer;
         this.cachedList = cachedList;
     }

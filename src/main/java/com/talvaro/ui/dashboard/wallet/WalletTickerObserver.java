@@ -10,10 +10,10 @@ import app.core.PrefKeys;
 /**
  * Handles the ticker result. Errors are dropped, and the ticker flag then stays false.
  */
-public final class WalletViewModel$1 implements SingleObserver {
+public final class WalletTickerObserver implements SingleObserver {
     private WalletViewModel viewModel;
 
-    public WalletViewModel$1(final WalletViewModel viewModel) {
+    public WalletTickerObserver(final WalletViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -23,8 +23,8 @@ public final class WalletViewModel$1 implements SingleObserver {
     }
 
     @Override
-    public final void onSuccess(final Object o) {
-        final TickerDataList tickerDataList = (TickerDataList) o;
+    public final void onSuccess(final Object result) {
+        final TickerDataList tickerDataList = (TickerDataList) result;
         // Tickers are shown only for status 1 with a non-empty data list.
         if (tickerDataList.status == 1) {
             if (tickerDataList.getTicker() != null && tickerDataList.getTicker().getData() != null && !tickerDataList.getTicker().getData().isEmpty()) {

@@ -20,11 +20,11 @@ import app.core.DataManager;
 /**
  * Maps a screen id to its content, taken from the same-day cache or fetched from the server.
  */
-public final class WalletViewModel$10 implements Function {
+public final class WalletScreenContentLoader implements Function {
     private WalletViewModel viewModel;
     private double screenId;
 
-    public WalletViewModel$10(final WalletViewModel viewModel) {
+    public WalletScreenContentLoader(final WalletViewModel viewModel) {
         this.viewModel = viewModel;
         // Must match the id in the emitter and the result observer, or reads and writes use
         // different cache keys.
@@ -32,19 +32,19 @@ public final class WalletViewModel$10 implements Function {
     }
 
     @Override
-    public final Object apply(final Object o) throws Exception {
-        return this.loadScreenContent((Double) o);
+    public final Object apply(final Object requestedScreenId) throws Exception {
+        return this.loadScreenContent((Double) requestedScreenId);
     }
 
     // Cached entries are stored as "<timestamp>#@#<json list>"; fall back to the server when stale
-    private Single<List<ScreenContentResponse>> loadScreenContent(final Double d) {
+    private Single<List<ScreenContentResponse>> loadScreenContent(final Double requestedScreenId) {
         Single<List<ScreenContentResponse>> single = null;
 
         try {
             final DataManager dataManager = this.viewModel.getDataManager();
             // With a Double id the key reads "SCR_55.0". This matches the key the result observer
             // writes from its double field.
-            final String scTtaamm = dataManager.store.database.getKeyValueDao().getValue("SCR_" + d);
+            final String scTtaamm = dataManager.store.database.getKeyValueDao().getValue("SCR_" + requestedScreenId);
             if (!TextUtils.isEmpty(scTtaamm)) {
                 final String[] scrTaSplt = scTtaamm.split("#@#");
                 // Kept on the view model so the result observer can compare it against today and
@@ -67,7 +67,7 @@ public final class WalletViewModel$10 implements Function {
                 // A server update newer than the cache always forces a fetch, even on the same
                 // day.
                 if (this.viewModel.serverUpdatedAt != 0L && this.viewModel.cacheTimestamp < this.viewModel.serverUpdatedAt) {
-                    single = this.viewModel.getDataManager().fetchScreenContent(d);
+                    single = this.viewModel.getDataManager().fetchScreenContent(requestedScreenId);
                 } else {
                     // Otherwise the cached content is reused only when it was written today.
                     if (AppUtils.isSameDay(System.currentTimeMillis(), this.viewModel.cacheTimestamp)) {
@@ -82,14 +82,14 @@ public final class WalletViewModel$10 implements Function {
                             }
                         };
                     } else {
-                        single = this.viewModel.getDataManager().fetchScreenContent(d);
+                        single = this.viewModel.getDataManager().fetchScreenContent(requestedScreenId);
                     }
                 }
             } else {
-                single = this.viewModel.getDataManager().fetchScreenContent(d);
+                single = this.viewModel.getDataManager().fetchScreenContent(requestedScreenId);
             }
         } catch (Throwable e) {
-            single = this.viewModel.getDataManager().fetchScreenContent(d);
+            single = this.viewModel.getDataManager().fetchScreenContent(requestedScreenId);
         }
 
         return single;

@@ -7,11 +7,11 @@ import io.reactivex.SingleOnSubscribe;
  * Emits screen id 55.0. The loader and the result observer hold the same value for their cache
  * keys.
  */
-public final class WalletViewModel$6 implements SingleOnSubscribe<Double> {
+public final class WalletScreenIdEmitter implements SingleOnSubscribe<Double> {
     private WalletViewModel viewModel;
     private double screenId;
 
-    public WalletViewModel$6(final WalletViewModel viewModel) {
+    public WalletScreenIdEmitter(final WalletViewModel viewModel) {
         this.viewModel = viewModel;
         this.screenId = 55.0;
     }

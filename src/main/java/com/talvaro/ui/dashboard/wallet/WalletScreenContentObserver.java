@@ -14,11 +14,11 @@ import app.core.AppUtils;
  * Displays screen content and rewrites the cache when it is from an earlier day or older than the
  * server update.
  */
-public final class WalletViewModel$7 implements SingleObserver {
+public final class WalletScreenContentObserver implements SingleObserver {
     private WalletViewModel viewModel;
     private double screenId;
 
-    public WalletViewModel$7(final WalletViewModel viewModel) {
+    public WalletScreenContentObserver(final WalletViewModel viewModel) {
         this.viewModel = viewModel;
         this.screenId = 55.0;
     }
@@ -29,8 +29,8 @@ public final class WalletViewModel$7 implements SingleObserver {
     }
 
     @Override
-    public final void onSuccess(final Object o) {
-        final List list = (List)o;
+    public final void onSuccess(final Object contentList) {
+        final List list = (List)contentList;
         if (list != null) {
             try {
                 if (list.size() > 0) {

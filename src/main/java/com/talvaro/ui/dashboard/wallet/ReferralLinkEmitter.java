@@ -10,10 +10,10 @@ import app.core.PrefKeys;
  * Emits the value stored under PrefKeys.refLink. Any exception while reading goes to the
  * subscriber as an error.
  */
-public final class WalletViewModel$8 implements SingleOnSubscribe<String> {
+public final class ReferralLinkEmitter implements SingleOnSubscribe<String> {
     private WalletViewModel viewModel;
 
-    public WalletViewModel$8(final WalletViewModel viewModel) {
+    public ReferralLinkEmitter(final WalletViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
