@@ -125,7 +125,7 @@ public class EarnViewModel extends BaseViewModel<EarnNavigator> {
                     .fetchEarnRewardGrid(req)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
-                    .subscribe(new EarnViewModel$2(this), throwable -> {
+                    .subscribe(new RewardGridConsumer(this), throwable -> {
                         setIsLoading(false);
                         setShowError(true);
                     }));
@@ -188,11 +188,11 @@ public class EarnViewModel extends BaseViewModel<EarnNavigator> {
 
     /** Loads the earn tab's texts (screen 52) from today's cache or the server. */
     public final void getRewardGrid() {
-        Single.create(new EarnViewModel$20(this))
-                .flatMap(new EarnViewModel$16(this))
+        Single.create(new EarnScreenIdEmitter(this))
+                .flatMap(new EarnScreenContentLoader(this))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(new EarnViewModel$13(this));
+                .subscribe(new EarnScreenContentObserver(this));
     }
 
     /** Asks the server again for the grid rows and their claimed state (reqType 1). */
@@ -207,21 +207,21 @@ public class EarnViewModel extends BaseViewModel<EarnNavigator> {
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
                     rewardGrid.clear();
-                    new EarnViewModel$2(this).accept(response);
+                    new RewardGridConsumer(this).accept(response);
                 }, throwable -> setIsLoading(false)));
     }
 
-    /** Uploads the picture with the user id (EarnViewModel$7, $8), then claims request ($9). */
+    /** Uploads the picture with the user id (DeviceTokenMapper, ProfilePicUploader), then claims request (ProfilePicUploadObserver). */
     public final void updateProfileImage(byte[] bytes, EarnRewardGridRequest request) {
         Single.just(1)
-                .map(new EarnViewModel$7(this))
-                .flatMap(new EarnViewModel$8(this, bytes))
+                .map(new DeviceTokenMapper(this))
+                .flatMap(new ProfilePicUploader(this, bytes))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(new EarnViewModel$9(this, request));
+                .subscribe(new ProfilePicUploadObserver(this, request));
     }
 
-    /** Sends the picture to the fantasy profile with the session key; the answer is not used ($6). */
+    /** Sends the picture to the fantasy profile with the session key; the answer is not used (ImageUploadCallback). */
     public final void uploadImage(UploadImageInput input) {
         File file = new File(input.getFilePath());
         MultipartBody.Part filePart = null;
@@ -233,14 +233,14 @@ public class EarnViewModel extends BaseViewModel<EarnNavigator> {
                 RequestBody.create(MediaType.parse("text/plain"), input.getSessionKey()),
                 RequestBody.create(MediaType.parse("text/plain"), input.getSection()),
                 RequestBody.create(MediaType.parse("text/plain"), input.getMediaCaption()),
-                filePart).enqueue(new EarnViewModel$6(this));
+                filePart).enqueue(new ImageUploadCallback(this));
     }
 
-    /** Loads the referral link ($15) and then the invite texts, which open the share screen ($3). */
+    /** Loads the referral link (InviteLinkEmitter) and then the invite texts, which open the share screen (InviteLinkObserver). */
     public final void loadInvite() {
-        Single.create(new EarnViewModel$15(this))
+        Single.create(new InviteLinkEmitter(this))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(new EarnViewModel$3(this));
+                .subscribe(new InviteLinkObserver(this));
     }
 }

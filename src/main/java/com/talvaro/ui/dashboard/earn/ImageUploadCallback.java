@@ -10,10 +10,10 @@ import retrofit2.Response;
  * Login callback whose handlers do nothing, so neither a response nor a failure changes any state
  * here.
  */
-public final class EarnViewModel$6 implements Callback<LoginResponseOut> {
+public final class ImageUploadCallback implements Callback<LoginResponseOut> {
 	private EarnViewModel viewModel;
 
-	public EarnViewModel$6(EarnViewModel viewModel) {
+	public ImageUploadCallback(EarnViewModel viewModel) {
 		this.viewModel = viewModel;
 	}
 

@@ -14,11 +14,11 @@ import app.core.PrefKeys;
  * After an upload, stores the returned image URL under userImg, then claims the reward with the
  * request given at construction.
  */
-public final class EarnViewModel$9 implements SingleObserver<ImageUploadResponse> {
+public final class ProfilePicUploadObserver implements SingleObserver<ImageUploadResponse> {
 	private EarnRewardGridRequest request;
 	private EarnViewModel viewModel;
 
-	public EarnViewModel$9(EarnViewModel viewModel, EarnRewardGridRequest request) {
+	public ProfilePicUploadObserver(EarnViewModel viewModel, EarnRewardGridRequest request) {
 		this.viewModel = viewModel;
 		this.request = request;
 	}

@@ -13,11 +13,11 @@ import app.core.AppUtils;
 /**
  * Observer for screen 52 content. It refreshes the cache entry and fills the seven text fields.
  */
-public final class EarnViewModel$13 implements SingleObserver {
+public final class EarnScreenContentObserver implements SingleObserver {
 	private EarnViewModel viewModel;
 	private double screenId;
 
-	public EarnViewModel$13(EarnViewModel viewModel) {
+	public EarnScreenContentObserver(EarnViewModel viewModel) {
 		this.viewModel = viewModel;
 		this.screenId = 52.0D;
 	}
@@ -49,7 +49,7 @@ public final class EarnViewModel$13 implements SingleObserver {
 						builder = new StringBuilder();
 						builder.append("SCR_");
 						// A double appends as "52.0", which gives the key "SCR_52.0" that
-						// EarnViewModel$16 reads.
+						// EarnScreenContentLoader reads.
 						builder.append(this.screenId);
 						this.viewModel.getDataManager().putValue(builder.toString(), screenData);
 					} else if (this.viewModel.updateTime52 != 0L && this.viewModel.cacheTime52 < this.viewModel.updateTime52) {

@@ -4,12 +4,12 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
 /**
- * Emits the fixed screen id 53.0, which EarnViewModel$12 resolves into content.
+ * Emits the fixed screen id 53.0, which InviteScreenContentLoader resolves into content.
  */
-final class EarnViewModel$11 implements SingleOnSubscribe<Double> {
+final class InviteScreenIdEmitter implements SingleOnSubscribe<Double> {
 	private EarnViewModel viewModel;
 
-	EarnViewModel$11(EarnViewModel viewModel) {
+	InviteScreenIdEmitter(EarnViewModel viewModel) {
 		this.viewModel = viewModel;
 	}
 

@@ -10,10 +10,10 @@ import app.core.PrefKeys;
  * Emits the stored referral link. On failure, onError is called only while the composite
  * disposable is not disposed.
  */
-public final class EarnViewModel$15 implements SingleOnSubscribe<String> {
+public final class InviteLinkEmitter implements SingleOnSubscribe<String> {
 	private EarnViewModel viewModel;
 
-	public EarnViewModel$15(EarnViewModel viewModel) {
+	public InviteLinkEmitter(EarnViewModel viewModel) {
 		this.viewModel = viewModel;
 	}
 

@@ -4,13 +4,13 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
 /**
- * Emits screen id 52.0, the input EarnViewModel$16 uses to build its cache key.
+ * Emits screen id 52.0, the input EarnScreenContentLoader uses to build its cache key.
  */
-public final class EarnViewModel$20 implements SingleOnSubscribe<Double> {
+public final class EarnScreenIdEmitter implements SingleOnSubscribe<Double> {
 	private EarnViewModel viewModel;
 	private double screenId;
 
-	public EarnViewModel$20(EarnViewModel viewModel) {
+	public EarnScreenIdEmitter(EarnViewModel viewModel) {
 		this.viewModel = viewModel;
 		this.screenId = 52.0D;
 	}

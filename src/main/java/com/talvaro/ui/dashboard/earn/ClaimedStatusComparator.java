@@ -5,8 +5,8 @@ import com.talvaro.data.model.responses.EarnRewardGridResponse;
 import java.util.Comparator;
 
 // Orders grid items by claimed status, highest first
-final class EarnViewModel$2$2 implements Comparator<EarnRewardGridResponse.EarnGrid> {
-	EarnViewModel$2$2(EarnViewModel$2 consumer) {
+final class ClaimedStatusComparator implements Comparator<EarnRewardGridResponse.EarnGrid> {
+	ClaimedStatusComparator(RewardGridConsumer consumer) {
 	}
 
 	@Override

@@ -10,11 +10,11 @@ import okhttp3.RequestBody;
  * Builds a multipart upload. The image bytes go in field "file" under the fixed name "imagename",
  * and the incoming string is sent as a text/plain part.
  */
-public final class EarnViewModel$8 implements Function {
+public final class ProfilePicUploader implements Function {
 	private byte[] imageBytes;
 	private EarnViewModel viewModel;
 
-	public EarnViewModel$8(EarnViewModel viewModel, byte[] imageBytes) {
+	public ProfilePicUploader(EarnViewModel viewModel, byte[] imageBytes) {
 		this.viewModel = viewModel;
 		this.imageBytes = imageBytes;
 	}

@@ -16,10 +16,10 @@ import app.core.EarnNavigator;
 /**
  * Observer for screen 53 content. It refreshes the cache and opens the share dialog.
  */
-final class EarnViewModel$14 implements SingleObserver {
+final class InviteScreenContentObserver implements SingleObserver {
 	private EarnViewModel viewModel;
 
-	EarnViewModel$14(EarnViewModel viewModel) {
+	InviteScreenContentObserver(EarnViewModel viewModel) {
 		this.viewModel = viewModel;
 	}
 
@@ -35,7 +35,7 @@ final class EarnViewModel$14 implements SingleObserver {
 			try {
 				if (list.size() > 0) {
 					String screenData;
-					// Uses the same store rule as EarnViewModel$13, applied to the screen 53
+					// Uses the same store rule as EarnScreenContentObserver, applied to the screen 53
 					// times.
 					if (!AppUtils.isSameDay(System.currentTimeMillis(), this.viewModel.cacheTime53)) {
 						Gson gson = new Gson();
@@ -45,7 +45,7 @@ final class EarnViewModel$14 implements SingleObserver {
 						builder.append("#@#");
 						builder.append(screenData);
 						screenData = builder.toString();
-						// This literal must equal the key that EarnViewModel$12 builds from 53.0.
+						// This literal must equal the key that InviteScreenContentLoader builds from 53.0.
 						this.viewModel.getDataManager().putValue("SCR_53.0", screenData);
 					} else if (this.viewModel.updateTime53 != 0L && this.viewModel.cacheTime53 < this.viewModel.updateTime53) {
 						Gson gson = new Gson();

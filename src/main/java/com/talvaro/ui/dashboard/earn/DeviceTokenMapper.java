@@ -2,10 +2,10 @@ package com.talvaro.ui.dashboard.earn;
 
 import io.reactivex.functions.Function;
 
-public final class EarnViewModel$7 implements Function {
+public final class DeviceTokenMapper implements Function {
 	private EarnViewModel viewModel;
 
-	public EarnViewModel$7(EarnViewModel viewModel) {
+	public DeviceTokenMapper(EarnViewModel viewModel) {
 		this.viewModel = viewModel;
 	}
 

@@ -20,10 +20,10 @@ import app.core.DataManager;
 /**
  * Maps a screen id to its content, either from a cache entry written today or from the server.
  */
-final class EarnViewModel$12 implements Function {
+final class InviteScreenContentLoader implements Function {
 	private EarnViewModel viewModel;
 
-	EarnViewModel$12(EarnViewModel viewModel) {
+	InviteScreenContentLoader(EarnViewModel viewModel) {
 		this.viewModel = viewModel;
 	}
 
@@ -37,7 +37,7 @@ final class EarnViewModel$12 implements Function {
 		try {
 			DataManager dataManager = this.viewModel.getDataManager();
 			// Appending a Double gives its decimal text, so 53.0 gives "SCR_53.0". This must match
-			// the literal key that EarnViewModel$14 writes.
+			// the literal key that InviteScreenContentObserver writes.
 			String cache = dataManager.getValue("SCR_".concat(String.valueOf(screenId)));
 			if (!TextUtils.isEmpty(cache)) {
 				// Cached entry is stored as "<timestamp>#@#<json>"

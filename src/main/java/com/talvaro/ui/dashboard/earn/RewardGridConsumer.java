@@ -15,10 +15,10 @@ import java.util.Iterator;
  * Handles the grid response from loadProfileImage. It filters the rows, sorts them by claimed
  * status and publishes them to rewardGrid.
  */
-final class EarnViewModel$2 implements Consumer<EarnRewardGridResponse> {
+final class RewardGridConsumer implements Consumer<EarnRewardGridResponse> {
 	private EarnViewModel viewModel;
 
-	EarnViewModel$2(EarnViewModel viewModel) {
+	RewardGridConsumer(EarnViewModel viewModel) {
 		this.viewModel = viewModel;
 	}
 
@@ -37,7 +37,7 @@ final class EarnViewModel$2 implements Consumer<EarnRewardGridResponse> {
 						if (!iterator.hasNext()) {
 							// Sorting and publishing happen only after filtering, so removed rows
 							// never reach rewardGrid.
-							Collections.sort(response.profGrid, new EarnViewModel$2$2(this));
+							Collections.sort(response.profGrid, new ClaimedStatusComparator(this));
 							this.viewModel.rewardGrid.addAll(response.profGrid);
 							break;
 						}

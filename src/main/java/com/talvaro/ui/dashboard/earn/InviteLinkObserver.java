@@ -8,12 +8,12 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Once the referral link is loaded, it is stored as referralCode. Screen 53 content is then loaded
- * through EarnViewModel$11 and EarnViewModel$12 and passed to EarnViewModel$14.
+ * through InviteScreenIdEmitter and InviteScreenContentLoader and passed to InviteScreenContentObserver.
  */
-public final class EarnViewModel$3 implements SingleObserver {
+public final class InviteLinkObserver implements SingleObserver {
 	private EarnViewModel viewModel;
 
-	public EarnViewModel$3(EarnViewModel viewModel) {
+	public InviteLinkObserver(EarnViewModel viewModel) {
 		this.viewModel = viewModel;
 	}
 
@@ -29,8 +29,8 @@ public final class EarnViewModel$3 implements SingleObserver {
 		try {
 			this.viewModel.referralCode.set(code);
 			// Runs on the io scheduler and is observed on the main thread, because
-			// EarnViewModel$14 opens a dialog through the navigator.
-			Single.create(new EarnViewModel$11(viewModel)).flatMap(new EarnViewModel$12(viewModel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EarnViewModel$14(viewModel));
+			// InviteScreenContentObserver opens a dialog through the navigator.
+			Single.create(new InviteScreenIdEmitter(viewModel)).flatMap(new InviteScreenContentLoader(viewModel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InviteScreenContentObserver(viewModel));
 		} catch (Throwable t) {
 		}
 	}

@@ -18,14 +18,14 @@ import app.core.AppUtils;
 import app.core.DataManager;
 
 /**
- * Screen 52 counterpart of EarnViewModel$12. Change entries are matched by the screenId field
+ * Screen 52 counterpart of InviteScreenContentLoader. Change entries are matched by the screenId field
  * rather than by the requested id.
  */
-public final class EarnViewModel$16 implements Function {
+public final class EarnScreenContentLoader implements Function {
 	private EarnViewModel viewModel;
 	private double screenId = 52.0D;
 
-	public EarnViewModel$16(EarnViewModel viewModel) {
+	public EarnScreenContentLoader(EarnViewModel viewModel) {
 		this.viewModel = viewModel;
 	}
 
@@ -39,7 +39,7 @@ public final class EarnViewModel$16 implements Function {
 		try {
 			DataManager dataManager = this.viewModel.getDataManager();
 			// The key comes from the requested id, so 52.0 gives "SCR_52.0", which matches what
-			// EarnViewModel$13 writes.
+			// EarnScreenContentObserver writes.
 			String cache = dataManager.getValue("SCR_".concat(String.valueOf(requestedScreenId)));
 			if (!TextUtils.isEmpty(cache)) {
 				// Cached entry is stored as "<timestamp>#@#<json>"
