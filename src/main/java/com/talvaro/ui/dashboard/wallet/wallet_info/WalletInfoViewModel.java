@@ -40,8 +40,8 @@ public class WalletInfoViewModel extends BaseViewModel<DoneListener> {
      * Loads the content of screen 26 (cached or fetched) and fills the title and subtitle fields.
      */
     public void loadWalletInfo() {
-        Single.create(new WalletInfoViewModel$4(this)).flatMap(new WalletInfoViewModel$5(this))
+        Single.create(new WalletInfoScreenIdEmitter(this)).flatMap(new WalletInfoContentLoader(this))
                 .subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.ui())
-                .subscribe(new WalletInfoViewModel$1(this));
+                .subscribe(new WalletInfoContentObserver(this));
     }
 }

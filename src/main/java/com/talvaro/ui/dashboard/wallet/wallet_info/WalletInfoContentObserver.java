@@ -14,15 +14,15 @@ import app.core.AppUtils;
  * Receives screen content, rewrites the cache when needed, and fills the title and subtitle fields
  * from consecutive list entries.
  */
-public final class WalletInfoViewModel$1 implements SingleObserver<List<ScreenContentResponse>> {
+public final class WalletInfoContentObserver implements SingleObserver<List<ScreenContentResponse>> {
     private WalletInfoViewModel viewModel;
     private double SCREEN_ID;
 
-    public WalletInfoViewModel$1(WalletInfoViewModel viewModel){
+    public WalletInfoContentObserver(WalletInfoViewModel viewModel){
 
         this.viewModel = viewModel;
         // Appended as a double, so the cache key reads "SCR_26.0". The reader in
-        // WalletInfoViewModel$5 builds the same key from a Double.
+        // WalletInfoContentLoader builds the same key from a Double.
         this.SCREEN_ID = 26;
     }
 
@@ -34,7 +34,7 @@ public final class WalletInfoViewModel$1 implements SingleObserver<List<ScreenCo
                 // Refresh the cached copy when it is from another day or older than the last server-side change
                 if(!AppUtils.isSameDay(System.currentTimeMillis(), this.viewModel.cachedAt)) {
                     Gson gson = new Gson();
-                    // Cache format is "<millis>#@#<json list>". WalletInfoViewModel$5 splits on
+                    // Cache format is "<millis>#@#<json list>". WalletInfoContentLoader splits on
                     // the same separator and parses the first part as a long, so both must change
                     // together.
                     String cacheValue = (new StringBuilder()).append(System.currentTimeMillis()).append("#@#").append(gson.toJson(screens)).toString();

@@ -21,12 +21,12 @@ import app.core.DataManager;
  * Maps a screen id to a Single of screen content, served either from the cached string or from the
  * network.
  */
-public final class WalletInfoViewModel$5 implements Function {
+public final class WalletInfoContentLoader implements Function {
     private WalletInfoViewModel viewModel;
-    private double FALL_BACK_USD;
-    public WalletInfoViewModel$5(WalletInfoViewModel viewModel){
+    private double SCREEN_ID;
+    public WalletInfoContentLoader(WalletInfoViewModel viewModel){
         this.viewModel = viewModel;
-        this.FALL_BACK_USD = 26;
+        this.SCREEN_ID = 26;
     }
 
     /**
@@ -41,7 +41,7 @@ public final class WalletInfoViewModel$5 implements Function {
     private Single<List<ScreenContentResponse>> loadScreenContent(Double screenId) {
         try {
             DataManager dataManager = this.viewModel.getDataManager();
-            // Must equal the key WalletInfoViewModel$1 writes. A Double id of 26 gives "SCR_26.0".
+            // Must equal the key WalletInfoContentObserver writes. A Double id of 26 gives "SCR_26.0".
             String key = (new StringBuilder()).append("SCR_").append(screenId).toString();
             String cached = dataManager.store.database.getKeyValueDao().getValue(key);
             if(!TextUtils.isEmpty(cached)) {
@@ -57,9 +57,9 @@ public final class WalletInfoViewModel$5 implements Function {
                     ApkUpdateResponse response = gson.fromJson(changes, ApkUpdateResponse.class);
                     if (response != null && response.getScreens() != null && response.getScreens().size() > 0)
                         for (int i = 0; i < response.getScreens().size(); i++) {
-                            // Compared with FALL_BACK_USD cast to int, which is 26, not with the
+                            // Compared with SCREEN_ID cast to int, which is 26, not with the
                             // screenId argument.
-                            if (response.getScreens().get(i).screenId == (int) (FALL_BACK_USD)) {
+                            if (response.getScreens().get(i).screenId == (int) (SCREEN_ID)) {
                                 this.viewModel.updatedAt = (response.getScreens().get(i).updatedAt);
                             }
                         }
