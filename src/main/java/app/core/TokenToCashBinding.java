@@ -17,8 +17,8 @@ import com.talvaro.fantasy.customView.CustomTextView;
 import com.talvaro.ui.custom.CustomBoldTextView;
 import com.talvaro.ui.custom.catloader.CatProgressBar;
 import com.talvaro.ui.tokentocash.TokenToCashViewModel;
-import com.talvaro.ui.tokentocash.TokenToCashViewModel$2;
-import com.talvaro.ui.tokentocash.TokenToCashViewModel$4;
+import com.talvaro.ui.tokentocash.CashTournamentPicker;
+import com.talvaro.ui.tokentocash.CashTournamentObserver;
 
 import io.reactivex.Single;
 
@@ -269,13 +269,13 @@ public final class TokenToCashBinding extends ViewDataBinding implements OnClick
                         // selectedIndex is sent as a decimal string, so 2 becomes "2".
                         request.gameID = String.valueOf(viewModel.selectedIndex);
                         viewModel.getDataManager();
-                        Single single = DataManager.fetchTournamentList(request).map(new TokenToCashViewModel$2(viewModel));
+                        Single single = DataManager.fetchTournamentList(request).map(new CashTournamentPicker(viewModel));
                         viewModel.getSchedulerProvider();
                         // The fetch runs on the io scheduler, and its result is observed on the ui
-                        // scheduler by TokenToCashViewModel$4.
+                        // scheduler by CashTournamentObserver.
                         Single subscribedSingle = single.subscribeOn(SchedulerProvider.io());
                         viewModel.getSchedulerProvider();
-                        subscribedSingle.observeOn(SchedulerProvider.ui()).subscribe(new TokenToCashViewModel$4(viewModel));
+                        subscribedSingle.observeOn(SchedulerProvider.ui()).subscribe(new CashTournamentObserver(viewModel));
                     } catch (Throwable ignored) {
                     }
                 }

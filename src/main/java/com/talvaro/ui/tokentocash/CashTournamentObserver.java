@@ -11,30 +11,30 @@ import app.core.AppUtils;
  * Ends the token-to-cash lookup: clears loading and dismisses the picker before either outcome is
  * shown.
  */
-public final class TokenToCashViewModel$4
+public final class CashTournamentObserver
         implements SingleObserver
 {
 
     private TokenToCashViewModel model;
 
-    public TokenToCashViewModel$4(TokenToCashViewModel viewmodel)
+    public CashTournamentObserver(TokenToCashViewModel viewmodel)
     {
         model = viewmodel;
         return;
     }
 
     @Override
-    public final void onSuccess(Object obj)
+    public final void onSuccess(Object tournament)
     {
-        obj = (Tournament)obj;
+        tournament = (Tournament)tournament;
         try
         {
             model.setIsLoading(false);
             model.getNavigator().onTournamentDismissed();
             // An id below zero, such as the -1 placeholder, counts as no tournament.
-            if (obj != null && ((Tournament) (obj)).id >= 0)
+            if (tournament != null && ((Tournament) (tournament)).id >= 0)
             {
-                model.getNavigator().onTournamentSelected(((Tournament) (obj)));
+                model.getNavigator().onTournamentSelected(((Tournament) (tournament)));
             } else
             {
                 AppUtils.showToast("No Tournaments Available");

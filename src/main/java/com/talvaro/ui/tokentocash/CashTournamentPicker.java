@@ -14,12 +14,12 @@ import java.util.Random;
  * Maps a TournamentResponse to one randomly chosen joinable cash tournament, or to a placeholder
  * whose id is -1.
  */
-public final class TokenToCashViewModel$2
+public final class CashTournamentPicker
         implements Function
 {
     private TokenToCashViewModel model;
 
-    public TokenToCashViewModel$2(TokenToCashViewModel viewmodel)
+    public CashTournamentPicker(TokenToCashViewModel viewmodel)
     {
         model = viewmodel;
         return;
