@@ -13,8 +13,8 @@ import com.talvaro.R;
 import com.talvaro.data.model.responses.SaveStateResponse;
 import com.talvaro.data.model.responses.TransferInfoResponse;
 import com.talvaro.ui.transactions.withdrawmoney.select_state.SelectedStateCardViewModel;
-import com.talvaro.ui.transactions.withdrawmoney.select_state.SelectedStateCardViewModel$1;
-import com.talvaro.ui.transactions.withdrawmoney.select_state.SelectedStateCardViewModel$3;
+import com.talvaro.ui.transactions.withdrawmoney.select_state.SaveStateResultConsumer;
+import com.talvaro.ui.transactions.withdrawmoney.select_state.SaveStateErrorConsumer;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
@@ -122,7 +122,7 @@ public class SelectStateActivity extends DataBindingActivity {
                         Single<SaveStateResponse> scheduledRequest = saveRequest.subscribeOn(SchedulerProvider.io());
                         model.getSchedulerProvider();
                         compositeDisposable.add(scheduledRequest.observeOn(SchedulerProvider.ui())
-                                .subscribe(new SelectedStateCardViewModel$1(model), new SelectedStateCardViewModel$3(model)));
+                                .subscribe(new SaveStateResultConsumer(model), new SaveStateErrorConsumer(model)));
                     } catch (Throwable ignored) { }
                     Intent intent = new Intent(this, PaytmTransferActivity.class);
                     startActivity(intent);

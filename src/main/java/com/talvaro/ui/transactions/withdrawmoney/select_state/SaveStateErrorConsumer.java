@@ -6,10 +6,10 @@ import io.reactivex.functions.Consumer;
  * Consumer tied to a SelectedStateCardViewModel; accept ignores its argument, so whatever arrives
  * is dropped.
  */
-public final class SelectedStateCardViewModel$3 implements Consumer<Object> {
+public final class SaveStateErrorConsumer implements Consumer<Object> {
 	private SelectedStateCardViewModel model;
 
-    public SelectedStateCardViewModel$3(SelectedStateCardViewModel model) {
+    public SaveStateErrorConsumer(SelectedStateCardViewModel model) {
         this.model = model;
     }
 

@@ -6,10 +6,10 @@ import io.reactivex.functions.Consumer;
  * Consumer tied to a SelectedStateCardViewModel; accept ignores its value, so emissions change
  * nothing.
  */
-public final class SelectedStateCardViewModel$1 implements Consumer<Object> {
+public final class SaveStateResultConsumer implements Consumer<Object> {
 	private SelectedStateCardViewModel model;
 
-    public SelectedStateCardViewModel$1(SelectedStateCardViewModel model) {
+    public SaveStateResultConsumer(SelectedStateCardViewModel model) {
         this.model = model;
     }
 
