@@ -8,10 +8,10 @@ import android.support.v4.content.FileProvider;
 
 import com.talvaro.R;
 import com.talvaro.ui.update_card.UpdateAppCardViewModel;
-import com.talvaro.ui.update_card.UpdateAppCardViewModel$1;
-import com.talvaro.ui.update_card.UpdateAppCardViewModel$2;
-import com.talvaro.ui.update_card.UpdateAppCardViewModel$3;
-import com.talvaro.ui.update_card.UpdateAppCardViewModel$5;
+import com.talvaro.ui.update_card.UpdateCheckConsumer;
+import com.talvaro.ui.update_card.UpdateCheckErrorConsumer;
+import com.talvaro.ui.update_card.UpdateCheckRequestEmitter;
+import com.talvaro.ui.update_card.UpdateCheckFetcher;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -134,10 +134,10 @@ public class UpdateAppActivity extends DataBindingActivity implements UpdateAppV
                 model.setShowError(false);
                 model.isLoading.set(true);
                 model.getCompositeDisposable()
-                        .add(Single.create(new UpdateAppCardViewModel$3(model))
-                        .flatMap(new UpdateAppCardViewModel$5(model)).subscribeOn(Schedulers.io())
+                        .add(Single.create(new UpdateCheckRequestEmitter(model))
+                        .flatMap(new UpdateCheckFetcher(model)).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new UpdateAppCardViewModel$1(model), new UpdateAppCardViewModel$2(model)));
+                        .subscribe(new UpdateCheckConsumer(model), new UpdateCheckErrorConsumer(model)));
             } catch (Exception e) {
                 model.isLoading.set(false);
                 model.downloading.set(false);

@@ -57,7 +57,7 @@ public class UpdateAppCardViewModel extends BaseViewModel<UpdateAppView> {
 
                     }
                 }
-            }).flatMap(new UpdateAppCardViewModel$6(this)).subscribeOn(Schedulers.io())
+            }).flatMap(new UpdateScreenContentLoader(this)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<List<ScreenContentResponse>>() {
                         @Override
@@ -119,8 +119,8 @@ public class UpdateAppCardViewModel extends BaseViewModel<UpdateAppView> {
                 WakeLockId config = new WakeLockId(apkUrl, AppUtils.getApkDir().getAbsolutePath(), fileName);
                 config.payload = 100;
                 UploadJob task = new UploadJob(config);
-                task.config = new UpdateAppCardViewModel$9(model);
-                task.start(new UpdateAppCardViewModel$8(model, apkUrl, optionalFlag));
+                task.config = new ApkDownloadProgressCallback(model);
+                task.start(new ApkDownloadResultCallback(model, apkUrl, optionalFlag));
             } catch (Exception e) {
                 try {
                     model.getNavigator().dismiss();

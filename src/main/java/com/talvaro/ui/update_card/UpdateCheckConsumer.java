@@ -10,11 +10,11 @@ import java.io.File;
 
 import app.core.AppUtils;
 
-public final class UpdateAppCardViewModel$1 implements Consumer<ApkUpdateResponse>
+public final class UpdateCheckConsumer implements Consumer<ApkUpdateResponse>
 {
     private UpdateAppCardViewModel viewModel;
     
-    public UpdateAppCardViewModel$1(final UpdateAppCardViewModel viewModel) {
+    public UpdateCheckConsumer(final UpdateAppCardViewModel viewModel) {
         super();
         this.viewModel = viewModel;
     }

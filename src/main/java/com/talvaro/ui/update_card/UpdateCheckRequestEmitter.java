@@ -9,11 +9,11 @@ import app.core.AppUtils;
 import app.core.ClassLoaderHelper;
 import app.core.AppContext;
 
-public final class UpdateAppCardViewModel$3 implements SingleOnSubscribe<LaunchApiRequest>
+public final class UpdateCheckRequestEmitter implements SingleOnSubscribe<LaunchApiRequest>
 {
     private UpdateAppCardViewModel viewModel;
     
-    public UpdateAppCardViewModel$3(final UpdateAppCardViewModel viewModel) {
+    public UpdateCheckRequestEmitter(final UpdateAppCardViewModel viewModel) {
         super();
         this.viewModel = viewModel;
     }

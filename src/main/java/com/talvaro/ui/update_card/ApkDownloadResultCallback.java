@@ -3,13 +3,13 @@ package com.talvaro.ui.update_card;
 import app.core.AppUtils;
 import app.core.UploadCallback;
 
-final class UpdateAppCardViewModel$8 implements UploadCallback
+final class ApkDownloadResultCallback implements UploadCallback
 {
     private UpdateAppCardViewModel viewModel;
     private String screenKey;
     private boolean optionalFlag;
     
-    UpdateAppCardViewModel$8(final UpdateAppCardViewModel viewModel, final String screenKey, final boolean optionalFlag) {
+    ApkDownloadResultCallback(final UpdateAppCardViewModel viewModel, final String screenKey, final boolean optionalFlag) {
         super();
         this.viewModel = viewModel;
         this.screenKey = screenKey;

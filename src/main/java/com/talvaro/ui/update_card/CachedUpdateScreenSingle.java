@@ -8,12 +8,12 @@ import io.reactivex.disposables.Disposables;
 
 import java.util.List;
 
-final class UpdateAppCardViewModel$6$3 extends Single<List<ScreenContentResponse>>
+final class CachedUpdateScreenSingle extends Single<List<ScreenContentResponse>>
 {
-    private UpdateAppCardViewModel$6 parent;
+    private UpdateScreenContentLoader parent;
     private List<ScreenContentResponse> screenContents;
     
-    UpdateAppCardViewModel$6$3(final UpdateAppCardViewModel$6 parent, final List screenContents) {
+    CachedUpdateScreenSingle(final UpdateScreenContentLoader parent, final List screenContents) {
         super();
         this.parent = parent;
         this.screenContents = screenContents;

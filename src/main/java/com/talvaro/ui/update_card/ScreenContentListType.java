@@ -5,11 +5,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-final class UpdateAppCardViewModel$6$2 extends TypeToken<List<ScreenContentResponse>>
+final class ScreenContentListType extends TypeToken<List<ScreenContentResponse>>
 {
-    private UpdateAppCardViewModel$6 parent;
+    private UpdateScreenContentLoader parent;
     
-    UpdateAppCardViewModel$6$2(final UpdateAppCardViewModel$6 parent) {
+    ScreenContentListType(final UpdateScreenContentLoader parent) {
         super();
         this.parent = parent;
     }

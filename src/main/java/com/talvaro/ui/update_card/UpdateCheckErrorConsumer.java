@@ -2,11 +2,11 @@ package com.talvaro.ui.update_card;
 
 import io.reactivex.functions.Consumer;
 
-public final class UpdateAppCardViewModel$2 implements Consumer<Throwable>
+public final class UpdateCheckErrorConsumer implements Consumer<Throwable>
 {
     private UpdateAppCardViewModel viewModel;
     
-    public UpdateAppCardViewModel$2(final UpdateAppCardViewModel viewModel) {
+    public UpdateCheckErrorConsumer(final UpdateAppCardViewModel viewModel) {
         super();
         this.viewModel = viewModel;
     }

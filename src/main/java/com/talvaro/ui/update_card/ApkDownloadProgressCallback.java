@@ -3,11 +3,11 @@ package com.talvaro.ui.update_card;
 import app.core.ApkDownloadCallback;
 import app.core.DownloadResult;
 
-final class UpdateAppCardViewModel$9 implements ApkDownloadCallback
+final class ApkDownloadProgressCallback implements ApkDownloadCallback
 {
     private UpdateAppCardViewModel viewModel;
     
-    UpdateAppCardViewModel$9(final UpdateAppCardViewModel viewModel) {
+    ApkDownloadProgressCallback(final UpdateAppCardViewModel viewModel) {
         super();
         this.viewModel = viewModel;
     }

@@ -14,12 +14,12 @@ import java.util.List;
 import app.core.AppUtils;
 import app.core.DataManager;
 
-final class UpdateAppCardViewModel$6 implements Function<Double, Single<List<ScreenContentResponse>>>
+final class UpdateScreenContentLoader implements Function<Double, Single<List<ScreenContentResponse>>>
 {
     private UpdateAppCardViewModel viewModel;
     private double screenId;
     
-    UpdateAppCardViewModel$6(final UpdateAppCardViewModel viewModel) {
+    UpdateScreenContentLoader(final UpdateAppCardViewModel viewModel) {
         super();
         this.viewModel = viewModel;
         this.screenId = 42.0;
@@ -54,8 +54,8 @@ final class UpdateAppCardViewModel$6 implements Function<Double, Single<List<Scr
                     rtn = DataManager.getInstance().fetchScreenContent(screenId);
                 }
                 else if (AppUtils.isSameDay(System.currentTimeMillis(), this.viewModel.cacheTimestamp)) {
-                    final List<ScreenContentResponse> screenContentResponses = new Gson().fromJson(resList[1], new UpdateAppCardViewModel$6$2(this).getType());
-                    rtn = new UpdateAppCardViewModel$6$3(this, screenContentResponses);
+                    final List<ScreenContentResponse> screenContentResponses = new Gson().fromJson(resList[1], new ScreenContentListType(this).getType());
+                    rtn = new CachedUpdateScreenSingle(this, screenContentResponses);
                 }
                 else {
                     rtn = DataManager.getInstance().fetchScreenContent(screenId);

@@ -9,11 +9,11 @@ import io.reactivex.functions.Function;
 import app.core.DataManager;
 
 
-public final class UpdateAppCardViewModel$5 implements Function<LaunchApiRequest, Single<ApkUpdateResponse>>
+public final class UpdateCheckFetcher implements Function<LaunchApiRequest, Single<ApkUpdateResponse>>
 {
     private UpdateAppCardViewModel viewModel;
     
-    public UpdateAppCardViewModel$5(final UpdateAppCardViewModel viewModel) {
+    public UpdateCheckFetcher(final UpdateAppCardViewModel viewModel) {
         super();
         this.viewModel = viewModel;
     }
