@@ -5,8 +5,8 @@ import android.os.Handler;
 import com.talvaro.R;
 import com.talvaro.data.model.responses.RedeemScratchResponse;
 import com.talvaro.ui.daily_reward.BonusWheelViewModel;
-import com.talvaro.ui.daily_reward.BonusWheelViewModel$1;
-import com.talvaro.ui.daily_reward.BonusWheelViewModel$5;
+import com.talvaro.ui.daily_reward.RedeemScratchErrorConsumer;
+import com.talvaro.ui.daily_reward.RedeemScratchConsumer;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
@@ -43,7 +43,7 @@ final class SpinResultObserver implements SingleObserver {
             // The redeem runs on io and results come back on ui. The subscription is held in the
             // view model's CompositeDisposable.
             compositeDisposable.add(scheduled.observeOn(SchedulerProvider.ui())
-                    .subscribe(new BonusWheelViewModel$5(model), new BonusWheelViewModel$1(model)));
+                    .subscribe(new RedeemScratchConsumer(model), new RedeemScratchErrorConsumer(model)));
             // Created lazily on the main thread and stored on the activity, so the activity's
             // onDestroy can reach it.
             if (activity.handler == null) activity.handler = new Handler();

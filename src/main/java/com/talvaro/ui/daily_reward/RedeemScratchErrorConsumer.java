@@ -2,11 +2,11 @@ package com.talvaro.ui.daily_reward;
 
 import io.reactivex.functions.Consumer;
 
-public final class BonusWheelViewModel$1 implements Consumer {
+public final class RedeemScratchErrorConsumer implements Consumer {
 
     private BonusWheelViewModel viewModel;
 
-    public BonusWheelViewModel$1(BonusWheelViewModel model) {
+    public RedeemScratchErrorConsumer(BonusWheelViewModel model) {
         viewModel = model;
     }
 

@@ -9,11 +9,11 @@ import app.core.PaymentStatusEvent;
 import app.core.PrefKeys;
 import org.greenrobot.eventbus.EventBus;
 
-public final class BonusWheelViewModel$5 implements Consumer<RedeemScratchResponse> {
+public final class RedeemScratchConsumer implements Consumer<RedeemScratchResponse> {
 
     private BonusWheelViewModel viewModel;
 
-    public BonusWheelViewModel$5(BonusWheelViewModel model) {
+    public RedeemScratchConsumer(BonusWheelViewModel model) {
         viewModel = model;
     }
 
