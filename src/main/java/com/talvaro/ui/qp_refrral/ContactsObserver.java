@@ -10,10 +10,10 @@ import app.core.ContactsListener;
 /**
  * Passes the loaded contacts list to the navigator.
  */
-public final class QPRefrralViewModel$1 implements SingleObserver {
+public final class ContactsObserver implements SingleObserver {
    private QPRefrralViewModel viewModel;
 
-   public QPRefrralViewModel$1(QPRefrralViewModel viewModel) {
+   public ContactsObserver(QPRefrralViewModel viewModel) {
       this.viewModel = viewModel;
    }
 

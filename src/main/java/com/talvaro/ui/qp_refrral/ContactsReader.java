@@ -16,11 +16,11 @@ import app.core.AppContext;
 /**
  * Reads device contacts into a list with one name and at most one phone number each.
  */
-public final class QPRefrralViewModel$2 implements SingleOnSubscribe<ArrayList<ContactsResponse>> {
+public final class ContactsReader implements SingleOnSubscribe<ArrayList<ContactsResponse>> {
    private QPRefrralViewModel viewModel;
    private Cursor cursor;
 
-   public QPRefrralViewModel$2(QPRefrralViewModel viewModel) {
+   public ContactsReader(QPRefrralViewModel viewModel) {
       this.viewModel = viewModel;
       this.cursor = null;
    }

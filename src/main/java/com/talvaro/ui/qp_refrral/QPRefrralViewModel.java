@@ -14,9 +14,9 @@ public class QPRefrralViewModel extends BaseViewModel<ContactsListener> {
 
     /** Reads the device contacts off the main thread and hands them to the navigator. */
     public final void fetchContacts() {
-        Single.create(new QPRefrralViewModel$2(this))
+        Single.create(new ContactsReader(this))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(new QPRefrralViewModel$1(this));
+                .subscribe(new ContactsObserver(this));
     }
 }
