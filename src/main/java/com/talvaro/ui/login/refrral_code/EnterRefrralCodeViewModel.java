@@ -8,7 +8,7 @@ import app.core.BaseViewModel;
 import app.core.CountryPickerNavigator;
 
 /**
- * Its navigator is the one EnterRefrralCodeViewModel$5 calls showCountries on after a successful
+ * Its navigator is the one ReferralCodeResultConsumer calls showCountries on after a successful
  * submit.
  */
 public class EnterRefrralCodeViewModel extends BaseViewModel<CountryPickerNavigator> {
@@ -16,13 +16,13 @@ public class EnterRefrralCodeViewModel extends BaseViewModel<CountryPickerNaviga
     /** The code entry is shown (the layout hides it while this is false). */
     public final ObservableBoolean contentFlag = new ObservableBoolean(true);
 
-    /** Sends the referral code for the signed-in user; the answer goes to $5, a failure to $2. */
+    /** Sends the referral code for the signed-in user; the answer goes to ReferralCodeResultConsumer, a failure to ReferralCodeErrorConsumer. */
     public final void connectAndApplyPromoCode(String refCode) {
         setIsLoading(true);
-        getCompositeDisposable().add(Single.create(new EnterRefrralCodeViewModel$1(this, refCode))
-                .flatMap(new EnterRefrralCodeViewModel$4(this))
+        getCompositeDisposable().add(Single.create(new ReferralCodeRequestEmitter(this, refCode))
+                .flatMap(new ReferralCodeSubmitter(this))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(new EnterRefrralCodeViewModel$5(this), new EnterRefrralCodeViewModel$2(this)));
+                .subscribe(new ReferralCodeResultConsumer(this), new ReferralCodeErrorConsumer(this)));
     }
 }

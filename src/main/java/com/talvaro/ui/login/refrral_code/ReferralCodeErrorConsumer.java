@@ -2,7 +2,7 @@ package com.talvaro.ui.login.refrral_code;
 
 import io.reactivex.functions.Consumer;
 
-public final class EnterRefrralCodeViewModel$2
+public final class ReferralCodeErrorConsumer
     implements Consumer
 {
 
@@ -10,7 +10,7 @@ public final class EnterRefrralCodeViewModel$2
      * Ignores whatever value arrives. It always clears loading and raises the generic error flag,
      * and a throw from either setter is swallowed.
      */
-    public final void accept(Object obj)
+    public final void accept(Object error)
         throws Exception
     {
         try
@@ -24,8 +24,8 @@ public final class EnterRefrralCodeViewModel$2
 
     private final EnterRefrralCodeViewModel viewModel;
 
-    public EnterRefrralCodeViewModel$2(EnterRefrralCodeViewModel enterrefrralcodeviewmodel)
+    public ReferralCodeErrorConsumer(EnterRefrralCodeViewModel viewModel)
     {
-        viewModel = enterrefrralcodeviewmodel;
+        this.viewModel = viewModel;
     }
 }

@@ -9,11 +9,11 @@ import io.reactivex.SingleOnSubscribe;
  * Builds the referral request only when the Single is subscribed, so getDeviceToken is read on the
  * subscribing thread, not when this object is built.
  */
-public final class EnterRefrralCodeViewModel$1
+public final class ReferralCodeRequestEmitter
     implements SingleOnSubscribe<SubmitReferralCode>
 {
 
-    public final void subscribe(SingleEmitter<SubmitReferralCode> singleemitter)
+    public final void subscribe(SingleEmitter<SubmitReferralCode> emitter)
     {
         try
         {
@@ -22,21 +22,21 @@ public final class EnterRefrralCodeViewModel$1
             // UserId is the stored device token, which SignInViewModel sets from the user id after
             // a verified OTP.
             submitreferralcode.UserId = viewModel.getDataManager().getDeviceToken();
-            singleemitter.onSuccess(submitreferralcode);
+            emitter.onSuccess(submitreferralcode);
         }
         catch (Throwable throwable)
         {
             // Any throw while building becomes onError instead of escaping subscribe.
-            singleemitter.onError(throwable);
+            emitter.onError(throwable);
         }
     }
 
     private final String refcode;
     private final EnterRefrralCodeViewModel viewModel;
 
-    public EnterRefrralCodeViewModel$1(EnterRefrralCodeViewModel enterrefrralcodeviewmodel, String s)
+    public ReferralCodeRequestEmitter(EnterRefrralCodeViewModel viewModel, String refCode)
     {
-        viewModel = enterrefrralcodeviewmodel;
-        refcode = s;
+        this.viewModel = viewModel;
+        refcode = refCode;
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 
 import app.core.AppUtils;
 
-public final class EnterRefrralCodeViewModel$5
+public final class ReferralCodeResultConsumer
     implements Consumer
 {
 
@@ -16,23 +16,23 @@ public final class EnterRefrralCodeViewModel$5
      * Success needs both status 1 and an empty errorDesc. Otherwise a server message is toasted as
      * is, and with no message the generic error flag is raised.
      */
-    public final void accept(Object obj)
+    public final void accept(Object response)
         throws Exception
     {
-        obj = (BaseResponse)obj;
+        response = (BaseResponse)response;
         try
         {
             // Loading is cleared first, so it is already off if a later step throws and the throw
             // is swallowed.
             viewModel.setIsLoading(false);
-            if (obj != null && ((BaseResponse) (obj)).status == 1 && TextUtils.isEmpty(((BaseResponse) (obj)).errorDesc))
+            if (response != null && ((BaseResponse) (response)).status == 1 && TextUtils.isEmpty(((BaseResponse) (response)).errorDesc))
             {
                 viewModel.getNavigator().showCountries();
                 AppUtils.showToast("Success");
             } else
-            if (!TextUtils.isEmpty(((BaseResponse) (obj)).errorDesc))
+            if (!TextUtils.isEmpty(((BaseResponse) (response)).errorDesc))
             {
-                AppUtils.showToast(((BaseResponse) (obj)).errorDesc);
+                AppUtils.showToast(((BaseResponse) (response)).errorDesc);
                 viewModel.setIsLoading(false);
                 return;
             } else
@@ -47,8 +47,8 @@ public final class EnterRefrralCodeViewModel$5
 
     private final EnterRefrralCodeViewModel viewModel;
 
-    public EnterRefrralCodeViewModel$5(EnterRefrralCodeViewModel enterrefrralcodeviewmodel)
+    public ReferralCodeResultConsumer(EnterRefrralCodeViewModel viewModel)
     {
-        viewModel = enterrefrralcodeviewmodel;
+        this.viewModel = viewModel;
     }
 }

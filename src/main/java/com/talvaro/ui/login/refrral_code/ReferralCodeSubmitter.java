@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 
 import app.core.DataManager;
 
-public final class EnterRefrralCodeViewModel$4
+public final class ReferralCodeSubmitter
     implements Function
 {
 
@@ -14,19 +14,19 @@ public final class EnterRefrralCodeViewModel$4
      * Turns the built request into the network Single. The getDataManager result is unused because
      * submitReferralCode is called statically.
      */
-    public final Object apply(Object obj)
+    public final Object apply(Object request)
         throws Exception
     {
         // Any value that is not a SubmitReferralCode fails here with a ClassCastException.
-        obj = (SubmitReferralCode)obj;
+        request = (SubmitReferralCode)request;
         viewModel.getDataManager();
-        return DataManager.submitReferralCode(((SubmitReferralCode) (obj)));
+        return DataManager.submitReferralCode(((SubmitReferralCode) (request)));
     }
 
     private final EnterRefrralCodeViewModel viewModel;
 
-    public EnterRefrralCodeViewModel$4(EnterRefrralCodeViewModel enterrefrralcodeviewmodel)
+    public ReferralCodeSubmitter(EnterRefrralCodeViewModel viewModel)
     {
-        viewModel = enterrefrralcodeviewmodel;
+        this.viewModel = viewModel;
     }
 }

@@ -248,7 +248,7 @@ public class SignInViewModel extends BaseViewModel<OtpVerificationView> {
                             if (response.status == 1) {
                                 getDataManager().setMobileNo(response.token);
                                 // The user id is stored as text through setDeviceToken.
-                                // EnterRefrralCodeViewModel$1 later sends this value as UserId.
+                                // ReferralCodeRequestEmitter later sends this value as UserId.
                                 getDataManager().setDeviceToken("" + response.userId);
                                 getDataManager().saveSetting(response.refLink);
 
