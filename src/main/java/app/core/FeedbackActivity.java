@@ -11,10 +11,10 @@ import android.view.animation.AnimationUtils;
 
 import com.talvaro.R;
 import com.talvaro.ui.feedback.FeedbackViewModel;
-import com.talvaro.ui.feedback.FeedbackViewModel$2;
-import com.talvaro.ui.feedback.FeedbackViewModel$3;
-import com.talvaro.ui.feedback.FeedbackViewModel$4;
-import com.talvaro.ui.feedback.FeedbackViewModel$5;
+import com.talvaro.ui.feedback.MobileNumberObserver;
+import com.talvaro.ui.feedback.EmailIdObserver;
+import com.talvaro.ui.feedback.MobileNumberEmitter;
+import com.talvaro.ui.feedback.EmailIdEmitter;
 
 import io.reactivex.Single;
 
@@ -56,17 +56,17 @@ public class FeedbackActivity extends DataBindingActivity implements ProgressLis
             viewModel.setNavigator(this);
             binding = (FeedbackBinding) viewDataBinding;
             FeedbackViewModel model = viewModel;
-            Single single = Single.create(new FeedbackViewModel$4(model));
+            Single single = Single.create(new MobileNumberEmitter(model));
             model.getSchedulerProvider();
             Single subscribedSingle = single.subscribeOn(SchedulerProvider.io());
             model.getSchedulerProvider();
-            subscribedSingle.observeOn(SchedulerProvider.ui()).subscribe(new FeedbackViewModel$2(model));
+            subscribedSingle.observeOn(SchedulerProvider.ui()).subscribe(new MobileNumberObserver(model));
             FeedbackViewModel messagesModel = viewModel;
-            Single messagesSingle = Single.create(new FeedbackViewModel$5(messagesModel));
+            Single messagesSingle = Single.create(new EmailIdEmitter(messagesModel));
             messagesModel.getSchedulerProvider();
             Single subscribedMessagesSingle = messagesSingle.subscribeOn(SchedulerProvider.io());
             messagesModel.getSchedulerProvider();
-            subscribedMessagesSingle.observeOn(SchedulerProvider.ui()).subscribe(new FeedbackViewModel$3(messagesModel));
+            subscribedMessagesSingle.observeOn(SchedulerProvider.ui()).subscribe(new EmailIdObserver(messagesModel));
             animation = AnimationUtils.loadAnimation(this, R.anim.bounce_anim);
             this.binding.cardView.startAnimation(animation);
         } catch (Throwable ignored) {

@@ -5,9 +5,9 @@ import io.reactivex.SingleOnSubscribe;
 
 import app.core.PrefKeys;
 
-public final class FeedbackViewModel$5 implements SingleOnSubscribe<String> {
+public final class EmailIdEmitter implements SingleOnSubscribe<String> {
     private FeedbackViewModel viewModel;
-    public FeedbackViewModel$5(FeedbackViewModel viewModel) {
+    public EmailIdEmitter(FeedbackViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -3,10 +3,10 @@ package com.talvaro.ui.feedback;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
-public final class FeedbackViewModel$3 implements SingleObserver<String> {
+public final class EmailIdObserver implements SingleObserver<String> {
     private FeedbackViewModel viewModel;
 
-    public FeedbackViewModel$3(FeedbackViewModel viewModel) {
+    public EmailIdObserver(FeedbackViewModel viewModel) {
 
         this.viewModel = viewModel;
     }

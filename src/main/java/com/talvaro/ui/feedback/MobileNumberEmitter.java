@@ -5,10 +5,10 @@ import io.reactivex.SingleOnSubscribe;
 
 import app.core.PrefKeys;
 
-public final class FeedbackViewModel$4 implements SingleOnSubscribe<String> {
+public final class MobileNumberEmitter implements SingleOnSubscribe<String> {
     private FeedbackViewModel viewModel;
 
-    public FeedbackViewModel$4(FeedbackViewModel viewModel) {
+    public MobileNumberEmitter(FeedbackViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -3,10 +3,10 @@ package com.talvaro.ui.feedback;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
-public final class FeedbackViewModel$2 implements SingleObserver<String> {
+public final class MobileNumberObserver implements SingleObserver<String> {
     private FeedbackViewModel viewModel;
 
-    public FeedbackViewModel$2(FeedbackViewModel viewModel) {
+    public MobileNumberObserver(FeedbackViewModel viewModel) {
 
         this.viewModel = viewModel;
     }
