@@ -6,11 +6,11 @@ import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-public final class UpdateProfileViewModel$1 implements Callback<DefaultRespose> {
+public final class ProfileNameUpdateCallback implements Callback<DefaultRespose> {
 
     private UpdateProfileViewModel viewModel;
 
-    public UpdateProfileViewModel$1(UpdateProfileViewModel model) {
+    public ProfileNameUpdateCallback(UpdateProfileViewModel model) {
         viewModel = model;
     }
 

@@ -5,11 +5,11 @@ import android.os.CountDownTimer;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-final class UpdateProfileViewModel$5$4 extends CountDownTimer {
+final class ResendCountDownTimer extends CountDownTimer {
 
-    private UpdateProfileViewModel$5 observer;
+    private ResendTimerObserver observer;
 
-    UpdateProfileViewModel$5$4(UpdateProfileViewModel$5 observer, long millisInFuture) {
+    ResendCountDownTimer(ResendTimerObserver observer, long millisInFuture) {
         // Ticks once per second, starting from the remaining time.
         super(millisInFuture, 1000L);
         this.observer = observer;

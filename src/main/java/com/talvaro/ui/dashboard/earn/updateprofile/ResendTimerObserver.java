@@ -8,11 +8,11 @@ import io.reactivex.disposables.Disposable;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-final class UpdateProfileViewModel$5 implements SingleObserver<Long> {
+final class ResendTimerObserver implements SingleObserver<Long> {
 
     final UpdateProfileViewModel viewModel;
 
-    UpdateProfileViewModel$5(UpdateProfileViewModel model) {
+    ResendTimerObserver(UpdateProfileViewModel model) {
         viewModel = model;
     }
 
@@ -27,7 +27,7 @@ final class UpdateProfileViewModel$5 implements SingleObserver<Long> {
                 viewModel.timer.cancel();
             }
             if (timeMills != 0) {
-                viewModel.timer = new UpdateProfileViewModel$5$4(this, timeMills);
+                viewModel.timer = new ResendCountDownTimer(this, timeMills);
                 viewModel.timer.start();
             } else {
                 viewModel.timerText.set("Resend ");

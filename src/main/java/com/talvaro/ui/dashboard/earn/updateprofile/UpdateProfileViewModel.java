@@ -75,7 +75,7 @@ public class UpdateProfileViewModel extends BaseViewModel<CardNavigator> {
                 }
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new UpdateProfileViewModel$5(this));
+                    .subscribe(new ResendTimerObserver(this));
         } catch (Throwable e) {
         }
     }
@@ -127,14 +127,14 @@ public class UpdateProfileViewModel extends BaseViewModel<CardNavigator> {
                 }));
     }
 
-    /** Sends the new first name to the fantasy profile as well; the answer is not used ($1). */
+    /** Sends the new first name to the fantasy profile as well; the answer is not used (ProfileNameUpdateCallback). */
     public final void updateProfileName(String name) {
         try {
             UpdateProfileInput input = new UpdateProfileInput();
             input.setFirstName(name);
             SessionManager.load();
             input.setSessionKey(SessionManager.getSession().getData().getSessionKey());
-            ServiceWrapper.getInstance().updateProfileName(input).enqueue(new UpdateProfileViewModel$1(this));
+            ServiceWrapper.getInstance().updateProfileName(input).enqueue(new ProfileNameUpdateCallback(this));
         } catch (Throwable ignored) {
             // Without a fantasy session only this copy of the name is skipped.
         }
