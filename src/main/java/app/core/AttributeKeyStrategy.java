@@ -72,7 +72,7 @@ final class AttributeKeyStrategy implements BitmapPoolStrategy {
     }
 
     @VisibleForTesting
-    static final class KeyPool extends ObjectPool2<Cancelable> {
+    static final class KeyPool extends BaseKeyPool<Cancelable> {
         KeyPool() {
         }
 

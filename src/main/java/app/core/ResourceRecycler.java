@@ -9,7 +9,7 @@ import android.os.Message;
 /**
  * Recycles resources on the main thread without nesting one recycle inside another.
  */
-final class MainThreadDispatcher2 {
+final class ResourceRecycler {
     private final Handler handler = new Handler(Looper.getMainLooper(), new MessageCallback());
     private boolean dispatching;
 

@@ -24,7 +24,7 @@ import java.util.Set;
  * Loads a Uri through the fetcher factory it was built with. Each nested factory passes itself in,
  * which fixes the output type: asset descriptor, stream or parcel descriptor.
  */
-public final class UriLoader2<Data> implements ModelLoader<Uri, Data> {
+public final class LocalUriLoader<Data> implements ModelLoader<Uri, Data> {
     /**
      * Schemes accepted by handles. Matching is exact string equality, so a Uri with no scheme
      * (null) is rejected, as is a scheme in other letter case.
@@ -45,7 +45,7 @@ public final class UriLoader2<Data> implements ModelLoader<Uri, Data> {
 
         @Override
         public ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
-            return new UriLoader2<>(this);
+            return new LocalUriLoader<>(this);
         }
 
         @Override
@@ -69,7 +69,7 @@ public final class UriLoader2<Data> implements ModelLoader<Uri, Data> {
         @Override
         @NonNull
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
-            return new UriLoader2<>(this);
+            return new LocalUriLoader<>(this);
         }
 
         @Override
@@ -98,7 +98,7 @@ public final class UriLoader2<Data> implements ModelLoader<Uri, Data> {
         @Override
         @NonNull
         public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
-            return new UriLoader2<>(this);
+            return new LocalUriLoader<>(this);
         }
 
         @Override
@@ -107,7 +107,7 @@ public final class UriLoader2<Data> implements ModelLoader<Uri, Data> {
         }
     }
 
-    public UriLoader2(DataFetcherFactory<Data> factory) {
+    public LocalUriLoader(DataFetcherFactory<Data> factory) {
         this.fetcherFactory = factory;
     }
 

@@ -6,7 +6,7 @@ import java.util.Queue;
 /**
  * Base for pools of Cancelable items; subclasses supply new ones through create().
  */
-abstract class ObjectPool2<T extends Cancelable> {
+abstract class BaseKeyPool<T extends Cancelable> {
   final Queue<T> pool = Util.createQueue(20);
 
   abstract T create();
