@@ -189,7 +189,7 @@ final public class ModelAdapterFactory implements TypeAdapterFactory {
                type.getRawType() == ResponceSignup.class ? (TypeAdapter<T>)new ResponceSignupAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == QuizPracticeScoreBoardResponse.ScoreCard.ScoreAnsList.class ? (TypeAdapter<T>)new ScoreAnsListTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == ScoreRankResponse.class ? (TypeAdapter<T>)new ScoreRankResponseTypeAdapter(gson, constructorFactory, excluder) :
-               type.getRawType() == TransferInfoResponse.Limits.class ? (TypeAdapter<T>)new TransferLimitsAdapter2(gson, constructorFactory, excluder) :
+               type.getRawType() == TransferInfoResponse.Limits.class ? (TypeAdapter<T>)new TransferLimitsTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == ResponseFilter.class ? (TypeAdapter<T>)new ResponseFilterAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == BannersResponse.Banner.class ? (TypeAdapter<T>)new BannerTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == PaymentOrderRequest.class ? (TypeAdapter<T>)new PaymentOrderRequestAdapter(gson, constructorFactory, excluder) :
@@ -209,7 +209,7 @@ final public class ModelAdapterFactory implements TypeAdapterFactory {
                type.getRawType() == OTPVerifyRequest.class ? (TypeAdapter<T>)new OtpVerifyRequestAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == ApkUpdateResponse.class ? (TypeAdapter<T>)new ApkUpdateResponseAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == QuizWinnersResponse.Winner.class ? (TypeAdapter<T>)new QuizWinnerTypeAdapter(gson, constructorFactory, excluder) :
-               type.getRawType() == BeanTest.ResponseBean.class ? (TypeAdapter<T>)new ResponseBeanTypeAdapter3(gson, constructorFactory, excluder) :
+               type.getRawType() == BeanTest.ResponseBean.class ? (TypeAdapter<T>)new BeanTestResponseBeanAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == QuizAnswerRequest.class ? (TypeAdapter<T>)new QuizAnswerRequestAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == PaymentOrderResponse.PaymentOrder.class ? (TypeAdapter<T>)new PaymentOrderTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == QuizCatList.class ? (TypeAdapter<T>)new QuizCatListAdapter(gson, constructorFactory, excluder) :
@@ -222,7 +222,7 @@ final public class ModelAdapterFactory implements TypeAdapterFactory {
                type.getRawType() == QuizNewWinnersRequest.class ? (TypeAdapter<T>)new QuizNewWinnersRequestTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == CheckSumResponse.class ? (TypeAdapter<T>)new CheckSumResponseTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == TournamentListRequest.class ? (TypeAdapter<T>)new TournamentListRequestAdapter(gson, constructorFactory, excluder) :
-               type.getRawType() == ResponsePlayerPointsBreakup.ResponseBean.class ? (TypeAdapter<T>)new ResponseBeanTypeAdapter2(gson, constructorFactory, excluder) :
+               type.getRawType() == ResponsePlayerPointsBreakup.ResponseBean.class ? (TypeAdapter<T>)new ResponsePlayerPointsBreakupBeanAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == AddMoneyOfferResponse.class ? (TypeAdapter<T>)new AddMoneyOfferResponseTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == GameListRequest.class ? (TypeAdapter<T>)new GameListRequestTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == Wallet.class ? (TypeAdapter<T>)new WalletTypeAdapter(gson, constructorFactory, excluder) :
@@ -272,14 +272,14 @@ final public class ModelAdapterFactory implements TypeAdapterFactory {
                type.getRawType() == QuizLiveRequest.class ? (TypeAdapter<T>)new QuizLiveRequestTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == QuizScoreRequest.class ? (TypeAdapter<T>)new QuizScoreRequestAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == OtpVerifyResponse.class ? (TypeAdapter<T>)new OtpVerifyTypeAdapter(gson, constructorFactory, excluder) :
-               type.getRawType() == JoinedContestBean.ResponseBean.WinnersRankBean.class ? (TypeAdapter<T>)new WinnersRankBeanAdapter2(gson, constructorFactory, excluder) :
+               type.getRawType() == JoinedContestBean.ResponseBean.WinnersRankBean.class ? (TypeAdapter<T>)new JoinedContestWinnersRankBeanAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == SaveUserKycResponse.class ? (TypeAdapter<T>)new SaveUserKycResponseAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == QuizRegisterRequest.class ? (TypeAdapter<T>)new QuizRegisterRequestAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == LoginResponseOut.DataBean.MediaBANKBean.class ? (TypeAdapter<T>)new MediaBankBeanAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == QuizQuestionResponse.class ? (TypeAdapter<T>)new QuizQuestionResponseAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == QuizDetailResponse.class ? (TypeAdapter<T>)new QuizDetailResponseAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == QuizLastQuestionRequest.class ? (TypeAdapter<T>)new QuizLastQuestionRequestAdapter(gson, constructorFactory, excluder) :
-               type.getRawType() == JoinedContestBean.ResponseBean.class ? (TypeAdapter<T>)new ResponseBeanTypeAdapter4(gson, constructorFactory, excluder) :
+               type.getRawType() == JoinedContestBean.ResponseBean.class ? (TypeAdapter<T>)new JoinedContestResponseBeanAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == ProfileInfoResponse.class ? (TypeAdapter<T>)new ProfileInfoResponseAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == LoginRequest.class ? (TypeAdapter<T>)new LoginRequestAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == InvitedFriendsResponce.ResponseBean.InvitedFriendsBean.class ? (TypeAdapter<T>)new InvitedFriendsBeanTypeAdapter(gson, constructorFactory, excluder) :
@@ -348,7 +348,7 @@ final public class ModelAdapterFactory implements TypeAdapterFactory {
                type.getRawType() == TournamentDetailsResponse.class ? (TypeAdapter<T>)new TournamentDetailsResponseAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == MatchDetailOutPut.DataBean.MatchScoreDetailsBean.TeamScoreVisitorBean.class ? (TypeAdapter<T>)new TeamScoreVisitorBeanAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == WalletResponse.class ? (TypeAdapter<T>)new WalletResponseAdapter(gson, constructorFactory, excluder) :
-               type.getRawType() == QuizLastQuestionResponse.Quiz.class ? (TypeAdapter<T>)new QuizLastQuestionAdapter2(gson, constructorFactory, excluder) :
+               type.getRawType() == QuizLastQuestionResponse.Quiz.class ? (TypeAdapter<T>)new LastQuestionQuizAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == TickerDataList.class ? (TypeAdapter<T>)new TickerDataListTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == LoginResponseOut.DataBean.MediaPANBean.class ? (TypeAdapter<T>)new MediaPanTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == JoinedContestBean.ResponseBean.JoinInTeamBean.class ? (TypeAdapter<T>)new JoinInTeamBeanTypeAdapter(gson, constructorFactory, excluder) :

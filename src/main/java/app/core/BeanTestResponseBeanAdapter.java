@@ -13,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for BeanTest.ResponseBean. JSON null maps to null both ways, and the bean handles
  * its own fields.
  */
-public final class ResponseBeanTypeAdapter3 extends TypeAdapter implements OptimizedTypeAdapter {
+public final class BeanTestResponseBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
     private JsonIntReader readContext;
     private JsonIntWriter writeContext;
 
-    public ResponseBeanTypeAdapter3(Gson gson, JsonIntReader d, JsonIntWriter f) {
+    public BeanTestResponseBeanAdapter(Gson gson, JsonIntReader d, JsonIntWriter f) {
         this.gson = gson;
         this.readContext = d;
         this.writeContext = f;

@@ -13,13 +13,13 @@ import java.io.IOException;
  * Gson adapter for ResponsePlayerPointsBreakup.ResponseBean. The bean's own readJson and writeJson
  * do the field work.
  */
-public final class ResponseBeanTypeAdapter2 extends TypeAdapter implements OptimizedTypeAdapter {
+public final class ResponsePlayerPointsBreakupBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
     private JsonIntReader readAdapter;
     private JsonIntWriter writeAdapter;
 
-    public ResponseBeanTypeAdapter2(Gson gson, JsonIntReader readAdapter, JsonIntWriter writeAdapter) {
+    public ResponsePlayerPointsBreakupBeanAdapter(Gson gson, JsonIntReader readAdapter, JsonIntWriter writeAdapter) {
         this.gson = gson;
         this.readAdapter = readAdapter;
         this.writeAdapter = writeAdapter;

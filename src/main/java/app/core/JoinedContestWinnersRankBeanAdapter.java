@@ -13,12 +13,12 @@ import java.io.IOException;
  * Adapter for JoinedContestBean.ResponseBean.WinnersRankBean. Like the MyRankBean adapter, it
  * passes no Gson to the bean's readJson or writeJson.
  */
-public final class WinnersRankBeanAdapter2 extends TypeAdapter implements OptimizedTypeAdapter {
+public final class JoinedContestWinnersRankBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private com.google.gson.Gson gson;
     private JsonIntReader typeResolver;
     private JsonIntWriter fieldFilter;
 
-    public WinnersRankBeanAdapter2(Gson gson, JsonIntReader typeResolver, JsonIntWriter fieldFilter) {
+    public JoinedContestWinnersRankBeanAdapter(Gson gson, JsonIntReader typeResolver, JsonIntWriter fieldFilter) {
         super();
         this.gson = gson;
         this.typeResolver = typeResolver;

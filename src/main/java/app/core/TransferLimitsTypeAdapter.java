@@ -13,7 +13,7 @@ import java.io.IOException;
  * Gson adapter for TransferInfoResponse.Limits. Field I/O goes through readJson and writeJson with
  * the stored contexts.
  */
-public final class TransferLimitsAdapter2
+public final class TransferLimitsTypeAdapter
   extends TypeAdapter
   implements OptimizedTypeAdapter
 {
@@ -21,7 +21,7 @@ public final class TransferLimitsAdapter2
   private JsonIntReader readContext;
   private JsonIntWriter writeContext;
   
-  public TransferLimitsAdapter2(Gson gson, JsonIntReader readContext, JsonIntWriter writeContext)
+  public TransferLimitsTypeAdapter(Gson gson, JsonIntReader readContext, JsonIntWriter writeContext)
   {
     this.gson = gson;
     this.readContext = readContext;

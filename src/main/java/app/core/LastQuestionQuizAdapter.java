@@ -13,13 +13,13 @@ import java.io.IOException;
  * Gson adapter for QuizLastQuestionResponse.Quiz. It handles JSON null itself and leaves every
  * field to the model's own readFields and writeFields.
  */
-public final class QuizLastQuestionAdapter2 extends TypeAdapter implements OptimizedTypeAdapter {
+public final class LastQuestionQuizAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
 	private Gson gson;
 	private JsonIntReader intReader;
 	private JsonIntWriter intWriter;
 
-	public QuizLastQuestionAdapter2(Gson gson, JsonIntReader jsonIntReader, JsonIntWriter jsonIntWriter) {
+	public LastQuestionQuizAdapter(Gson gson, JsonIntReader jsonIntReader, JsonIntWriter jsonIntWriter) {
 		this.gson = gson;
 		intReader = jsonIntReader;
 		intWriter = jsonIntWriter;

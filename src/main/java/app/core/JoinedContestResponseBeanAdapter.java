@@ -13,13 +13,13 @@ import java.io.IOException;
  * Gson adapter for JoinedContestBean.ResponseBean. Field-level reading and writing are left to the
  * bean's readJson and writeJson.
  */
-public final class ResponseBeanTypeAdapter4 extends TypeAdapter implements OptimizedTypeAdapter {
+public final class JoinedContestResponseBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
     private JsonIntReader intReader;
     private JsonIntWriter intWriter;
 
-    public ResponseBeanTypeAdapter4(Gson gson, JsonIntReader intReader, JsonIntWriter intWriter) {
+    public JoinedContestResponseBeanAdapter(Gson gson, JsonIntReader intReader, JsonIntWriter intWriter) {
         this.gson = gson;
         this.intReader = intReader;
         this.intWriter = intWriter;
