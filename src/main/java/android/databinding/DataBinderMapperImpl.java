@@ -42,7 +42,7 @@ import app.core.QpQuizChampDetailBinding;
 import app.core.QuizCategoryPracticeBinding;
 import app.core.QpHelpBinding;
 import app.core.ProfileBinding;
-import app.core.RankItemBinding2;
+import app.core.ItemAllRankViewBinding;
 import app.core.ProUserBinding;
 import app.core.ScoreRankItemBinding;
 import app.core.ContestCardBinding;
@@ -87,14 +87,14 @@ import app.core.HelpRowBinding;
 import app.core.CardKycRequiredBinding;
 import app.core.KycActionsBinding;
 import app.core.LoadMoreBinding;
-import app.core.PaytmTxtnStatusBinding2;
+import app.core.CardPaytmStatusSuccessBinding;
 import app.core.OtpReVerificationStatusBinding;
 import app.core.QuizCatItemViewholderBinding;
-import app.core.PaytmTxtnStatusBinding3;
+import app.core.CardPaytmSuccessBinding;
 import app.core.PaytmPendingStatusBinding;
 import app.core.OtpReVerificationBinding;
 import app.core.OtpReVerificationPointsBinding;
-import app.core.TxtnStatusBinding2;
+import app.core.CardTxtnStatusFailBinding;
 import app.core.TxtnStatusErrorBinding;
 import app.core.TxtnStatusSuccessBinding;
 import app.core.AllRankBinding;
@@ -102,10 +102,10 @@ import app.core.QuizLoadMoreBinding;
 import app.core.QPRefrralBinding;
 import app.core.KonfettiDialogBinding;
 import app.core.KonfettiWinBinding;
-import app.core.OtpReVerificationBinding2;
+import app.core.CardReVerificationSuccessBinding;
 import app.core.ChampionshipBinding;
 import app.core.AddCashBinding;
-import app.core.TxtnStatusBinding3;
+import app.core.CardTxtnStatusErrorBinding;
 import app.core.QuizLoseCardOneBinding;
 import app.core.WinnerItemBinding;
 import app.core.BlockedUserBinding;
@@ -114,7 +114,7 @@ import app.core.CompletedChampionBinding;
 import app.core.ScoreRankBinding;
 import app.core.ClaimBonusBinding;
 import app.core.PaymentOptionsBinding;
-import app.core.TodayQuizWinnerBinding2;
+import app.core.TodayQuizWinnerViewHolderBinding;
 import app.core.TournamentItemBinding;
 import app.core.BonusWheelBinding;
 import app.core.DailyAddMoneyBinding;
@@ -145,7 +145,7 @@ import app.core.PlayWinBinding;
 import app.core.QuizDashboardBinding;
 import app.core.YesterdayQuizWinnerViewHolderBinding;
 import app.core.QPrizeGridBinding;
-import app.core.YesterdayWinnerBinding2;
+import app.core.YesterdayWinnerViewHolderBinding;
 import app.core.QuizWinnerBinding;
 import app.core.FragmentQuizWinnersBinding;
 import app.core.QuizCompletedBinding;
@@ -728,9 +728,9 @@ class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_transfer_rules_card is invalid. Received: " + tag);
       }
-      // This layout uses ActivityTxtnStatusBinding. TxtnStatusBinding, TxtnStatusBinding2,
-      // TxtnStatusBinding3 and ActivityTxtnStatusBinding belong to four different layouts, so the
-      // number suffix does not identify the layout.
+      // This layout uses ActivityTxtnStatusBinding. TxtnStatusBinding, CardTxtnStatusFailBinding,
+      // CardTxtnStatusErrorBinding and ActivityTxtnStatusBinding belong to four different layouts, so the
+      // class name does not identify the layout.
       case  R.layout.activity_txtn_status: {
         if (tag == null) {
           throw new RuntimeException("view must have a tag");
@@ -889,7 +889,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/card_paytm_status_success_0".equals(tag)) {
-          return new PaytmTxtnStatusBinding2(component, view);
+          return new CardPaytmStatusSuccessBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for card_paytm_status_success is invalid. Received: " + tag);
       }
@@ -898,7 +898,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/card_paytm_success_0".equals(tag)) {
-          return new PaytmTxtnStatusBinding3(component, view);
+          return new CardPaytmSuccessBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for card_paytm_success is invalid. Received: " + tag);
       }
@@ -943,7 +943,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/card_re_verification_success_0".equals(tag)) {
-          return new OtpReVerificationBinding2(component, view);
+          return new CardReVerificationSuccessBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for card_re_verification_success is invalid. Received: " + tag);
       }
@@ -952,7 +952,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/card_txtn_status_error_0".equals(tag)) {
-          return new TxtnStatusBinding3(component, view);
+          return new CardTxtnStatusErrorBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for card_txtn_status_error is invalid. Received: " + tag);
       }
@@ -961,12 +961,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/card_txtn_status_fail_0".equals(tag)) {
-          return new TxtnStatusBinding2(component, view);
+          return new CardTxtnStatusFailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for card_txtn_status_fail is invalid. Received: " + tag);
       }
       // This layout maps to TxtnStatusErrorBinding, while card_txtn_status_error maps to
-      // TxtnStatusBinding3. When changing a binding, follow the layout name, not the class name.
+      // CardTxtnStatusErrorBinding. When changing a binding, follow the layout name, not the class name.
       case  R.layout.card_txtn_status_pending: {
         if (tag == null) {
           throw new RuntimeException("view must have a tag");
@@ -1316,7 +1316,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/item_all_rank_view_0".equals(tag)) {
-          return new RankItemBinding2(component, view);
+          return new ItemAllRankViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_all_rank_view is invalid. Received: " + tag);
       }
@@ -1730,7 +1730,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/today_quiz_winner_view_holder_0".equals(tag)) {
-          return new TodayQuizWinnerBinding2(component, view);
+          return new TodayQuizWinnerViewHolderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for today_quiz_winner_view_holder is invalid. Received: " + tag);
       }
@@ -1811,7 +1811,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/yesterday_winner_view_holder_0".equals(tag)) {
-          return new YesterdayWinnerBinding2(component, view);
+          return new YesterdayWinnerViewHolderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for yesterday_winner_view_holder is invalid. Received: " + tag);
       }

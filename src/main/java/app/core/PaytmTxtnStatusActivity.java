@@ -54,9 +54,9 @@ public class PaytmTxtnStatusActivity extends DataBindingActivity<TxtnStatusBindi
 
     private int amount = 0;
 
-    private PaytmTxtnStatusBinding3 paytmSuccessBinding;
+    private CardPaytmSuccessBinding paytmSuccessBinding;
 
-    private PaytmTxtnStatusBinding2 successCardBinding;
+    private CardPaytmStatusSuccessBinding successCardBinding;
 
     private ArrayList<BlockPackage> blockedPackages = new ArrayList<>();
 

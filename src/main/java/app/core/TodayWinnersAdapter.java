@@ -19,7 +19,7 @@ public final class TodayWinnersAdapter extends RecyclerView.Adapter {
 
   @NonNull @Override
   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    TodayQuizWinnerBinding2 binding = TodayQuizWinnerBinding2.inflate(
+    TodayQuizWinnerViewHolderBinding binding = TodayQuizWinnerViewHolderBinding.inflate(
         LayoutInflater.from(parent.getContext()), parent);
     return new TodayWinnerViewHolder(binding);
   }
@@ -45,9 +45,9 @@ public final class TodayWinnersAdapter extends RecyclerView.Adapter {
   final class TodayWinnerViewHolder extends BaseViewHolder
       implements View.OnClickListener {
 
-    private final TodayQuizWinnerBinding2 binding;
+    private final TodayQuizWinnerViewHolderBinding binding;
 
-    TodayWinnerViewHolder(TodayQuizWinnerBinding2 binding) {
+    TodayWinnerViewHolder(TodayQuizWinnerViewHolderBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
       binding.getRoot().setOnClickListener(this);

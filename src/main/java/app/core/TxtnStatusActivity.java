@@ -65,7 +65,7 @@ public class TxtnStatusActivity
                case 4:
                   // Inflated with no parent and attachToRoot false, so the card is added by hand
                   // below. removeAllViews keeps exactly one card in the container.
-                  TxtnStatusBinding3 binding3 = DataBindingUtil.inflate(getLayoutInflater(), R.layout.card_txtn_status_error, null, false);
+                  CardTxtnStatusErrorBinding binding3 = DataBindingUtil.inflate(getLayoutInflater(), R.layout.card_txtn_status_error, null, false);
                   binding3.setVariable(58, viewModel);
                   binding3.cancelIcon.setOnClickListener(this);
 
@@ -118,7 +118,7 @@ public class TxtnStatusActivity
                   break;
 
                case 2:
-                  TxtnStatusBinding2 binding2 = DataBindingUtil.inflate(getLayoutInflater(), R.layout.card_txtn_status_fail, null, false);
+                  CardTxtnStatusFailBinding binding2 = DataBindingUtil.inflate(getLayoutInflater(), R.layout.card_txtn_status_fail, null, false);
                   binding2.setVariable(58, viewModel);
 
                   // The reason line is set only when "msg" is non-empty. Otherwise tvMsg keeps its

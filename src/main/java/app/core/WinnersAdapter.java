@@ -21,7 +21,7 @@ public final class WinnersAdapter extends RecyclerView.Adapter {
     @Override
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        YesterdayWinnerBinding2 binding = YesterdayWinnerBinding2.inflate(LayoutInflater.from(parent.getContext()), parent);
+        YesterdayWinnerViewHolderBinding binding = YesterdayWinnerViewHolderBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new WinnerViewHolder(binding);
     }
 
@@ -49,10 +49,10 @@ public final class WinnersAdapter extends RecyclerView.Adapter {
 
 
     final class WinnerViewHolder extends BaseViewHolder implements View.OnClickListener {
-        private final YesterdayWinnerBinding2 binding;
+        private final YesterdayWinnerViewHolderBinding binding;
         private WinnersAdapter adapter;
 
-        WinnerViewHolder(YesterdayWinnerBinding2 b) {
+        WinnerViewHolder(YesterdayWinnerViewHolderBinding b) {
             super(b.getRoot());
             this.adapter = WinnersAdapter.this;
             this.binding = b;

@@ -81,8 +81,8 @@ public class PaytmTransferActivityTest {
         tap(view(screen, "btnTransfer"));
         PaytmTxtnStatusActivity payout = MainLooper.next(withdraw, PaytmTxtnStatusActivity.class);
         TxtnStatusBinding status = (TxtnStatusBinding) payout.viewDataBinding;
-        MainLooper.runUntil(() -> android.databinding.DataBindingUtil.getBinding(status.cardView.getChildAt(0)) instanceof PaytmTxtnStatusBinding2);
-        PaytmTxtnStatusBinding2 confirm = android.databinding.DataBindingUtil.getBinding(status.cardView.getChildAt(0));
+        MainLooper.runUntil(() -> android.databinding.DataBindingUtil.getBinding(status.cardView.getChildAt(0)) instanceof CardPaytmStatusSuccessBinding);
+        CardPaytmStatusSuccessBinding confirm = android.databinding.DataBindingUtil.getBinding(status.cardView.getChildAt(0));
         assertEquals("Ravi Kumar|" + mobile + "@upi", confirm.mAccountNameText.getText() + "|" + confirm.mUpiIdText.getText());
         MainLooper.runUntil(() -> !confirm.hasPendingBindings());
         tap(confirm.mButtonRight);

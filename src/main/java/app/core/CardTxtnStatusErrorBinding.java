@@ -17,7 +17,7 @@ import com.talvaro.ui.transactions.addmoney.txtn_status.TxtnStatusViewModel;
  * Binds the transaction-status layout. Its only live binding is the cancel icon's click, which
  * reads the view model when the click happens.
  */
-public final class TxtnStatusBinding3 extends ViewDataBinding implements OnClickListener.Listener {
+public final class CardTxtnStatusErrorBinding extends ViewDataBinding implements OnClickListener.Listener {
     
     private static final SparseIntArray sViewsWithIds;
     
@@ -39,7 +39,7 @@ public final class TxtnStatusBinding3 extends ViewDataBinding implements OnClick
     @NonNull
     private CustomTextView tvMessage;
     
-    public TxtnStatusBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public CardTxtnStatusErrorBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 0 observed fields, so onFieldChange has nothing to track and returns false.
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);

@@ -24,7 +24,7 @@ import nl.dionsegijn.konfetti.KonfettiView;
  * views. Eight more views are found by id. Close icon and done button clicks go to the view
  * model's navigator.
  */
-public final class PaytmTxtnStatusBinding3 extends ViewDataBinding implements OnClickListener.Listener {
+public final class CardPaytmSuccessBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -78,7 +78,7 @@ public final class PaytmTxtnStatusBinding3 extends ViewDataBinding implements On
      */
     private long dirtyFlags = -1L;
 
-    public PaytmTxtnStatusBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public CardPaytmSuccessBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds);
         this.doneButton = (Button) bindings[3];

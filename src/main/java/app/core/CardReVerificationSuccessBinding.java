@@ -6,7 +6,7 @@ import android.view.View;
  * Binding for the OTP re-verification layout. It holds one variable, the view model under id 58,
  * and one click callback, on the resend button.
  */
-public final class OtpReVerificationBinding2 extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+public final class CardReVerificationSuccessBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     @android.support.annotation.Nullable
     private static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     private long dirtyFlags;
@@ -34,7 +34,7 @@ public final class OtpReVerificationBinding2 extends android.databinding.ViewDat
         viewIdMap.put(com.talvaro.R.id.tv_msg, 5);
     }
 
-    public OtpReVerificationBinding2(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+    public CardReVerificationSuccessBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1;
         // 6 is the array size, covering slots 0 through 5.

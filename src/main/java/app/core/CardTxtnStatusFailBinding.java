@@ -13,7 +13,7 @@ import com.talvaro.ui.transactions.addmoney.txtn_status.TxtnStatusViewModel;
  * Data binding for the transaction status screen. Only the close icon is wired, and its clicks
  * arrive in _internalCallbackOnClick.
  */
-public final class TxtnStatusBinding2 extends ViewDataBinding implements OnClickListener.Listener {
+public final class CardTxtnStatusFailBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     // view ids without binding expressions, mapped to their binding indexes
     @Nullable
@@ -98,7 +98,7 @@ public final class TxtnStatusBinding2 extends ViewDataBinding implements OnClick
         return false;
     }
 
-    public TxtnStatusBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public CardTxtnStatusFailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 
         super(bindingComponent, root, 0);
         // Eight slots: 0 is the root, 1 and 2 are the image views, and 3 to 7 come from

@@ -15,7 +15,7 @@ import com.talvaro.utils.CoinTextView;
  * Binds one rank row to an AllRankResponse.AllRank. No observable fields are registered, so
  * changes inside the rank object reach the views only through setVariable or invalidateAll.
  */
-public final class RankItemBinding2 extends ViewDataBinding {
+public final class ItemAllRankViewBinding extends ViewDataBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -49,7 +49,7 @@ public final class RankItemBinding2 extends ViewDataBinding {
     // Bit 0: rank variable; bit 1: static views
     private long mDirtyFlags = -1L;
 
-    public RankItemBinding2(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemAllRankViewBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 8 slots: indices 0-3 are tagged views and 4-7 come from sViewsWithIds.
         final Object[] bindings = mapBindings(bindingComponent, root, 8, null, sViewsWithIds);

@@ -21,7 +21,7 @@ import com.talvaro.ui.custom.CustomTextView;
  * Dirty bits: 1 means the winner changed and 2 means full invalidate. Mask 3 rebinds the text on
  * either bit.
  */
-public final class TodayQuizWinnerBinding2 extends ViewDataBinding {
+public final class TodayQuizWinnerViewHolderBinding extends ViewDataBinding {
 	@Nullable
 	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	public final ImageView ivTodayPic;
@@ -41,7 +41,7 @@ public final class TodayQuizWinnerBinding2 extends ViewDataBinding {
 		sViewsWithIds.put(R.id.view_line_today, 4);
 	}
 
-	public TodayQuizWinnerBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+	public TodayQuizWinnerViewHolderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 		super(bindingComponent, root, 0);
 		this.mDirtyFlags = -1L;
 		// Five slots: 0 is the root, 1 is the bound text view, and 2–4 are views located by id.
@@ -127,9 +127,9 @@ public final class TodayQuizWinnerBinding2 extends ViewDataBinding {
 	}
 
 	@NonNull
-	public static TodayQuizWinnerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+	public static TodayQuizWinnerViewHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
 		// attachToRoot is false, so the parent serves only for layout params and the caller adds
 		// the view itself.
-		return (TodayQuizWinnerBinding2) DataBindingUtil.inflate(inflater, R.layout.today_quiz_winner_view_holder, parent, false, DataBindingUtil.getDefaultComponent());
+		return (TodayQuizWinnerViewHolderBinding) DataBindingUtil.inflate(inflater, R.layout.today_quiz_winner_view_holder, parent, false, DataBindingUtil.getDefaultComponent());
 	}
 }

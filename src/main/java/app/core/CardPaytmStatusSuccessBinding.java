@@ -20,7 +20,7 @@ import com.talvaro.ui.transactions.withdrawmoney.paytm_txtn_status.PaytmTxtnStat
  * Binds the Paytm transfer status layout. The three clickable views share this object as listener,
  * and each is told apart by the numeric source id passed to _internalCallbackOnClick.
  */
-public final class PaytmTxtnStatusBinding2 extends ViewDataBinding implements OnClickListener.Listener {
+public final class CardPaytmStatusSuccessBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final SparseIntArray sViewIdToIndex;
@@ -122,7 +122,7 @@ public final class PaytmTxtnStatusBinding2 extends ViewDataBinding implements On
         }
     }
 
-    public PaytmTxtnStatusBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public CardPaytmStatusSuccessBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // -1 sets every bit before mapping; invalidateAll at the end of the constructor then
         // leaves only bit 2.

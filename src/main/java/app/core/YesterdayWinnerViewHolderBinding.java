@@ -10,7 +10,7 @@ import com.talvaro.data.model.responses.WinnersResponse;
 /**
  * Binds one winner row: the display text, plus the total cash with a rupee sign in front.
  */
-public final class YesterdayWinnerBinding2 extends ViewDataBinding {
+public final class YesterdayWinnerViewHolderBinding extends ViewDataBinding {
 
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -37,7 +37,7 @@ public final class YesterdayWinnerBinding2 extends ViewDataBinding {
     public final android.view.View yesterdayLineView;
     private long mDirtyFlags = -1L;
 
-    public YesterdayWinnerBinding2(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public YesterdayWinnerViewHolderBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Zero observed fields. Changes inside a Winner are not seen; only setWinner triggers a
         // rebind.
         super(bindingComponent, root, 0);
@@ -133,9 +133,9 @@ public final class YesterdayWinnerBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static YesterdayWinnerBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root) {
+    public static YesterdayWinnerViewHolderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root) {
         // Passes false for attaching, so the caller, such as a RecyclerView, adds the view to the
         // parent.
-        return android.databinding.DataBindingUtil.<YesterdayWinnerBinding2>inflate(inflater, com.talvaro.R.layout.yesterday_winner_view_holder, root, false, android.databinding.DataBindingUtil.getDefaultComponent());
+        return android.databinding.DataBindingUtil.<YesterdayWinnerViewHolderBinding>inflate(inflater, com.talvaro.R.layout.yesterday_winner_view_holder, root, false, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 }
