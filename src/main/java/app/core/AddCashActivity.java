@@ -125,7 +125,7 @@ public class AddCashActivity extends DataBindingActivity<AddCashBinding, AddCash
             // setup offers list
             if (!hotDeal) {
                 try {
-                    OfferAdapter2 offersAdapter = new OfferAdapter2(this, this);
+                    OfferGroupAdapter offersAdapter = new OfferGroupAdapter(this, this);
                     binding.offersRecyclerView.setLayoutManager(new CustomLLManager(this));
                     binding.offersRecyclerView.setItemAnimator(new DefaultItemAnimator());
                     binding.offersRecyclerView.setNestedScrollingEnabled(false);

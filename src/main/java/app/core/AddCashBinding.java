@@ -404,7 +404,7 @@ public final class AddCashBinding extends ViewDataBinding implements android.dat
                 // The adapter's list is replaced in place; the adapter itself is kept. With no
                 // adapter set nothing happens. An adapter of another type throws
                 // ClassCastException, which the catch discards.
-                OfferAdapter2 adapter = (OfferAdapter2) recyclerView.getAdapter();
+                OfferGroupAdapter adapter = (OfferGroupAdapter) recyclerView.getAdapter();
                 if (adapter != null) {
                     // The layout animation is set again on every offers change so the new items
                     // animate in.

@@ -152,8 +152,8 @@ public final class BindingAdapters {
                     adapter.winners.addAll(winners);
                     adapter.notifyDataSetChanged();
                 }
-            } else if (recyclerView.getAdapter() instanceof WinnersAdapter3) {
-                WinnersAdapter3 adapter = (WinnersAdapter3) recyclerView.getAdapter();
+            } else if (recyclerView.getAdapter() instanceof RecentWinnersAdapter) {
+                RecentWinnersAdapter adapter = (RecentWinnersAdapter) recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.winners.clear();
                     adapter.winners.addAll(winners);

@@ -19,7 +19,7 @@ import com.talvaro.ui.custom.catloader.CatProgressBar;
 import com.talvaro.ui.qp_quiz.qp_champ_detail.winners.QWinnersViewModel;
 
 /**
- * Binding for fragment_quiz_winners: the winners list (filled into its WinnersAdapter2) in a
+ * Binding for fragment_quiz_winners: the winners list (filled into its QuizWinnersAdapter) in a
  * pull-to-refresh layout, the loader while loading, and the message when there are no winners.
  * Dirty bits: 0x1 winners, 0x2 noWinners, 0x4 isLoading, 0x8 message, 0x10 view model, 0x20 all.
  */
@@ -151,7 +151,7 @@ public final class FragmentQuizWinnersBinding extends ViewDataBinding {
             updateRegistration(0, viewModelWinners);
             try {
                 // The fragment sets a new adapter on each load; the list goes into the one set.
-                WinnersAdapter2 adapter = (WinnersAdapter2) this.recyclerView.getAdapter();
+                QuizWinnersAdapter adapter = (QuizWinnersAdapter) this.recyclerView.getAdapter();
                 if (adapter != null && viewModelWinners != null) {
                     adapter.winners.clear();
                     adapter.winners.addAll(viewModelWinners);

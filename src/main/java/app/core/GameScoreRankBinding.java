@@ -762,14 +762,14 @@ public final class GameScoreRankBinding extends ViewDataBinding implements OnCli
             statusTextVisibility = 0;
         }
 
-        // Only a RankAdapter2 already set on recyclerView gets the ranks. Its list is cleared and
+        // Only a ScoreRankAdapter already set on recyclerView gets the ranks. Its list is cleared and
         // refilled from viewModel.ranks, then notifyDataSetChanged is called. With no adapter set,
         // nothing happens here, and the next change to ranks (bit 0x80) or to the view model tries
         // again.
         if ((dirtyFlags & 0x680L) != 0) {
             RecyclerView ranksView = this.recyclerView;
             try {
-                RankAdapter2 adapter = (RankAdapter2) ranksView.getAdapter();
+                ScoreRankAdapter adapter = (ScoreRankAdapter) ranksView.getAdapter();
                 if (adapter != null) {
                     try {
                         adapter.ranks.clear();

@@ -17,7 +17,7 @@ public class RecentWinnersActivity extends DataBindingActivity  {
     private RecentWinnersBinding binding;
     private RecentWinnerViewModel viewModel;
     private GamesResponse.Game game;
-    private WinnersAdapter3 adapter;
+    private RecentWinnersAdapter adapter;
 
     @Override
     public final BaseViewModel getViewModel() {
@@ -44,7 +44,7 @@ public class RecentWinnersActivity extends DataBindingActivity  {
             viewModel.setNavigator(this);
             // Kept in its own try so a failed list setup still lets the winners request run.
             try {
-                adapter = new WinnersAdapter3();
+                adapter = new RecentWinnersAdapter();
                 binding.recyclerView.setLayoutManager(new CustomLLManager(this));
                 binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 binding.recyclerView.setNestedScrollingEnabled(false);

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 public class ScoreRankActivity extends DataBindingActivity<GameScoreRankBinding, GSRViewModel>
         implements TournamentActions, View.OnClickListener {
     private boolean isSmallGroup;
-    private RankAdapter2 adapter;
+    private ScoreRankAdapter adapter;
     GameScoreRankBinding binding;
     Tournament tournament;
     private long startTime;
@@ -109,7 +109,7 @@ public class ScoreRankActivity extends DataBindingActivity<GameScoreRankBinding,
                 }
             }
             viewModel.isPaidEntry = isSmallGroup;
-            adapter = new RankAdapter2(viewModel, new Handler(), this, tournament.championshipType, isSmallGroup);
+            adapter = new ScoreRankAdapter(viewModel, new Handler(), this, tournament.championshipType, isSmallGroup);
             binding.recyclerView.setAdapter(adapter);
             binding.recyclerView.setLayoutManager(new CustomLLManager(this));
             binding.recyclerView.setItemAnimator(new DefaultItemAnimator());

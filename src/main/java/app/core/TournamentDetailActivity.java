@@ -334,7 +334,7 @@ public class TournamentDetailActivity extends DataBindingActivity<TournamentDeta
             try {
                 // The rank list setup has its own try, so a failure there does not skip the button
                 // and timer setup below.
-                RanksAdapter2 adapter = new RanksAdapter2(this, tournament.championshipType);
+                TournamentRankAdapter adapter = new TournamentRankAdapter(this, tournament.championshipType);
                 views.rankerList.setLayoutManager(new CustomLLManager(this));
                 views.rankerList.setItemAnimator(new DefaultItemAnimator());
                 views.rankerList.setNestedScrollingEnabled(false);

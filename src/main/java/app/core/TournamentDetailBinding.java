@@ -913,7 +913,7 @@ public final class TournamentDetailBinding extends ViewDataBinding implements On
             // are then not applied again until the ranks or view model bit is dirty.
             RecyclerView view = rankerList;
             try {
-                RanksAdapter2 adapter = (RanksAdapter2) view.getAdapter();
+                TournamentRankAdapter adapter = (TournamentRankAdapter) view.getAdapter();
                 if (adapter != null) {
                     // The list is replaced in place, not merged. notifyDataSetChanged then redraws
                     // every row.

@@ -49,7 +49,7 @@ public final class WinnersFragment extends DataBindingFragment implements Winner
 
     private Handler refreshHandler;
 
-    WinnersAdapter2 adapter;
+    QuizWinnersAdapter adapter;
 
     FragmentQuizWinnersBinding binding;
 
@@ -96,7 +96,7 @@ public final class WinnersFragment extends DataBindingFragment implements Winner
                 mainHandler.postDelayed(pendingRunnable, 2000);
             } else {
                 if (adapter != null) {
-                    WinnersAdapter2 current = adapter;
+                    QuizWinnersAdapter current = adapter;
                     if (current.tooltip != null && current.tooltip.popup.isShowing()) {
                         current.tooltip.popup.dismiss();
                     }
@@ -148,7 +148,7 @@ public final class WinnersFragment extends DataBindingFragment implements Winner
     public final void onWinnersLoaded(QuizWinnersResponse response, boolean refresh) {
         try {
             // A new adapter is built on every load, replacing the previous one.
-            adapter = new WinnersAdapter2(quizId, winMinScore, response.giftAmount, response.giftBox, smallPool);
+            adapter = new QuizWinnersAdapter(quizId, winMinScore, response.giftAmount, response.giftBox, smallPool);
             binding.recyclerView.setLayoutManager(new CustomLLManager(getActivity()));
             binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
             binding.recyclerView.setNestedScrollingEnabled(false);

@@ -260,7 +260,7 @@ public class QuizScreensTest {
         assertEquals("Entry fee refunded|You did not win this quiz, so your entry fee comes back|₹5|Added to your wallet|Keep playing|",
                 MainLooper.texts(((LoseCardBinding) card.viewDataBinding).rootLayout.getChildAt(0)));
         // Back on the refunded card closes it and reloads the winners page: the gift is now the refunded one, and the own row shows none.
-        WinnersAdapter2 before = winners.adapter;
+        QuizWinnersAdapter before = winners.adapter;
         card.onBackPressed();
         assertTrue(card.isFinishing());
         // The page's binding puts the rows into the new adapter on its next frame, as on the first load.

@@ -15,7 +15,7 @@ import java.util.Random;
 /**
  * Lists add-money offers in two row types: "CashBack" offers and all others.
  */
-public final class OfferAdapter3 extends RecyclerView.Adapter {
+public final class OfferDetailAdapter extends RecyclerView.Adapter {
 
     OfferSelectionListener listener;
     boolean showBadge = false;
@@ -39,15 +39,15 @@ public final class OfferAdapter3 extends RecyclerView.Adapter {
         // 1 and 2 must match getItemViewType. Any value other than 1 gets the cash-back row.
         if (viewType == 1) {
             AddMoneySdkBinding topBinding1 = AddMoneySdkBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-            holder = new OfferAdapter3.DefaultOfferViewHolder(topBinding1);
+            holder = new OfferDetailAdapter.DefaultOfferViewHolder(topBinding1);
         } else {
             AddMoneyOtherBinding topBinding1 = AddMoneyOtherBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-            holder = new OfferAdapter3.CashBackViewHolder(topBinding1);
+            holder = new OfferDetailAdapter.CashBackViewHolder(topBinding1);
         }
         return holder;
     }
 
-    OfferAdapter3(Context context, List<AddMoneyOfferResponse.Offer.Detail> offers, OfferSelectionListener listener, boolean showBadge) {
+    OfferDetailAdapter(Context context, List<AddMoneyOfferResponse.Offer.Detail> offers, OfferSelectionListener listener, boolean showBadge) {
         this.context = context;
         this.offers = offers;
         this.listener = listener;
@@ -80,11 +80,11 @@ public final class OfferAdapter3 extends RecyclerView.Adapter {
     final class DefaultOfferViewHolder extends BaseViewHolder implements View.OnClickListener {
 
         private final AddMoneySdkBinding binding;
-        private OfferAdapter3 adapter;
+        private OfferDetailAdapter adapter;
 
         DefaultOfferViewHolder(AddMoneySdkBinding b) {
             super(b.getRoot());
-            adapter = OfferAdapter3.this;
+            adapter = OfferDetailAdapter.this;
             binding = b;
             binding.getRoot().setOnClickListener(this);
         }
@@ -137,11 +137,11 @@ public final class OfferAdapter3 extends RecyclerView.Adapter {
     final class CashBackViewHolder extends BaseViewHolder implements View.OnClickListener {
 
         private final AddMoneyOtherBinding binding;
-        private OfferAdapter3 adapter;
+        private OfferDetailAdapter adapter;
 
         CashBackViewHolder(AddMoneyOtherBinding b) {
             super(b.getRoot());
-            adapter = OfferAdapter3.this;
+            adapter = OfferDetailAdapter.this;
             binding = b;
             binding.getRoot().setOnClickListener(this);
         }

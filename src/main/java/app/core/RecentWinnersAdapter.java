@@ -13,10 +13,10 @@ import java.util.ArrayList;
 /**
  * Winner rows with a divider under each one except the last.
  */
-public final class WinnersAdapter3 extends RecyclerView.Adapter {
+public final class RecentWinnersAdapter extends RecyclerView.Adapter {
     public ArrayList<WinnersResponse.Winner> winners = new ArrayList<>();
 
-    WinnersAdapter3() {
+    RecentWinnersAdapter() {
 
     }
     @Override
@@ -45,11 +45,11 @@ public final class WinnersAdapter3 extends RecyclerView.Adapter {
     final class WinnerViewHolder extends BaseViewHolder implements View.OnClickListener {
         private final WinnerItemBinding binding;
 
-        private WinnersAdapter3 adapter;
+        private RecentWinnersAdapter adapter;
 
         WinnerViewHolder(WinnerItemBinding binding) {
             super(binding.getRoot());
-            adapter = WinnersAdapter3.this;
+            adapter = RecentWinnersAdapter.this;
             this.binding = binding;
             binding.getRoot().setOnClickListener(this);
         }

@@ -25,14 +25,14 @@ import java.util.List;
  * Rank list. View type 0 is a plain row, -1 is the bottom row, and any other value from rank.me is
  * a star row. ranks starts empty and is public for replacement.
  */
-public final class RankAdapter2 extends RecyclerView.Adapter {
+public final class ScoreRankAdapter extends RecyclerView.Adapter {
     public List<ScoreRankResponse.Rank> ranks;
     public boolean showStar;
     Animation fadeInAnimation;
     boolean starAnimated;
     final GSRViewModel viewModel;
     Handler handler;
-    public RankAdapter2(GSRViewModel viewModel, Handler handler, ScoreRankActivity scoreRankActivity, int championshipType,boolean showScoreString) {
+    public ScoreRankAdapter(GSRViewModel viewModel, Handler handler, ScoreRankActivity scoreRankActivity, int championshipType,boolean showScoreString) {
         this.ranks = new ArrayList();
         this.host = scoreRankActivity;
         this.viewModel = viewModel;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Winner list adapter. Position 0 uses the large winner row and every later position uses a plain
  * row.
  */
-public final class WinnersAdapter2 extends RecyclerView.Adapter {
+public final class QuizWinnersAdapter extends RecyclerView.Adapter {
     int quizId;
     long entryFee = 0;
     /**
@@ -43,7 +43,7 @@ public final class WinnersAdapter2 extends RecyclerView.Adapter {
      * State 1 shows the bouncing gift and sends amount taps to the lose card. State 2 with a
      * positive refund selects the refund tooltip.
      */
-    WinnersAdapter2(int quizId, long entryFee, int refundAmount, int state, boolean showScore) {
+    QuizWinnersAdapter(int quizId, long entryFee, int refundAmount, int state, boolean showScore) {
         this.quizId = quizId;
         this.entryFee = entryFee;
         this.refundAmount = refundAmount;
@@ -85,15 +85,15 @@ public final class WinnersAdapter2 extends RecyclerView.Adapter {
 
     final class WinnerRowHolder extends BaseViewHolder implements View.OnClickListener {
 
-        private WinnersAdapter2 adapter;
+        private QuizWinnersAdapter adapter;
 
         WinnerRowHolder(WinnerRowBinding binding) {
             super(binding.getRoot());
-            adapter = WinnersAdapter2.this;
+            adapter = QuizWinnersAdapter.this;
             // The binding is stored on the adapter, where bind, onClick and the tooltip anchor
             // read it. Only position 0 creates this holder type.
-            WinnersAdapter2.this.binding = binding;
-            WinnersAdapter2.this.binding.getRoot().setOnClickListener(this);
+            QuizWinnersAdapter.this.binding = binding;
+            QuizWinnersAdapter.this.binding.getRoot().setOnClickListener(this);
         }
 
         @Override
@@ -276,12 +276,12 @@ public final class WinnersAdapter2 extends RecyclerView.Adapter {
 
     final class PlainRowHolder extends BaseViewHolder {
 
-        private WinnersAdapter2 adapter;
+        private QuizWinnersAdapter adapter;
         private final PlainRowBinding binding;
 
         PlainRowHolder(PlainRowBinding binding) {
             super(binding.getRoot());
-            adapter = WinnersAdapter2.this;
+            adapter = QuizWinnersAdapter.this;
             this.binding = binding;
         }
 

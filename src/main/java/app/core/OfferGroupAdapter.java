@@ -13,10 +13,10 @@ import com.talvaro.ui.base.CustomLLManager;
 import java.util.ArrayList;
 
 /**
- * Outer list of offer groups. Each row titles one group and nests an OfferAdapter3 list of that
+ * Outer list of offer groups. Each row titles one group and nests an OfferDetailAdapter list of that
  * group's offers.
  */
-public final class OfferAdapter2 extends RecyclerView.Adapter {
+public final class OfferGroupAdapter extends RecyclerView.Adapter {
     public ArrayList<AddMoneyOfferResponse.Offer> offers = new ArrayList<>();
     Context context;
     OfferSelectionListener listener;
@@ -35,12 +35,12 @@ public final class OfferAdapter2 extends RecyclerView.Adapter {
     }
 
     final class OfferViewHolder extends BaseViewHolder {
-        private OfferAdapter2 adapter;
+        private OfferGroupAdapter adapter;
         private final AddMoneyOffersBinding binding;
 
         OfferViewHolder(AddMoneyOffersBinding binding) {
             super(binding.getRoot());
-            adapter = OfferAdapter2.this;
+            adapter = OfferGroupAdapter.this;
             this.binding = binding;
         }
 
@@ -50,7 +50,7 @@ public final class OfferAdapter2 extends RecyclerView.Adapter {
                 AddMoneyOfferResponse.Offer offer = adapter.offers.get(position);
                 binding.tvAddMoneyOfferTitle.setText(offer.title);
                 // Only the first group gets the true flag.
-                OfferAdapter3 customerAdapter = position == 0 ? new OfferAdapter3(adapter.context, offer.data, adapter.listener, true) : new OfferAdapter3(adapter.context, offer.data, adapter.listener, false);
+                OfferDetailAdapter customerAdapter = position == 0 ? new OfferDetailAdapter(adapter.context, offer.data, adapter.listener, true) : new OfferDetailAdapter(adapter.context, offer.data, adapter.listener, false);
                 // Every bind builds a new layout manager and adapter, so the inner list keeps no
                 // state between binds.
                 binding.rvAddMoneyOffer.setLayoutManager(new CustomLLManager(adapter.context));
@@ -70,7 +70,7 @@ public final class OfferAdapter2 extends RecyclerView.Adapter {
         return offers.size();
     }
 
-    OfferAdapter2(Context context, OfferSelectionListener listener) {
+    OfferGroupAdapter(Context context, OfferSelectionListener listener) {
         this.context = context;
         this.listener = listener;
     }

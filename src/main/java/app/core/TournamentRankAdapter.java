@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Rank rows for a tournament. Callers fill the public ranks list; row colours depend on styleMode.
  */
-public final class RanksAdapter2 extends RecyclerView.Adapter {
+public final class TournamentRankAdapter extends RecyclerView.Adapter {
     public ArrayList<TournamentDetailsResponse.RanksDetail> ranks = new ArrayList<>();
     private Context context;
     int styleMode;
@@ -34,12 +34,12 @@ public final class RanksAdapter2 extends RecyclerView.Adapter {
     }
 
     final class RankViewHolder extends BaseViewHolder implements View.OnClickListener {
-        private RanksAdapter2 adapter;
+        private TournamentRankAdapter adapter;
         private final TournamentRankBinding binding;
 
         RankViewHolder(TournamentRankBinding binding) {
             super(binding.getRoot());
-            adapter = RanksAdapter2.this;
+            adapter = TournamentRankAdapter.this;
             this.binding = binding;
             binding.getRoot().setOnClickListener(this);
         }
@@ -89,7 +89,7 @@ public final class RanksAdapter2 extends RecyclerView.Adapter {
         return ranks.size();
     }
 
-    RanksAdapter2(Context context, int styleMode) {
+    TournamentRankAdapter(Context context, int styleMode) {
         this.context = context;
         this.styleMode = styleMode;
     }
