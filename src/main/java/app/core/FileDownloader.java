@@ -60,7 +60,7 @@ public final class FileDownloader {
 
   private String etag;
 
-  private MainThreadHandler2 progressHandler;
+  private DownloadProgressHandler progressHandler;
   private int responseCode;
   private ChunkSource response;
   private Sink sink;
@@ -81,7 +81,7 @@ public final class FileDownloader {
     }
     try {
       if (request.config != null) {
-        progressHandler = new MainThreadHandler2(request.config);
+        progressHandler = new DownloadProgressHandler(request.config);
       }
       tempFilePath = FileUploader.tempFilePath(request.directory, request.fileName);
       File file = new File(tempFilePath);

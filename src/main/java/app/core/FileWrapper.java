@@ -3,11 +3,11 @@ package app.core;
 import java.io.File;
 
 /**
- * A ValueHolder for a file.
+ * A ValueWrapper for a file.
  */
-public final class FileWrapper extends ValueHolder2<File> {
+public final class FileWrapper extends ValueWrapper<File> {
     /**
-     * The file is passed straight to ValueHolder2 and is not checked for null here.
+     * The file is passed straight to ValueWrapper and is not checked for null here.
      */
     public FileWrapper(File value) {
         super(value);

@@ -16,9 +16,9 @@ import com.talvaro.fantasy.beanOutput.MatchDetailOutPut;
 public final class MatchDetailLoader {
   private Call<MatchDetailOutPut> request;
   private IUserInteractor userInteractor;
-  MatchDetailView2 view;
+  MatchDetailLoaderView view;
 
-  public MatchDetailLoader(MatchDetailView2 view, IUserInteractor userInteractor) {
+  public MatchDetailLoader(MatchDetailLoaderView view, IUserInteractor userInteractor) {
     this.view = view;
     this.userInteractor = userInteractor;
   }

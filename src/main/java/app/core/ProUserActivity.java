@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Pro-user status screen. Its content is filled in by onSecondAction once the view model reports.
  */
-public class ProUserActivity extends DataBindingActivity<ProUserBinding, ProUserViewModel> implements ResultListener2 {
+public class ProUserActivity extends DataBindingActivity<ProUserBinding, ProUserViewModel> implements ProUserNavigator {
     private ProUserViewModel viewModel;
     ProUserBinding binding;
 

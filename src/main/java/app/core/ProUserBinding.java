@@ -175,12 +175,12 @@ public final class ProUserBinding extends ViewDataBinding implements OnClickList
 			case 1: {
 				// Copied to a local so a concurrent setVariable cannot swap it between the null
 				// check and the call. Clicks do nothing while no view model is set. The navigator
-				// must implement ResultListener2, or the cast throws ClassCastException.
+				// must implement ProUserNavigator, or the cast throws ClassCastException.
 				final ProUserViewModel viewModel = mViewModel;
 
 				boolean viewModelNotNull = (((viewModel) != (null)));
 				if (viewModelNotNull) {
-					((ResultListener2) (viewModel.getNavigator())).onFirstAction();
+					((ProUserNavigator) (viewModel.getNavigator())).onFirstAction();
 				}
 				break;
 			}
@@ -189,7 +189,7 @@ public final class ProUserBinding extends ViewDataBinding implements OnClickList
 
 				boolean viewModelNotNull = (((viewModel) != (null)));
 				if (viewModelNotNull) {
-					((ResultListener2) (viewModel.getNavigator())).onFirstAction();
+					((ProUserNavigator) (viewModel.getNavigator())).onFirstAction();
 				}
 				break;
 			}
@@ -198,7 +198,7 @@ public final class ProUserBinding extends ViewDataBinding implements OnClickList
 
 				boolean viewModelNotNull = (((viewModel) != (null)));
 				if (viewModelNotNull) {
-					((ResultListener2) (viewModel.getNavigator())).onThirdAction();
+					((ProUserNavigator) (viewModel.getNavigator())).onThirdAction();
 				}
 				break;
 			}

@@ -15,7 +15,7 @@ import com.talvaro.ui.dashboard.quiz.quizwinnerdb.todaywinner.TodayQuizWinnerVie
 
 /**
  * Shows today's winners. Here run() triggers loading, and stopping the refresh spinner is handled
- * by RefreshStopRunnable2.
+ * by TodayQuizWinnerRefreshStopRunnable.
  */
 public final class TodayQuizWinnerFragment extends DataBindingFragment
     implements Runnable, SwipeRefreshLayout.OnRefreshListener, Observer {
@@ -103,7 +103,7 @@ public final class TodayQuizWinnerFragment extends DataBindingFragment
     viewModel.loadWinners();
     // A separate runnable is used because run() already means "load winners" here. The spinner
     // stops after 600 ms whatever the load state.
-    refreshHandler.postDelayed(new RefreshStopRunnable2(this), 600);
+    refreshHandler.postDelayed(new TodayQuizWinnerRefreshStopRunnable(this), 600);
   }
 
   @Override public void onChanged(@Nullable Object o) {

@@ -213,6 +213,6 @@ public final class WinnersFragment extends DataBindingFragment implements Winner
     public void onRefresh() {
         viewModel.loadWinners(true);
         // Posted 600 ms after the reload starts, whether or not loading has finished.
-        refreshHandler.postDelayed(new RefreshStopTask2(this), 600);
+        refreshHandler.postDelayed(new WinnersRefreshStopTask(this), 600);
     }
 }

@@ -15,7 +15,7 @@ import app.core.GameDaoImpl;
 import app.core.KeyValueDao;
 import app.core.KeyValueDaoImpl;
 import app.core.QuizChampDao;
-import app.core.QuizChampDao2;
+import app.core.QuizChampDaoImpl;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public class AppDatabase_Impl extends AppDatabase {
@@ -237,7 +237,7 @@ public class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(quizChampDao == null) {
-          quizChampDao = new QuizChampDao2(this);
+          quizChampDao = new QuizChampDaoImpl(this);
         }
         return quizChampDao;
       }

@@ -23,14 +23,14 @@ import com.talvaro.fantasy.customView.CustomTextView;
 
 import app.core.AppUtils;
 import app.core.MatchDetailLoader;
-import app.core.MatchDetailView2;
+import app.core.MatchDetailLoaderView;
 import app.core.SessionManager;
 
 /**
  * A live or completed match: its scorecard (teams, runs and overs, status) over the contests the
  * user joined in it. Pull to refresh reloads the scorecard.
  */
-public class ContestDetailFragment extends BaseFragment implements MatchDetailView2 {
+public class ContestDetailFragment extends BaseFragment implements MatchDetailLoaderView {
     CustomTextView joinContestUpcoming;
     LinearLayout upcomingMatchesLin;
     LinearLayout mainView;

@@ -47,14 +47,14 @@ import app.core.LoginPresenter;
 import app.core.LoginResponseListener;
 import app.core.EditTeamResponseListener;
 import app.core.LoginView;
-import app.core.MatchDetailView2;
+import app.core.MatchDetailLoaderView;
 import app.core.PlayerListSource;
 import app.core.PlayerModel;
 import app.core.PositionClickListener;
 import app.core.SessionManager;
 
 public class CreateCaptainActivity extends BaseActivity implements LoginView,
-        MatchDetailView2 {
+        MatchDetailLoaderView {
     /**
      * Public so the listeners can read it. It stays null until init has player data.
      */

@@ -32,7 +32,7 @@ import app.core.PlayerPointCreditsComparator;
 import app.core.PlayerNameComparator;
 import app.core.PlayerNameDescComparator;
 import app.core.PlayerSalaryComparator;
-import app.core.PlayerSalaryComparator2;
+import app.core.PlayerSalaryDescendingComparator;
 import app.core.PointCreditsComparator;
 import app.core.PositionClickListener;
 
@@ -436,7 +436,7 @@ public final class CreateTeamAdapter extends RecyclerView.Adapter {
         try {
             sortAscending = ascending;
             if (sortAscending) {
-                Collections.sort(players, new PlayerSalaryComparator2());
+                Collections.sort(players, new PlayerSalaryDescendingComparator());
             } else {
                 Collections.sort(players, new PlayerSalaryComparator());
             }

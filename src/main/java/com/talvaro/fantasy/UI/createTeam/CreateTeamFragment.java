@@ -58,7 +58,7 @@ import app.core.AppUtils;
 import com.bumptech.glide.request.RequestOptions;
 import app.core.TimeHelper.DateUtils;
 import app.core.MatchDetailLoader;
-import app.core.MatchDetailView2;
+import app.core.MatchDetailLoaderView;
 import app.core.PlayerModel;
 import app.core.PlayersPresenter;
 import app.core.PlayersView;
@@ -66,7 +66,7 @@ import app.core.PositionClickListener;
 import app.core.SessionManager;
 import app.core.Tooltip;
 
-public class CreateTeamFragment extends BaseFragment implements PlayersView, MatchDetailView2 {
+public class CreateTeamFragment extends BaseFragment implements PlayersView, MatchDetailLoaderView {
     Context context;
     public CreateTeamAdapter adapter;
     boolean teamLoaded = false;

@@ -47,7 +47,7 @@ import app.core.TimeHelper.DateUtils;
 import app.core.LoadingDialog;
 import app.core.MyTeamsView;
 import app.core.MatchDetailLoader;
-import app.core.MatchDetailView2;
+import app.core.MatchDetailLoaderView;
 import app.core.MyTeamsPresenter;
 import app.core.PlayerListSource;
 import app.core.PlayerModel;
@@ -61,7 +61,7 @@ import app.core.SpacingItemDecoration;
  * Lists the user's teams for one match. Depending on the extras, it also lets the user pick a team
  * to join a contest with, or swap the team already entered in a contest.
  */
-public class MyTeamActivity extends BaseActivity implements MyTeamsView, MatchDetailView2 {
+public class MyTeamActivity extends BaseActivity implements MyTeamsView, MatchDetailLoaderView {
 
     @BindView(R.id.back)
     ImageView back;

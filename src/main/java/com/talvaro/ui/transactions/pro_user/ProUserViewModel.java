@@ -8,13 +8,13 @@ import com.talvaro.data.model.responses.TransferInfoResponse;
 import java.util.ArrayList;
 
 import app.core.BaseViewModel;
-import app.core.ResultListener2;
+import app.core.ProUserNavigator;
 
 /**
  * Bindable fields for the pro-user screen. ProInfoConsumer fills them from a
  * TransferInfoResponse, and ProfileNameObserver fills name.
  */
-public class ProUserViewModel extends BaseViewModel<ResultListener2> {
+public class ProUserViewModel extends BaseViewModel<ProUserNavigator> {
 
     public ProUserViewModel(){}
 

@@ -4,13 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-public final class MainThreadHandler2 extends Handler {
+public final class DownloadProgressHandler extends Handler {
   /**
    * 下载回调
    */
   private final ApkDownloadCallback listener;
 
-  public MainThreadHandler2(final ApkDownloadCallback listener) {
+  public DownloadProgressHandler(final ApkDownloadCallback listener) {
     // Bound to the main looper so the callback runs on the UI thread, whatever thread posts the
     // message.
     super(Looper.getMainLooper());

@@ -3,11 +3,11 @@ package app.core;
 /**
  * Stops the Today fragment's refresh spinner; its onRefresh posts this with a delay.
  */
-final class RefreshStopRunnable2 implements Runnable {
+final class TodayQuizWinnerRefreshStopRunnable implements Runnable {
 
   private TodayQuizWinnerFragment fragment;
 
-  RefreshStopRunnable2(TodayQuizWinnerFragment fragment) {
+  TodayQuizWinnerRefreshStopRunnable(TodayQuizWinnerFragment fragment) {
     this.fragment = fragment;
   }
 

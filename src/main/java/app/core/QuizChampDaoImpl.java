@@ -16,14 +16,14 @@ import java.util.List;
  * DAO for the QuizChampList table. Every write runs in its own transaction, and every statement is
  * returned to its pool in a finally block.
  */
-public final class QuizChampDao2 implements QuizChampDao {
+public final class QuizChampDaoImpl implements QuizChampDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter __insertionAdapterOfQuizChampList;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteOlderThan;
 
-  public QuizChampDao2(RoomDatabase __db) {
+  public QuizChampDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfQuizChampList = new EntityInsertionAdapter<QuizChampList>(__db) {
       @Override

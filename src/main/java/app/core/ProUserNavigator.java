@@ -3,7 +3,7 @@ package app.core;
 /**
  * Three separate callbacks. The interface fixes no meaning or order for them.
  */
-public interface ResultListener2 {
+public interface ProUserNavigator {
 
     void onFirstAction();
     void onSecondAction();

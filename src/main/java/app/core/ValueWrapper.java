@@ -3,10 +3,10 @@ package app.core;
 /**
  * Holds one value given at construction, as FileWrapper passes it.
  */
-public class ValueHolder2<T> {
+public class ValueWrapper<T> {
     public final T value;
 
-    public ValueHolder2(T value) {
+    public ValueWrapper(T value) {
         this.value = value;
     }
 }

@@ -7,7 +7,7 @@ import com.talvaro.fantasy.beanOutput.MatchDetailOutPut;
 /**
  * View contract for match detail: progress display, errors and delivering the loaded output.
  */
-public interface MatchDetailView2 {
+public interface MatchDetailLoaderView {
     void showProgress();
     void hideProgress();
     void showError(String error);

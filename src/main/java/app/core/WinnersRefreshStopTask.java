@@ -3,10 +3,10 @@ package app.core;
 /**
  * When run, hides the owner's swipe-refresh spinner. The owner's binding must already be set.
  */
-final class RefreshStopTask2 implements Runnable {
+final class WinnersRefreshStopTask implements Runnable {
     private WinnersFragment owner;
 
-    RefreshStopTask2(WinnersFragment owner) {
+    WinnersRefreshStopTask(WinnersFragment owner) {
         this.owner = owner;
     }
 

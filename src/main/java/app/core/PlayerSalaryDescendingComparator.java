@@ -7,7 +7,7 @@ import java.util.Comparator;
 /**
  * Orders players by salary, highest first.
  */
-public final class PlayerSalaryComparator2 implements Comparator {
+public final class PlayerSalaryDescendingComparator implements Comparator {
     @Override
     public final int compare(Object object, Object t1) {
 
