@@ -10,15 +10,15 @@ import android.support.v7.widget.DefaultItemAnimator;
 import com.talvaro.data.model.responses.UserProfile;
 import com.talvaro.ui.base.CustomGridLayoutManager;
 import com.talvaro.ui.profile.ProfileViewModel;
-import com.talvaro.ui.profile.ProfileViewModel$1;
-import com.talvaro.ui.profile.ProfileViewModel$10;
-import com.talvaro.ui.profile.ProfileViewModel$2;
-import com.talvaro.ui.profile.ProfileViewModel$3;
-import com.talvaro.ui.profile.ProfileViewModel$4;
-import com.talvaro.ui.profile.ProfileViewModel$5;
-import com.talvaro.ui.profile.ProfileViewModel$7;
-import com.talvaro.ui.profile.ProfileViewModel$8;
-import com.talvaro.ui.profile.ProfileViewModel$9;
+import com.talvaro.ui.profile.ProfileNameObserver;
+import com.talvaro.ui.profile.ProfileInfoConsumer;
+import com.talvaro.ui.profile.ScreenContentLoader;
+import com.talvaro.ui.profile.ScreenContentObserver;
+import com.talvaro.ui.profile.StoredEmailObserver;
+import com.talvaro.ui.profile.StoredEmailSource;
+import com.talvaro.ui.profile.ProfileInfoErrorConsumer;
+import com.talvaro.ui.profile.ProfileInfoFetcher;
+import com.talvaro.ui.profile.ScreenIdSource;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -39,7 +39,7 @@ public class ProfileActivity extends DataBindingActivity implements StatusView {
 
     private LiveData<UserProfile> profileLiveData;
 
-    private ProfileViewModel$1 profileObserver;
+    private ProfileNameObserver profileObserver;
 
     @Override
     public final BaseViewModel getViewModel() {
@@ -87,19 +87,19 @@ public class ProfileActivity extends DataBindingActivity implements StatusView {
             CompositeDisposable compositeDisposable = viewModel.getCompositeDisposable();
             // The seed value 1 only starts the chain. The work runs on the io scheduler and
             // results arrive on the ui scheduler.
-            Single userSingle = Single.just(1).flatMap(new ProfileViewModel$8(viewModel));
+            Single userSingle = Single.just(1).flatMap(new ProfileInfoFetcher(viewModel));
             viewModel.getSchedulerProvider();
             Single ioSingle = userSingle.subscribeOn(SchedulerProvider.io());
             viewModel.getSchedulerProvider();
             // Unlike the two Singles at the end of onCreate, this subscription is kept in the view
             // model's CompositeDisposable.
             compositeDisposable.add(ioSingle.observeOn(SchedulerProvider.ui())
-                    .subscribe(new ProfileViewModel$10(viewModel), new ProfileViewModel$7(viewModel)));
+                    .subscribe(new ProfileInfoConsumer(viewModel), new ProfileInfoErrorConsumer(viewModel)));
             try {
                 // observeForever is not bound to this activity's lifecycle, so this observer is
                 // removed in onDestroy.
                 profileLiveData = viewModel.getDataManager().observeUserProfile();
-                profileObserver = new ProfileViewModel$1(viewModel);
+                profileObserver = new ProfileNameObserver(viewModel);
                 profileLiveData.observeForever(profileObserver);
             } catch (Throwable e) {
             }
@@ -140,11 +140,11 @@ public class ProfileActivity extends DataBindingActivity implements StatusView {
             });
             // These two subscriptions are not added to the CompositeDisposable. Their results are
             // delivered on the main thread.
-            Single.create(new ProfileViewModel$5(viewModel)).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileViewModel$4(viewModel));
-            Single.create(new ProfileViewModel$9(viewModel)).flatMap(new ProfileViewModel$2(viewModel))
+            Single.create(new StoredEmailSource(viewModel)).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new StoredEmailObserver(viewModel));
+            Single.create(new ScreenIdSource(viewModel)).flatMap(new ScreenContentLoader(viewModel))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ProfileViewModel$3(viewModel));
+                    .subscribe(new ScreenContentObserver(viewModel));
         } catch (Throwable e) {
         }
     }

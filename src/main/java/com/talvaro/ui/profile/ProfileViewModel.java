@@ -16,8 +16,8 @@ public class ProfileViewModel extends BaseViewModel<StatusView> {
 
     public ObservableField<String> name = new ObservableField<>();
     /**
-     * Save time of the cached screen list, parsed by $2 and read by $3 to decide whether to
-     * rewrite the cache.
+     * Save time of the cached screen list, parsed by ScreenContentLoader and read by
+     * ScreenContentObserver to decide whether to rewrite the cache.
      */
     long cachedAt;
     /**

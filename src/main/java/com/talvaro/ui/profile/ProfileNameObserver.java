@@ -10,10 +10,10 @@ import io.reactivex.Single;
 
 import app.core.SchedulerProvider;
 
-public final class ProfileViewModel$1 implements Observer {
+public final class ProfileNameObserver implements Observer {
    final ProfileViewModel viewModel;
 
-   public ProfileViewModel$1(ProfileViewModel viewModel) {
+   public ProfileNameObserver(ProfileViewModel viewModel) {
       this.viewModel = viewModel;
    }
 
@@ -25,13 +25,13 @@ public final class ProfileViewModel$1 implements Observer {
          this.viewModel.name.set(profile.name);
       } else {
          // no name in the profile: fall back to the stored one
-         Single single = Single.create(new ProfileViewModel$1$2(this));
+         Single single = Single.create(new StoredNameSource(this));
          this.viewModel.getSchedulerProvider();
          // The stored name is read on the io scheduler and delivered on the ui one, so the
          // ObservableField is set on the main thread.
          Single subscribed = single.subscribeOn(SchedulerProvider.io());
          this.viewModel.getSchedulerProvider();
-         subscribed.observeOn(SchedulerProvider.ui()).subscribe(new ProfileViewModel$1$5(this));
+         subscribed.observeOn(SchedulerProvider.ui()).subscribe(new StoredNameObserver(this));
       }
    }
 }

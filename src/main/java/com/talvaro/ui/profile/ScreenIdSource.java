@@ -6,13 +6,13 @@ import io.reactivex.SingleOnSubscribe;
 /**
  * Source that starts the screen chain with 54.0.
  */
-public final class ProfileViewModel$9 implements SingleOnSubscribe<Double> {
+public final class ScreenIdSource implements SingleOnSubscribe<Double> {
    private ProfileViewModel viewModel;
    private double screenId;
 
-   public ProfileViewModel$9(ProfileViewModel viewModel) {
-      // Must stay equal to the screenId in $2 and $3, or the cache key and update lookup will not
-      // match.
+   public ScreenIdSource(ProfileViewModel viewModel) {
+      // Must stay equal to the screenId in ScreenContentLoader and ScreenContentObserver, or the
+      // cache key and update lookup will not match.
       this.screenId = 54.0D;
       this.viewModel = viewModel;
    }

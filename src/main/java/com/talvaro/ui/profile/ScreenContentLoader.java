@@ -22,12 +22,13 @@ import app.core.DataManager;
  * Chooses between the cached screen list and a fetch, based on cache age and the SCR_CHANGES
  * update times.
  */
-public final class ProfileViewModel$2 implements Function {
+public final class ScreenContentLoader implements Function {
    private ProfileViewModel viewModel;
    private double screenId;
 
-   public ProfileViewModel$2(ProfileViewModel viewModel) {
-      // Must match the id used by $3 and $9; only this field is compared with SCR_CHANGES.
+   public ScreenContentLoader(ProfileViewModel viewModel) {
+      // Must match the id used by ScreenContentObserver and ScreenIdSource; only this field is
+      // compared with SCR_CHANGES.
       this.screenId = 54.0D;
       this.viewModel = viewModel;
    }
@@ -43,14 +44,14 @@ public final class ProfileViewModel$2 implements Function {
 
       try {
          DataManager dm = this.viewModel.getDataManager();
-         // String.valueOf(Double) keeps the decimal, so 54.0 gives "SCR_54.0", the same key $3
-         // writes.
+         // String.valueOf(Double) keeps the decimal, so 54.0 gives "SCR_54.0", the same key
+         // ScreenContentObserver writes.
          String key = new StringBuilder("SCR_").append(String.valueOf(screenId)).toString();
          String cached = dm.store.database.getKeyValueDao().getValue(key);
          if(!TextUtils.isEmpty(cached)) {
             // cached value is "<saved time>#@#<json list>"
             final String[] valueArray = cached.split("#@#");
-            // Set before any fetch decision, so $3 sees the age of the entry this call read.
+            // Set before any fetch decision, so ScreenContentObserver sees the age of the entry this call read.
             this.viewModel.cachedAt = Long.parseLong(valueArray[0]);
             String apk = this.viewModel.getDataManager().store.database.getKeyValueDao().getValue("SCR_CHANGES");
             if(apk != null) {

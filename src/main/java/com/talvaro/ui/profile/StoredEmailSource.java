@@ -9,10 +9,10 @@ import app.core.PrefKeys;
 /**
  * Emits the email saved under USER_EMAIL.
  */
-public final class ProfileViewModel$5 implements SingleOnSubscribe<String> {
+public final class StoredEmailSource implements SingleOnSubscribe<String> {
    private ProfileViewModel viewModel;
 
-   public ProfileViewModel$5(ProfileViewModel viewModel) {
+   public StoredEmailSource(ProfileViewModel viewModel) {
       this.viewModel = viewModel;
    }
 

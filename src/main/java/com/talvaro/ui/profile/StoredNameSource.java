@@ -9,10 +9,10 @@ import app.core.PrefKeys;
 /**
  * Emits the name saved under USER_NAME as the fallback for a profile without one.
  */
-final class ProfileViewModel$1$2 implements SingleOnSubscribe<String> {
-   private ProfileViewModel$1 profileObserver;
+final class StoredNameSource implements SingleOnSubscribe<String> {
+   private ProfileNameObserver profileObserver;
 
-   ProfileViewModel$1$2(ProfileViewModel$1 profileObserver) {
+   StoredNameSource(ProfileNameObserver profileObserver) {
       this.profileObserver = profileObserver;
    }
 

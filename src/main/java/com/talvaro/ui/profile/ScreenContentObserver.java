@@ -11,13 +11,14 @@ import java.util.List;
 import app.core.AppUtils;
 
 /**
- * Receives the list from $2, refreshes the cache when needed and fills the six screen texts.
+ * Receives the list from ScreenContentLoader, refreshes the cache when needed and fills the six
+ * screen texts.
  */
-public final class ProfileViewModel$3 implements SingleObserver {
+public final class ScreenContentObserver implements SingleObserver {
    private ProfileViewModel viewModel;
    private double screenId;
 
-   public ProfileViewModel$3(ProfileViewModel viewModel) {
+   public ScreenContentObserver(ProfileViewModel viewModel) {
       this.screenId = 54.0D;
       this.viewModel = viewModel;
    }
@@ -37,11 +38,12 @@ public final class ProfileViewModel$3 implements SingleObserver {
             String json;
             String value;
             // Rewrites the entry when it is not from today or is older than the update time, the
-            // same cases in which $2 fetches; a same-day cache hit keeps its original save time.
+            // same cases in which ScreenContentLoader fetches; a same-day cache hit keeps its original
+            // save time.
             if(!AppUtils.isSameDay(System.currentTimeMillis(), this.viewModel.cachedAt)) {
                gson = new Gson();
                json = gson.toJson(contentList);
-               // Stored as "<now millis>#@#<json>", the format $2 splits on "#@#".
+               // Stored as "<now millis>#@#<json>", the format ScreenContentLoader splits on "#@#".
                value = new StringBuilder(String.valueOf(System.currentTimeMillis())).append("#@#").append(json).toString();
                this.viewModel.getDataManager().putValue(new StringBuilder("SCR_").append(this.screenId).toString(), value);
             } else if(this.viewModel.screenUpdatedAt != 0L && this.viewModel.cachedAt < this.viewModel.screenUpdatedAt) {

@@ -11,10 +11,10 @@ import java.util.Random;
 import app.core.DataManager;
 import app.core.PrefKeys;
 
-public final class ProfileViewModel$10 implements Consumer {
+public final class ProfileInfoConsumer implements Consumer {
    private ProfileViewModel viewModel;
 
-   public ProfileViewModel$10(ProfileViewModel viewModel) {
+   public ProfileInfoConsumer(ProfileViewModel viewModel) {
       this.viewModel = viewModel;
    }
 

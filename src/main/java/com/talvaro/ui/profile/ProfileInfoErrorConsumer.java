@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Error handler for the profile request: loading ends and the error flag is set.
  */
-public final class ProfileViewModel$7 implements Consumer {
+public final class ProfileInfoErrorConsumer implements Consumer {
    private ProfileViewModel viewModel;
 
-   public ProfileViewModel$7(ProfileViewModel viewModel) {
+   public ProfileInfoErrorConsumer(ProfileViewModel viewModel) {
       this.viewModel = viewModel;
    }
 

@@ -6,10 +6,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * Subscriber for the fallback name read.
  */
-final class ProfileViewModel$1$5 implements SingleObserver {
-   private ProfileViewModel$1 profileObserver;
+final class StoredNameObserver implements SingleObserver {
+   private ProfileNameObserver profileObserver;
 
-   ProfileViewModel$1$5(ProfileViewModel$1 profileObserver) {
+   StoredNameObserver(ProfileNameObserver profileObserver) {
       this.profileObserver = profileObserver;
    }
 

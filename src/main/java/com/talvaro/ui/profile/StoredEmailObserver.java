@@ -4,12 +4,12 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Subscriber for the stored email read by $5.
+ * Subscriber for the stored email read by StoredEmailSource.
  */
-public final class ProfileViewModel$4 implements SingleObserver {
+public final class StoredEmailObserver implements SingleObserver {
    private ProfileViewModel viewModel;
 
-   public ProfileViewModel$4(ProfileViewModel viewModel) {
+   public StoredEmailObserver(ProfileViewModel viewModel) {
       this.viewModel = viewModel;
    }
 

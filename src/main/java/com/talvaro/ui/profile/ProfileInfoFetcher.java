@@ -6,15 +6,15 @@ import io.reactivex.functions.Function;
 /**
  * Ignores its input and returns the profile info request.
  */
-public final class ProfileViewModel$8 implements Function {
+public final class ProfileInfoFetcher implements Function {
    private ProfileViewModel viewModel;
 
-   public ProfileViewModel$8(ProfileViewModel viewModel) {
+   public ProfileInfoFetcher(ProfileViewModel viewModel) {
       this.viewModel = viewModel;
    }
 
    @Override
-   public final Object apply(Object screenId) throws Exception {
+   public final Object apply(Object seed) throws Exception {
       Single result = this.viewModel.getDataManager().fetchProfileInfo();
       return result;
    }
