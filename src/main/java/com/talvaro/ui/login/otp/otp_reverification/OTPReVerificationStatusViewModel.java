@@ -21,7 +21,7 @@ import app.core.SmsAutoVerifier;
 public class OTPReVerificationStatusViewModel extends BaseViewModel<LoginNavigator> {
 
     /**
-     * Set from the string result handled in OTPReVerificationStatusViewModel$4.
+     * Set from the string result handled in MobileNumberObserver.
      */
     public ObservableField<String> otpCode = new ObservableField<>();
     public ObservableField<String> countdownText = new ObservableField<>();
@@ -29,7 +29,7 @@ public class OTPReVerificationStatusViewModel extends BaseViewModel<LoginNavigat
     public CountDownTimer countDownTimer;
     /**
      * Holds one OTP character per field, for positions 0 to 5. These are filled in
-     * OTPReVerificationStatusViewModel$1.
+     * ReceivedOtpCallback.
      */
     public ObservableField<String> digit0 = new ObservableField<>();
     public ObservableField<String> digit1 = new ObservableField<>();
@@ -49,7 +49,7 @@ public class OTPReVerificationStatusViewModel extends BaseViewModel<LoginNavigat
     }
 
     /**
-     * Asks for RECEIVE_SMS and READ_SMS. The result goes to OTPReVerificationStatusViewModel$7,
+     * Asks for RECEIVE_SMS and READ_SMS. The result goes to SmsPermissionObserver,
      * which starts re-verification once they are granted.
      */
     public final void requestSmsPermissions() {
@@ -60,7 +60,7 @@ public class OTPReVerificationStatusViewModel extends BaseViewModel<LoginNavigat
             Observable.just(PermissionHelper.TRIGGER)
                     .compose(new PermissionTransformer(permissionRequest,
                             permissions))
-                    .subscribe(new OTPReVerificationStatusViewModel$7(this));
+                    .subscribe(new SmsPermissionObserver(this));
         } catch (Throwable e) {
             // Any failure while setting up the request shows error code 2, the same code the
             // server-failure paths use.
@@ -70,21 +70,21 @@ public class OTPReVerificationStatusViewModel extends BaseViewModel<LoginNavigat
 
     /** Loads the stored mobile number into otpCode for the ready card. */
     public final void getDetails() {
-        Single.create(new OTPReVerificationStatusViewModel$8(this))
+        Single.create(new StoredMobileNumberSource(this))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(new OTPReVerificationStatusViewModel$4(this));
+                .subscribe(new MobileNumberObserver(this));
     }
 
     /**
-     * The server has sent the OTP: listens for the SMS (OTPReVerificationStatusViewModel$1 sends
+     * The server has sent the OTP: listens for the SMS (ReceivedOtpCallback sends
      * the code on) for 120 seconds.
      */
     public final void startWithdrawOtpFlow() {
         stopOtpApi();
-        smsReceiver = new SmsAutoVerifier(new OTPReVerificationStatusViewModel$1(this));
+        smsReceiver = new SmsAutoVerifier(new ReceivedOtpCallback(this));
         timerActive.set(true);
-        countDownTimer = new OTPReVerificationStatusViewModel$3(this).start();
+        countDownTimer = new OtpCountdownTimer(this).start();
     }
 
     /** Stops listening for the SMS and the countdown. */
@@ -99,7 +99,7 @@ public class OTPReVerificationStatusViewModel extends BaseViewModel<LoginNavigat
     }
 
     /**
-     * Asks the server where the verified user goes next (OTPReVerificationStatusViewModel$9). Not
+     * Asks the server where the verified user goes next (TransferInfoConsumer). Not
      * kept in the composite disposable: the screen closes right after asking.
      */
     public final void fetchTransferData() {
@@ -107,6 +107,6 @@ public class OTPReVerificationStatusViewModel extends BaseViewModel<LoginNavigat
         getDataManager().fetchTransferInfo()
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(new OTPReVerificationStatusViewModel$9(this), new OTPReVerificationStatusViewModel$10(this));
+                .subscribe(new TransferInfoConsumer(this), new TransferInfoErrorConsumer(this));
     }
 }

@@ -6,10 +6,10 @@ import io.reactivex.functions.Consumer;
 
 import app.core.LoginNavigator;
 
-final class OTPReVerificationStatusViewModel$7$3 implements Consumer<ReVerifyResponse> {
-    private OTPReVerificationStatusViewModel$7 parent;
+final class ReVerifyResultConsumer implements Consumer<ReVerifyResponse> {
+    private SmsPermissionObserver parent;
 
-    OTPReVerificationStatusViewModel$7$3(OTPReVerificationStatusViewModel$7 parent) {
+    ReVerifyResultConsumer(SmsPermissionObserver parent) {
         this.parent = parent;
     }
 

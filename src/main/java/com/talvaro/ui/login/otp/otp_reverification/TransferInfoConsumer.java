@@ -14,10 +14,10 @@ import app.core.OtpReverificationActivity;
 import app.core.PaytmTransferActivity;
 import app.core.StateCardActivity;
 
-public final class OTPReVerificationStatusViewModel$9 implements Consumer {
+public final class TransferInfoConsumer implements Consumer {
     private OTPReVerificationStatusViewModel viewModel;
 
-    public OTPReVerificationStatusViewModel$9(OTPReVerificationStatusViewModel viewModel) {
+    public TransferInfoConsumer(OTPReVerificationStatusViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -10,10 +10,10 @@ import app.core.AnalyticsLogger;
 import app.core.PermissionActivity;
 import app.core.PermissionResult;
 
-final class OTPReVerificationStatusViewModel$7 implements Observer<PermissionResult> {
+final class SmsPermissionObserver implements Observer<PermissionResult> {
     final OTPReVerificationStatusViewModel viewModel;
 
-    OTPReVerificationStatusViewModel$7(OTPReVerificationStatusViewModel viewModel) {
+    SmsPermissionObserver(OTPReVerificationStatusViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -36,8 +36,8 @@ final class OTPReVerificationStatusViewModel$7 implements Observer<PermissionRes
                         .reVerify()
                         .subscribeOn(viewModel.getSchedulerProvider().io())
                         .observeOn(viewModel.getSchedulerProvider().ui())
-                        .subscribe(new OTPReVerificationStatusViewModel$7$3(this),
-                                new OTPReVerificationStatusViewModel$7$1(this)));
+                        .subscribe(new ReVerifyResultConsumer(this),
+                                new ReVerifyErrorConsumer(this)));
 
                 Bundle bundle = new Bundle();
                 AnalyticsLogger.logEventWithUserId("Redem_Withdraw_Reverify_Req", bundle, true);

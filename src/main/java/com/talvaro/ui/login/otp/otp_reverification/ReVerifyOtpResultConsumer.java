@@ -4,10 +4,10 @@ import com.talvaro.data.model.responses.ReVerifyOtpResponse;
 
 import io.reactivex.functions.Consumer;
 
-final class OTPReVerificationStatusViewModel$5 implements Consumer<ReVerifyOtpResponse> {
+final class ReVerifyOtpResultConsumer implements Consumer<ReVerifyOtpResponse> {
     private OTPReVerificationStatusViewModel viewModel;
 
-    OTPReVerificationStatusViewModel$5(OTPReVerificationStatusViewModel viewModel) {
+    ReVerifyOtpResultConsumer(OTPReVerificationStatusViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -5,10 +5,10 @@ import io.reactivex.SingleOnSubscribe;
 
 import app.core.PrefKeys;
 
-public final class OTPReVerificationStatusViewModel$8 implements SingleOnSubscribe<String> {
+public final class StoredMobileNumberSource implements SingleOnSubscribe<String> {
     private OTPReVerificationStatusViewModel viewModel;
 
-    public OTPReVerificationStatusViewModel$8(OTPReVerificationStatusViewModel viewModel) {
+    public StoredMobileNumberSource(OTPReVerificationStatusViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

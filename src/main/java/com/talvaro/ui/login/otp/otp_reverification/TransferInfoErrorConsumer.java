@@ -2,10 +2,10 @@ package com.talvaro.ui.login.otp.otp_reverification;
 
 import io.reactivex.functions.Consumer;
 
-public final class OTPReVerificationStatusViewModel$10 implements Consumer {
+public final class TransferInfoErrorConsumer implements Consumer {
     private OTPReVerificationStatusViewModel viewModel;
 
-    public OTPReVerificationStatusViewModel$10(OTPReVerificationStatusViewModel viewModel) {
+    public TransferInfoErrorConsumer(OTPReVerificationStatusViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -3,10 +3,10 @@ package com.talvaro.ui.login.otp.otp_reverification;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
-public final class OTPReVerificationStatusViewModel$4 implements SingleObserver {
+public final class MobileNumberObserver implements SingleObserver {
     private OTPReVerificationStatusViewModel viewModel;
 
-    public OTPReVerificationStatusViewModel$4(OTPReVerificationStatusViewModel viewModel) {
+    public MobileNumberObserver(OTPReVerificationStatusViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

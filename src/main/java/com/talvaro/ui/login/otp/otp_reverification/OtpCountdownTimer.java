@@ -5,10 +5,10 @@ import android.os.CountDownTimer;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-public final class OTPReVerificationStatusViewModel$3 extends CountDownTimer {
+public final class OtpCountdownTimer extends CountDownTimer {
     private OTPReVerificationStatusViewModel viewModel;
 
-    public OTPReVerificationStatusViewModel$3(OTPReVerificationStatusViewModel viewModel) {
+    public OtpCountdownTimer(OTPReVerificationStatusViewModel viewModel) {
         // Counts 120 seconds down and ticks every second.
         super(120000L, 1000L);
         this.viewModel = viewModel;

@@ -2,10 +2,10 @@ package com.talvaro.ui.login.otp.otp_reverification;
 
 import io.reactivex.functions.Consumer;
 
-final class OTPReVerificationStatusViewModel$2 implements Consumer<Throwable> {
+final class ReVerifyOtpErrorConsumer implements Consumer<Throwable> {
     private OTPReVerificationStatusViewModel viewModel;
 
-    OTPReVerificationStatusViewModel$2(OTPReVerificationStatusViewModel viewModel) {
+    ReVerifyOtpErrorConsumer(OTPReVerificationStatusViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -4,10 +4,10 @@ import io.reactivex.functions.Consumer;
 
 import app.core.LoginNavigator;
 
-final class OTPReVerificationStatusViewModel$7$1 implements Consumer<Throwable> {
-    private OTPReVerificationStatusViewModel$7 parent;
+final class ReVerifyErrorConsumer implements Consumer<Throwable> {
+    private SmsPermissionObserver parent;
 
-    OTPReVerificationStatusViewModel$7$1(OTPReVerificationStatusViewModel$7 parent) {
+    ReVerifyErrorConsumer(SmsPermissionObserver parent) {
         this.parent = parent;
     }
 
