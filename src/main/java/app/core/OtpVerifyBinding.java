@@ -12,7 +12,7 @@ import com.talvaro.R;
 import com.talvaro.data.model.responses.BlockPackage;
 import com.talvaro.fantasy.customView.CustomTextView;
 import com.talvaro.ui.login.otp.OTPVerifyViewModel;
-import com.talvaro.ui.login.otp.OTPVerifyViewModel$9;
+import com.talvaro.ui.login.otp.ResendOtpResultObserver;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.singular.sdk.Singular;
 
@@ -370,11 +370,11 @@ public final class OtpVerifyBinding extends ViewDataBinding implements OnClickLi
                         Single single = Single.create(new ResendOtpSingle(dataManager, phoneNumber, requestToken, packages))
                                 .flatMap(new ResendOtpMapper(dataManager));
                         viewModel.getSchedulerProvider();
-                        // The request runs on the io scheduler, and OTPVerifyViewModel$9 handles
+                        // The request runs on the io scheduler, and ResendOtpResultObserver handles
                         // its result on the UI thread.
                         Single single1 = single.subscribeOn(SchedulerProvider.io());
                         viewModel.getSchedulerProvider();
-                        single1.observeOn(SchedulerProvider.ui()).subscribe(new OTPVerifyViewModel$9(viewModel));
+                        single1.observeOn(SchedulerProvider.ui()).subscribe(new ResendOtpResultObserver(viewModel));
                     } catch (Throwable e) {
                     }
                 }

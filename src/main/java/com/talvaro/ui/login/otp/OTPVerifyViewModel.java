@@ -43,12 +43,12 @@ public class OTPVerifyViewModel extends BaseViewModel<OtpNavigator> {
         String otp = event.otp;
         setIsLoading(true);
         try {
-            Single.create(new OTPVerifyViewModel$5(this, otp))
-                    .doAfterSuccess(new OTPVerifyViewModel$1(this))
-                    .flatMap(new OTPVerifyViewModel$3(this))
+            Single.create(new OtpVerifyRequestSource(this, otp))
+                    .doAfterSuccess(new VerifyRequestSaver(this))
+                    .flatMap(new VerifyOtpCall(this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new OTPVerifyViewModel$4(this));
+                    .subscribe(new OtpVerifyResultObserver(this));
         } catch (Throwable e) {
 
         }

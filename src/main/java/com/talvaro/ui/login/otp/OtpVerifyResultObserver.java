@@ -9,10 +9,10 @@ import io.reactivex.disposables.Disposable;
 import app.core.AppUtils;
 import app.core.PrefKeys;
 
-final class OTPVerifyViewModel$4 implements SingleObserver<OtpVerifyResponse> {
+final class OtpVerifyResultObserver implements SingleObserver<OtpVerifyResponse> {
     private OTPVerifyViewModel viewModel;
 
-    OTPVerifyViewModel$4(OTPVerifyViewModel viewModel) {
+    OtpVerifyResultObserver(OTPVerifyViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -7,10 +7,10 @@ import io.reactivex.disposables.Disposable;
 
 import app.core.AppUtils;
 
-public final class OTPVerifyViewModel$9 implements SingleObserver<LoginResponse> {
+public final class ResendOtpResultObserver implements SingleObserver<LoginResponse> {
     private OTPVerifyViewModel viewModel;
 
-    public OTPVerifyViewModel$9(OTPVerifyViewModel viewModel) {
+    public ResendOtpResultObserver(OTPVerifyViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -31,7 +31,7 @@ public final class OTPVerifyViewModel$9 implements SingleObserver<LoginResponse>
             try {
                 // A new timer replaces the field each time, and no earlier timer is cancelled
                 // here.
-                viewModel.countDownTimer = new OTPVerifyViewModel$2(viewModel);
+                viewModel.countDownTimer = new ResendCountdownTimer(viewModel);
                 viewModel.countDownTimer.start();
                 viewModel.timerRunning.set(true);
             } catch (Throwable e) {

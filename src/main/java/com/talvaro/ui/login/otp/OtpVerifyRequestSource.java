@@ -5,11 +5,11 @@ import com.talvaro.data.model.requests.OTPVerifyRequest;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-final class OTPVerifyViewModel$5 implements SingleOnSubscribe<OTPVerifyRequest> {
+final class OtpVerifyRequestSource implements SingleOnSubscribe<OTPVerifyRequest> {
     private OTPVerifyViewModel viewModel;
     private String otp;
 
-    OTPVerifyViewModel$5(OTPVerifyViewModel viewModel, String otp) {
+    OtpVerifyRequestSource(OTPVerifyViewModel viewModel, String otp) {
         this.viewModel = viewModel;
         this.otp = otp;
     }

@@ -6,16 +6,16 @@ import com.talvaro.data.model.responses.OtpVerifyResponse;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 
-final class OTPVerifyViewModel$3 implements Function<OTPVerifyRequest, SingleSource<OtpVerifyResponse>> {
+final class VerifyOtpCall implements Function<OTPVerifyRequest, SingleSource<OtpVerifyResponse>> {
     private OTPVerifyViewModel viewModel;
 
-    OTPVerifyViewModel$3(OTPVerifyViewModel viewModel) {
+    VerifyOtpCall(OTPVerifyViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     /**
      * Replaces the built request with the server verification call. Its result reaches
-     * OTPVerifyViewModel$4.
+     * OtpVerifyResultObserver.
      */
     @Override
     public final SingleSource<OtpVerifyResponse> apply(OTPVerifyRequest otpVerifyRequest) throws Exception {

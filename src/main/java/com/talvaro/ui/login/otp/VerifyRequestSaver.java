@@ -4,10 +4,10 @@ import com.talvaro.data.model.requests.OTPVerifyRequest;
 
 import io.reactivex.functions.Consumer;
 
-final class OTPVerifyViewModel$1 implements Consumer<OTPVerifyRequest> {
+final class VerifyRequestSaver implements Consumer<OTPVerifyRequest> {
     private OTPVerifyViewModel viewModel;
 
-    OTPVerifyViewModel$1(OTPVerifyViewModel viewModel) {
+    VerifyRequestSaver(OTPVerifyViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
