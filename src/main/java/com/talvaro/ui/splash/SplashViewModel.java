@@ -57,18 +57,18 @@ public class SplashViewModel extends BaseViewModel<Callbacks> {
 
 	// Adds the home-screen shortcut once (below Android 8, where the app asks for it itself).
 	final void init() {
-		getCompositeDisposable().add(Single.create(new SplashViewModel$8(this))
+		getCompositeDisposable().add(Single.create(new ShortcutFlagSource(this))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(new SplashViewModel$2(this), new SplashViewModel$5(this)));
+				.subscribe(new ShortcutInstaller(this), new ShortcutErrorConsumer(this)));
 	}
 
 	// A stored device token means a session: the navigator hears onLoaded, else showProgress.
 	final void getDataIfLoggedIn() {
-		Single.create(new SplashViewModel$9(this))
+		Single.create(new DeviceTokenSource(this))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(new SplashViewModel$10(this));
+				.subscribe(new DeviceTokenObserver(this));
 	}
 
 	final void checkForUpdate(boolean secGaid) {

@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
 
 import app.core.AppContext;
 
-final class SplashViewModel$2 implements Consumer<Boolean> {
+final class ShortcutInstaller implements Consumer<Boolean> {
 	private SplashViewModel model;
 
 
-	SplashViewModel$2(SplashViewModel modelIn) {
+	ShortcutInstaller(SplashViewModel modelIn) {
 		model = modelIn;
 	}
 

@@ -2,11 +2,11 @@ package com.talvaro.ui.splash;
 
 import io.reactivex.functions.Consumer;
 
-final class SplashViewModel$5 implements Consumer<Throwable> {
+final class ShortcutErrorConsumer implements Consumer<Throwable> {
 	private SplashViewModel model;
 
 
-	SplashViewModel$5(SplashViewModel modelIn) {
+	ShortcutErrorConsumer(SplashViewModel modelIn) {
 		model = modelIn;
 	}
 

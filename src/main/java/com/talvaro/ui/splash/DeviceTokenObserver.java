@@ -8,25 +8,25 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-final class SplashViewModel$10 implements SingleObserver<String> {
+final class DeviceTokenObserver implements SingleObserver<String> {
 	private SplashViewModel model;
 
 
-	SplashViewModel$10(SplashViewModel modelIn) {
+	DeviceTokenObserver(SplashViewModel modelIn) {
 		model = modelIn;
 	}
 
 	@Override
-	public void onSuccess(String s) {
+	public void onSuccess(String deviceToken) {
 		try {
-			if (!TextUtils.isEmpty(s) && !"0".equalsIgnoreCase(s)) {
+			if (!TextUtils.isEmpty(deviceToken) && !"0".equalsIgnoreCase(deviceToken)) {
 				model.getNavigator().onLoaded();
 				Single
-						.create(new SplashViewModel$4(model))
-						.flatMap(new SplashViewModel$1(model))
+						.create(new ScreenIdSource(model))
+						.flatMap(new ScreenContentLoader(model))
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
-						.subscribe(new SplashViewModel$3(model));
+						.subscribe(new ScreenContentObserver(model));
 			} else {
 				model.getNavigator().showProgress();
 			}

@@ -3,14 +3,14 @@ package com.talvaro.ui.splash;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-final class SplashViewModel$4 implements SingleOnSubscribe<Double> {
+final class ScreenIdSource implements SingleOnSubscribe<Double> {
 	private SplashViewModel model;
 
 
 	private double screenId;
 
 
-	SplashViewModel$4(SplashViewModel modelIn) {
+	ScreenIdSource(SplashViewModel modelIn) {
 		model = modelIn;
 		screenId = 61.0;
 	}

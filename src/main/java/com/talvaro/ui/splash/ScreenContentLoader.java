@@ -17,14 +17,14 @@ import java.util.List;
 
 import app.core.AppUtils;
 
-final class SplashViewModel$1 implements Function<Double, SingleSource<List<ScreenContentResponse>>> {
+final class ScreenContentLoader implements Function<Double, SingleSource<List<ScreenContentResponse>>> {
 	private SplashViewModel model;
 
 
 	private double screenId;
 
 
-	SplashViewModel$1(SplashViewModel modelIn) {
+	ScreenContentLoader(SplashViewModel modelIn) {
 		model = modelIn;
 		screenId = 61.0;
 	}

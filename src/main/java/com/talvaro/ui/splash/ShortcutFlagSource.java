@@ -3,11 +3,11 @@ package com.talvaro.ui.splash;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-final class SplashViewModel$8 implements SingleOnSubscribe<Boolean> {
+final class ShortcutFlagSource implements SingleOnSubscribe<Boolean> {
 	private SplashViewModel model;
 
 
-	SplashViewModel$8(SplashViewModel modelIn) {
+	ShortcutFlagSource(SplashViewModel modelIn) {
 		model = modelIn;
 	}
 

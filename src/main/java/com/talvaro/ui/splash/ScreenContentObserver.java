@@ -11,14 +11,14 @@ import java.util.List;
 import app.core.AppContext;
 import app.core.AppUtils;
 
-final class SplashViewModel$3 implements SingleObserver<List<ScreenContentResponse>> {
+final class ScreenContentObserver implements SingleObserver<List<ScreenContentResponse>> {
 	private SplashViewModel model;
 
 
 	private double screenId;
 
 
-	SplashViewModel$3(SplashViewModel modelIn) {
+	ScreenContentObserver(SplashViewModel modelIn) {
 		model = modelIn;
 		screenId = 61.0;
 	}

@@ -3,11 +3,11 @@ package com.talvaro.ui.splash;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-final class SplashViewModel$9 implements SingleOnSubscribe<String> {
+final class DeviceTokenSource implements SingleOnSubscribe<String> {
 	private SplashViewModel model;
 
 
-	SplashViewModel$9(SplashViewModel modelIn) {
+	DeviceTokenSource(SplashViewModel modelIn) {
 		model = modelIn;
 	}
 
