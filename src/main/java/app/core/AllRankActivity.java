@@ -18,8 +18,8 @@ import com.talvaro.data.model.responses.Tournament;
 import com.talvaro.data.model.responses.TournamentDetailsResponse;
 import com.talvaro.ui.base.CustomLLManager;
 import com.talvaro.ui.leaderboard.AllRankViewModel;
-import com.talvaro.ui.leaderboard.AllRankViewModel$3;
-import com.talvaro.ui.leaderboard.AllRankViewModel$5;
+import com.talvaro.ui.leaderboard.TournamentDetailsConsumer;
+import com.talvaro.ui.leaderboard.TournamentDetailsErrorConsumer;
 import com.google.gson.Gson;
 
 import io.reactivex.Single;
@@ -378,7 +378,7 @@ public class AllRankActivity extends DataBindingActivity<AllRankBinding, AllRank
                 request.chmType = type;
                 CompositeDisposable compositeDisposable = model.getCompositeDisposable();
                 model.getDataManager();
-                compositeDisposable.add(DataManager.fetchNewTournamentDetails(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AllRankViewModel$3(model, gameId), new AllRankViewModel$5(model, gameId)));
+                compositeDisposable.add(DataManager.fetchNewTournamentDetails(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TournamentDetailsConsumer(model, gameId), new TournamentDetailsErrorConsumer(model, gameId)));
             }
         } catch (Throwable e) {
 

@@ -61,7 +61,7 @@ public class AllRankViewModel extends BaseViewModel<TournamentView> {
             compositeDisposable.add(DataManager.fetchPlayingUserLeaderboard(playingUser)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new AllRankViewModel$2(model), new AllRankViewModel$1(model)));
+                    .subscribe(new PlayingUsersConsumer(model), new PlayingUsersErrorConsumer(model)));
         } else if (model.listType == 4) {
             // When no fetch is made, list type 4 still gets its blank trailing entry here.
             AllRankResponse allRankResponse1 = new AllRankResponse();
@@ -86,7 +86,7 @@ public class AllRankViewModel extends BaseViewModel<TournamentView> {
             isPlayerVisible.set(false);
             // The rank request starts 3 seconds after the loading state shows. A second refresh
             // inside that window queues another fetch, and both results are appended.
-            handler.postDelayed(new AllRankViewModel$4(this), 3000);
+            handler.postDelayed(new RankLoadTask(this), 3000);
 
         } catch (Throwable e) {
 

@@ -2,11 +2,11 @@ package com.talvaro.ui.leaderboard;
 
 import io.reactivex.functions.Consumer;
 
-final class AllRankViewModel$1 implements Consumer<Throwable> {
+final class PlayingUsersErrorConsumer implements Consumer<Throwable> {
 
     private AllRankViewModel viewModel;
 
-    AllRankViewModel$1(AllRankViewModel allRankViewModel) {
+    PlayingUsersErrorConsumer(AllRankViewModel allRankViewModel) {
         this.viewModel = allRankViewModel;
     }
 

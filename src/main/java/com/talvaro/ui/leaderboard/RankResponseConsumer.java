@@ -13,13 +13,13 @@ import java.util.List;
  * Handles the rank response. It prefixes the profile images, appends the ranks, then loads the
  * users still playing.
  */
-final class AllRankViewModel$4$4 implements Consumer<AllRankResponse> {
+final class RankResponseConsumer implements Consumer<AllRankResponse> {
 
 
-    private AllRankViewModel$4 parent;
+    private RankLoadTask parent;
 
-    AllRankViewModel$4$4(AllRankViewModel$4 allRankViewModel$4) {
-        this.parent = allRankViewModel$4;
+    RankResponseConsumer(RankLoadTask loadTask) {
+        this.parent = loadTask;
     }
 
     @Override

@@ -12,24 +12,24 @@ import app.core.DataManager;
  * Chooses the endpoint for the built request. Personal lists (type 4, positions 0 to 3) use the
  * paged fetch, and all others use the full leaderboard.
  */
-final class AllRankViewModel$4$5 implements Function<GamingGetRankRequest, Single<AllRankResponse>> {
+final class RankFetcher implements Function<GamingGetRankRequest, Single<AllRankResponse>> {
 
 
-    private AllRankViewModel$4 parent;
+    private RankLoadTask parent;
 
-    AllRankViewModel$4$5(AllRankViewModel$4 allRankViewModel$4) {
-        this.parent = allRankViewModel$4;
+    RankFetcher(RankLoadTask loadTask) {
+        this.parent = loadTask;
     }
 
     @Override
-    public final Single<AllRankResponse> apply(GamingGetRankRequest jsonObject) throws Exception {
+    public final Single<AllRankResponse> apply(GamingGetRankRequest rankRequest) throws Exception {
         Single<AllRankResponse> single;
         if (parent.viewModel.isPersonal) {
             parent.viewModel.getDataManager();
-            single = DataManager.fetchAllRankPage(jsonObject);
+            single = DataManager.fetchAllRankPage(rankRequest);
         } else {
             parent.viewModel.getDataManager();
-            single = DataManager.fetchAllRank(jsonObject);
+            single = DataManager.fetchAllRank(rankRequest);
         }
         return single;
 

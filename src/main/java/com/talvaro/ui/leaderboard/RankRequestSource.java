@@ -9,13 +9,13 @@ import io.reactivex.SingleOnSubscribe;
  * Builds the leaderboard request. It runs on the io scheduler, so reading the device token stays
  * off the main thread.
  */
-final class AllRankViewModel$4$2 implements SingleOnSubscribe<GamingGetRankRequest> {
+final class RankRequestSource implements SingleOnSubscribe<GamingGetRankRequest> {
 
 
-    private AllRankViewModel$4 parent;
+    private RankLoadTask parent;
 
-    AllRankViewModel$4$2(AllRankViewModel$4 allRankViewModel$4) {
-        this.parent = allRankViewModel$4;
+    RankRequestSource(RankLoadTask loadTask) {
+        this.parent = loadTask;
     }
 
     @Override

@@ -10,13 +10,13 @@ import io.reactivex.functions.Consumer;
  * Handles the tournament details for the item at position. It builds the image URLs and passes the
  * data to the navigator.
  */
-public final class AllRankViewModel$3 implements Consumer<TournamentDetailsResponse> {
+public final class TournamentDetailsConsumer implements Consumer<TournamentDetailsResponse> {
 
 
     private AllRankViewModel viewModel;
     private int position;
 
-    public AllRankViewModel$3(AllRankViewModel allRankViewModel, int position) {
+    public TournamentDetailsConsumer(AllRankViewModel allRankViewModel, int position) {
         this.viewModel = allRankViewModel;
         this.position = position;
     }

@@ -8,12 +8,12 @@ import java.util.List;
  * Runs one second after the playing-users response. It adds the new unranked users, then the blank
  * trailing entry for list type 4.
  */
-final class AllRankViewModel$2$4 implements Runnable {
+final class PlayingUsersAppender implements Runnable {
 
-    private AllRankViewModel$2 owner;
+    private PlayingUsersConsumer owner;
     private List items;
 
-    AllRankViewModel$2$4(AllRankViewModel$2 owner, List items) {
+    PlayingUsersAppender(PlayingUsersConsumer owner, List items) {
         this.owner = owner;
         this.items = items;
     }

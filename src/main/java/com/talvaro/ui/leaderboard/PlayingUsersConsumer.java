@@ -15,11 +15,11 @@ import java.util.List;
  * Handles the playing-users response. It builds placeholder rows for users not already in ranks
  * and posts them to the list.
  */
-final class AllRankViewModel$2 implements Consumer<PlayingUserResponse> {
+final class PlayingUsersConsumer implements Consumer<PlayingUserResponse> {
 
 
     final AllRankViewModel viewModel;
-    AllRankViewModel$2(AllRankViewModel allRankViewModel) {
+    PlayingUsersConsumer(AllRankViewModel allRankViewModel) {
         this.viewModel = allRankViewModel;
     }
 
@@ -77,7 +77,7 @@ final class AllRankViewModel$2 implements Consumer<PlayingUserResponse> {
                                 viewModel.handler = new Handler();
                             // The rows are added through the handler one second later. If
                             // ranksTemp is empty, only the type 4 trailing entry is added.
-                            viewModel.handler.postDelayed(new AllRankViewModel$2$4(this, ranksTemp), 1000);
+                            viewModel.handler.postDelayed(new PlayingUsersAppender(this, ranksTemp), 1000);
                         } catch (Throwable e) {
 
                         }

@@ -6,13 +6,13 @@ import io.reactivex.functions.Consumer;
  * Error handler for the tournament details fetch. It reports the position, stops loading and marks
  * the details as missing.
  */
-public final class AllRankViewModel$5 implements Consumer<Throwable> {
+public final class TournamentDetailsErrorConsumer implements Consumer<Throwable> {
 
 
     private AllRankViewModel viewModel;
     private int position;
 
-    public AllRankViewModel$5(AllRankViewModel allRankViewModel, int position) {
+    public TournamentDetailsErrorConsumer(AllRankViewModel allRankViewModel, int position) {
         this.viewModel = allRankViewModel;
         this.position = position;
     }

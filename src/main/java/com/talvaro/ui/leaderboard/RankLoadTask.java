@@ -9,11 +9,11 @@ import app.core.SchedulerProvider;
  * Runs 3 seconds after refresh. It builds the request, fetches the ranks on io and delivers the
  * result on the UI scheduler.
  */
-final class AllRankViewModel$4 implements Runnable {
+final class RankLoadTask implements Runnable {
 
     final AllRankViewModel viewModel;
 
-    AllRankViewModel$4(AllRankViewModel allRankViewModel) {
+    RankLoadTask(AllRankViewModel allRankViewModel) {
         this.viewModel = allRankViewModel;
     }
 
@@ -21,13 +21,13 @@ final class AllRankViewModel$4 implements Runnable {
     public final void run() {
         try {
             CompositeDisposable compositeDisposable = viewModel.getCompositeDisposable();
-            Single single = Single.create(new AllRankViewModel$4$2(this)).flatMap(new AllRankViewModel$4$5(this));
+            Single single = Single.create(new RankRequestSource(this)).flatMap(new RankFetcher(this));
             viewModel.getSchedulerProvider();
             Single subscribed = single.subscribeOn(SchedulerProvider.io());
             viewModel.getSchedulerProvider();
             // The subscription is added to the view model's composite disposable, which owns it.
             compositeDisposable.add(subscribed.observeOn(SchedulerProvider.ui())
-                    .subscribe(new AllRankViewModel$4$4(this), new AllRankViewModel$4$1(this)));
+                    .subscribe(new RankResponseConsumer(this), new RankErrorConsumer(this)));
         } catch (Throwable e) {
 
         }

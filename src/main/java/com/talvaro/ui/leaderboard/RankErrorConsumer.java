@@ -2,13 +2,13 @@ package com.talvaro.ui.leaderboard;
 
 import io.reactivex.functions.Consumer;
 
-final class AllRankViewModel$4$1 implements Consumer<Throwable> {
+final class RankErrorConsumer implements Consumer<Throwable> {
 
 
-    private AllRankViewModel$4 parent;
+    private RankLoadTask parent;
 
-    AllRankViewModel$4$1(AllRankViewModel$4 allRankViewModel$4) {
-        this.parent = allRankViewModel$4;
+    RankErrorConsumer(RankLoadTask loadTask) {
+        this.parent = loadTask;
     }
 
     @Override
