@@ -33,8 +33,8 @@ public class RankViewModel extends BaseViewModel<DoneListener> {
     @SuppressWarnings("unchecked")
     public final void refresh() {
         try {
-            Single single = Single.create(new RankViewModel$1(this)).flatMap(new RankViewModel$3(this));
-            single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RankViewModel$2(this));
+            Single single = Single.create(new ScreenIdSource(this)).flatMap(new ScreenContentLoader(this));
+            single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ScreenContentObserver(this));
         } catch (Throwable ignored) {
         }
     }

@@ -16,11 +16,11 @@ import app.core.DataManager;
 /**
  * Fills both titles from the screen content and refreshes the cache when needed.
  */
-public final class RankViewModel$2 implements SingleObserver {
+public final class ScreenContentObserver implements SingleObserver {
    private RankViewModel viewModel;
    private double screenId;
 
-   public RankViewModel$2(RankViewModel viewModel) {
+   public ScreenContentObserver(RankViewModel viewModel) {
       this.viewModel = viewModel;
       this.screenId = 17.0D;
    }

@@ -21,11 +21,11 @@ import app.core.DataManager;
 /**
  * Chooses between cached screen content and a server fetch for the given id.
  */
-public final class RankViewModel$3 implements Function {
+public final class ScreenContentLoader implements Function {
    private RankViewModel viewModel;
    private double screenId;
 
-   public RankViewModel$3(RankViewModel viewModel) {
+   public ScreenContentLoader(RankViewModel viewModel) {
       this.viewModel = viewModel;
       this.screenId = 17.0D;
    }

@@ -6,11 +6,11 @@ import io.reactivex.SingleOnSubscribe;
 /**
  * Starts the chain with the fixed screen id 17.0, which the other stages also use.
  */
-public final class RankViewModel$1 implements SingleOnSubscribe<Double> {
+public final class ScreenIdSource implements SingleOnSubscribe<Double> {
    private RankViewModel viewModel;
    private double screenId;
 
-   public RankViewModel$1(RankViewModel viewModel) {
+   public ScreenIdSource(RankViewModel viewModel) {
       this.viewModel = viewModel;
       // As a double, this id makes the cache key "SCR_17.0".
       this.screenId = 17.0D;
