@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.talvaro.R;
 import com.talvaro.ui.score_share.ScoreShareViewModel;
-import com.talvaro.ui.score_share.ScoreShareViewModel$1;
+import com.talvaro.ui.score_share.ProfileNameObserver;
 
 import android.arch.lifecycle.LiveData;
 
@@ -27,7 +27,7 @@ public class ScoreShareActivity extends DataBindingActivity implements ShareActi
     private Uri screenshotUri;
 
     private LiveData profileLiveData;
-    private ScoreShareViewModel$1 profileObserver;
+    private ProfileNameObserver profileObserver;
 
     public ScoreShareActivity() {
     }
@@ -73,7 +73,7 @@ public class ScoreShareActivity extends DataBindingActivity implements ShareActi
             // observeForever has no lifecycle owner, so this observer stays registered until it is
             // removed.
             profileLiveData = viewModel.getDataManager().observeUserProfile();
-            profileObserver = new ScoreShareViewModel$1(viewModel);
+            profileObserver = new ProfileNameObserver(viewModel);
             profileLiveData.observeForever(profileObserver);
             try {
                 String url = getIntent().getStringExtra("url");

@@ -24,7 +24,7 @@ public class ScoreShareViewModel extends BaseViewModel<ShareActions> {
      * into shareMessage.
      */
     public void profile() {
-        Single.create(new ScoreShareViewModel$4(this)).subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.ui()).subscribe(new ScoreShareViewModel$3(this));
+        Single.create(new ReferralLinkSource(this)).subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerProvider.ui()).subscribe(new ReferralLinkObserver(this));
     }
 }

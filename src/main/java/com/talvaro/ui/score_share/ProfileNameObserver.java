@@ -13,26 +13,26 @@ import app.core.SchedulerProvider;
 /**
  * Keeps userName in step with the profile: its name when set, else the stored mobile number.
  */
-public final class ScoreShareViewModel$1 implements Observer<UserProfile> {
+public final class ProfileNameObserver implements Observer<UserProfile> {
     @Override
-    public void onChanged(@Nullable UserProfile up) {
-        if (!TextUtils.isEmpty(up.name)) {
-            TT_model.userName.set(up.name);
+    public void onChanged(@Nullable UserProfile profile) {
+        if (!TextUtils.isEmpty(profile.name)) {
+            viewModel.userName.set(profile.name);
         } else {
             // No profile name yet: load the stored mobile number in the background instead
-            Single<String> single = Single.create(new ScoreShareViewModel$1$1(this));
-            TT_model.getSchedulerProvider();
+            Single<String> single = Single.create(new StoredMobileNumberSource(this));
+            viewModel.getSchedulerProvider();
             // subscribeOn io keeps the database read off the main thread; observeOn ui sets
             // userName there.
             Single<String> scheduled = single.subscribeOn(SchedulerProvider.io());
-            TT_model.getSchedulerProvider();
-            scheduled.observeOn(SchedulerProvider.ui()).subscribe(new ScoreShareViewModel$1$4(this));
+            viewModel.getSchedulerProvider();
+            scheduled.observeOn(SchedulerProvider.ui()).subscribe(new StoredMobileNumberObserver(this));
         }
     }
 
-    public ScoreShareViewModel$1(final ScoreShareViewModel model) {
-        TT_model = model;
+    public ProfileNameObserver(final ScoreShareViewModel model) {
+        viewModel = model;
     }
 
-    final ScoreShareViewModel TT_model;
+    final ScoreShareViewModel viewModel;
 }

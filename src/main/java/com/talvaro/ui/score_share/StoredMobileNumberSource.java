@@ -8,21 +8,21 @@ import app.core.PrefKeys;
 /**
  * Emits the stored mobile number; runs on io as scheduled by the profile observer.
  */
-final class ScoreShareViewModel$1$1 implements SingleOnSubscribe<String> {
-    ScoreShareViewModel$1$1(ScoreShareViewModel$1 this$1) {
-        this.this$1 = this$1;
+final class StoredMobileNumberSource implements SingleOnSubscribe<String> {
+    StoredMobileNumberSource(ProfileNameObserver profileObserver) {
+        this.profileObserver = profileObserver;
     }
 
-    private ScoreShareViewModel$1 this$1;
+    private ProfileNameObserver profileObserver;
 
     @Override
     public void subscribe(SingleEmitter<String> singleEmitter) {
         try {
-            singleEmitter.onSuccess(this$1.TT_model.getDataManager().store.database.getKeyValueDao().getValue(PrefKeys.userMobileNo));
+            singleEmitter.onSuccess(profileObserver.viewModel.getDataManager().store.database.getKeyValueDao().getValue(PrefKeys.userMobileNo));
         } catch (Exception e) {
             // After the model's disposables are disposed, failures are dropped rather than
             // emitted.
-            if (!this$1.TT_model.getCompositeDisposable().isDisposed()) {
+            if (!profileObserver.viewModel.getCompositeDisposable().isDisposed()) {
                 singleEmitter.onError(e);
             }
         }

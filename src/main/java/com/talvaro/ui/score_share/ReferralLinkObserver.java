@@ -3,7 +3,7 @@ package com.talvaro.ui.score_share;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
-public final class ScoreShareViewModel$3 implements SingleObserver<String> {
+public final class ReferralLinkObserver implements SingleObserver<String> {
     @Override
     public void onSubscribe(Disposable disposable) {
         this.model.getCompositeDisposable().add(disposable);
@@ -13,7 +13,7 @@ public final class ScoreShareViewModel$3 implements SingleObserver<String> {
     public void onError(Throwable e) {
     }
 
-    public ScoreShareViewModel$3(final ScoreShareViewModel model) {
+    public ReferralLinkObserver(final ScoreShareViewModel model) {
         this.model = model;
     }
 

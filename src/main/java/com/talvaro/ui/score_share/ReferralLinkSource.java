@@ -10,8 +10,8 @@ import app.core.PrefKeys;
  * Emits the stored referral link, read through DataManager.getInstance() rather than the model's
  * data manager.
  */
-public final class ScoreShareViewModel$4 implements SingleOnSubscribe<java.lang.String> {
-    public ScoreShareViewModel$4(final ScoreShareViewModel model) {
+public final class ReferralLinkSource implements SingleOnSubscribe<java.lang.String> {
+    public ReferralLinkSource(final ScoreShareViewModel model) {
         this.model = model;
     }
 
