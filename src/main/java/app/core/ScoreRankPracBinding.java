@@ -25,9 +25,9 @@ import com.talvaro.fantasy.customView.CustomTextView;
 import com.talvaro.ui.custom.CustomMediumTextView;
 import com.talvaro.ui.custom.catloader.CatProgressBar;
 import com.talvaro.ui.scorerank_practice.GSRPracViewModel;
-import com.talvaro.ui.scorerank_practice.GSRPracViewModel$10;
-import com.talvaro.ui.scorerank_practice.GSRPracViewModel$6;
-import com.talvaro.ui.scorerank_practice.GSRPracViewModel$7;
+import com.talvaro.ui.scorerank_practice.PracticeGameOpener;
+import com.talvaro.ui.scorerank_practice.PracticeTimeLeftSource;
+import com.talvaro.ui.scorerank_practice.PracticeTimeErrorConsumer;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
@@ -502,11 +502,11 @@ public final class ScoreRankPracBinding extends ViewDataBinding implements OnCli
 								championshipEnded.getNavigator().exitPractice();
 							} else {
 								CompositeDisposable compositeDisposable = championshipEnded.getCompositeDisposable();
-								Single gSRPracViewModel6 = Single.create(new GSRPracViewModel$6(championshipEnded));
+								Single timeLeftSingle = Single.create(new PracticeTimeLeftSource(championshipEnded));
 								championshipEnded.getSchedulerProvider();
-								gSRPracViewModel6 = gSRPracViewModel6.subscribeOn(SchedulerProvider.io());
+								timeLeftSingle = timeLeftSingle.subscribeOn(SchedulerProvider.io());
 								championshipEnded.getSchedulerProvider();
-								compositeDisposable.add(gSRPracViewModel6.observeOn(SchedulerProvider.ui()).subscribe(new GSRPracViewModel$10(championshipEnded), new GSRPracViewModel$7(championshipEnded)));
+								compositeDisposable.add(timeLeftSingle.observeOn(SchedulerProvider.ui()).subscribe(new PracticeGameOpener(championshipEnded), new PracticeTimeErrorConsumer(championshipEnded)));
 							}
 						} catch (Throwable th3) {
 						}

@@ -12,9 +12,9 @@ import app.core.GameEntry;
 /**
  * Implementation of {@link SingleOnSubscribe}.
  */
-public final class GSRPracViewModel$6 implements SingleOnSubscribe<Tournament> {
+public final class PracticeTimeLeftSource implements SingleOnSubscribe<Tournament> {
     private GSRPracViewModel model;
-    public GSRPracViewModel$6(GSRPracViewModel model) {
+    public PracticeTimeLeftSource(GSRPracViewModel model) {
         this.model = model;
     }
 

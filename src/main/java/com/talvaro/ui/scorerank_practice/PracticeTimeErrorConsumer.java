@@ -5,9 +5,9 @@ import io.reactivex.functions.Consumer;
 /**
  * Implementation of {@link Consumer}.
  */
-public final class GSRPracViewModel$7 implements Consumer {
+public final class PracticeTimeErrorConsumer implements Consumer {
     private GSRPracViewModel model;
-    public GSRPracViewModel$7(GSRPracViewModel model) {
+    public PracticeTimeErrorConsumer(GSRPracViewModel model) {
         this.model = model;
     }
 
@@ -15,7 +15,7 @@ public final class GSRPracViewModel$7 implements Consumer {
      * Discards whatever it receives and does nothing.
      */
     @Override
-    public final void accept(Object object)
+    public final void accept(Object error)
     throws Exception
     {
     }

@@ -10,15 +10,15 @@ import app.core.AppUtils;
 /**
  * Implementation of {@link Consumer}.
  */
-public final class GSRPracViewModel$10 implements Consumer {
+public final class PracticeGameOpener implements Consumer {
     private GSRPracViewModel model;
-    public GSRPracViewModel$10(GSRPracViewModel model) {
+    public PracticeGameOpener(GSRPracViewModel model) {
         this.model = model;
     }
 
     @Override
-    public final void accept(Object object) throws Exception {
-        Tournament tournament = (Tournament) object;
+    public final void accept(Object result) throws Exception {
+        Tournament tournament = (Tournament) result;
         try {
             if (tournament != null) {
                 if (tournament.leftTime <= 0) {
