@@ -10,43 +10,41 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Gson adapter for the nested InvitedFriendsResponce.ResponseBean, not for InvitedFriendsResponce
- * itself.
+ * Gson adapter that delegates to the object's own readJson and writeJson. It hands them the Gson
+ * instance and the read or write context given at construction.
  */
-public final class InvitedFriendsResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
+public final class InvitedFriendsResponseTypeAdapter extends TypeAdapter<InvitedFriendsResponce> implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader adapterContext;
-    private JsonIntWriter fieldPolicy;
+    private JsonIntReader readContext;
+    private JsonIntWriter writeContext;
 
-    public InvitedFriendsResponseTypeAdapter(Gson gson, JsonIntReader adapterContext, JsonIntWriter fieldPolicy) {
+    public InvitedFriendsResponseTypeAdapter(Gson gson, JsonIntReader readContext, JsonIntWriter writeContext) {
         this.gson = gson;
-        this.adapterContext = adapterContext;
-        this.fieldPolicy = fieldPolicy;
+        this.readContext = readContext;
+        this.writeContext = writeContext;
     }
 
     @Override
-    public final void write(JsonWriter writer, Object object) throws IOException {
-        // A null writes JSON null. A non-ResponseBean object fails the cast with
-        // ClassCastException.
-        if (object == null) {
+    public final void write(JsonWriter writer, InvitedFriendsResponce value) throws IOException {
+        if (value == null) {
             writer.nullValue();
         } else {
-            ((InvitedFriendsResponce.ResponseBean) object).writeFields(gson, writer, fieldPolicy);
+            value.writeJson(gson, writer, writeContext);
         }
     }
 
     @Override
-    public final Object read(JsonReader reader) throws IOException {
-        InvitedFriendsResponce.ResponseBean object;
-        // The null token is skipped so the reader advances past it.
+    public final InvitedFriendsResponce read(JsonReader reader) throws IOException {
+        InvitedFriendsResponce instance;
         if (reader.peek() == JsonToken.NULL) {
+            // The null token is consumed so the reader moves past it. The caller gets null, not an
+            // empty object.
             reader.skipValue();
-            object = null;
-        } else {
-            // Each read creates a new ResponseBean, and readFields populates it.
-            object = new InvitedFriendsResponce.ResponseBean();
-            object.readFields(gson, reader, adapterContext);
+            instance = null;
+            return instance;
         }
-        return object;
+        instance = new InvitedFriendsResponce();
+        instance.readJson(gson, reader, readContext);
+        return instance;
     }
 }

@@ -328,7 +328,7 @@ final public class ModelAdapterFactory implements TypeAdapterFactory {
                type.getRawType() == ScreenContentResponse.class ? (TypeAdapter<T>)new ScreenContentResponseAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == QuizScoreBoardResponse.ScoreCard.class ? (TypeAdapter<T>)new ScoreCardAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == QuizRefundRequest.class ? (TypeAdapter<T>)new QuizRefundRequestAdapter(gson, constructorFactory, excluder) :
-               type.getRawType() == InvitedFriendsResponce.ResponseBean.class ? (TypeAdapter<T>)new InvitedFriendsResponseTypeAdapter(gson, constructorFactory, excluder) :
+               type.getRawType() == InvitedFriendsResponce.ResponseBean.class ? (TypeAdapter<T>)new InvitedFriendsResponseBeanTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == WalletOutputBean.DataBean.class ? (TypeAdapter<T>)new WalletDataBeanAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == AddMoneyOfferResponse.Offer.class ? (TypeAdapter<T>)new AddMoneyOfferAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == TournamentResponse.class ? (TypeAdapter<T>)new TournamentResponseAdapter(gson, constructorFactory, excluder) :
@@ -370,7 +370,7 @@ final public class ModelAdapterFactory implements TypeAdapterFactory {
                type.getRawType() == LoginResponseOut.class ? (TypeAdapter<T>)new LoginResponseTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == HighScoreRequest.class ? (TypeAdapter<T>)new HighScoreRequestAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == BaseRequest.class ? (TypeAdapter<T>)new BaseRequestTypeAdapter(gson, constructorFactory, excluder) :
-               type.getRawType() == InvitedFriendsResponce.class ? (TypeAdapter<T>)new InvitedFriendsResponseTypeAdapter2(gson, constructorFactory, excluder) :
+               type.getRawType() == InvitedFriendsResponce.class ? (TypeAdapter<T>)new InvitedFriendsResponseTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == CheckFanatsySessionModel.class ? (TypeAdapter<T>)new CheckFanatsySessionModelTypeAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == ScoreRankPracResponse.class ? (TypeAdapter<T>)new ScoreRankPracResponseAdapter(gson, constructorFactory, excluder) :
                type.getRawType() == AllRankResponse.class ? (TypeAdapter<T>)new AllRankAdapter(gson, constructorFactory, excluder) :
