@@ -18,9 +18,9 @@ public abstract class RemoteLocationCallbackStub extends RemoteInterfaceStub imp
 		RemoteLocationCallback locationCallback = null;
 		if (iBinder != null) {
 			IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.location.ILocationCallback");
-			// Remote binders are wrapped in LocationCallbackStub, which acts as the proxy; a null
+			// Remote binders are wrapped in RemoteLocationCallbackProxy, which acts as the proxy; a null
 			// binder gives null.
-			locationCallback = queryLocalInterface instanceof RemoteLocationCallback ? (RemoteLocationCallback) queryLocalInterface : new LocationCallbackStub(iBinder);
+			locationCallback = queryLocalInterface instanceof RemoteLocationCallback ? (RemoteLocationCallback) queryLocalInterface : new RemoteLocationCallbackProxy(iBinder);
 		}
 		return locationCallback;
 	}

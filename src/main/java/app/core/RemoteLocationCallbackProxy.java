@@ -8,8 +8,8 @@ import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationResult;
 
 // Forwards location callbacks to a remote ILocationCallback binder.
-public final class LocationCallbackStub extends RemoteProxy implements RemoteLocationCallback {
-    LocationCallbackStub(IBinder binder) {
+public final class RemoteLocationCallbackProxy extends RemoteProxy implements RemoteLocationCallback {
+    RemoteLocationCallbackProxy(IBinder binder) {
         super(binder, "com.google.android.gms.location.ILocationCallback");
     }
 
