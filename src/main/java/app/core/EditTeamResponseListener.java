@@ -4,7 +4,7 @@ import com.talvaro.fantasy.appApi.interactors.IUserInteractor;
 import com.talvaro.fantasy.beanOutput.LoginResponseOut;
 
 /**
- * Same routing as LoginResponseListener: a null success body becomes "Null response", and only
+ * Same routing as AddTeamResponseListener: a null success body becomes "Null response", and only
  * error paths hide progress here.
  */
 public final class EditTeamResponseListener implements IUserInteractor.OnResponseListener {

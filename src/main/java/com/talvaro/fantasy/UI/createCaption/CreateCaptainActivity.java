@@ -44,7 +44,7 @@ import app.core.AnalyticsLogger;
 import app.core.ClassLoaderHelper;
 import app.core.LoadingDialog;
 import app.core.LoginPresenter;
-import app.core.LoginResponseListener;
+import app.core.AddTeamResponseListener;
 import app.core.EditTeamResponseListener;
 import app.core.LoginView;
 import app.core.MatchDetailLoaderView;
@@ -254,7 +254,7 @@ public class CreateCaptainActivity extends BaseActivity implements LoginView,
                                 try {
                                     presenter.view.showProgress();
                                     presenter.loginCall = presenter.userInteractor.addUserTeam(
-                                            createTeamInput, new LoginResponseListener(presenter));
+                                            createTeamInput, new AddTeamResponseListener(presenter));
                                 } catch (Throwable th) {
                                     // ignore
                                 }

@@ -3,10 +3,10 @@ package app.core;
 import com.talvaro.fantasy.appApi.interactors.IUserInteractor;
 import com.talvaro.fantasy.beanOutput.LoginResponseOut;
 
-public final class LoginResponseListener implements IUserInteractor.OnResponseListener {
+public final class AddTeamResponseListener implements IUserInteractor.OnResponseListener {
     private LoginPresenter presenter;
 
-    public LoginResponseListener(LoginPresenter presenter) {
+    public AddTeamResponseListener(LoginPresenter presenter) {
         this.presenter = presenter;
     }
 
