@@ -1,7 +1,7 @@
 package app.core;
 
-public final class EaseOutQuartInterpolator extends EasingFunction {
-    public EaseOutQuartInterpolator() {
+public final class EaseOutQuintInterpolator extends EasingFunction {
+    public EaseOutQuintInterpolator() {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class QuartEaseInOut extends EasingFunction {
+public final class QuintEaseInOut extends EasingFunction {
     @Override
     public final Float interpolate(float t, float b, float c, float d) {
         float f = t / (d / 2.0f);
