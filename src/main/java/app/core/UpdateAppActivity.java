@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
 import android.support.v4.content.FileProvider;
 
 import com.talvaro.R;
@@ -42,28 +44,24 @@ public class UpdateAppActivity extends DataBindingActivity implements UpdateAppV
     }
 
     @Override
-    public final void onDownloadComplete(boolean z) {
+    public final void onDownloadComplete(boolean startInstall) {
         try {
             finish();
-            if (!z) {
+            if (!startInstall) {
                 return;
             }
-            if (Build.VERSION.SDK_INT >= 24) {
-                String str = this.apkUrl;
-                String str2 = this.apkUrl;
-                File file = new File(AppUtils.getApkDir(), str.substring(str2.lastIndexOf('/') + 1, this.apkUrl.length()));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                File file = new File(AppUtils.getApkDir(), this.apkUrl.substring(this.apkUrl.lastIndexOf('/') + 1, this.apkUrl.length()));
                 Intent intent = new Intent("android.intent.action.INSTALL_PACKAGE");
                 intent.setData(FileProvider.getUriForFile(AppContext.getInstance().getApplicationContext(), "play.game.champ.win.cash.alpha.fileprovider", file));
-                intent.setFlags(268435456);
-                intent.addFlags(1);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 AppContext.getInstance().startActivity(intent);
             } else {
-                String str3 = this.apkUrl;
-                String str4 = this.apkUrl;
-                File file2 = new File(AppUtils.getApkDir(), str3.substring(str4.lastIndexOf('/') + 1, this.apkUrl.length()));
+                File file2 = new File(AppUtils.getApkDir(), this.apkUrl.substring(this.apkUrl.lastIndexOf('/') + 1, this.apkUrl.length()));
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 intent2.setDataAndType(Uri.fromFile(file2), "application/vnd.android.package-archive");
-                intent2.setFlags(268435456);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 AppContext.getInstance().startActivity(intent2);
             }
         } catch (Throwable e) {
@@ -75,8 +73,8 @@ public class UpdateAppActivity extends DataBindingActivity implements UpdateAppV
         try {
             this.binding.primaryText.setText("Update Available");
             this.binding.descriptionText.setText("Downloading update...");
-            this.binding.secondaryText.setVisibility(8);
-            this.binding.actionButton.setVisibility(8);
+            this.binding.secondaryText.setVisibility(View.GONE);
+            this.binding.actionButton.setVisibility(View.GONE);
         } catch (Throwable e) {
         }
     }
@@ -96,26 +94,26 @@ public class UpdateAppActivity extends DataBindingActivity implements UpdateAppV
             this.binding.descriptionText.setText("Your app is up to date");
             this.binding.secondaryText.setText(getString(R.string.version, "1.0.0.85"));
             this.binding.actionButton.setText("OK");
-            this.binding.actionButton.setVisibility(0);
+            this.binding.actionButton.setVisibility(View.VISIBLE);
         } catch (Throwable e) {
         }
     }
 
     @Override
-    public final void showUpdateAvailable(String str, String str2, boolean z) {
+    public final void showUpdateAvailable(String apkUrl, String updateText, boolean forceUpdate) {
         try {
             this.binding.primaryText.setText("Update Available");
             this.binding.descriptionText.setText("What's new");
-            if (str2.isEmpty()) {
+            if (updateText.isEmpty()) {
                 this.binding.secondaryText.setText("This Update contains some new features & bug fixes. Please update your app for an uninterrupted experience");
             } else {
-                this.binding.secondaryText.setText(str2);
+                this.binding.secondaryText.setText(updateText);
             }
-            this.binding.descriptionText.setGravity(3);
-            this.binding.secondaryText.setGravity(3);
+            this.binding.descriptionText.setGravity(Gravity.LEFT);
+            this.binding.secondaryText.setGravity(Gravity.LEFT);
             this.binding.actionButton.setText("Update your App");
-            this.apkUrl = str;
-            this.forceUpdate = z;
+            this.apkUrl = apkUrl;
+            this.forceUpdate = forceUpdate;
         } catch (Throwable e) {
         }
     }

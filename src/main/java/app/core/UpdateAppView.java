@@ -1,13 +1,13 @@
 package app.core;
 
 public interface UpdateAppView {
-    void showUpdateAvailable(String str, String str2, boolean z);
+    void showUpdateAvailable(String apkUrl, String updateText, boolean forceUpdate);
 
     void showUpToDate();
 
     void showDownloading();
 
-    void onDownloadComplete(boolean z);
+    void onDownloadComplete(boolean startInstall);
 
     void dismiss();
 }
