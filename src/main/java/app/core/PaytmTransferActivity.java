@@ -474,7 +474,7 @@ public class PaytmTransferActivity extends DataBindingActivity
                     }
                 });
                 // Removes the bordered background that non-pro users get in the else branch.
-                binding.clLimitWithdraw.setBackgroundColor(0);
+                binding.clLimitWithdraw.setBackgroundColor(Color.TRANSPARENT);
                 binding.tvYouCan.setVisibility(View.GONE);
                 binding.tvHigherLimit.setVisibility(View.GONE);
                 binding.tvStatusTwo.setVisibility(View.GONE);
@@ -941,9 +941,9 @@ public class PaytmTransferActivity extends DataBindingActivity
                 Selection.setSelection(binding.etAmount.getText(), binding.etAmount.getText().length());
             }
             binding.rlUpi.setBackground(ContextCompat.getDrawable(this, R.drawable.blue_border_bg));
-            binding.rlOptionOne.setBackgroundColor(0);
-            binding.rlOptionFour.setBackgroundColor(0);
-            binding.rlPaytm.setBackgroundColor(0);
+            binding.rlOptionOne.setBackgroundColor(Color.TRANSPARENT);
+            binding.rlOptionFour.setBackgroundColor(Color.TRANSPARENT);
+            binding.rlPaytm.setBackgroundColor(Color.TRANSPARENT);
             binding.layoutPaytmOption.setVisibility(View.GONE);
             binding.layoutExtraInfo.setVisibility(View.VISIBLE);
             binding.instantUnderLine.setVisibility(View.GONE);
@@ -1037,9 +1037,9 @@ public class PaytmTransferActivity extends DataBindingActivity
             if (!TextUtils.isEmpty(binding.etAmounts.getText())) {
                 Selection.setSelection(binding.etAmounts.getText(), binding.etAmounts.getText().length());
             }
-            binding.rlUpi.setBackgroundColor(0);
-            binding.rlOptionOne.setBackgroundColor(0);
-            binding.rlOptionFour.setBackgroundColor(0);
+            binding.rlUpi.setBackgroundColor(Color.TRANSPARENT);
+            binding.rlOptionOne.setBackgroundColor(Color.TRANSPARENT);
+            binding.rlOptionFour.setBackgroundColor(Color.TRANSPARENT);
             binding.rlPaytm.setBackground(ContextCompat.getDrawable(this, R.drawable.blue_border_bg));
             binding.layoutPaytmOption.setVisibility(View.GONE);
             binding.layoutExtraInfo.setVisibility(View.VISIBLE);
@@ -1114,9 +1114,9 @@ public class PaytmTransferActivity extends DataBindingActivity
             Selection.setSelection(binding.etBalance.getText(), binding.etBalance.getText().length());
         }
 
-        binding.rlUpi.setBackgroundColor(0);
+        binding.rlUpi.setBackgroundColor(Color.TRANSPARENT);
         binding.rlOptionOne.setBackground(ContextCompat.getDrawable(this, R.drawable.blue_border_bg));
-        binding.rlPaytm.setBackgroundColor(0);
+        binding.rlPaytm.setBackgroundColor(Color.TRANSPARENT);
         binding.layoutPaytmOption.setVisibility(View.VISIBLE);
         binding.layoutExtraInfo.setVisibility(View.GONE);
         binding.rbFirst.setChecked(true);
@@ -1135,9 +1135,9 @@ public class PaytmTransferActivity extends DataBindingActivity
         if (!TextUtils.isEmpty(binding.etBalance.getText())) {
             Selection.setSelection(binding.etBalance.getText(), binding.etBalance.getText().length());
         }
-        binding.rlUpi.setBackgroundColor(0);
+        binding.rlUpi.setBackgroundColor(Color.TRANSPARENT);
         binding.rlOptionFour.setBackground(ContextCompat.getDrawable(this, R.drawable.blue_border_bg));
-        binding.rlPaytm.setBackgroundColor(0);
+        binding.rlPaytm.setBackgroundColor(Color.TRANSPARENT);
         binding.layoutPaytmOption.setVisibility(View.VISIBLE);
         binding.layoutExtraInfo.setVisibility(View.GONE);
         binding.rbSecond.setChecked(true);

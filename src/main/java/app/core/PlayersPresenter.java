@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import retrofit2.Call;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -28,9 +29,9 @@ public final class PlayersPresenter {
             presenter.pendingCall.cancel();
         }
         try {
-            // "connectivity" is the ConnectivityManager system service name. A null active network
+            // Context.CONNECTIVITY_SERVICE is the ConnectivityManager system service name. A null active network
             // counts as offline.
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) presenter.view.getContext().getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) presenter.view.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             boolean isNetworkActive = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
             if (isNetworkActive) {
                 presenter.view.showLoading();

@@ -111,7 +111,7 @@ public class PracticeQuizActivity extends DataBindingActivity<QuizPlayPracticeBi
                         pulseAnimation.setRepeatCount(9);
                         // 2 is Animation.REVERSE, so passes alternate between shrinking to half
                         // size about the view's centre and growing back.
-                        pulseAnimation.setRepeatMode(2);
+                        pulseAnimation.setRepeatMode(Animation.REVERSE);
                         pulseAnimation.setFillAfter(false);
                         binding.llQuestion.startAnimation(pulseAnimation);
 

@@ -41,7 +41,7 @@ public class RankCheckService extends Service {
         try {
             // From API 26 a started service must promote itself to the foreground with a
             // notification on a channel, so the channel is created first.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationManager notificationManager = (NotificationManager) AppContext.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
                 NotificationChannel importance = new NotificationChannel("Rank down", "Rank down", NotificationManager.IMPORTANCE_LOW);
                 importance.setDescription("Rank down notifications");

@@ -92,7 +92,7 @@ public final class StreamFileEncoder implements Encoder {
         final BasicNetwork network;
         // API 9 and later use HurlStack. Older platforms use the Apache client, which needs an
         // explicit user agent.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             network = new BasicNetwork(new HurlStack());
         } else {
             // Older platforms use the Apache HTTP client with a package/version user agent.

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -43,8 +44,8 @@ public class TransferRulesActivity extends DataBindingActivity implements DoneLi
             this.binding.confirmPaymentCard.startAnimation(this.bounceAnimation);
             Intent intent = getIntent();
             if (intent.getIntExtra("wType", 0) > 0) {
-                this.binding.tvMax.setVisibility(0);
-                this.binding.tvMin.setVisibility(0);
+                this.binding.tvMax.setVisibility(View.VISIBLE);
+                this.binding.tvMin.setVisibility(View.VISIBLE);
                 ArrayList withDrawLimits = (ArrayList) getIntent().getSerializableExtra("withDrawLimits");
                 TransferLimitsAdapter transferLimitsAdapter = new TransferLimitsAdapter(withDrawLimits);
                 this.binding.recyclerView.setLayoutManager(new CustomLLManager(this));
@@ -53,8 +54,8 @@ public class TransferRulesActivity extends DataBindingActivity implements DoneLi
                 this.binding.recyclerView.setAdapter(transferLimitsAdapter);
                 return;
             }
-            this.binding.tvMax.setVisibility(8);
-            this.binding.tvMin.setVisibility(8);
+            this.binding.tvMax.setVisibility(View.GONE);
+            this.binding.tvMin.setVisibility(View.GONE);
             ArrayList arrayList = (ArrayList) intent.getSerializableExtra("bronzeGrid");
             LimitsAdapter limitsAdapter = new LimitsAdapter(arrayList);
             this.binding.recyclerView.setLayoutManager(new CustomLLManager(this));
