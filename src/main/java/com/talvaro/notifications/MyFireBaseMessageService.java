@@ -470,7 +470,7 @@ public class MyFireBaseMessageService extends FirebaseMessagingService {
                 channelDesc = data.get("channel_desc");
             }
             // Notification channels exist only from API 26. Older versions ignore the channel id.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationHelper.createChannel(channelId, channelDesc);
             }
 

@@ -12,7 +12,7 @@ public class CustomEditText extends AppCompatEditText {
         try {
             // setImportantForAutofill exists only from API 26, so older devices skip it; on newer
             // ones this field is excluded from autofill. Each constructor does the same.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO);
             }
         } catch (Throwable e) {
@@ -23,7 +23,7 @@ public class CustomEditText extends AppCompatEditText {
     public CustomEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO);
             }
         } catch (Throwable e) {
@@ -34,7 +34,7 @@ public class CustomEditText extends AppCompatEditText {
     public CustomEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO);
             }
         } catch (Throwable e) {

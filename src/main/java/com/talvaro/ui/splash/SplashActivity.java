@@ -267,7 +267,7 @@ public class SplashActivity extends DataBindingActivity implements Callbacks {
             }
 
             viewModel.setNavigator(this);
-            if (Build.VERSION.SDK_INT < 26)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)
                 viewModel.init();
             binding = (SplashBinding) viewDataBinding;
             binding.retryButton.setText(Html.fromHtml("<u>Later</u>"));

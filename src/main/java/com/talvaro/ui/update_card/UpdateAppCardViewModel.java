@@ -113,7 +113,7 @@ public class UpdateAppCardViewModel extends BaseViewModel<UpdateAppView> {
     }
 
     static void startApkDownload(UpdateAppCardViewModel model, String apkUrl, String fileName, boolean optionalFlag) {
-        if (Build.VERSION.SDK_INT < 23 || AppContext.getInstance().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || AppContext.getInstance().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             try {
                 AppUtils.clearApkDir();
                 WakeLockId config = new WakeLockId(apkUrl, AppUtils.getApkDir().getAbsolutePath(), fileName);

@@ -430,7 +430,7 @@ public class MatchesFragment extends BaseFragment implements MatchListView, Matc
 
             MatchPresenter matchPresenter = presenter;
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) matchPresenter.fragment.getContext()
-                    .getSystemService("connectivity")).getActiveNetworkInfo();
+                    .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             // players are only requested while a network is available
             if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
                 matchPresenter.playersCall = matchPresenter.interactor.getPlayers(input, new MatchPlayersListener(matchPresenter, position, matchGuid));

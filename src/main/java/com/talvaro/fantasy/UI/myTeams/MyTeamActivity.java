@@ -255,7 +255,7 @@ public class MyTeamActivity extends BaseActivity implements MyTeamsView, MatchDe
                 MyTeamsPresenter presenter = myTeamsPresenter;
                 // When there is no active connection, the network-error text is shown and no
                 // request is sent.
-                NetworkInfo activeNetworkInfo = ((ConnectivityManager) AppContext.getInstance().getSystemService("connectivity"))
+                NetworkInfo activeNetworkInfo = ((ConnectivityManager) AppContext.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE))
                         .getActiveNetworkInfo();
                 if (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting()) {
                     presenter.view.hideLoading();

@@ -81,7 +81,7 @@ public final class BottomPreviewAdapter extends RecyclerView.Adapter {
           // selectedId starts empty, so no row is highlighted until it is set. The first else
           // belongs to the API check and the second to this selection check.
           if (selectedId.equals(model.teamGuid))
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
               holder.customTextViewName.setBackgroundDrawable(context.getResources().getDrawable(
                   R.drawable.border_red_bg_red));
             } else {
@@ -89,7 +89,7 @@ public final class BottomPreviewAdapter extends RecyclerView.Adapter {
                   R.drawable.border_red_bg_red));
             }
           else {
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
               holder.customTextViewName.setBackgroundDrawable(context.getResources().getDrawable(
                   R.drawable.orange_rounded_btn_bg));
             } else {
