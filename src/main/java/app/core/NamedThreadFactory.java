@@ -22,8 +22,8 @@ public final class NamedThreadFactory implements ThreadFactory {
         this.priority = 0;
     }
 
-    public NamedThreadFactory(String str) {
-        this(str, (byte) 0);
+    public NamedThreadFactory(String threadName) {
+        this(threadName, (byte) 0);
     }
 
     @Override

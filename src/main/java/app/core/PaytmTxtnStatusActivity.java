@@ -164,10 +164,10 @@ public class PaytmTxtnStatusActivity extends DataBindingActivity<TxtnStatusBindi
      * maxImageSize serves as the request code. It must match the KYC branch in onActivityResult.
      */
     @Override
-    public void openCardEntry(String str) {
+    public void openCardEntry(String card) {
         try {
             Intent intent = new Intent(AppContext.getInstance().getApplicationContext(), KycVerificationActivity.class);
-            intent.putExtra("card", str);
+            intent.putExtra("card", card);
             startActivityForResult(intent, KycVerificationActivity.maxImageSize);
         } catch (Throwable ignored) {
         }
@@ -486,15 +486,15 @@ public class PaytmTxtnStatusActivity extends DataBindingActivity<TxtnStatusBindi
      * both finish the screen.
      */
     @Override
-    public void showErrorDialog(String str) {
+    public void showErrorDialog(String message) {
         try {
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(message)) {
                 AlertDialog.Builder dialogBuilder= new AlertDialog.Builder(this);
                 dialogBuilder.setCancelable(false);
                 if(!TextUtils.isEmpty(null))
                     dialogBuilder.setTitle(null);
-                dialogBuilder.setMessage(str);
-                dialogBuilder.setPositiveButton(getString(android.R.string.ok),new ErrorDialogClickListener(PaytmTxtnStatusActivity.this, str));
+                dialogBuilder.setMessage(message);
+                dialogBuilder.setPositiveButton(getString(android.R.string.ok),new ErrorDialogClickListener(PaytmTxtnStatusActivity.this, message));
                 AlertDialog alertDialog= dialogBuilder.create();
                 alertDialog.setCancelable(false);
                 alertDialog.setCanceledOnTouchOutside(false);

@@ -9,8 +9,8 @@ import java.util.Comparator;
  */
 public final class PlayerNameComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        PlayersOutput.DataBean.RecordsBean recordsBean = (PlayersOutput.DataBean.RecordsBean) obj;
-        return recordsBean.getPlayerName().compareTo(((PlayersOutput.DataBean.RecordsBean) obj2).getPlayerName());
+    public final int compare(Object o1, Object o2) {
+        PlayersOutput.DataBean.RecordsBean recordsBean = (PlayersOutput.DataBean.RecordsBean) o1;
+        return recordsBean.getPlayerName().compareTo(((PlayersOutput.DataBean.RecordsBean) o2).getPlayerName());
     }
 }

@@ -10,8 +10,8 @@ import java.util.Comparator;
  */
 public final class PlayerNameDescComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        PlayersOutput.DataBean.RecordsBean recordsBean = (PlayersOutput.DataBean.RecordsBean) obj;
-        return ((PlayersOutput.DataBean.RecordsBean) obj2).getPlayerName().compareTo(recordsBean.getPlayerName());
+    public final int compare(Object o1, Object o2) {
+        PlayersOutput.DataBean.RecordsBean recordsBean = (PlayersOutput.DataBean.RecordsBean) o1;
+        return ((PlayersOutput.DataBean.RecordsBean) o2).getPlayerName().compareTo(recordsBean.getPlayerName());
     }
 }

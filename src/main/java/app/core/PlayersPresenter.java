@@ -47,18 +47,18 @@ public final class PlayersPresenter {
                     }
 
                     @Override
-                    public final void onError(String str) {
+                    public final void onError(String message) {
                         if (presenter.view.isLoading()) {
                             presenter.view.hideLoading();
-                            presenter.view.showMessage(str);
+                            presenter.view.showMessage(message);
                         }
                     }
 
                     @Override
-                    public final void onNotFound(String str) {
+                    public final void onNotFound(String message) {
                         if (presenter.view.isLoading()) {
                             presenter.view.hideLoading();
-                            presenter.view.showError2(str);
+                            presenter.view.showError2(message);
                         }
                     }
                 });

@@ -42,12 +42,12 @@ public final class QuizCategoryAdapter extends RecyclerView.Adapter {
    * trims, then counts runs of whitespace, so "Movies  and TV" gives 3. A blank string still gives
    * 1 because "".split returns one empty element, and null gives 0
    */
-  static int countWords(String str) {
+  static int countWords(String text) {
     int numWords = 0;
 
     try {
-      str = str.trim();
-      numWords = str.split("\\s+").length;
+      text = text.trim();
+      numWords = text.split("\\s+").length;
 
     } catch (Exception ignored) {
     }
@@ -58,13 +58,13 @@ public final class QuizCategoryAdapter extends RecyclerView.Adapter {
    * breaks only at the last space, so "World Cup Trivia" becomes "World Cup\nTrivia". With no
    * space (e.g. words split by a tab) or null input it returns ""
    */
-  static String splitTwoLines(String str) {
+  static String splitTwoLines(String text) {
     String numWords = "";
 
     try {
 
-      String firstPart = str.substring(0, str.lastIndexOf(" "));
-      String remainingPart = str.substring(str.lastIndexOf(" ") + 1);
+      String firstPart = text.substring(0, text.lastIndexOf(" "));
+      String remainingPart = text.substring(text.lastIndexOf(" ") + 1);
 
       numWords = firstPart + "\n" + remainingPart;
     } catch (Throwable ignored) {

@@ -122,8 +122,8 @@ public final class QuizPrizeGridBinding extends ViewDataBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String str = null;
-        String str1 = null;
+        String rankLabel = null;
+        String prizeMoneyText = null;
         String rangeText = null;
         Long minRank = null;
         Long maxRank = null;
@@ -131,7 +131,7 @@ public final class QuizPrizeGridBinding extends ViewDataBinding  {
         RanksDetail ranksDetail = this.ranksDetail;
         if ((0x3 & dirtyFlags) != 0) {
             if (ranksDetail != null) {
-                str1 = ranksDetail.getPrizeMoney();
+                prizeMoneyText = ranksDetail.getPrizeMoney();
                 minRank = ranksDetail.getMinRank();
                 maxRank = ranksDetail.getMaxRank();
             }
@@ -151,7 +151,7 @@ public final class QuizPrizeGridBinding extends ViewDataBinding  {
         
         if ((0x8 & dirtyFlags) != 0) {
             // The " will win" suffix is a literal appended after the formatted resource string.
-            str = this.rankText.getResources().getString(com.talvaro.R.string.rank, minRank) + " will win";
+            rankLabel = this.rankText.getResources().getString(com.talvaro.R.string.rank, minRank) + " will win";
         }
         
         if ((0x4 & dirtyFlags) != 0) {
@@ -160,17 +160,17 @@ public final class QuizPrizeGridBinding extends ViewDataBinding  {
         
         if ((0x3 & dirtyFlags) != 0) {
             if (!singleRank) {
-                str = rangeText;
+                rankLabel = rangeText;
             }
         } else {
-            str = null;
+            rankLabel = null;
         }
         
         // The views are written only after a ranksDetail change or a full invalidate. Other passes
         // leave them as they are.
         if ((0x3 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.prizeMoneyView, str1);
-            TextViewBindingAdapter.setText(this.rankText, str);
+            TextViewBindingAdapter.setText(this.prizeMoneyView, prizeMoneyText);
+            TextViewBindingAdapter.setText(this.rankText, rankLabel);
         }
     }
 

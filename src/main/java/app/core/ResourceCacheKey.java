@@ -27,14 +27,14 @@ final class ResourceCacheKey implements DiskCacheKey {
     private final Transformation<?> transformation;
     private final int width;
 
-    ResourceCacheKey(ObjectPool objectPool, DiskCacheKey key, DiskCacheKey key2, int i, int i2, Transformation<?> options2, Class<?> cls, Options options) {
+    ResourceCacheKey(ObjectPool objectPool, DiskCacheKey sourceKey, DiskCacheKey signature, int width, int height, Transformation<?> transformation, Class<?> decodedResourceClass, Options options) {
         this.arrayPool = objectPool;
-        this.sourceKey = key;
-        this.signature = key2;
-        this.width = i;
-        this.height = i2;
-        this.transformation = options2;
-        this.decodedResourceClass = cls;
+        this.sourceKey = sourceKey;
+        this.signature = signature;
+        this.width = width;
+        this.height = height;
+        this.transformation = transformation;
+        this.decodedResourceClass = decodedResourceClass;
         this.options = options;
     }
 

@@ -39,17 +39,17 @@ public final class SafeKeyGenerator implements ObjectPools.ObjectFactory {
      * the same string, so the second put changes nothing.
      */
     public final String getKey(DiskCacheKey key) {
-        String str;
+        String safeKey;
         synchronized (this.keyCache) {
-            str = this.keyCache.get(key);
+            safeKey = this.keyCache.get(key);
         }
-        if (str == null) {
-            str = calculateKey(key);
+        if (safeKey == null) {
+            safeKey = calculateKey(key);
         }
         synchronized (this.keyCache) {
-            this.keyCache.put(key, str);
+            this.keyCache.put(key, safeKey);
         }
-        return str;
+        return safeKey;
     }
 
     private String calculateKey(DiskCacheKey key) {

@@ -195,28 +195,28 @@ public final class ScoreRankPracBinding extends ViewDataBinding implements OnCli
 
 	@Override
 	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		boolean z;
+		boolean changed;
 		switch (localFieldId) {
 			case 0:
-				z = onChangeTitle(fieldId);
+				changed = onChangeTitle(fieldId);
 				break;
 			case 1:
-				z = onChangePlayedState(fieldId);
+				changed = onChangePlayedState(fieldId);
 				break;
 			case 2:
-				z = onChangeContentVisibility(fieldId);
+				changed = onChangeContentVisibility(fieldId);
 				break;
 			case 3:
-				z = onChangeGame(fieldId);
+				changed = onChangeGame(fieldId);
 				break;
 			case 4:
-				z = onChangeLeaders(fieldId);
+				changed = onChangeLeaders(fieldId);
 				break;
 			default:
-				z = false;
+				changed = false;
 				break;
 		}
-		return z;
+		return changed;
 	}
 
 	private boolean onChangeTitle(int fieldId) {

@@ -7,9 +7,9 @@ final class ScoreSubmitTask implements Runnable {
     private GameJsBridge.GameQuitCallback owner;
     private String newScore;
 
-    ScoreSubmitTask(GameJsBridge.GameQuitCallback gameQuitCallback, String str) {
+    ScoreSubmitTask(GameJsBridge.GameQuitCallback gameQuitCallback, String newScore) {
         this.owner = gameQuitCallback;
-        this.newScore = str;
+        this.newScore = newScore;
     }
 
     public final void run() {

@@ -117,10 +117,10 @@ public final class SpinWheelFragment extends Fragment implements View.OnClickLis
             Glide.with(context).load(R.drawable.wheel_bottompart).into(wheelBottom);
             Glide.with(context).load(R.drawable.spin_center_logo).into(centerLogo);
             Glide.with(context).load(R.drawable.ic_cancel).into(closeButton);
-            Random r = new Random();
+            Random random = new Random();
             // nextInt(12) gives 0 to 11. For example, 4 puts winValue at otherCards[4], shifts the
             // later cards right, and makes selectedIndex 5.
-            int randomIndex = r.nextInt(12);
+            int randomIndex = random.nextInt(12);
             selectedIndex = randomIndex;
 
             // the winning value is placed at a random slot; the wheel counts slots from 1
@@ -131,115 +131,115 @@ public final class SpinWheelFragment extends Fragment implements View.OnClickLis
             // A value starting with "$$" gets the token icon and has every '$' removed, so "$$50"
             // shows as "50". Other values show as text with no icon. The slot colours, in order,
             // must match the colour switch in SpinSelectionListener, which tints by slot number.
-            String str1 = otherCards.get(0);
-            if (str1.startsWith("$$")) {
-                str1 = str1.replace("$", "");
-                pieList.add(new TextSpan(str1, R.drawable.token, Color.parseColor("#C62828")));
+            String slot1Text = otherCards.get(0);
+            if (slot1Text.startsWith("$$")) {
+                slot1Text = slot1Text.replace("$", "");
+                pieList.add(new TextSpan(slot1Text, R.drawable.token, Color.parseColor("#C62828")));
             } else {
-                pieList.add(new TextSpan(str1, 0, Color.parseColor("#C62828")));
+                pieList.add(new TextSpan(slot1Text, 0, Color.parseColor("#C62828")));
             }
 
-            String str2 = otherCards.get(1);
-            if (str2.startsWith("$$")) {
-                str2 = str2.replace("$", "");
-                pieList.add(new TextSpan(str2, R.drawable.token, Color.parseColor("#AD1457")));
+            String slot2Text = otherCards.get(1);
+            if (slot2Text.startsWith("$$")) {
+                slot2Text = slot2Text.replace("$", "");
+                pieList.add(new TextSpan(slot2Text, R.drawable.token, Color.parseColor("#AD1457")));
             } else {
-                pieList.add(new TextSpan(str2, 0, Color.parseColor("#AD1457")));
+                pieList.add(new TextSpan(slot2Text, 0, Color.parseColor("#AD1457")));
             }
 
-            String str3 = otherCards.get(2);
-            if (str3.startsWith("$$")) {
-                str3 = str3.replace("$", "");
-                pieList.add(new TextSpan(str3, R.drawable.token, Color.parseColor("#6A1B9A")));
+            String slot3Text = otherCards.get(2);
+            if (slot3Text.startsWith("$$")) {
+                slot3Text = slot3Text.replace("$", "");
+                pieList.add(new TextSpan(slot3Text, R.drawable.token, Color.parseColor("#6A1B9A")));
             } else {
-                pieList.add(new TextSpan(str3, 0, Color.parseColor("#6A1B9A")));
+                pieList.add(new TextSpan(slot3Text, 0, Color.parseColor("#6A1B9A")));
             }
 
-            String str4 = otherCards.get(3);
-            if (str4.startsWith("$$")) {
+            String slot4Text = otherCards.get(3);
+            if (slot4Text.startsWith("$$")) {
 
-                str4 = str4.replace("$", "");
-                pieList.add(new TextSpan(str4, R.drawable.token, Color.parseColor("#4527A0")));
+                slot4Text = slot4Text.replace("$", "");
+                pieList.add(new TextSpan(slot4Text, R.drawable.token, Color.parseColor("#4527A0")));
             } else {
 
 
-                pieList.add(new TextSpan(str4, 0, Color.parseColor("#4527A0")));
+                pieList.add(new TextSpan(slot4Text, 0, Color.parseColor("#4527A0")));
             }
-            String str5 = otherCards.get(4);
-            if (str5.startsWith("$$")) {
-                str5 = str5.replace("$", "");
-                pieList.add(new TextSpan(str5, R.drawable.token, Color.parseColor("#283593")));
+            String slot5Text = otherCards.get(4);
+            if (slot5Text.startsWith("$$")) {
+                slot5Text = slot5Text.replace("$", "");
+                pieList.add(new TextSpan(slot5Text, R.drawable.token, Color.parseColor("#283593")));
             } else {
-                pieList.add(new TextSpan(str5, 0, Color.parseColor("#283593")));
+                pieList.add(new TextSpan(slot5Text, 0, Color.parseColor("#283593")));
             }
-            String str6 = otherCards.get(5);
-            if (str6.startsWith("$$")) {
-                str6 = str6.replace("$", "");
-                pieList.add(new TextSpan(str6, R.drawable.token, Color.parseColor("#1565C0")));
+            String slot6Text = otherCards.get(5);
+            if (slot6Text.startsWith("$$")) {
+                slot6Text = slot6Text.replace("$", "");
+                pieList.add(new TextSpan(slot6Text, R.drawable.token, Color.parseColor("#1565C0")));
             } else {
-                pieList.add(new TextSpan(str6, 0, Color.parseColor("#1565C0")));
+                pieList.add(new TextSpan(slot6Text, 0, Color.parseColor("#1565C0")));
             }
-            String str7 = otherCards.get(6);
-            if (str7.startsWith("$$")) {
-                str7 = str7.replace("$", "");
-                pieList.add(new TextSpan(str7, R.drawable.token, Color.parseColor("#0277BD")));
+            String slot7Text = otherCards.get(6);
+            if (slot7Text.startsWith("$$")) {
+                slot7Text = slot7Text.replace("$", "");
+                pieList.add(new TextSpan(slot7Text, R.drawable.token, Color.parseColor("#0277BD")));
             } else {
 
 
-                pieList.add(new TextSpan(str7, 0, Color.parseColor("#0277BD")));
+                pieList.add(new TextSpan(slot7Text, 0, Color.parseColor("#0277BD")));
             }
-            String str8 = otherCards.get(7);
-            if (str8.startsWith("$$")) {
-                str8 = str8.replace("$", "");
-                pieList.add(new TextSpan(str8, R.drawable.token, Color.parseColor("#00838F")));
+            String slot8Text = otherCards.get(7);
+            if (slot8Text.startsWith("$$")) {
+                slot8Text = slot8Text.replace("$", "");
+                pieList.add(new TextSpan(slot8Text, R.drawable.token, Color.parseColor("#00838F")));
             } else {
 
 
-                pieList.add(new TextSpan(str8, 0, Color.parseColor("#00838F")));
-            }
-
-            String str9 = otherCards.get(8);
-            if (str9.startsWith("$$")) {
-                str9 = str9.replace("$", "");
-                pieList.add(new TextSpan(str9, R.drawable.token, Color.parseColor("#00695C")));
-            } else {
-
-                pieList.add(new TextSpan(str9, 0, Color.parseColor("#00695C")));
-
-
+                pieList.add(new TextSpan(slot8Text, 0, Color.parseColor("#00838F")));
             }
 
-
-            String str10 = otherCards.get(9);
-            if (str10.startsWith("$$")) {
-                str10 = str10.replace("$", "");
-                pieList.add(new TextSpan(str10, R.drawable.token, Color.parseColor("#2E7D32")));
+            String slot9Text = otherCards.get(8);
+            if (slot9Text.startsWith("$$")) {
+                slot9Text = slot9Text.replace("$", "");
+                pieList.add(new TextSpan(slot9Text, R.drawable.token, Color.parseColor("#00695C")));
             } else {
 
+                pieList.add(new TextSpan(slot9Text, 0, Color.parseColor("#00695C")));
 
-                pieList.add(new TextSpan(str10, 0, Color.parseColor("#2E7D32")));
+
             }
 
 
-            String str11 = otherCards.get(10);
-            if (str11.startsWith("$$")) {
-                str11 = str11.replace("$", "");
-                pieList.add(new TextSpan(str11, R.drawable.token, Color.parseColor("#558B2F")));
+            String slot10Text = otherCards.get(9);
+            if (slot10Text.startsWith("$$")) {
+                slot10Text = slot10Text.replace("$", "");
+                pieList.add(new TextSpan(slot10Text, R.drawable.token, Color.parseColor("#2E7D32")));
             } else {
 
 
-                pieList.add(new TextSpan(str11, 0, Color.parseColor("#558B2F")));
+                pieList.add(new TextSpan(slot10Text, 0, Color.parseColor("#2E7D32")));
             }
 
 
-            String str12 = otherCards.get(11);
-            if (str12.startsWith("$$")) {
-                str12 = str12.replace("$", "");
-                pieList.add(new TextSpan(str12, R.drawable.token, Color.parseColor("#9E9D24")));
+            String slot11Text = otherCards.get(10);
+            if (slot11Text.startsWith("$$")) {
+                slot11Text = slot11Text.replace("$", "");
+                pieList.add(new TextSpan(slot11Text, R.drawable.token, Color.parseColor("#558B2F")));
             } else {
 
 
-                pieList.add(new TextSpan(str12, 0, Color.parseColor("#9E9D24")));
+                pieList.add(new TextSpan(slot11Text, 0, Color.parseColor("#558B2F")));
+            }
+
+
+            String slot12Text = otherCards.get(11);
+            if (slot12Text.startsWith("$$")) {
+                slot12Text = slot12Text.replace("$", "");
+                pieList.add(new TextSpan(slot12Text, R.drawable.token, Color.parseColor("#9E9D24")));
+            } else {
+
+
+                pieList.add(new TextSpan(slot12Text, 0, Color.parseColor("#9E9D24")));
             }
             wheelView.setLuckyWheelTextColor(Color.parseColor("#FFFFFF"));
             wheelView.setData(pieList);

@@ -9,9 +9,9 @@ final class UpdateClickListener implements View.OnClickListener {
 
     private String message;
 
-     UpdateClickListener(InstantTransferActivity instantTransferActivity, String str) {
+     UpdateClickListener(InstantTransferActivity instantTransferActivity, String errorMessage) {
          activity = instantTransferActivity;
-         message = str;
+         message = errorMessage;
     }
 
     /**
