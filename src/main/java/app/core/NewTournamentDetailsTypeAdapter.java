@@ -33,8 +33,8 @@ public final class NewTournamentDetailsTypeAdapter extends TypeAdapter implement
             writer.nullValue();
             return;
         }
-        com.talvaro.data.model.requests.NewTournamentDetailsRequest obj = (com.talvaro.data.model.requests.NewTournamentDetailsRequest)value;
-        obj.writeJson(gson, writer, context);
+        com.talvaro.data.model.requests.NewTournamentDetailsRequest newTournamentDetailsRequest = (com.talvaro.data.model.requests.NewTournamentDetailsRequest)value;
+        newTournamentDetailsRequest.writeJson(gson, writer, context);
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class NewTournamentDetailsTypeAdapter extends TypeAdapter implement
             reader.skipValue();
             return null;
         }
-        com.talvaro.data.model.requests.NewTournamentDetailsRequest obj = new com.talvaro.data.model.requests.NewTournamentDetailsRequest();
-        obj.readJson(gson, reader, registry);
+        com.talvaro.data.model.requests.NewTournamentDetailsRequest newTournamentDetailsRequest = new com.talvaro.data.model.requests.NewTournamentDetailsRequest();
+        newTournamentDetailsRequest.readJson(gson, reader, registry);
 
-        return obj;
+        return newTournamentDetailsRequest;
     }
 }

@@ -33,8 +33,8 @@ public final class OtpVerifyTypeAdapter extends TypeAdapter implements Optimized
             writer.nullValue();
             return;
         }
-        OtpVerifyResponse obj = (OtpVerifyResponse)value;
-        obj.serializeFields(writer, context);
+        OtpVerifyResponse otpVerifyResponse = (OtpVerifyResponse)value;
+        otpVerifyResponse.serializeFields(writer, context);
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class OtpVerifyTypeAdapter extends TypeAdapter implements Optimized
             reader.skipValue();
             return null;
         }
-        com.talvaro.data.model.responses.OtpVerifyResponse obj = new com.talvaro.data.model.responses.OtpVerifyResponse();
-        obj.deserializeFields(gson, reader, registry);
+        com.talvaro.data.model.responses.OtpVerifyResponse otpVerifyResponse = new com.talvaro.data.model.responses.OtpVerifyResponse();
+        otpVerifyResponse.deserializeFields(gson, reader, registry);
 
-        return obj;
+        return otpVerifyResponse;
     }
 }

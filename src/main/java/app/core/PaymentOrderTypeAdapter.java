@@ -33,8 +33,8 @@ public final class PaymentOrderTypeAdapter extends TypeAdapter implements Optimi
             writer.nullValue();
             return;
         }
-        PaymentOrderResponse.PaymentOrder obj = (PaymentOrderResponse.PaymentOrder)value;
-        obj.serializeFields(writer, context);
+        PaymentOrderResponse.PaymentOrder paymentOrder = (PaymentOrderResponse.PaymentOrder)value;
+        paymentOrder.serializeFields(writer, context);
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class PaymentOrderTypeAdapter extends TypeAdapter implements Optimi
             reader.skipValue();
             return null;
         }
-        com.talvaro.data.model.responses.PaymentOrderResponse.PaymentOrder obj = new com.talvaro.data.model.responses.PaymentOrderResponse().new PaymentOrder();
-        obj.deserializeFields( reader, registry);
+        com.talvaro.data.model.responses.PaymentOrderResponse.PaymentOrder paymentOrder = new com.talvaro.data.model.responses.PaymentOrderResponse().new PaymentOrder();
+        paymentOrder.deserializeFields( reader, registry);
 
-        return obj;
+        return paymentOrder;
     }
 }

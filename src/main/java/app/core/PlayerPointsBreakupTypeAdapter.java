@@ -28,11 +28,11 @@ public final class PlayerPointsBreakupTypeAdapter extends TypeAdapter implements
      * A null object becomes JSON null and never reaches writeFields.
      */
     @Override
-    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        if (obj == null) {
+    public final void write(JsonWriter jsonWriter, Object value) throws IOException {
+        if (value == null) {
             jsonWriter.nullValue();
         } else {
-            ((ResponsePlayerPointsBreakup) obj).writeFields(gson, jsonWriter, settings);
+            ((ResponsePlayerPointsBreakup) value).writeFields(gson, jsonWriter, settings);
         }
     }
 
@@ -44,8 +44,8 @@ public final class PlayerPointsBreakupTypeAdapter extends TypeAdapter implements
             reader.skipValue();
             return null;
         }
-        ResponsePlayerPointsBreakup obj = new ResponsePlayerPointsBreakup();
-        obj.readFields(gson, reader, dependencies);
-        return obj;
+        ResponsePlayerPointsBreakup responsePlayerPointsBreakup = new ResponsePlayerPointsBreakup();
+        responsePlayerPointsBreakup.readFields(gson, reader, dependencies);
+        return responsePlayerPointsBreakup;
     }
 }

@@ -27,11 +27,11 @@ public final class QuizNewWinnersRequestTypeAdapter extends TypeAdapter implemen
     /**
      * A null request is written as JSON null.
      */
-    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        if (obj == null) {
+    public final void write(JsonWriter jsonWriter, Object value) throws IOException {
+        if (value == null) {
             jsonWriter.nullValue();
         } else {
-             ((QuizNewWinnersRequest) obj).writeFields(jsonWriter, serializationConfig);
+             ((QuizNewWinnersRequest) value).writeFields(jsonWriter, serializationConfig);
         }
     }
 

@@ -25,12 +25,12 @@ public final class QuizPracticeResponseAdapter extends TypeAdapter implements Op
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        if (obj == null) {
+    public final void write(JsonWriter jsonWriter, Object value) throws IOException {
+        if (value == null) {
             // A null object is written as a JSON null.
             jsonWriter.nullValue();
         } else {
-            ((QuizQuestionPracticeResponse) obj).writeFields(gson, jsonWriter, fieldNamingPolicy);
+            ((QuizQuestionPracticeResponse) value).writeFields(gson, jsonWriter, fieldNamingPolicy);
         }
     }
 

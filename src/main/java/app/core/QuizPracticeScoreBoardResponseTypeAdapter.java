@@ -28,11 +28,11 @@ public final class QuizPracticeScoreBoardResponseTypeAdapter extends TypeAdapter
      * A null object is written as JSON null rather than passed to writeFields.
      */
     @Override
-    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        if (obj == null) {
+    public final void write(JsonWriter jsonWriter, Object value) throws IOException {
+        if (value == null) {
             jsonWriter.nullValue();
         } else {
-            ((QuizPracticeScoreBoardResponse) obj).writeFields(gson, jsonWriter, settings);
+            ((QuizPracticeScoreBoardResponse) value).writeFields(gson, jsonWriter, settings);
         }
     }
 
@@ -44,8 +44,8 @@ public final class QuizPracticeScoreBoardResponseTypeAdapter extends TypeAdapter
             reader.skipValue();
             return null;
         }
-        QuizPracticeScoreBoardResponse obj = new QuizPracticeScoreBoardResponse();
-        obj.readFields(gson, reader, dependencies);
-        return obj;
+        QuizPracticeScoreBoardResponse quizPracticeScoreBoardResponse = new QuizPracticeScoreBoardResponse();
+        quizPracticeScoreBoardResponse.readFields(gson, reader, dependencies);
+        return quizPracticeScoreBoardResponse;
     }
 }

@@ -27,11 +27,11 @@ public final class ReVerifyResponseTypeAdapter extends TypeAdapter implements Op
     /**
      * A null object is written as JSON null.
      */
-    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        if (obj == null) {
+    public final void write(JsonWriter jsonWriter, Object value) throws IOException {
+        if (value == null) {
             jsonWriter.nullValue();
         } else {
-             ((ReVerifyResponse) obj).writeJson(jsonWriter, serializationConfig);
+             ((ReVerifyResponse) value).writeJson(jsonWriter, serializationConfig);
         }
     }
 

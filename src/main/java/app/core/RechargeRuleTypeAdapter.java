@@ -27,11 +27,11 @@ public final class RechargeRuleTypeAdapter extends TypeAdapter implements Optimi
     /**
      * A null rule is written as JSON null.
      */
-    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        if (obj == null) {
+    public final void write(JsonWriter jsonWriter, Object value) throws IOException {
+        if (value == null) {
             jsonWriter.nullValue();
         } else {
-             ((RechargeGridResponse.Rule) obj).writeJson(jsonWriter, serializationConfig);
+             ((RechargeGridResponse.Rule) value).writeJson(jsonWriter, serializationConfig);
         }
     }
 

@@ -32,8 +32,8 @@ public final class RecordsBeanTypeAdapter extends TypeAdapter implements Optimiz
             writer.nullValue();
             return;
         }
-        PlayersOutput.DataBean.RecordsBean obj = (PlayersOutput.DataBean.RecordsBean)value;
-        obj.writeJson(gson, writer, context);
+        PlayersOutput.DataBean.RecordsBean recordsBean = (PlayersOutput.DataBean.RecordsBean)value;
+        recordsBean.writeJson(gson, writer, context);
     }
 
     @Override
@@ -43,9 +43,9 @@ public final class RecordsBeanTypeAdapter extends TypeAdapter implements Optimiz
             reader.skipValue();
             return null;
         }
-        PlayersOutput.DataBean.RecordsBean obj = new PlayersOutput.DataBean.RecordsBean();
-        obj.readJson(gson, reader, registry);
+        PlayersOutput.DataBean.RecordsBean recordsBean = new PlayersOutput.DataBean.RecordsBean();
+        recordsBean.readJson(gson, reader, registry);
 
-        return obj;
+        return recordsBean;
     }
 }

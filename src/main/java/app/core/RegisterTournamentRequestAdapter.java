@@ -25,12 +25,12 @@ public final class RegisterTournamentRequestAdapter extends TypeAdapter implemen
    }
 
    @Override
-   public final void write(JsonWriter out, Object obj) throws IOException {
-      if (obj == null) {
+   public final void write(JsonWriter out, Object value) throws IOException {
+      if (value == null) {
          // A null object is written as JSON null.
          out.nullValue();
       } else {
-         ((RegisterTournamentRequest)obj).writeFields(out, this.writeContext);
+         ((RegisterTournamentRequest)value).writeFields(out, this.writeContext);
       }
    }
 

@@ -28,11 +28,11 @@ public final class ResponseUpdateProfileTypeAdapter extends TypeAdapter implemen
      * A null object becomes JSON null and never reaches writeFields.
      */
     @Override
-    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        if (obj == null) {
+    public final void write(JsonWriter jsonWriter, Object value) throws IOException {
+        if (value == null) {
             jsonWriter.nullValue();
         } else {
-            ((ResponseUpdateProfile) obj).writeFields(gson, jsonWriter, settings);
+            ((ResponseUpdateProfile) value).writeFields(gson, jsonWriter, settings);
         }
     }
 
@@ -44,8 +44,8 @@ public final class ResponseUpdateProfileTypeAdapter extends TypeAdapter implemen
             reader.skipValue();
             return null;
         }
-        ResponseUpdateProfile obj = new ResponseUpdateProfile();
-        obj.readFields(gson, reader, dependencies);
-        return obj;
+        ResponseUpdateProfile responseUpdateProfile = new ResponseUpdateProfile();
+        responseUpdateProfile.readFields(gson, reader, dependencies);
+        return responseUpdateProfile;
     }
 }

@@ -28,11 +28,11 @@ public final class ScoreAnsListTypeAdapter extends TypeAdapter implements Optimi
      * A null object is written as JSON null rather than passed to writeFields.
      */
     @Override
-    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        if (obj == null) {
+    public final void write(JsonWriter jsonWriter, Object value) throws IOException {
+        if (value == null) {
             jsonWriter.nullValue();
         } else {
-            ((QuizPracticeScoreBoardResponse.ScoreCard.ScoreAnsList) obj).writeFields(jsonWriter, settings);
+            ((QuizPracticeScoreBoardResponse.ScoreCard.ScoreAnsList) value).writeFields(jsonWriter, settings);
         }
     }
 
@@ -44,8 +44,8 @@ public final class ScoreAnsListTypeAdapter extends TypeAdapter implements Optimi
             reader.skipValue();
             return null;
         }
-        QuizPracticeScoreBoardResponse.ScoreCard.ScoreAnsList obj = new QuizPracticeScoreBoardResponse.ScoreCard.ScoreAnsList();
-        obj.readFields(reader, dependencies);
-        return obj;
+        QuizPracticeScoreBoardResponse.ScoreCard.ScoreAnsList scoreAnsList = new QuizPracticeScoreBoardResponse.ScoreCard.ScoreAnsList();
+        scoreAnsList.readFields(reader, dependencies);
+        return scoreAnsList;
     }
 }

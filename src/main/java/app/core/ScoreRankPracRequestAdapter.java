@@ -25,13 +25,13 @@ public final class ScoreRankPracRequestAdapter extends TypeAdapter implements Op
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        if (obj == null) {
+    public final void write(JsonWriter jsonWriter, Object value) throws IOException {
+        if (value == null) {
             // A null request is written as a JSON null.
             jsonWriter.nullValue();
             return;
         }
-        ((ScoreRankPracRequest) obj).writeFields(gson, jsonWriter, fieldNamingPolicy);
+        ((ScoreRankPracRequest) value).writeFields(gson, jsonWriter, fieldNamingPolicy);
     }
 
     @Override

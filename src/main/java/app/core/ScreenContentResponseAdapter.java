@@ -25,12 +25,12 @@ public final class ScreenContentResponseAdapter extends TypeAdapter implements O
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object value) throws IOException {
         // A null response is written as a JSON null.
-        if (obj == null) {
+        if (value == null) {
             jsonWriter.nullValue();
         } else {
-            ((ScreenContentResponse) obj).writeFields(gson, jsonWriter, fieldNamingPolicy);
+            ((ScreenContentResponse) value).writeFields(gson, jsonWriter, fieldNamingPolicy);
         }
     }
 

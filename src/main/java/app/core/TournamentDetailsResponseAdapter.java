@@ -32,8 +32,8 @@ public final class TournamentDetailsResponseAdapter extends TypeAdapter implemen
             writer.nullValue();
             return;
         }
-        TournamentDetailsResponse obj = (TournamentDetailsResponse) value;
-        obj.writeFields(gson, writer, writeConfig);
+        TournamentDetailsResponse tournamentDetailsResponse = (TournamentDetailsResponse) value;
+        tournamentDetailsResponse.writeFields(gson, writer, writeConfig);
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class TournamentDetailsResponseAdapter extends TypeAdapter implemen
             return null;
         }
 
-        TournamentDetailsResponse obj = new TournamentDetailsResponse();
+        TournamentDetailsResponse tournamentDetailsResponse = new TournamentDetailsResponse();
         // Each read fills a new instance.
-        obj.readFields(gson, reader, fieldNaming);
-        return obj;
+        tournamentDetailsResponse.readFields(gson, reader, fieldNaming);
+        return tournamentDetailsResponse;
     }
 }

@@ -33,8 +33,8 @@ public final class TransferAmountTypeAdapter extends TypeAdapter implements Opti
             writer.nullValue();
             return;
         }
-        com.talvaro.data.model.responses.TransferAmountResponse obj = (com.talvaro.data.model.responses.TransferAmountResponse)value;
-        obj.writeFields(writer, context);
+        com.talvaro.data.model.responses.TransferAmountResponse transferAmountResponse = (com.talvaro.data.model.responses.TransferAmountResponse)value;
+        transferAmountResponse.writeFields(writer, context);
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class TransferAmountTypeAdapter extends TypeAdapter implements Opti
             reader.skipValue();
             return null;
         }
-        com.talvaro.data.model.responses.TransferAmountResponse obj = new com.talvaro.data.model.responses.TransferAmountResponse();
-        obj.readFields( reader, registry);
+        com.talvaro.data.model.responses.TransferAmountResponse transferAmountResponse = new com.talvaro.data.model.responses.TransferAmountResponse();
+        transferAmountResponse.readFields( reader, registry);
 
-        return obj;
+        return transferAmountResponse;
     }
 }

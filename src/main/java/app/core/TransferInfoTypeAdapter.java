@@ -36,15 +36,15 @@ public final class TransferInfoTypeAdapter extends TypeAdapter implements Optimi
 
     @Override
     public final Object read(JsonReader in) throws IOException {
-        TransferInfoResponse obj;
+        TransferInfoResponse transferInfoResponse;
         // The null token is consumed before returning null, so the stream stays in step.
         if (in.peek() == JsonToken.NULL) {
             in.skipValue();
-            obj = null;
+            transferInfoResponse = null;
         } else {
-            obj = new TransferInfoResponse();
-            obj.readJson(this.gson, in, this.resolver);
+            transferInfoResponse = new TransferInfoResponse();
+            transferInfoResponse.readJson(this.gson, in, this.resolver);
         }
-        return obj;
+        return transferInfoResponse;
     }
 }

@@ -36,15 +36,15 @@ public final class UpiCheckTypeAdapter extends TypeAdapter implements OptimizedT
 
     @Override
     public final Object read(JsonReader in) throws IOException {
-        UpiCheckResponse obj;
+        UpiCheckResponse upiCheckResponse;
         // Consuming the null token keeps the reader aligned, and the result is null.
         if (in.peek() == JsonToken.NULL) {
             in.skipValue();
-            obj = null;
+            upiCheckResponse = null;
         } else {
-            obj = new UpiCheckResponse();
-            obj.readFields(this.gson, in, this.resolver);
+            upiCheckResponse = new UpiCheckResponse();
+            upiCheckResponse.readFields(this.gson, in, this.resolver);
         }
-        return obj;
+        return upiCheckResponse;
     }
 }

@@ -35,16 +35,16 @@ public final class UserProfileTypeAdapter extends TypeAdapter implements Optimiz
 
     @Override
     public final Object read(JsonReader in) throws IOException {
-        UserProfile obj;
+        UserProfile userProfile;
         // A JSON null is skipped and gives null. Otherwise a new UserProfile reads its fields from
         // the stream.
         if (in.peek() == JsonToken.NULL) {
             in.skipValue();
-            obj = null;
+            userProfile = null;
         } else {
-            obj = new UserProfile();
-            obj.readFields(in, this.resolver);
+            userProfile = new UserProfile();
+            userProfile.readFields(in, this.resolver);
         }
-        return obj;
+        return userProfile;
     }
 }

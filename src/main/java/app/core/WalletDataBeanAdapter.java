@@ -25,11 +25,11 @@ public final class WalletDataBeanAdapter extends TypeAdapter implements Optimize
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        if (obj == null) {
+    public final void write(JsonWriter jsonWriter, Object value) throws IOException {
+        if (value == null) {
             jsonWriter.nullValue();
         } else {
-            ((WalletOutputBean.DataBean) obj).writeJson(jsonWriter, fieldNamingPolicy);
+            ((WalletOutputBean.DataBean) value).writeJson(jsonWriter, fieldNamingPolicy);
         }
     }
 

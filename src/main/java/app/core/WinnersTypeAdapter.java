@@ -35,16 +35,16 @@ public final class WinnersTypeAdapter extends TypeAdapter implements OptimizedTy
 
     @Override
     public final Object read(JsonReader in) throws IOException {
-        WinnersResponse obj;
+        WinnersResponse winnersResponse;
         // A JSON null is skipped and returns null. Otherwise a new WinnersResponse fills itself
         // from the stream.
         if (in.peek() == JsonToken.NULL) {
             in.skipValue();
-            obj = null;
+            winnersResponse = null;
         } else {
-            obj = new WinnersResponse();
-            obj.readJson(this.gson, in, this.resolver);
+            winnersResponse = new WinnersResponse();
+            winnersResponse.readJson(this.gson, in, this.resolver);
         }
-        return obj;
+        return winnersResponse;
     }
 }
