@@ -76,9 +76,9 @@ final class TournamentResponseConsumer implements Consumer {
                                         // Cached "₹50" and fresh "₹20" parse to 50 and 20, and
                                         // since 20 < 50 it notifies. A non-integer amount throws
                                         // and skips only this tournament.
-                                        double d1 = (double) Integer.parseInt(filterTournament.winningAmount.replace("₹", ""));
-                                        double d2 = (double) Integer.parseInt(tournament.winningAmount.replace("₹", ""));
-                                        if (d2 < d1) {
+                                        double cachedAmount = (double) Integer.parseInt(filterTournament.winningAmount.replace("₹", ""));
+                                        double currentAmount = (double) Integer.parseInt(tournament.winningAmount.replace("₹", ""));
+                                        if (currentAmount < cachedAmount) {
                                             this.service.playedTournamentIds.add(filterTournament.tournamentId);
                                             try {
                                                 if (tournament != null) {
