@@ -492,25 +492,25 @@ public class MyFireBaseMessageService extends FirebaseMessagingService {
                 }
             } catch (Throwable ignore) {
             }
-            Bitmap b = null;
+            Bitmap largeIcon = null;
             try {
                 // get() blocks until the image loads, so this must stay off the main thread; the
                 // method runs on the io scheduler. A null url or a failed load falls back to the
                 // app icon.
-                b = Glide.with(AppContext.getInstance().getApplicationContext())
+                largeIcon = Glide.with(AppContext.getInstance().getApplicationContext())
                         .asBitmap().load(imgUrl).submit().get();
             } catch (Throwable ignore) {
             }
-            if (b == null) {
-                b = BitmapFactory.decodeResource(AppContext.getInstance().getApplicationContext().getResources(), R.drawable.app_icon);
+            if (largeIcon == null) {
+                largeIcon = BitmapFactory.decodeResource(AppContext.getInstance().getApplicationContext().getResources(), R.drawable.app_icon);
             }
 
-            NotificationCompat.Builder obj = new NotificationCompat.Builder(this, channelId)
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId)
                     .setContentTitle(title)
                     .setContentText(text)
                     .setAutoCancel(true)
                     .setContentIntent(pendingIntent)
-                    .setLargeIcon(b)
+                    .setLargeIcon(largeIcon)
                     .setPriority(Notification.PRIORITY_MAX)
                     .setStyle(new NotificationCompat.BigTextStyle().bigText(text))
                     .setDefaults(Notification.DEFAULT_VIBRATE)
@@ -522,19 +522,19 @@ public class MyFireBaseMessageService extends FirebaseMessagingService {
             // that style. If loading fails, the text-style builder stays.
             if (type.equalsIgnoreCase("image")) {
                 try {
-                    Bitmap b1 = Glide.with(AppContext.getInstance().getApplicationContext())
+                    Bitmap picture = Glide.with(AppContext.getInstance().getApplicationContext())
                             .asBitmap().load(url).submit().get();
-                    if (b1 != null) {
+                    if (picture != null) {
                         NotificationCompat.BigPictureStyle bigPicStyle = new NotificationCompat.BigPictureStyle();
                         bigPicStyle.setBigContentTitle(title);
                         bigPicStyle.setSummaryText(text);
-                        bigPicStyle.bigPicture(b1);
-                        obj = new NotificationCompat.Builder(this, channelId)
+                        bigPicStyle.bigPicture(picture);
+                        builder = new NotificationCompat.Builder(this, channelId)
                                 .setContentTitle(title)
                                 .setContentText(text)
                                 .setAutoCancel(true)
                                 .setContentIntent(pendingIntent)
-                                .setLargeIcon(b)
+                                .setLargeIcon(largeIcon)
                                 .setPriority(Notification.PRIORITY_MAX)
                                 .setStyle(bigPicStyle)
                                 .setDefaults(Notification.DEFAULT_VIBRATE)
@@ -545,13 +545,13 @@ public class MyFireBaseMessageService extends FirebaseMessagingService {
                 }
             }
 
-            if (obj == null) {
-                obj = new NotificationCompat.Builder(this, channelId)
+            if (builder == null) {
+                builder = new NotificationCompat.Builder(this, channelId)
                         .setContentTitle(title)
                         .setContentText(text)
                         .setAutoCancel(true)
                         .setContentIntent(pendingIntent)
-                        .setLargeIcon(b)
+                        .setLargeIcon(largeIcon)
                         .setPriority(Notification.PRIORITY_MAX)
                         .setStyle(new NotificationCompat.BigTextStyle().bigText(text))
                         .setDefaults(Notification.DEFAULT_VIBRATE)
@@ -561,7 +561,7 @@ public class MyFireBaseMessageService extends FirebaseMessagingService {
 
             // setTimeoutAfter cancels the notification once the TTL has passed.
             if (ttl > 0) {
-                obj.setTimeoutAfter(ttl);
+                builder.setTimeoutAfter(ttl);
             }
 
             // The receive event is tracked only when n_type is present, and only after the
@@ -570,7 +570,7 @@ public class MyFireBaseMessageService extends FirebaseMessagingService {
                 DataManager.getInstance().sendTrackingEvent(nType, "receive");
             }
 
-            return obj.build();
+            return builder.build();
         }
         return null;
     }

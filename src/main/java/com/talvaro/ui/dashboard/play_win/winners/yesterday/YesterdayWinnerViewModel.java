@@ -116,8 +116,8 @@ public class YesterdayWinnerViewModel extends BaseViewModel<Object> {
                                 // they are fetched again on every call.
                                 if (!AppUtils.isSameDay(System.currentTimeMillis(), callTimestamp[0])) {
                                     String json = new Gson().toJson(paramWinnersResponse);
-                                    String str3 = new StringBuilder().append(System.currentTimeMillis()).append("#@#").append(json).toString();
-                                    DataManager.getInstance().putValue(new StringBuilder("GAME_YESTERDAY_WINNERS_").append(paramInt).toString(), str3);
+                                    String cacheEntry = new StringBuilder().append(System.currentTimeMillis()).append("#@#").append(json).toString();
+                                    DataManager.getInstance().putValue(new StringBuilder("GAME_YESTERDAY_WINNERS_").append(paramInt).toString(), cacheEntry);
                                 }
                                 // Cleared here when there are winners, and in the else branch
                                 // for an empty reply before setting noWinners.
