@@ -430,17 +430,17 @@ public class TournamentDetailViewModel extends BaseViewModel<GamesCallbacks> {
                                             }
                                             getNavigator().onGamesDismissed();
                                         } else if (response.status == 1 && !TextUtils.isEmpty(response.errorCode) && response.errorCode.equals("405")) {
-                                            Tournament localTour = tournament.get();
-                                            localTour.activeUsers = localTour.users;
-                                            tournament.set(localTour);
+                                            Tournament currentTournament = tournament.get();
+                                            currentTournament.activeUsers = currentTournament.users;
+                                            tournament.set(currentTournament);
                                         } else if (response.status == 1 && !TextUtils.isEmpty(response.errorCode) && response.errorCode.equals("411")) {
                                             // game cnt changed
                                             getNavigator().onGameCountChanged(tournament.get().entryFeeType);
                                             getNavigator().onGamesDismissed();
                                         } else if (response.status == 1) {
-                                            Tournament localTour = tournament.get();
-                                            localTour.opted = true;
-                                            tournament.set(localTour);
+                                            Tournament currentTournament = tournament.get();
+                                            currentTournament.opted = true;
+                                            tournament.set(currentTournament);
                                             getNavigator().onGamesShown();
                                             hasJoined = true;
                                             EventBus.getDefault().post(new PaymentStatusEvent());
@@ -645,10 +645,10 @@ public class TournamentDetailViewModel extends BaseViewModel<GamesCallbacks> {
                         setIsLoading(false);
                         try {
                             if (timeLeftResponse.status == 1 && timeLeftResponse.data != null) {
-                                Tournament localTour = tournament.get();
-                                localTour.leftTimeStart = timeLeftResponse.data.leftTimeStart;
-                                localTour.leftTime = timeLeftResponse.data.leftTime;
-                                tournament.set(localTour);
+                                Tournament currentTournament = tournament.get();
+                                currentTournament.leftTimeStart = timeLeftResponse.data.leftTimeStart;
+                                currentTournament.leftTime = timeLeftResponse.data.leftTime;
+                                tournament.set(currentTournament);
                                 getNavigator().onGameTournamentSelected(game.get(), tournament.get());
                                 if (timeLeftResponse.data.leftTime <= 0) {
                                     getNavigator().onGamesRetry();
@@ -657,10 +657,10 @@ public class TournamentDetailViewModel extends BaseViewModel<GamesCallbacks> {
                                 if (!TextUtils.isEmpty(timeLeftResponse.errorDesc)) {
                                     AppUtils.showToast(timeLeftResponse.errorDesc);
                                 }
-                                Tournament localTour = tournament.get();
-                                localTour.leftTimeStart = 0;
-                                localTour.leftTime = 0;
-                                tournament.set(localTour);
+                                Tournament currentTournament = tournament.get();
+                                currentTournament.leftTimeStart = 0;
+                                currentTournament.leftTime = 0;
+                                tournament.set(currentTournament);
                                 getNavigator().onGamesRetry();
                             }
                         }catch (Throwable ignored){

@@ -17,9 +17,9 @@ final class CheckSumRequestOnSubscribe
 {
 	private WebGameViewModel viewModel;
 	
-	CheckSumRequestOnSubscribe(WebGameViewModel paramWebGameViewModel)
+	CheckSumRequestOnSubscribe(WebGameViewModel viewModel)
 	{
-		this.viewModel = paramWebGameViewModel;
+		this.viewModel = viewModel;
 	}
 
 	@Override
@@ -51,7 +51,7 @@ final class CheckSumRequestOnSubscribe
 						try
 						{
 							jsonObject.addProperty(fileName, AppUtils.md5OfFile(gameFile));
-						} catch (Exception localException) {
+						} catch (Exception ignored) {
 
 						}
 					}
@@ -61,15 +61,15 @@ final class CheckSumRequestOnSubscribe
 					request.gid = String.valueOf(this.viewModel.game.id);
 					request.checkSumdata = jsonObject;
 				}
-				catch (Exception localException) {
+				catch (Exception ignored) {
 
 				}
 			}
 			e.onSuccess(request);
 		}
-		catch (Throwable localThrowable)
+		catch (Throwable error)
 		{
-			e.onError(localThrowable);
+			e.onError(error);
 		}
 	}
 }

@@ -15,9 +15,9 @@ final class CheckSumVerifyFunction
 
 	private WebGameViewModel viewModel;
 
-	CheckSumVerifyFunction(WebGameViewModel paramWebGameViewModel)
+	CheckSumVerifyFunction(WebGameViewModel viewModel)
 	{
-		this.viewModel = paramWebGameViewModel;
+		this.viewModel = viewModel;
 	}
 
 	@Override
@@ -36,7 +36,7 @@ final class CheckSumVerifyFunction
 				this.viewModel.getDataManager();
 				response = DataManager.verifyServerCheckSum(request);
 			}
-			catch (Throwable localThrowable) {
+			catch (Throwable ignored) {
 
 			}
 		}

@@ -13,27 +13,27 @@ public final class WinnerListObserver implements Observer {
     private WinnerViewModel viewModel;
 
     // constructors
-    public WinnerListObserver(WinnerViewModel paramWinnerViewModel) {
-        this.viewModel = paramWinnerViewModel;
+    public WinnerListObserver(WinnerViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     // onChanged
 	@Override
-	public final void onChanged(@Nullable Object paramObject) {
+	public final void onChanged(@Nullable Object value) {
 		// A null value is ignored, so the current list stays on screen.
-		List localList = (List) paramObject;
-		if (localList != null) {
+		List entries = (List) value;
+		if (entries != null) {
 			try {
-				int i = localList.size();
+				int i = entries.size();
 				if (i > 0) {
 					// An empty list leaves the stored first winner id and name unchanged, and only
 					// the list itself is replaced.
-					WinnerSelection.selectedIndex = ((GameEntry) localList.get(0)).id;
-					this.viewModel.firstWinnerName.set(((GameEntry) localList.get(0)).name);
+					WinnerSelection.selectedIndex = ((GameEntry) entries.get(0)).id;
+					this.viewModel.firstWinnerName.set(((GameEntry) entries.get(0)).name);
 				}
 				this.viewModel.winners.clear();
-				this.viewModel.winners.addAll(localList);
-			} catch (Throwable localThrowable) {
+				this.viewModel.winners.addAll(entries);
+			} catch (Throwable ignored) {
 			}
 		}
 	}

@@ -38,7 +38,7 @@ public class TodayWinnerViewModel extends BaseViewModel<Object> {
      * Requests winners for the given game id and fills winners, noWinners and yourWinnings from
      * the reply. This always asks the server; no cache is read here.
      */
-    public final void loadWinners(int paramInt) {
+    public final void loadWinners(int gameId) {
         // only one request at a time
         if (requestDisposable != null) {
             // Disposing the earlier request keeps a late reply from overwriting the list of a
@@ -54,50 +54,50 @@ public class TodayWinnerViewModel extends BaseViewModel<Object> {
         // The yesterday view model sends reqType 2 in the same request type.
         winnersRequest.reqType = 1;
         winnersRequest.pageOffset = 0;
-        winnersRequest.gameId = paramInt;
+        winnersRequest.gameId = gameId;
         getDataManager();
         DataManager.fetchWinners(winnersRequest).subscribe(new SingleObserver<WinnersResponse>() {
             @Override
-            public final void onSuccess(WinnersResponse paramWinnersResponse) {
+            public final void onSuccess(WinnersResponse response) {
                 try {
                     setIsLoading(false);
                     setShowError(false);
-                    if ((paramWinnersResponse != null) && (paramWinnersResponse.status == 1)) {
+                    if ((response != null) && (response.status == 1)) {
                         // The list is cleared only on a status 1 reply, so an error reply leaves
                         // the previous winners visible.
                         winners.clear();
-                        List<WinnersResponse.Winner> localList = new ArrayList<>();
-                        if ((paramWinnersResponse.winnersList != null) && (paramWinnersResponse.winnersList.size() > 0)) {
+                        List<WinnersResponse.Winner> loadedWinners = new ArrayList<>();
+                        if ((response.winnersList != null) && (response.winnersList.size() > 0)) {
                             new Random();
-                            Iterator iterator = paramWinnersResponse.winnersList.iterator();
+                            Iterator iterator = response.winnersList.iterator();
                             while (iterator.hasNext()) {
-                                WinnersResponse.Winner localWinner = (WinnersResponse.Winner)iterator.next();
-                                if (!TextUtils.isEmpty(localWinner.profilePic)) {
+                                WinnersResponse.Winner winner = (WinnersResponse.Winner)iterator.next();
+                                if (!TextUtils.isEmpty(winner.profilePic)) {
                                     // A picture name becomes a full path by prefixing
                                     // profImagePrefix. For example, prefix "p/" and "a.jpg" give
                                     // "p/a.jpg". An empty name is stored as "" so null never
                                     // reaches the view.
-                                    localWinner.profilePic = String.format("%s%s", new Object[] { paramWinnersResponse.profImagePrefix, localWinner.profilePic  });
+                                    winner.profilePic = String.format("%s%s", new Object[] { response.profImagePrefix, winner.profilePic  });
                                 } else {
-                                    localWinner.profilePic = "";
+                                    winner.profilePic = "";
                                 }
-                                localList.add(localWinner);
+                                loadedWinners.add(winner);
                             }
-                            winners.addAll(localList);
+                            winners.addAll(loadedWinners);
                         } else {
                             noWinners.set(true);
                         }
                         // A missing you entry shows 0 rather than the amount from the previous
                         // load.
-                        if (paramWinnersResponse.you != null) {
-                            yourWinnings.set(paramWinnersResponse.you.amount);
+                        if (response.you != null) {
+                            yourWinnings.set(response.you.amount);
                         } else {
                             yourWinnings.set(0);
                         }
                     } else {
                         setShowError(true);
                     }
-                } catch (Throwable paramWinnersResponseThrowable) {
+                } catch (Throwable ignored) {
                 }
             }
 
@@ -110,7 +110,7 @@ public class TodayWinnerViewModel extends BaseViewModel<Object> {
             }
 
             @Override
-            public final void onError(Throwable paramThrowable) {
+            public final void onError(Throwable e) {
                 TodayWinnerViewModel.this.setIsLoading(false);
                 TodayWinnerViewModel.this.setShowError(true);
             }

@@ -44,7 +44,7 @@ public class YesterdayWinnerViewModel extends BaseViewModel<Object> {
      * Loads winners for a game. It reads a per-game cache from the local database first and goes
      * to the server only when that cache was not written today.
      */
-    public final void loadWinners(final int paramInt) {
+    public final void loadWinners(final int gameId) {
         try {
         	setIsLoading(true);
         	setShowError(false);
@@ -56,29 +56,29 @@ public class YesterdayWinnerViewModel extends BaseViewModel<Object> {
             // fields are bound. Its disposable goes into the composite so it ends with the view
             // model.
             getCompositeDisposable().add(Single.create(new SingleOnSubscribe<WinnersRequest>() {
-                public final void subscribe(SingleEmitter<WinnersRequest> paramSingleEmitter) {
+                public final void subscribe(SingleEmitter<WinnersRequest> emitter) {
                     try {
-                        WinnersRequest localWinnersRequest = new WinnersRequest();
-                        localWinnersRequest.reqType =  2;
-                        localWinnersRequest.pageOffset = 0;
-                        localWinnersRequest.gameId = paramInt;
-                        paramSingleEmitter.onSuccess(localWinnersRequest);
-                    } catch (Throwable localThrowable) {
+                        WinnersRequest request = new WinnersRequest();
+                        request.reqType =  2;
+                        request.pageOffset = 0;
+                        request.gameId = gameId;
+                        emitter.onSuccess(request);
+                    } catch (Throwable ignored) {
                     }
                 }
             }).flatMap(new Function() {
-            	 public final Object apply(Object paramObject) throws Exception {
-                    return resolveWinners((WinnersRequest)paramObject);
+            	 public final Object apply(Object value) throws Exception {
+                    return resolveWinners((WinnersRequest)value);
                 }
 
-                private Single<WinnersResponse> resolveWinners(WinnersRequest paramWinnersRequest) {
+                private Single<WinnersResponse> resolveWinners(WinnersRequest request) {
                 	Single<WinnersResponse> single = null;
                     try {
-                        DataManager localDataManager2 = DataManager.getInstance();
+                        DataManager dataManager = DataManager.getInstance();
                         // The key is per game; for example, game 7 reads GAME_YESTERDAY_WINNERS_7.
-                        String str = new StringBuilder("GAME_YESTERDAY_WINNERS_").append(paramInt).toString();
+                        String str = new StringBuilder("GAME_YESTERDAY_WINNERS_").append(gameId).toString();
                         // cached value is stored as "<timestamp>#@#<json>"
-                        str = localDataManager2.store.database.getKeyValueDao().getValue(str);
+                        str = dataManager.store.database.getKeyValueDao().getValue(str);
                         String[] parts = null;
                         if (!TextUtils.isEmpty(str)) {
                         	parts = str.split("#@#");
@@ -90,71 +90,71 @@ public class YesterdayWinnerViewModel extends BaseViewModel<Object> {
                         if (AppUtils.isSameDay(System.currentTimeMillis(), callTimestamp[0])) {
                             final WinnersResponse cached = new Gson().fromJson(parts[1], WinnersResponse.class);
                             single = new Single<WinnersResponse>() {
-                            	protected final void subscribeActual(SingleObserver<? super WinnersResponse> localSingleObserver) {
-                                    localSingleObserver.onSubscribe(Disposables.empty());
-                                    localSingleObserver.onSuccess(cached);
+                            	protected final void subscribeActual(SingleObserver<? super WinnersResponse> observer) {
+                                    observer.onSubscribe(Disposables.empty());
+                                    observer.onSuccess(cached);
                                 }
                             };
                         } else {
                             DataManager.getInstance();
-                            single = DataManager.fetchWinners(paramWinnersRequest);
+                            single = DataManager.fetchWinners(request);
                         }
-                    } catch (Throwable localThrowable2) {
-                        single = DataManager.fetchWinners(paramWinnersRequest);
+                    } catch (Throwable ignored) {
+                        single = DataManager.fetchWinners(request);
                     }
                     return single;
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<WinnersResponse>() {
-            	public final void accept(WinnersResponse paramWinnersResponse) throws Exception {
+            	public final void accept(WinnersResponse response) throws Exception {
                     try {
                     	setIsLoading(false);
                     	setShowError(false);
-                        if ((paramWinnersResponse != null) && (paramWinnersResponse.status == 1)) {
-                            if ((paramWinnersResponse.winnersList != null) && (paramWinnersResponse.winnersList.size() > 0)) {
+                        if ((response != null) && (response.status == 1)) {
+                            if ((response.winnersList != null) && (response.winnersList.size() > 0)) {
                                 // Only a server reply is written, because a reply served from
                                 // today's cache fails this check. Empty lists are never cached, so
                                 // they are fetched again on every call.
                                 if (!AppUtils.isSameDay(System.currentTimeMillis(), callTimestamp[0])) {
-                                    String json = new Gson().toJson(paramWinnersResponse);
+                                    String json = new Gson().toJson(response);
                                     String cacheEntry = new StringBuilder().append(System.currentTimeMillis()).append("#@#").append(json).toString();
-                                    DataManager.getInstance().putValue(new StringBuilder("GAME_YESTERDAY_WINNERS_").append(paramInt).toString(), cacheEntry);
+                                    DataManager.getInstance().putValue(new StringBuilder("GAME_YESTERDAY_WINNERS_").append(gameId).toString(), cacheEntry);
                                 }
                                 // Cleared here when there are winners, and in the else branch
                                 // for an empty reply before setting noWinners.
                                 winners.clear();
-                                List<WinnersResponse.Winner> localList = new ArrayList<>();
-                                for (WinnersResponse.Winner wr : paramWinnersResponse.winnersList) {
+                                List<WinnersResponse.Winner> loadedWinners = new ArrayList<>();
+                                for (WinnersResponse.Winner wr : response.winnersList) {
                                     // The cache is written above before this loop, so it holds
                                     // names without profImagePrefix. The prefix is therefore
                                     // applied exactly once on every load, cached or not.
                                     if (!TextUtils.isEmpty(wr.profilePic)) {
-                                    	wr.profilePic = String.format("%s%s", paramWinnersResponse.profImagePrefix, wr.profilePic );
+                                    	wr.profilePic = String.format("%s%s", response.profImagePrefix, wr.profilePic );
                                     } else {
                                     	wr.profilePic =  "";
                                     }
-                                    localList.add(wr);
+                                    loadedWinners.add(wr);
                                 }
-                                winners.addAll(localList);
+                                winners.addAll(loadedWinners);
                             } else {
                                 winners.clear();
                                 noWinners.set(true);
                             }
                             // A missing you entry shows 0 rather than the amount from the previous
                             // load.
-                            if (paramWinnersResponse.you != null) {
-                            	yourWinnings.set(paramWinnersResponse.you.amount);
+                            if (response.you != null) {
+                            	yourWinnings.set(response.you.amount);
                             } else {
                             	yourWinnings.set(0);
                             }
                         } else {
                             setShowError(true);
                         }
-                    } catch (Throwable paramWinnersResponseThrowable) {
+                    } catch (Throwable ignored) {
                     }
                 }
             }, new Consumer<Throwable>() {
             	// Network failures and a null from resolveWinners end here.
-            	public final void accept(Throwable paramThrowable) throws Exception {
+            	public final void accept(Throwable e) throws Exception {
                     setIsLoading(false);
                     setShowError(true);
                 }
