@@ -47,22 +47,22 @@ public final class PackageVersion extends AbstractSafeParcelable {
 
     @Override
     public final int hashCode() {
-        long j = this.longVersion;
-        if (j == -1) {
-            j = this.intVersion;
+        long version = this.longVersion;
+        if (version == -1) {
+            version = this.intVersion;
         }
         // Hashes the same effective version that equals compares, so equal objects hash alike.
-        return Arrays.hashCode(new Object[]{this.name, Long.valueOf(j)});
+        return Arrays.hashCode(new Object[]{this.name, Long.valueOf(version)});
     }
 
     @Override
     public final String toString() {
         ObjectHelper.ToStringHelper toStringHelper = new ObjectHelper.ToStringHelper(this, (byte) 0).add("name", this.name);
-        long j = this.longVersion;
-        if (j == -1) {
-            j = this.intVersion;
+        long version = this.longVersion;
+        if (version == -1) {
+            version = this.intVersion;
         }
-        return toStringHelper.add("version", Long.valueOf(j)).toString();
+        return toStringHelper.add("version", Long.valueOf(version)).toString();
     }
 
     public PackageVersion(String name, int intVersion, long longVersion) {

@@ -181,7 +181,7 @@ public final class PlayWinFragment extends DataBindingFragment implements HotDea
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 

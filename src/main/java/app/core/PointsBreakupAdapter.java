@@ -40,10 +40,10 @@ public final class PointsBreakupAdapter extends RecyclerView.Adapter {
         return new PointsViewHolder(LayoutInflater.from(parent.getContext()).inflate(com.talvaro.R.layout.point_breakup_item, parent, false));
     }
 
-    public PointsBreakupAdapter(Context context1, List<PlayersOutput.DataBean.RecordsBean.PointsDataBean> beans2, PointsBreakupContract.ItemClickCallback listener1) {
-        this.context = context1;
-        this.beans = beans2;
-        this.listener = listener1;
+    public PointsBreakupAdapter(Context context, List<PlayersOutput.DataBean.RecordsBean.PointsDataBean> beans, PointsBreakupContract.ItemClickCallback listener) {
+        this.context = context;
+        this.beans = beans;
+        this.listener = listener;
     }
 
     @Override

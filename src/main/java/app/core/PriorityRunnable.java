@@ -5,10 +5,10 @@ final class PriorityRunnable implements Runnable {
     private final Runnable delegate;
     private final int priority;
 
-    public PriorityRunnable(Runnable runnable, int i) {
+    public PriorityRunnable(Runnable runnable, int priority) {
 
         this.delegate = runnable;
-        this.priority = i;
+        this.priority = priority;
     }
 
 

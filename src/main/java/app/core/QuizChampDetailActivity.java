@@ -378,12 +378,12 @@ public class QuizChampDetailActivity extends DataBindingActivity implements Quiz
 
                 delayTimer = new CountDownTimer(actualTimeInMillis, 1000) {
                     @Override
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
                         try {
-                            binding.quizTimerText.setText(AppUtils.formatDuration(l));
+                            binding.quizTimerText.setText(AppUtils.formatDuration(millisUntilFinished));
                             // leftTime counts the whole remaining time, including the 10 s that
-                            // are not yet started. With l = 30000 it is 40000.
-                            leftTime = l + 10000L;
+                            // are not yet started. With millisUntilFinished = 30000 it is 40000.
+                            leftTime = millisUntilFinished + 10000L;
                         } catch (Throwable ignored) {
                         }
                     }
@@ -570,11 +570,11 @@ public class QuizChampDetailActivity extends DataBindingActivity implements Quiz
 
         mainTimer = new CountDownTimer(leftTime, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 try {
                     // Ticks only record the remaining time. The timer text changes again only in
                     // onFinish.
-                    QuizChampDetailActivity.this.leftTime = l;
+                    QuizChampDetailActivity.this.leftTime = millisUntilFinished;
                 } catch (Throwable ignored) {
                 }
             }

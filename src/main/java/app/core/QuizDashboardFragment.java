@@ -531,7 +531,7 @@ public final class QuizDashboardFragment extends DataBindingFragment implements 
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 

@@ -104,7 +104,6 @@ public final class ScoreListAdapter extends RecyclerView.Adapter {
 						context.startActivity(intent);
 					}
 				} else {
-					Context context1 = context;
 					int position = getAdapterPosition();
 					if (position == RecyclerView.NO_POSITION) {
 						return;
@@ -112,13 +111,13 @@ public final class ScoreListAdapter extends RecyclerView.Adapter {
 					// Both events are posted whether or not the dashboard starts. context must be
 					// an Activity because it is finished afterwards.
 					if (launchDashboard) {
-						Intent startNewActivity = new Intent(context1, DashBoardActivity.class);
+						Intent startNewActivity = new Intent(context, DashBoardActivity.class);
 						startNewActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-						context1.startActivity(startNewActivity);
+						context.startActivity(startNewActivity);
 					}
 					EventBus.getDefault().post(new Events.ContestEvent(0));
 					EventBus.getDefault().post(new GameIdEvent(items.get(position).id));
-					((Activity) context1).finish();
+					((Activity) context).finish();
 				}
 			} catch (Throwable e) {
 				//do nothing

@@ -65,9 +65,9 @@ public class ShareApkActivity extends DataBindingActivity {
             // The file name is the last path segment of the download address, looked up in the APK
             // directory. If the file is absent, nothing is shared and the flag stays set.
             String fileNameApk = "http://downloads.example/apk/app_v1.0.0.50_safe.apk".substring("http://downloads.example/apk/app_v1.0.0.50_safe.apk".lastIndexOf('/') + 1, "http://downloads.example/apk/app_v1.0.0.50_safe.apk".length());
-            File file1 = new File(AppUtils.getApkDir(), fileNameApk);
-            if (file1.exists()) {
-                Uri uri = FileProvider.getUriForFile(AppContext.getInstance().getApplicationContext(), "play.game.champ.win.cash.alpha.fileprovider", file1);
+            File apkFile = new File(AppUtils.getApkDir(), fileNameApk);
+            if (apkFile.exists()) {
+                Uri uri = FileProvider.getUriForFile(AppContext.getInstance().getApplicationContext(), "play.game.champ.win.cash.alpha.fileprovider", apkFile);
                 if (uri != null) {
                     if (handler == null)
                         handler = new Handler();

@@ -95,14 +95,14 @@ public final class WelcomeBackBinding extends ViewDataBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared together under the lock, so an invalidation arriving
             // mid-pass is kept for the next pass.
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        if ((j & 1L) != 0L) {
+        if ((dirtyFlags & 1L) != 0L) {
             this.ivCancel.setImageDrawable(getDrawableFromResource(this.ivCancel, R.drawable.ic_cancel));
         }
     }
