@@ -211,8 +211,7 @@ public class CreateCaptainActivity extends BaseActivity implements LoginView,
                             }
 
                             CreateTeamInput createTeamInput = new CreateTeamInput();
-                            String match_id = matchId;
-                            createTeamInput.setMatchGUID(match_id);
+                            createTeamInput.setMatchGUID(matchId);
                             SessionManager.getInstance();
                             // With no stored user data this throws, and the catch below ends the
                             // save without a request or a message.
@@ -294,8 +293,7 @@ public class CreateCaptainActivity extends BaseActivity implements LoginView,
                             }
 
                             CreateTeamInput createTeamInput = new CreateTeamInput();
-                            String match_id = matchId;
-                            createTeamInput.setMatchGUID(match_id);
+                            createTeamInput.setMatchGUID(matchId);
                             SessionManager.getInstance();
                             createTeamInput.setSessionKey(SessionManager.getUserData()
                                     .getData().getSessionKey());
@@ -700,21 +698,15 @@ public class CreateCaptainActivity extends BaseActivity implements LoginView,
                 if (data != null) {
                     teamId = data.getUserTeamGUID() + "";
                     if (!TextUtils.isEmpty(contestId)) {
-                        String match_id = matchId;
-                        String team_id = teamId;
-                        String contest_id1 = contestId;
-                        String joiningAmount1 = joiningAmount;
-                        String chip1 = chip;
-                        String user_invite_code = userInviteCode;
                         try {
                             Intent intent = new Intent(this,
                                     JoinContestActivity.class);
-                            intent.putExtra("contestId", contest_id1);
-                            intent.putExtra("teamId", team_id);
-                            intent.putExtra("matchId", match_id);
-                            intent.putExtra("joiningAmount", joiningAmount1);
-                            intent.putExtra("chip", chip1);
-                            intent.putExtra("userInviteCode", user_invite_code);
+                            intent.putExtra("contestId", contestId);
+                            intent.putExtra("teamId", teamId);
+                            intent.putExtra("matchId", matchId);
+                            intent.putExtra("joiningAmount", joiningAmount);
+                            intent.putExtra("chip", chip);
+                            intent.putExtra("userInviteCode", userInviteCode);
                             startActivityForResult(intent, 1239);
                         } catch (Throwable th) {
                             // ignore

@@ -2279,13 +2279,13 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
                                                 } else {
                                                     countDownTimer = new CountDownTimer(diff, TimeUnit.SECONDS.toMillis(1L)) {
                                                         @Override
-                                                        public void onTick(long l) {
+                                                        public void onTick(long millisUntilFinished) {
                                                             // Hours are not wrapped, while minutes and seconds
                                                             // are. For example, 3,723,000 ms remaining prints
                                                             // "01:02:03".
-                                                            long leftHours = TimeUnit.MILLISECONDS.toHours(l);
-                                                            long leftMinutes = TimeUnit.MILLISECONDS.toMinutes(l) % 60;
-                                                            long leftSecond = TimeUnit.MILLISECONDS.toSeconds(l) % 60;
+                                                            long leftHours = TimeUnit.MILLISECONDS.toHours(millisUntilFinished);
+                                                            long leftMinutes = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60;
+                                                            long leftSecond = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60;
                                                             customTextViewFullTime.setText(String.format("%02d:%02d:%02d", leftHours, leftMinutes, leftSecond));
                                                         }
 

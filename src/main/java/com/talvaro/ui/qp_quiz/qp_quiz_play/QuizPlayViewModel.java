@@ -108,13 +108,13 @@ public class QuizPlayViewModel extends BaseViewModel<QuizPlayNavigator> {
         } catch (Throwable ignored) { }
     }
 
-    public final void loadQuestions(boolean silent, int retryCount1) {
+    public final void loadQuestions(boolean silent, int retryCount) {
         try {
             if (!silent) setIsLoading(true);
             setShowError(false);
             QuizDetailRequest request = new QuizDetailRequest();
             request.quizId = (int) quizId;
-            request.retryCount = retryCount1;
+            request.retryCount = retryCount;
             request.reqTime = AppUtils.formatTimestamp(System.currentTimeMillis());
             AppUtils.writeLog("REQ*****getQuestions-" + AppUtils.formatTimestamp(System.currentTimeMillis()) + "--" + AppUtils.getNetworkStatus() + "--" + AppUtils.getNetworkOperatorName2());
             CompositeDisposable compositeDisposable = getCompositeDisposable();

@@ -14,20 +14,20 @@ public final class QuizCountDownTimer extends CountDownTimer {
     private QuizPlayPracticeViewModel viewModel;
 
     /**
-     * j is the total duration in milliseconds.
+     * millisInFuture is the total duration in milliseconds.
      */
-    public QuizCountDownTimer(QuizPlayPracticeViewModel model, long j) {
-        super(j, 1000);
+    public QuizCountDownTimer(QuizPlayPracticeViewModel model, long millisInFuture) {
+        super(millisInFuture, 1000);
 
         viewModel = model;
     }
 
     @Override
-    public final void onTick(long p0) {
+    public final void onTick(long millisUntilFinished) {
         try {
             if (viewModel.soundEnabled) {
                 // A different sound plays once one second or less remains.
-                if (p0 > 1000) {
+                if (millisUntilFinished > 1000) {
                     SoundManager soundManager = SoundManager.getInstance();
                     try {
                         soundManager.soundPool.play(3, 1.0F, 1.0F, 1, 0, 1.0F);
@@ -44,7 +44,7 @@ public final class QuizCountDownTimer extends CountDownTimer {
                 }
             }
             // update progress
-            viewModel.getNavigator().updateTimer((int) (p0 / 1000));
+            viewModel.getNavigator().updateTimer((int) (millisUntilFinished / 1000));
         } catch (Throwable th) {
 
         }
