@@ -50,7 +50,7 @@ public final class MarqueeOthersTickerElementBinding extends ViewDataBinding {
       this.divider = (View)bindings[6];
       this.layoutView = (LinearLayout)bindings[2];
       this.rootLayout = (RelativeLayout)bindings[0];
-      this.rootLayout.setTag((Object)null);
+      this.rootLayout.setTag(null);
       this.activityText = (CustomBoldTextView)bindings[4];
       this.nameText = (CustomTextView)bindings[3];
       this.timeText = (CustomTextView)bindings[5];

@@ -78,16 +78,16 @@ public final class RankItemBinding extends ViewDataBinding {
         this.userProfileLayout = (LinearLayout) bindings[4];
         this.rootLayout = (RelativeLayout) bindings[0];
         // The root and bound views have their binding tags cleared once they are mapped.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.cardRankLayout = (RelativeLayout) bindings[3];
         this.gameScorePreLayout = (RelativeLayout) bindings[7];
         this.gameScorePreText = (CustomTextView) bindings[8];
         this.gameScorePreValue = (CustomTextView) bindings[9];
         this.gameWinAmount = (CoinTextView) bindings[10];
         this.mobileText = (CustomTextView) bindings[2];
-        this.mobileText.setTag((Object) null);
+        this.mobileText.setTag(null);
         this.rankText = (CustomTextView) bindings[1];
-        this.rankText.setTag((Object) null);
+        this.rankText.setTag(null);
         this.youText = (com.talvaro.ui.custom.CustomTextView) bindings[6];
         setRootTag(root);
         // Sets the full-rebind bit, so the first pass writes both texts even if no AllRank is ever

@@ -295,7 +295,7 @@ public final class SpinWheelFragment extends Fragment implements View.OnClickLis
                     wheelView.setLuckyRoundItemSelectedListener(new SpinSelectionListener(this));
                     wheelView.setRound(15);
                     LuckyWheelView sqin = wheelView;
-                    int values = (int) selectedIndex;
+                    int values = selectedIndex;
                     sqin.pointerView.setVisibility(View.INVISIBLE);
                     PielView pielView = sqin.pielView;
                     try {

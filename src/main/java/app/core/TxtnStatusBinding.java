@@ -38,7 +38,7 @@ public final class TxtnStatusBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 2, null, viewIdMap);
         this.cardView = (CardView) bindings[1];
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Leaves bit 2 set, so hasPendingBindings is true until the first executeBindings.
         invalidateAll();
