@@ -41,7 +41,7 @@ public class PlayingUserLeaderBoardRequest extends BaseRequest {
                 case 589:
                     if (isNonNull) {
                         try {
-                            tournamentId = ((int) (reader.nextInt()));
+                            tournamentId = reader.nextInt();
                         } catch (NumberFormatException e) {
                             throw new JsonSyntaxException(e);
                         }

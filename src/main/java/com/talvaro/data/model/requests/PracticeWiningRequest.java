@@ -41,7 +41,7 @@ public class PracticeWiningRequest extends BaseRequest{
                 case 527:
                     if (isNonNull) {
                         try {
-                            gameId = ((int) (reader.nextInt()));
+                            gameId = reader.nextInt();
                         } catch (NumberFormatException e) {
                             throw new JsonSyntaxException(e);
                         }

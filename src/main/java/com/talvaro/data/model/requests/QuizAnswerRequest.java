@@ -112,7 +112,7 @@ public class QuizAnswerRequest {
                         try {
                             // A number that is not a whole int, such as 1.5, fails as
                             // JsonSyntaxException.
-                            this.retryCount = (int)reader.nextInt();
+                            this.retryCount = reader.nextInt();
                         } catch (NumberFormatException e) {
                             throw new JsonSyntaxException(e);
                         }
@@ -124,7 +124,7 @@ public class QuizAnswerRequest {
                         break;
                     } else {
                         try {
-                            this.mQuizId = (int)reader.nextInt();
+                            this.mQuizId = reader.nextInt();
                         } catch (NumberFormatException e) {
                             throw new JsonSyntaxException(e);
                         }
@@ -244,7 +244,7 @@ public class QuizAnswerRequest {
                     case 332:
                         if (isNonNull) {
                             try {
-                                this.mQuesId = (int)reader.nextInt();
+                                this.mQuesId = reader.nextInt();
                             } catch (NumberFormatException e) {
                                 throw new JsonSyntaxException(e);
                             }

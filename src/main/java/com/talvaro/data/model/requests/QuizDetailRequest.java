@@ -60,7 +60,7 @@ public class QuizDetailRequest extends BaseRequest {
                         // A number that is not a whole int, such as 1.5, fails as
                         // JsonSyntaxException.
                         try {
-                            retryCount = ((int) (reader.nextInt()));
+                            retryCount = reader.nextInt();
                         } catch (NumberFormatException e) {
                             throw new JsonSyntaxException(e);
                         }
@@ -83,7 +83,7 @@ public class QuizDetailRequest extends BaseRequest {
                 case 341:
                     if (isNonNull) {
                         try {
-                            quizId = ((int) (reader.nextInt()));
+                            quizId = reader.nextInt();
                         } catch (NumberFormatException e) {
                             throw new JsonSyntaxException(e);
                         }
