@@ -76,7 +76,6 @@ public final class ProUserCardAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         UpiAppItemBinding binding = UpiAppItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-        CardViewHolder resendListener = new CardViewHolder(binding);
-        return resendListener;
+        return new CardViewHolder(binding);
     }
 }
