@@ -623,7 +623,7 @@ public class UpdateProfileActivity extends DataBindingActivity<UpdateProfileBind
             viewModel.setIsLoading(true);
             LocationRequest locationRequest = new LocationRequest();
             // 102: balanced power accuracy
-            locationRequest.setPriority(102);
+            locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
             locationRequest.setFastestInterval(2000L);
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
             builder.addLocationRequest(locationRequest);
