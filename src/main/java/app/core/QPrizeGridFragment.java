@@ -200,7 +200,7 @@ public final class QPrizeGridFragment extends DataBindingFragment implements Pla
             // Relies on the exact "Full" label set during setup (case ignored). A full quiz never
             // gets a countdown card.
             if (!binding.coinText.getText().toString().equalsIgnoreCase("Full")) {
-                final QPrizeGridFragment fragment1 = this;
+                final QPrizeGridFragment fragment = this;
                 binding.playCard.setVisibility(View.VISIBLE);
                 if (quizDetails.getQuizInfo().getOpted()) {
                     binding.subTextOne.setText("Stay on this Screen. Quiz starts in");
@@ -218,7 +218,7 @@ public final class QPrizeGridFragment extends DataBindingFragment implements Pla
                     public final void onTick(long millisUntilFinished) {
 
                         try {
-                            fragment1.binding.subTextTwo.setText(AppUtils.formatDuration(millisUntilFinished));
+                            fragment.binding.subTextTwo.setText(AppUtils.formatDuration(millisUntilFinished));
                         } catch (Throwable ignore) {
                         }
                     }
@@ -231,14 +231,14 @@ public final class QPrizeGridFragment extends DataBindingFragment implements Pla
                             if (quizDetails.getQuizInfo().getOpted() && AppContext.isInBackground) {
                                 startQuizCountdown(10 * 1000L);
                             } else {
-                                fragment1.binding.playCard.setVisibility(View.GONE);
-                                fragment1.binding.joinLayout.setClickable(false);
-                                fragment1.binding.joinLayout.setEnabled(false);
-                                fragment1.binding.coinText.setText("Time up");
-                                fragment1.binding.shimmerLayout.stopShimmer();
-                                fragment1.binding.shimmerLayout.clearAnimation();
-                                fragment1.binding.joinLayout.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.button_primary_gray));
-                                fragment1.binding.customPlayButton.setAlpha(0.4f);
+                                fragment.binding.playCard.setVisibility(View.GONE);
+                                fragment.binding.joinLayout.setClickable(false);
+                                fragment.binding.joinLayout.setEnabled(false);
+                                fragment.binding.coinText.setText("Time up");
+                                fragment.binding.shimmerLayout.stopShimmer();
+                                fragment.binding.shimmerLayout.clearAnimation();
+                                fragment.binding.joinLayout.setBackground(AppContext.getInstance().getResources().getDrawable(R.drawable.button_primary_gray));
+                                fragment.binding.customPlayButton.setAlpha(0.4f);
                             }
                             // The finished timer is dropped so onDestroy has nothing left to
                             // cancel.
@@ -448,13 +448,13 @@ public final class QPrizeGridFragment extends DataBindingFragment implements Pla
         // 10,000 ms duration and 7,500 ms remaining the bar is at 2,500 of 10,000. The int cast
         // holds for durations under about 24 days.
         binding.horizontalProgressBar.setMax((int) durationInMillis);
-        final QPrizeGridFragment fragment1 = this;
+        final QPrizeGridFragment fragment = this;
         startTimer = new CountDownTimer(durationInMillis, 100L) {
             @Override
             public final void onTick(long millisUntilFinished) {
 
                 try {
-                    fragment1.binding.horizontalProgressBar.setProgress((int) (durationInMillis - millisUntilFinished));
+                    fragment.binding.horizontalProgressBar.setProgress((int) (durationInMillis - millisUntilFinished));
                 } catch (Throwable ignore) {
                 }
             }

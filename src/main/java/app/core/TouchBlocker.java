@@ -17,8 +17,8 @@ final class TouchBlocker implements View.OnTouchListener {
 
 	private AddCashActivity addCashActivity;
 
-	TouchBlocker(AddCashActivity activity1) {
-		addCashActivity = activity1;
+	TouchBlocker(AddCashActivity addCashActivity) {
+		this.addCashActivity = addCashActivity;
 	}
 
 	private AllChampionshipActivity championshipActivity;

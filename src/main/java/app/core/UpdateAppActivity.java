@@ -58,11 +58,11 @@ public class UpdateAppActivity extends DataBindingActivity implements UpdateAppV
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 AppContext.getInstance().startActivity(intent);
             } else {
-                File file2 = new File(AppUtils.getApkDir(), this.apkUrl.substring(this.apkUrl.lastIndexOf('/') + 1, this.apkUrl.length()));
-                Intent intent2 = new Intent("android.intent.action.VIEW");
-                intent2.setDataAndType(Uri.fromFile(file2), "application/vnd.android.package-archive");
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                AppContext.getInstance().startActivity(intent2);
+                File file = new File(AppUtils.getApkDir(), this.apkUrl.substring(this.apkUrl.lastIndexOf('/') + 1, this.apkUrl.length()));
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                AppContext.getInstance().startActivity(intent);
             }
         } catch (Throwable e) {
         }
