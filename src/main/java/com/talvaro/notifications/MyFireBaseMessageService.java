@@ -431,28 +431,28 @@ public class MyFireBaseMessageService extends FirebaseMessagingService {
                 // Index 0 is the root of the stack built from the target's parent chain. These
                 // extras therefore reach the first activity launched, which may differ from
                 // intent.
-                Intent intent2 = stackBuilder.editIntentAt(0);
-                if (intent2 != null) {
-                    intent2.putExtra("fromNotification", true);
+                Intent rootIntent = stackBuilder.editIntentAt(0);
+                if (rootIntent != null) {
+                    rootIntent.putExtra("fromNotification", true);
                     if (pendingGameId != 0) {
-                        intent2.putExtra("game_id", pendingGameId);
+                        rootIntent.putExtra("game_id", pendingGameId);
                         if (action.equalsIgnoreCase("win_card")) {
-                            intent2.putExtra("win_card", true);
+                            rootIntent.putExtra("win_card", true);
                         } else if (action.equalsIgnoreCase("win_card_new")) {
-                            intent2.putExtra("win_card_new", true);
+                            rootIntent.putExtra("win_card_new", true);
                         }
                     }
                     if (isPractice && pendingGameId != 0) {
-                        intent2.putExtra("game_id", pendingGameId);
+                        rootIntent.putExtra("game_id", pendingGameId);
                         if (action.equalsIgnoreCase("win_card")) {
-                            intent2.putExtra("win_card", true);
+                            rootIntent.putExtra("win_card", true);
                         } else if (action.equalsIgnoreCase("win_card_new")) {
-                            intent2.putExtra("win_card_new", true);
+                            rootIntent.putExtra("win_card_new", true);
                         }
                     }
                     // Quiz detail landings also set position 1 on the root intent.
                     if (action.equalsIgnoreCase("quiz_detail_winner") || action.equalsIgnoreCase("quiz_detail_grid")) {
-                        intent2.putExtra("position", 1);
+                        rootIntent.putExtra("position", 1);
                     }
                 }
             } catch (Throwable ignore) {
