@@ -21,8 +21,8 @@ final class PermissionObserver implements Observer {
     }
 
     @Override
-    public final void onNext(Object obj) {
-        PermissionResult permission = (PermissionResult) obj;
+    public final void onNext(Object value) {
+        PermissionResult permission = (PermissionResult) value;
         try {
             if (permission.granted) {
                 ImagePicker.launchImagePickerForFragment(this.fragment.getActivity(), this.fragment);

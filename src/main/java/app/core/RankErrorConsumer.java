@@ -10,7 +10,7 @@ final class RankErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object error) throws Exception {
         // Any error, including the subscriber's own signals, only stops the service.
         this.service.stopSelf();
     }

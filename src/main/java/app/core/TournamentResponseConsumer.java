@@ -21,8 +21,8 @@ final class TournamentResponseConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        GamesPlayedResponse response = (GamesPlayedResponse) obj;
+    public final void accept(Object value) throws Exception {
+        GamesPlayedResponse response = (GamesPlayedResponse) value;
         // Only processes the response when the app is not in the background and status is 1. The
         // service is stopped at the end in every case.
         if (!AppContext.isInBackground) {

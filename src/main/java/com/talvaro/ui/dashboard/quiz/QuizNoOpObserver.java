@@ -16,7 +16,7 @@ public final class QuizNoOpObserver implements SingleObserver<Object> {
     }
 
     // onSuccess
-    public final void onSuccess(Object obj) {}
+    public final void onSuccess(Object value) {}
 
     // onSubscribe
     public final void onSubscribe(Disposable disposable) {}
