@@ -52,14 +52,14 @@ public class UpdateAppActivity extends DataBindingActivity implements UpdateAppV
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 File file = new File(AppUtils.getApkDir(), this.apkUrl.substring(this.apkUrl.lastIndexOf('/') + 1, this.apkUrl.length()));
-                Intent intent = new Intent("android.intent.action.INSTALL_PACKAGE");
+                Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
                 intent.setData(FileProvider.getUriForFile(AppContext.getInstance().getApplicationContext(), "play.game.champ.win.cash.alpha.fileprovider", file));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 AppContext.getInstance().startActivity(intent);
             } else {
                 File file = new File(AppUtils.getApkDir(), this.apkUrl.substring(this.apkUrl.lastIndexOf('/') + 1, this.apkUrl.length()));
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 AppContext.getInstance().startActivity(intent);
