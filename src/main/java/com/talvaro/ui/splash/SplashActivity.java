@@ -1,5 +1,6 @@
 package com.talvaro.ui.splash;
 
+import android.Manifest;
 import android.animation.FloatEvaluator;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -99,7 +100,7 @@ public class SplashActivity extends DataBindingActivity implements Callbacks {
             return;
         }
         try {
-            if (isPermissionGranted("android.permission.READ_PHONE_STATE") && isPermissionGranted("android.permission.WRITE_EXTERNAL_STORAGE"))
+            if (isPermissionGranted(Manifest.permission.READ_PHONE_STATE) && isPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 viewModel.checkForUpdate(true);
             else
                 startActivity(new Intent(this, PermissionActivity.class));
@@ -139,12 +140,12 @@ public class SplashActivity extends DataBindingActivity implements Callbacks {
     @Override
     public final void showError(String apkUrl) {
         try {
-            if (isPermissionGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (isPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 binding.updateTextLayout.setVisibility(View.GONE);
                 binding.progressUpdateLayout.setVisibility(View.VISIBLE);
                 viewModel.installOrDownloadApk(apkUrl);
             } else {
-                String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+                String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 Observable.just(PermissionHelper.TRIGGER).compose(new PermissionTransformer(permissionHelper, permissions)).subscribe(new Observer<PermissionResult>() {
                     @Override
                     public final void onSubscribe(Disposable d) {
@@ -282,7 +283,7 @@ public class SplashActivity extends DataBindingActivity implements Callbacks {
                 viewModel.apkUrl.set(apkUrl);
                 viewModel.bottomVisible.set(true);
 
-                if (isPermissionGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (isPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     binding.updateTextLayout.setVisibility(View.GONE);
                     binding.progressUpdateLayout.setVisibility(View.VISIBLE);
 

@@ -1,5 +1,7 @@
 package com.talvaro.ui.update_card;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableInt;
 import android.os.Build;
@@ -113,7 +115,7 @@ public class UpdateAppCardViewModel extends BaseViewModel<UpdateAppView> {
     }
 
     static void startApkDownload(UpdateAppCardViewModel model, String apkUrl, String fileName, boolean optionalFlag) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || AppContext.getInstance().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || AppContext.getInstance().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             try {
                 AppUtils.clearApkDir();
                 WakeLockId config = new WakeLockId(apkUrl, AppUtils.getApkDir().getAbsolutePath(), fileName);
