@@ -42,8 +42,8 @@ public final class ScoreAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        QuizScoreItemBinding inflate = QuizScoreItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-        return new QuizAnswerViewHolder(inflate);
+        QuizScoreItemBinding binding = QuizScoreItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        return new QuizAnswerViewHolder(binding);
     }
 
     @Override

@@ -21,10 +21,10 @@ public final class ShareMessageObserver implements SingleObserver<String> {
     @Override
     public void onSuccess(String referralLink) {
         SessionManager sessionManager = SessionManager.getInstance();
-        StringBuilder append = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
         AppContext.getInstance();
         // The link is appended straight after "Join the App Now -" with no separator.
-        sessionManager.shareMessage = append.append("Hey! Ye App dekha?\n\nOn this app you can WIN Upto Rs10,000 by playing Fantasy Cricket.\nAlso, there are really FUN games on this app, jisko khel kar tum jeet sakte ho BIG CASH PRIZES\n\nJoin the App Now -").append(referralLink).toString();
+        sessionManager.shareMessage = builder.append("Hey! Ye App dekha?\n\nOn this app you can WIN Upto Rs10,000 by playing Fantasy Cricket.\nAlso, there are really FUN games on this app, jisko khel kar tum jeet sakte ho BIG CASH PRIZES\n\nJoin the App Now -").append(referralLink).toString();
     }
 
     @Override

@@ -27,12 +27,12 @@ public final class WakeLockId {
     public static String createLockId(PowerManager.WakeLock wakeLock) {
         // The pid fills the high 32 bits and the identity hash the low bits. For example, pid 1
         // and hash 5 give "4294967301".
-        String valueOf = String.valueOf((((long) android.os.Process.myPid()) << 32) | ((long) System.identityHashCode(wakeLock)));
-        String str = TextUtils.isEmpty(null) ? "" : null;
-        String valueOf2 = String.valueOf(str);
-        if (valueOf2.length() != 0) {
-            return valueOf.concat(valueOf2);
+        String lockId = String.valueOf((((long) android.os.Process.myPid()) << 32) | ((long) System.identityHashCode(wakeLock)));
+        String suffix = TextUtils.isEmpty(null) ? "" : null;
+        String suffixText = String.valueOf(suffix);
+        if (suffixText.length() != 0) {
+            return lockId.concat(suffixText);
         }
-        return new String(valueOf);
+        return new String(lockId);
     }
 }
