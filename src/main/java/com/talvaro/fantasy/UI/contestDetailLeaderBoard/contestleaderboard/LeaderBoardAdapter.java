@@ -112,9 +112,9 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter {
                     // example, "Alexandra" becomes "Alexand..(team:View team)". Names of 8
                     // characters or fewer are shown whole.
                     if (!TextUtils.isEmpty(recordsBean.getFirstName()) && recordsBean.getFirstName().length() > 8) {
-                        String substring = recordsBean.getFirstName().substring(0, 7);
+                        String shortName = recordsBean.getFirstName().substring(0, 7);
                         AppContext.getInstance();
-                        myViewHolder.customTextViewName.setText(substring + "..(" + recordsBean.getUserTeamName() + ":" + "View team)");
+                        myViewHolder.customTextViewName.setText(shortName + "..(" + recordsBean.getUserTeamName() + ":" + "View team)");
                     } else {
                         AppContext.getInstance();
                         myViewHolder.customTextViewName.setText(recordsBean.getFirstName() + " (" + recordsBean.getUserTeamName() + ":" + "View team)");
