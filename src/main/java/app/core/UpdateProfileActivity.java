@@ -655,7 +655,7 @@ public class UpdateProfileActivity extends DataBindingActivity<UpdateProfileBind
                             // list gives null, and nothing further happens for that callback.
                             Location location = result.getLocations().size() == 0 ? null : result.getLocations().get(result.getLocations().size() - 1);
                             if (location != null) {
-                                final Location location1 = result.getLocations().size() == 0 ? null : result.getLocations().get(result.getLocations().size() - 1);
+                                final Location lastLocation = result.getLocations().size() == 0 ? null : result.getLocations().get(result.getLocations().size() - 1);
                                 // Geocoding blocks, so it runs on the io scheduler, and the result
                                 // is observed on the main thread. A Geocoder failure is swallowed
                                 // and treated like "no address". Every failure reaches the
@@ -667,7 +667,7 @@ public class UpdateProfileActivity extends DataBindingActivity<UpdateProfileBind
                                         List<Address> addresses = null;
                                         try {
                                             Geocoder geocoder = new Geocoder(UpdateProfileActivity.this, Locale.ENGLISH);
-                                            addresses = geocoder.getFromLocation(location1.getLatitude(), location1.getLongitude(), 1);
+                                            addresses = geocoder.getFromLocation(lastLocation.getLatitude(), lastLocation.getLongitude(), 1);
                                         } catch (Throwable t) {
                                         }
                                         try {
