@@ -64,8 +64,8 @@ public class AllRankViewModel extends BaseViewModel<TournamentView> {
                     .subscribe(new PlayingUsersConsumer(model), new PlayingUsersErrorConsumer(model)));
         } else if (model.listType == 4) {
             // When no fetch is made, list type 4 still gets its blank trailing entry here.
-            AllRankResponse allRankResponse1 = new AllRankResponse();
-            AllRankResponse.AllRank allRank = allRankResponse1.new AllRank();
+            AllRankResponse emptyResponse = new AllRankResponse();
+            AllRankResponse.AllRank allRank = emptyResponse.new AllRank();
             model.ranks.add(allRank);
         }
     }

@@ -62,44 +62,44 @@ public final class AllContestAdapter extends RecyclerView.Adapter implements Vie
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        final MyViewHolder holder1 = (MyViewHolder) holder;
+        final MyViewHolder viewHolder = (MyViewHolder) holder;
 
         final RecordsBean site = records.get(position);
         if (site != null) {
             // A winning amount of exactly "0" marks a practice contest: its drawables are cleared
             // and a label replaces the amount.
             if (!site.getWinningAmount().equals("0")) {
-                holder1.total_winnings_amount.setCompoundDrawables(holder1.winningDrawables[0], holder1.winningDrawables[1], holder1.winningDrawables[2], holder1.winningDrawables[3]);
-                holder1.total_winnings_amount.setText((String) resText(R.string.price_unit) + site.getWinningAmount());
+                viewHolder.total_winnings_amount.setCompoundDrawables(viewHolder.winningDrawables[0], viewHolder.winningDrawables[1], viewHolder.winningDrawables[2], viewHolder.winningDrawables[3]);
+                viewHolder.total_winnings_amount.setText((String) resText(R.string.price_unit) + site.getWinningAmount());
             } else {
-                holder1.total_winnings_amount.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                holder1.total_winnings_amount.setText((CharSequence) resText(R.string.practice_contest));
+                viewHolder.total_winnings_amount.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                viewHolder.total_winnings_amount.setText((CharSequence) resText(R.string.practice_contest));
             }
 
-            holder1.entry_fee_amount.setText((String) resText(R.string.price_unit) + site.getEntryFee());
-            holder1.winners_count.setText(site.getNoOfWinners());
+            viewHolder.entry_fee_amount.setText((String) resText(R.string.price_unit) + site.getEntryFee());
+            viewHolder.winners_count.setText(site.getNoOfWinners());
             // Spots left is contest size minus joined, e.g. 100 - 37 = 63. Both fields must parse
             // as integers, or Integer.valueOf throws out of binding.
-            holder1.spotLeftCount.setText((String) resText(R.string.only) + " " + (Integer.valueOf(site.getContestSize()) - Integer.valueOf(site.getTotalJoined())) + " " + (String) resText(R.string.spotLeft));
-            holder1.teamsCount.setText(site.getContestSize() + " " + (String) resText(R.string.teams));
-            holder1.winners_count.setOnClickListener(new PositionClickListener(position, winnersListener));
-            holder1.hi_main_card.setOnClickListener(new PositionClickListener(position, cardListener));
-            holder1.joinButton.setOnClickListener(new PositionClickListener(position, joinListener));
+            viewHolder.spotLeftCount.setText((String) resText(R.string.only) + " " + (Integer.valueOf(site.getContestSize()) - Integer.valueOf(site.getTotalJoined())) + " " + (String) resText(R.string.spotLeft));
+            viewHolder.teamsCount.setText(site.getContestSize() + " " + (String) resText(R.string.teams));
+            viewHolder.winners_count.setOnClickListener(new PositionClickListener(position, winnersListener));
+            viewHolder.hi_main_card.setOnClickListener(new PositionClickListener(position, cardListener));
+            viewHolder.joinButton.setOnClickListener(new PositionClickListener(position, joinListener));
             // The bar runs from 0 to contest size with progress at the joined count, e.g. max 100
             // and progress 37.
-            holder1.seekBar.setMax(Integer.valueOf(site.getContestSize()));
-            holder1.seekBar.setProgress(Integer.valueOf(site.getTotalJoined()));
+            viewHolder.seekBar.setMax(Integer.valueOf(site.getContestSize()));
+            viewHolder.seekBar.setProgress(Integer.valueOf(site.getTotalJoined()));
             // The listener's onTouch always returns true, so the bar is display only.
-            holder1.seekBar.setOnTouchListener(this);
+            viewHolder.seekBar.setOnTouchListener(this);
             // The arrow and winners listener apply only when the winner count is neither "1" nor
             // "0".
-            holder1.winners_count.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            viewHolder.winners_count.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             if (!site.getNoOfWinners().equals("1")) {
                 try {
                     if (!(site.getNoOfWinners().equals("0"))) {
-                        holder1.winners_count.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_down_arrow, 0);
-                        holder1.winners_count.setCompoundDrawablePadding(10);
-                        holder1.winners_count.setOnClickListener(new PositionClickListener(position, winnersListener));
+                        viewHolder.winners_count.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_down_arrow, 0);
+                        viewHolder.winners_count.setCompoundDrawablePadding(10);
+                        viewHolder.winners_count.setOnClickListener(new PositionClickListener(position, winnersListener));
                     }
                 } catch (Throwable e) {
                 }
@@ -107,19 +107,19 @@ public final class AllContestAdapter extends RecyclerView.Adapter implements Vie
 
             // Button text for joined contests: "Multiple" with spots left shows joinplus, and a
             // full contest shows joined. "Single" with spots left shows invite.
-            holder1.joinButton.setText(holder1.joinText);
+            viewHolder.joinButton.setText(viewHolder.joinText);
             if (site.getIsJoined().equals("Yes")) {
                 try {
                     int spot = (Integer.valueOf(site.getContestSize()) - Integer.valueOf(site.getTotalJoined()));
                     if (spot != 0 && site.getEntryType().equals("Multiple")) {
-                        holder1.joinButton.setText((CharSequence) resText(R.string.joinplus));
+                        viewHolder.joinButton.setText((CharSequence) resText(R.string.joinplus));
                     } else if (spot == 0) {
-                        holder1.joinButton.setText((CharSequence) resText(R.string.joined));
+                        viewHolder.joinButton.setText((CharSequence) resText(R.string.joined));
                     } else if (site.getEntryType().equals("Single")) {
-                        holder1.joinButton.setText((CharSequence) resText(R.string.invite));
+                        viewHolder.joinButton.setText((CharSequence) resText(R.string.invite));
                         // This replaces the join listener set above, so the click shares the
                         // contest link instead of joining. It must stay after that assignment.
-                        holder1.joinButton.setOnClickListener(this);
+                        viewHolder.joinButton.setOnClickListener(this);
                     }
                 } catch (Throwable e) {
                 }

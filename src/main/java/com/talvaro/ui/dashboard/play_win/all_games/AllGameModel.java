@@ -511,10 +511,10 @@ public class AllGameModel extends BaseViewModel<GamesListener> {
                                                     public void subscribe(SingleEmitter<Bitmap> emitter) {
                                                         try {
                                                             try {
-                                                                URL url1 = new URL(url);
+                                                                URL imageUrl = new URL(url);
                                                                 HttpURLConnection connection;
 
-                                                                connection = (HttpURLConnection) url1.openConnection();
+                                                                connection = (HttpURLConnection) imageUrl.openConnection();
                                                                 try {
                                                                     connection.setDoInput(true);
                                                                     connection.connect();
