@@ -19,13 +19,13 @@ public final class AssetParcelFetcher extends AssetLoader {
     }
 
     @Override
-    protected final Object openData(AssetManager assetManager, String str) throws IOException {
+    protected final Object openData(AssetManager assetManager, String path) throws IOException {
         // Only the descriptor is kept. openFd throws for assets stored compressed in the package.
-        return assetManager.openFd(str).getParcelFileDescriptor();
+        return assetManager.openFd(path).getParcelFileDescriptor();
     }
 
-    public AssetParcelFetcher(AssetManager assetManager, String str) {
-        super(assetManager, str);
+    public AssetParcelFetcher(AssetManager assetManager, String assetPath) {
+        super(assetManager, assetPath);
     }
 
     @Override

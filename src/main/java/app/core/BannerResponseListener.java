@@ -20,12 +20,12 @@ public final class BannerResponseListener implements IUserInteractor.OnResponseB
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onError(String message) {
         this.holder.view.isActive();
     }
 
     @Override
-    public final void onNotFound(String str) {
+    public final void onNotFound(String message) {
         this.holder.view.isActive();
     }
 }

@@ -44,9 +44,9 @@ public final class BatteryRequestManager {
 
     /**
      * A null cell counts as removed. reset runs only when the cell was found in either collection
-     * and z is true.
+     * and shouldReset is true.
      */
-    public final boolean removeRequest(@Nullable Cell cell, boolean z) {
+    public final boolean removeRequest(@Nullable Cell cell, boolean shouldReset) {
         if (cell == null) {
             return true;
         }
@@ -54,7 +54,7 @@ public final class BatteryRequestManager {
         boolean remove2 = this.pendingRequests.remove(cell);
         if (remove || remove2) {
             cell.advance();
-            if (z) {
+            if (shouldReset) {
                 cell.reset();
             }
         }

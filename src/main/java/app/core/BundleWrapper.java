@@ -13,23 +13,23 @@ public final class BundleWrapper extends AbstractSafeParcelable implements Itera
     public static final Parcelable.Creator<BundleWrapper> CREATOR = new BundleWrapperCreator();
     final Bundle bundle;
 
-    final Object getValue(String str) {
-        return this.bundle.get(str);
+    final Object getValue(String key) {
+        return this.bundle.get(key);
     }
 
     /**
      * A missing key yields 0 here rather than null, following the Bundle defaults.
      */
-    final Long getLong(String str) {
-        return Long.valueOf(this.bundle.getLong(str));
+    final Long getLong(String key) {
+        return Long.valueOf(this.bundle.getLong(key));
     }
 
-    final Double getDouble(String str) {
-        return Double.valueOf(this.bundle.getDouble(str));
+    final Double getDouble(String key) {
+        return Double.valueOf(this.bundle.getDouble(key));
     }
 
-    final String getString(String str) {
-        return this.bundle.getString(str);
+    final String getString(String key) {
+        return this.bundle.getString(key);
     }
 
     @Override

@@ -29,10 +29,10 @@ public final class CacheEntry {
     /**
      * Tries getInstance up to twice. It returns null instead of throwing when both attempts fail.
      */
-    public static MessageDigest getMessageDigest(String str) {
+    public static MessageDigest getMessageDigest(String algorithm) {
         for (int i = 0; i < 2; i++) {
             try {
-                MessageDigest instance = MessageDigest.getInstance(str);
+                MessageDigest instance = MessageDigest.getInstance(algorithm);
                 if (instance != null) {
                     return instance;
                 }

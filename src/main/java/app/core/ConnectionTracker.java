@@ -60,7 +60,7 @@ public final class ConnectionTracker {
      * Binds directly when the intent has no explicit component. It refuses, returning false
      * without binding, when isSystemApp is true for the component's package.
      */
-    public final boolean bindServiceSafely(Context context, String str, Intent intent, ServiceConnection serviceConnection, int flags) {
+    public final boolean bindServiceSafely(Context context, String callerName, Intent intent, ServiceConnection serviceConnection, int flags) {
         ComponentName component = intent.getComponent();
         if (!(component == null ? false : PackageUtils.isSystemApp(context, component.getPackageName()))) {
             return context.bindService(intent, serviceConnection, flags);
@@ -71,6 +71,6 @@ public final class ConnectionTracker {
     public final void onUnbound(Context context, ServiceConnection serviceConnection) {
     }
 
-    public final void onBindRejected(Context context, ServiceConnection serviceConnection, String str, Intent intent) {
+    public final void onBindRejected(Context context, ServiceConnection serviceConnection, String callerName, Intent intent) {
     }
 }

@@ -70,10 +70,10 @@ public final class ContestPresenter {
                     }
 
                     @Override
-                    public void onError(String str) {
+                    public void onError(String message) {
                         ContestPresenter.this.view.hideLoading();
                         if (ContestPresenter.this.view.isActive()) {
-                            ContestPresenter.this.view.showMatchError(str);
+                            ContestPresenter.this.view.showMatchError(message);
                         }
                     }
                 });
@@ -116,10 +116,10 @@ public final class ContestPresenter {
                     }
 
                     @Override
-                    public void onError(String str) {
+                    public void onError(String message) {
                         ContestPresenter.this.view.hideLoading();
                         // Contest failures go to the dream-team error callback.
-                        ContestPresenter.this.view.showDreamTeamError(str);
+                        ContestPresenter.this.view.showDreamTeamError(message);
                     }
                 });
             }

@@ -26,19 +26,19 @@ public final class CountingThreadFactory implements ThreadFactory {
         this.priority = 0;
     }
 
-    public CountingThreadFactory(String str) {
-        this(str, (byte) 0);
+    public CountingThreadFactory(String prefix) {
+        this(prefix, (byte) 0);
     }
 
     @Override
     public final Thread newThread(Runnable runnable) {
         Thread newThread = this.defaultFactory.newThread(new PriorityRunnable(runnable, this.priority));
-        String str = this.namePrefix;
+        String prefix = this.namePrefix;
         // getAndIncrement keeps indexes unique when threads are created concurrently.
-        int andIncrement = this.threadCount.getAndIncrement();
+        int threadIndex = this.threadCount.getAndIncrement();
         // The extra 13 characters cover the two brackets plus the longest int, such as
         // "-2147483648".
-        newThread.setName(new StringBuilder((String.valueOf(str).length() + 13)).append(str).append("[").append(andIncrement).append("]").toString());
+        newThread.setName(new StringBuilder((String.valueOf(prefix).length() + 13)).append(prefix).append("[").append(threadIndex).append("]").toString());
         return newThread;
     }
 }

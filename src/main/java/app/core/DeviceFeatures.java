@@ -13,14 +13,14 @@ public final class DeviceFeatures implements ParcelableModel {
      * Computed once per process and then served from the static. Later calls ignore their context.
      * Below API 20 the result is false without asking PackageManager.
      */
-    @TargetApi(20)
+    @TargetApi(Build.VERSION_CODES.KITKAT_WATCH)
     public static boolean isWatch(Context context) {
-        boolean z = false;
+        boolean watch = false;
         if (cachedWatch == null) {
-            if (Build.VERSION.SDK_INT >= 20 && context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
-                z = true;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH && context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+                watch = true;
             }
-            cachedWatch = Boolean.valueOf(z);
+            cachedWatch = Boolean.valueOf(watch);
         }
         return cachedWatch;
     }
@@ -28,11 +28,11 @@ public final class DeviceFeatures implements ParcelableModel {
     /**
      * Same caching as isWatch. Below API 21 the result is false.
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static boolean isChinaDevice(Context context) {
         if (cachedCn == null) {
-            boolean z = Build.VERSION.SDK_INT >= 21 && context.getPackageManager().hasSystemFeature("cn.google");
-            cachedCn = Boolean.valueOf(z);
+            boolean chinaDevice = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && context.getPackageManager().hasSystemFeature("cn.google");
+            cachedCn = Boolean.valueOf(chinaDevice);
         }
         return cachedCn;
     }

@@ -52,15 +52,15 @@ public final class EarnFragment extends DataBindingFragment implements EarnNavig
     }
 
     @Override
-    public final void setMenuVisibility(boolean z) {
-        super.setMenuVisibility(z);
+    public final void setMenuVisibility(boolean menuVisible) {
+        super.setMenuVisibility(menuVisible);
         // Runs when the page becomes visible. It reloads the profile image only if no grid is
         // loaded and none is loading. Profile update status is refreshed on every show.
-        if (this.viewModel != null && z && !this.viewModel.getIsLoading().get() && this.viewModel.rewardGrid.size() == 0) {
+        if (this.viewModel != null && menuVisible && !this.viewModel.getIsLoading().get() && this.viewModel.rewardGrid.size() == 0) {
             this.viewModel.loadProfileImage();
             isResumed();
         }
-        if (z && this.viewModel != null) {
+        if (menuVisible && this.viewModel != null) {
             this.viewModel.getProfileUpdateStatus();
         }
     }
@@ -109,17 +109,17 @@ public final class EarnFragment extends DataBindingFragment implements EarnNavig
     }
 
     @Override
-    public final void shareText(String str) {
+    public final void shareText(String text) {
         try {
             // "%S1" in the share text is replaced with the current earned-amount text. Any
-            // failure, including a null str, is swallowed and nothing is logged.
-            AppUtils.shareTextToWhatsApp(AppContext.getInstance().getApplicationContext(), str.replace("%S1", this.binding.tvEarned.getText().toString()));
+            // failure, including a null text, is swallowed and nothing is logged.
+            AppUtils.shareTextToWhatsApp(AppContext.getInstance().getApplicationContext(), text.replace("%S1", this.binding.tvEarned.getText().toString()));
             Bundle bundle = new Bundle();
             bundle.putString("App", "Whatsapp");
             AnalyticsLogger.logEventWithUserId("EarnS_Share", bundle, false);
             if (TextUtils.isEmpty(null)) {
-                DataManager db2 = DataManager.getInstance();
-                db2.putValue(PrefKeys.KEY_SHARED, "1");
+                DataManager dataManager = DataManager.getInstance();
+                dataManager.putValue(PrefKeys.KEY_SHARED, "1");
             }
         } catch (Exception unused) {
         }
@@ -140,9 +140,9 @@ public final class EarnFragment extends DataBindingFragment implements EarnNavig
     }
 
     @Override
-    public final void shareWithDelay(final EarnRewardGridResponse.EarnGrid earnGrid, String str) {
+    public final void shareWithDelay(final EarnRewardGridResponse.EarnGrid earnGrid, String text) {
         this.pendingGrid = earnGrid;
-        AppUtils.shareStatusToWhatsApp(AppContext.getInstance().getApplicationContext(), str.replace("%S1", this.binding.tvEarned.getText().toString()));
+        AppUtils.shareStatusToWhatsApp(AppContext.getInstance().getApplicationContext(), text.replace("%S1", this.binding.tvEarned.getText().toString()));
         // Created lazily, so it is bound to the looper of the first caller. onDestroy sets it back
         // to null.
         if (this.handler == null) {
@@ -208,15 +208,15 @@ public final class EarnFragment extends DataBindingFragment implements EarnNavig
                 this.currentGrid = earnGrid;
                 this.binding.rlEmailVerify.setVisibility(0);
                 this.binding.tvTitleEmail.setText(earnGrid.oText);
-                String str = "";
+                String rewardText = "";
                 if (earnGrid.oCash > 0 && earnGrid.oToken > 0) {
-                    str = "$$" + earnGrid.oToken + " + ₹" + earnGrid.oCash;
+                    rewardText = "$$" + earnGrid.oToken + " + ₹" + earnGrid.oCash;
                 } else if (earnGrid.oToken > 0) {
-                    str = "$$" + earnGrid.oToken;
+                    rewardText = "$$" + earnGrid.oToken;
                 } else if (earnGrid.oCash > 0) {
-                    str = "₹" + earnGrid.oCash;
+                    rewardText = "₹" + earnGrid.oCash;
                 }
-                this.binding.coinReward.setText(str);
+                this.binding.coinReward.setText(rewardText);
                 // claimed 2 shows "Earn now", 1 shows the claimed button, and any other value
                 // shows pending with refresh. onValueChanged sets 0 after an account is picked.
                 if (earnGrid.claimed == 2) {
@@ -279,37 +279,37 @@ public final class EarnFragment extends DataBindingFragment implements EarnNavig
     }
 
     @Override
-    public final void openShareScreen(String str, String str2, String str3) {
+    public final void openShareScreen(String header, String subHeader, String shareText) {
         try {
             Intent intent = new Intent(getActivity(), InviteFriendsActivity.class);
-            intent.putExtra("header", str);
-            intent.putExtra("subHeader", str2);
-            intent.putExtra("shareText", str3.replace("%S1", this.binding.tvEarned.getText().toString()));
+            intent.putExtra("header", header);
+            intent.putExtra("subHeader", subHeader);
+            intent.putExtra("shareText", shareText.replace("%S1", this.binding.tvEarned.getText().toString()));
             startActivity(intent);
         } catch (Throwable unused) {
         }
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Dispatch is by request code: 555 account chooser, 1 battery exemption, 9162 starts the
         // square crop, 6709 reads the cropped bitmap.
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
         try {
-            if (i == 555) {
+            if (requestCode == 555) {
                 // A null result means the chooser was cancelled, so the user is prompted and no
                 // screen opens.
                 if (intent != null) {
                     String stringExtra = intent.getStringExtra("authAccount");
-                    Intent intent2 = new Intent(getActivity(), UpdateProfileActivity.class);
-                    intent2.putExtra("grid", this.pendingGrid);
-                    intent2.putExtra("placementId", 1);
-                    intent2.putExtra("getSelectedEmail", stringExtra);
-                    startActivity(intent2);
+                    Intent profileIntent = new Intent(getActivity(), UpdateProfileActivity.class);
+                    profileIntent.putExtra("grid", this.pendingGrid);
+                    profileIntent.putExtra("placementId", 1);
+                    profileIntent.putExtra("getSelectedEmail", stringExtra);
+                    startActivity(profileIntent);
                 } else {
                     AppUtils.showToast("Please choose an email");
                 }
-            } else if (i == 1) {
+            } else if (requestCode == 1) {
                 // The result code is ignored; the claim depends only on whether the exemption is
                 // now in effect. A refusal claims nothing.
                 PowerManager powerManager = (PowerManager) getActivity().getSystemService("power");
@@ -319,11 +319,11 @@ public final class EarnFragment extends DataBindingFragment implements EarnNavig
                     earnRewardGridRequest.profileUpdateValue = "1";
                     this.viewModel.claimReward(earnRewardGridRequest);
                 }
-            } else if (i2 == -1 && i == 9162) {
-                ImagePicker.startSquareCropFromFragment(this, getActivity(), i2, intent);
-            } else if (i == 6709) {
+            } else if (resultCode == -1 && requestCode == 9162) {
+                ImagePicker.startSquareCropFromFragment(this, getActivity(), resultCode, intent);
+            } else if (requestCode == 6709) {
                 try {
-                    Bitmap croppedBitmap = ImagePicker.getCroppedBitmap(getActivity(), i2, intent, ImagePicker.ScaleMode.SCALE, 90);
+                    Bitmap croppedBitmap = ImagePicker.getCroppedBitmap(getActivity(), resultCode, intent, ImagePicker.ScaleMode.SCALE, 90);
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     // The JPEG at quality 90 goes to updateProfileImage. The same bitmap is also
                     // saved to a temp file and uploaded with the session key, so it is sent by two

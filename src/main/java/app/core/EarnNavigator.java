@@ -9,7 +9,7 @@ import com.talvaro.data.model.responses.EarnRewardGridResponse;
 public interface EarnNavigator {
     void onValueChanged(ProfileUpdateEvent accountSelection);
 
-    void openShareScreen(String str, String str2, String str3);
+    void openShareScreen(String header, String subHeader, String shareText);
 
     void openStatusScreen();
 
@@ -19,9 +19,9 @@ public interface EarnNavigator {
 
     void requestStoragePermissions(EarnRewardGridResponse.EarnGrid earnGrid);
 
-    void shareText(String str);
+    void shareText(String text);
 
-    void shareWithDelay(EarnRewardGridResponse.EarnGrid earnGrid, String str);
+    void shareWithDelay(EarnRewardGridResponse.EarnGrid earnGrid, String text);
 
     void showGrid(EarnRewardGridResponse.EarnGrid earnGrid);
 }

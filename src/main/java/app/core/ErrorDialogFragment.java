@@ -45,7 +45,7 @@ public final class ErrorDialogFragment extends DialogFragment {
     }
 
     @Override // android.app.DialogFragment
-    public final void show(FragmentManager fragmentManager, String str) {
-        super.show(fragmentManager, str);
+    public final void show(FragmentManager fragmentManager, String tag) {
+        super.show(fragmentManager, tag);
     }
 }

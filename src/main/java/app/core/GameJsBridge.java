@@ -133,9 +133,9 @@ public final class GameJsBridge implements Runnable, ValueCallback {
     }
 
     @JavascriptInterface
-    public final void gameQuitEvent2(String str) {
+    public final void gameQuitEvent2(String message) {
         try {
-            scheduleQuit(str);
+            scheduleQuit(message);
             AnalyticsLogger.logEvent("GameP_" + this.activity.game.name + "_CheckRank");
         } catch (Throwable e) {
         }
@@ -155,12 +155,11 @@ public final class GameJsBridge implements Runnable, ValueCallback {
     }
 
     @JavascriptInterface
-    public final void onGameQuit(String str) {
-        scheduleQuit(str);
+    public final void onGameQuit(String message) {
+        scheduleQuit(message);
     }
 
-    private void scheduleQuit(String str) {
-        final String message = str;
+    private void scheduleQuit(String message) {
         try {
             if (AppUtils.checkTamperedPackages()) {
                 this.activity.finish();
@@ -193,9 +192,9 @@ public final class GameJsBridge implements Runnable, ValueCallback {
         }
 
         public final void onReceiveValue(Object value) {
-            String str = (String) value;
+            String storedValue = (String) value;
             try {
-                String storedScore = str.replace("\"", "");
+                String storedScore = storedValue.replace("\"", "");
                 GameJsBridge.this.handler.post(new ScoreSubmitTask(this, storedScore));
             } catch (Throwable th) {
             }
@@ -252,16 +251,15 @@ public final class GameJsBridge implements Runnable, ValueCallback {
             }
         }
 
-        public final void onReceiveValue(Object obj) {
-            String str = (String) obj;
-            String str2;
+        public final void onReceiveValue(Object value) {
+            String storedScore = (String) value;
             try {
-                str = str.replace("\"", "");
-                if (!TextUtils.isEmpty(str) && !str.equalsIgnoreCase("null")) {
+                storedScore = storedScore.replace("\"", "");
+                if (!TextUtils.isEmpty(storedScore) && !storedScore.equalsIgnoreCase("null")) {
                     if (GameJsBridge.this.activity.tournament.championshipType == 4) {
                         long timeSpent = System.currentTimeMillis() - GameJsBridge.this.startTime;
                         Intent intent = new Intent(GameJsBridge.this.activity, ScoreRankActivity.class);
-                        intent.putExtra("score", str);
+                        intent.putExtra("score", storedScore);
                         intent.putExtra("game", GameJsBridge.this.activity.game);
                         intent.putExtra("tournament", GameJsBridge.this.activity.tournament);
                         intent.putExtra("isTournamentFinished", GameJsBridge.this.activity.gameOver);
@@ -269,16 +267,15 @@ public final class GameJsBridge implements Runnable, ValueCallback {
                         intent.putExtra("timeSpent", timeSpent);
                         intent.putExtra("New_user_tournament", GameJsBridge.this.activity.newUserTournament);
                         GameJsBridge.this.activity.startActivity(intent);
-                    } else if (!GameJsBridge.this.activity.tournament.isHighScore() || Long.valueOf(this.finalScore).longValue() > Long.valueOf(str).longValue()) {
+                    } else if (!GameJsBridge.this.activity.tournament.isHighScore() || Long.valueOf(this.finalScore).longValue() > Long.valueOf(storedScore).longValue()) {
                         GameJsBridge.this.webView.evaluateJavascript(new StringBuilder("javascript:localStorage.setItem('").append(GameJsBridge.this.activity.game.id).append("_").append(GameJsBridge.this.activity.tournament.id).append("','").append(this.finalScore).append("')").toString(), null);
-                        str2 = this.finalScore;
+                        String newScore = this.finalScore;
                         long currentTimeMillis = System.currentTimeMillis() - GameJsBridge.this.startTime;
                         WebGameActivity webGameActivity = GameJsBridge.this.activity;
-                        String str3 = str2;
                         webGameActivity.downloadPending = true;
-                        webGameActivity.pendingUrl = str3;
+                        webGameActivity.pendingUrl = newScore;
                         webGameActivity.viewModel.retryCount = 0;
-                        webGameActivity.viewModel.sendScore(str3, currentTimeMillis, webGameActivity.game.id, webGameActivity.tournament.id, webGameActivity.tournament.entryFeeType, webGameActivity.tournament.scoreFlag, webGameActivity.tournament.championshipType);
+                        webGameActivity.viewModel.sendScore(newScore, currentTimeMillis, webGameActivity.game.id, webGameActivity.tournament.id, webGameActivity.tournament.entryFeeType, webGameActivity.tournament.scoreFlag, webGameActivity.tournament.championshipType);
                     }
                 } else {
                     GameJsBridge.this.webView.evaluateJavascript(new StringBuilder("javascript:localStorage.setItem('").append(GameJsBridge.this.activity.game.id).append("_").append(GameJsBridge.this.activity.tournament.id).append("','").append(this.finalScore).append("')").toString(), null);
@@ -290,8 +287,8 @@ public final class GameJsBridge implements Runnable, ValueCallback {
     }
 
     public final void onReceiveValue(Object value) {
-        String str = ((String) value).replace("\"", "");
-        if (TextUtils.isEmpty(str) || str.equalsIgnoreCase("null")) {
+        String storedScore = ((String) value).replace("\"", "");
+        if (TextUtils.isEmpty(storedScore) || storedScore.equalsIgnoreCase("null")) {
             this.singleSession = true;
             this.webView.evaluateJavascript("javascript:setSingleSession();", null);
             return;

@@ -194,7 +194,7 @@ public final class GamePlayedFragment extends DataBindingFragment<GamePlayedBind
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1)
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
     {
 
     }

@@ -82,9 +82,9 @@ public final class GamesAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public int getItemViewType(int p0)
+    public int getItemViewType(int position)
     {
-        return p0 < games.size() - 1 ? 1 : 2;
+        return position < games.size() - 1 ? 1 : 2;
     }
 
     final class FooterViewHolder extends BaseViewHolder implements View.OnClickListener

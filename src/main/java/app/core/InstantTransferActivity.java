@@ -97,18 +97,18 @@ public class InstantTransferActivity extends DataBindingActivity<ActivityInstant
     }
 
     @Override
-    public void onValueSelected(String str) {
+    public void onValueSelected(String value) {
         try {
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(value)) {
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.contentLayout.getLayoutParams();
                 // On error, the content area shrinks to 30% of its constraint height before the
                 // message and action button are shown.
                 params.matchConstraintPercentHeight = .3f;
                 binding.contentLayout.setLayoutParams(params);
-                binding.errorText.setText(str);
+                binding.errorText.setText(value);
                 binding.errorText.setVisibility(View.VISIBLE);
                 binding.actionButton.setVisibility(View.VISIBLE);
-                binding.actionButton.setOnClickListener(new UpdateClickListener(this, str));
+                binding.actionButton.setOnClickListener(new UpdateClickListener(this, value));
             }
         } catch (Throwable ignored) {
         }

@@ -24,15 +24,15 @@ public final class JoinResponseListener implements IUserInteractor.OnResponseJoi
     }
 
     @Override
-    public final void onNotFound(String str) {
+    public final void onNotFound(String message) {
         this.controller.contestHelper.hideLoading();
         // Not-found goes to showError, while other failures go to showMessage.
-        this.controller.contestHelper.showError(str);
+        this.controller.contestHelper.showError(message);
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onError(String message) {
         this.controller.contestHelper.hideLoading();
-        this.controller.contestHelper.showMessage(str);
+        this.controller.contestHelper.showMessage(message);
     }
 }

@@ -156,12 +156,12 @@ public class KycVerificationActivity extends DataBindingActivity<KycStatusBindin
                     binding.setViewModel(viewModel);
                     binding.panNumberInput.addTextChangedListener(new TextWatcher() {
                         @Override
-                        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                         }
 
                         @Override
-                        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                             try {
                                 // Once the number is valid the keyboard is hidden. The button is
@@ -248,12 +248,12 @@ public class KycVerificationActivity extends DataBindingActivity<KycStatusBindin
                     binding.setViewModel(viewModel);
                     binding.panNumberInput.addTextChangedListener(new TextWatcher() {
                         @Override
-                        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                         }
 
                         @Override
-                        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                             try {
                                 if (binding.panNumberInput.getText() != null) {

@@ -81,7 +81,7 @@ public final class LiveScoreService extends Service {
                             }
                         }
                     }
-                    String str = i.getAction();
+                    String action = i.getAction();
                 }
             }
         };
@@ -90,7 +90,7 @@ public final class LiveScoreService extends Service {
             public final void onReceive(Context c, Intent intent) {
                 try {
                     if (!(intent == null || intent.getAction() == null)) {
-                        String str = intent.getAction();
+                        String action = intent.getAction();
                         // Screen off stops refreshing and drops the builder to minimum priority
                         // (-2). The new priority only shows on the next build.
                         if (intent.getAction().equals("android.intent.action.SCREEN_OFF")) {

@@ -27,13 +27,13 @@ public final class LoadMoreBinding extends ViewDataBinding {
 
     @Override
     public final boolean hasPendingBindings() {
-        boolean z = false;
+        boolean pending = false;
         synchronized (this) {
             if (this.dirtyFlags != 0) {
-                z = true;
+                pending = true;
             }
         }
-        return z;
+        return pending;
     }
 
     @Override
