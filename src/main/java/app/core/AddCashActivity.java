@@ -422,26 +422,26 @@ public class AddCashActivity extends DataBindingActivity<AddCashBinding, AddCash
 
                     // quick amounts: the requested amount rounded up to a hundred, then +200, +300, +500
                     List<Integer> fastAmounts = new ArrayList<>();
-                    int a1 = 0;
+                    int quickAmount = 0;
                     // With amount 0 the list stays empty. Example: 250 rounds to 300, then 500,
                     // 800, 1300; 300 is kept as 300, giving 300, 500, 800, 1300.
                     if (amount > 0) {
-                        a1 = amount;
-                        int x = amount % 100;
-                        if (x > 0) {
-                            a1 = a1 + (100 - x);
+                        quickAmount = amount;
+                        int remainder = amount % 100;
+                        if (remainder > 0) {
+                            quickAmount = quickAmount + (100 - remainder);
                         }
 
-                        fastAmounts.add(a1);
+                        fastAmounts.add(quickAmount);
 
-                        a1 += 200;
-                        fastAmounts.add(a1);
+                        quickAmount += 200;
+                        fastAmounts.add(quickAmount);
 
-                        a1 += 300;
-                        fastAmounts.add(a1);
+                        quickAmount += 300;
+                        fastAmounts.add(quickAmount);
 
-                        a1 += 500;
-                        fastAmounts.add(a1);
+                        quickAmount += 500;
+                        fastAmounts.add(quickAmount);
                     }
 
                     binding.topRecyclerView.setLayoutManager(new CustomLLManager(this, LinearLayoutManager.HORIZONTAL, false));

@@ -170,8 +170,8 @@ public class AllChampionshipActivity extends DataBindingActivity implements AllC
             final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener, Runnable {
                 private AllChampionshipActivity activity;
 
-                RefreshListener(AllChampionshipActivity p_activity) {
-                    activity = p_activity;
+                RefreshListener(AllChampionshipActivity activity) {
+                    this.activity = activity;
                 }
 
                 @Override

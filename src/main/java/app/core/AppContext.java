@@ -113,16 +113,16 @@ public class AppContext extends Application {
         try {
             if (quizList == null || quizList.size() <= 0) return;
             for (int i = 0; i < quizList.size(); i++) {
-                final long q = quizList.get(i).getQuizId().longValue();
-                if (quizStates.containsKey(q)) {
+                final long quizId = quizList.get(i).getQuizId().longValue();
+                if (quizStates.containsKey(quizId)) {
                     // quizzes in state 3 keep their state
-                    if (quizStates.get(q).intValue() != 3) {
-                        quizStates.put(q, 1);
+                    if (quizStates.get(quizId).intValue() != 3) {
+                        quizStates.put(quizId, 1);
                     }
                 } else {
-                    quizStates.put(q, 1);
-                    quizTimer = new QuizCountdownTimer(this, quizList.get(i).getLeftTimeStart().longValue(), q).start();
-                    quizTimers.put(q, quizTimer);
+                    quizStates.put(quizId, 1);
+                    quizTimer = new QuizCountdownTimer(this, quizList.get(i).getLeftTimeStart().longValue(), quizId).start();
+                    quizTimers.put(quizId, quizTimer);
                 }
             }
         } catch (Exception ignore) {
@@ -248,12 +248,12 @@ public class AppContext extends Application {
             Single.create(new SingleOnSubscribe<int[]>() {
 
                 @Override
-                public final void subscribe(SingleEmitter<int[]> emmiter) {
+                public final void subscribe(SingleEmitter<int[]> emitter) {
                     try {
 
-                        emmiter.onSuccess(new int[]{DataManager.getInstance().getPlayerLevel(), DataManager.getInstance().getStoredCounter()});
+                        emitter.onSuccess(new int[]{DataManager.getInstance().getPlayerLevel(), DataManager.getInstance().getStoredCounter()});
                     } catch (Exception e) {
-                        emmiter.onError(e);
+                        emitter.onError(e);
                     }
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<int[]>() {

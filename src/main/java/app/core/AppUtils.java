@@ -500,7 +500,7 @@ public final class AppUtils {
             if (mobile.length() == 10 && Integer.valueOf(mobile.substring(0, 1)) > 5) {
                 return true;
             }
-        } catch (Exception however) {
+        } catch (Exception e) {
             return false;
         }
         return false;
@@ -1870,10 +1870,10 @@ public final class AppUtils {
                 for (AccessibilityServiceInfo info : list) {
                     PackageItemInfo serviceInfo = info.getResolveInfo().serviceInfo;
                     ApplicationInfo applicationInfo = pm.getApplicationInfo(serviceInfo.packageName, PackageManager.GET_META_DATA);
-                    final String pckName2 = (String) pm.getApplicationLabel(applicationInfo);
+                    final String appLabel = (String) pm.getApplicationLabel(applicationInfo);
                     packages = request.new Packages();
                     packages.pckId = serviceInfo.packageName;
-                    packages.pckName = pckName2;
+                    packages.pckName = appLabel;
                     if (oldRequest != null) {
                         boolean present = false;
                         for (int i = 0; i < oldRequest.accessibilityAppDetail.size(); i++) {
@@ -1911,18 +1911,18 @@ public final class AppUtils {
     public static boolean checkTamperedPackages() {
         try {
             if (AppContext.cachedTokens != null && AppContext.cachedTokens.length > 0) {
-                for (int path = 0; path < AppContext.cachedTokens.length; path++) {
-                    final String uri = AppContext.cachedTokens[path];
-                    if (AppUtils.isPackageInstalled(uri)) {
+                for (int i = 0; i < AppContext.cachedTokens.length; i++) {
+                    final String packageName = AppContext.cachedTokens[i];
+                    if (AppUtils.isPackageInstalled(packageName)) {
                         PackageManager pm = AppContext.getInstance().getApplicationContext().getPackageManager();
-                        ApplicationInfo applicationInfo = pm.getApplicationInfo(uri, PackageManager.GET_META_DATA);
-                        final String pckName2 = (String) pm.getApplicationLabel(applicationInfo);
+                        ApplicationInfo applicationInfo = pm.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
+                        final String appLabel = (String) pm.getApplicationLabel(applicationInfo);
                         Bundle bundle = new Bundle();
-                        bundle.putString("package", uri);
+                        bundle.putString("package", packageName);
                         // The event is logged before the toast, and the toast has its own try, so
                         // a toast failure still returns true.
                         AnalyticsLogger.logEventWithUserId("Tamper_Pkg", bundle, true);
-                        String message = "Uninstall the following app to continue playing:\n\n " + pckName2;
+                        String message = "Uninstall the following app to continue playing:\n\n " + appLabel;
 
                         try {
                             if (AppContext.getInstance() != null) {

@@ -13,9 +13,9 @@ public final class BannerLoader {
     public IUserInteractor userInteractor;
     public Call<ResponseBanner> bannerLiveData;
 
-    public BannerLoader(BannerLoaderView view, IUserInteractor IUserInteractor) {
+    public BannerLoader(BannerLoaderView view, IUserInteractor userInteractor) {
         this.view = view;
-        this.userInteractor = IUserInteractor;
+        this.userInteractor = userInteractor;
     }
 
     /** Requests the fantasy banners; the answer goes to a BannerResponseListener. */

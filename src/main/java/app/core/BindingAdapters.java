@@ -27,13 +27,13 @@ public final class BindingAdapters {
     @SuppressWarnings({"WeakerAccess", "ConstantConditions"})
     @BindingAdapter({"imageUrl"})
     public static void loadImage(ImageView view, String url) {
-        RequestOptions options2 = new RequestOptions()
+        RequestOptions options = new RequestOptions()
                 .placeholder(com.talvaro.R.drawable.game_placeholder)
                 .error(com.talvaro.R.drawable.game_placeholder);
         try {
             Glide.with(AppContext.getInstance().getApplicationContext())
                     .load(url)
-                    .apply(options2)
+                    .apply(options)
                     .into(view);
         } catch (Throwable t) {
         }

@@ -20,23 +20,23 @@ public final class CacheExpiryCleaner implements Runnable {
 
     @Override
     public final void run() {
-        ItemStore m_rdb = DownloaderConfig.getInstance().getExecutor();
+        ItemStore store = DownloaderConfig.getInstance().getExecutor();
 
-        List<DownloadRecord> m_entries;
+        List<DownloadRecord> entries;
         String tempPath;
 
-        m_entries = m_rdb.getAllByKey(maxAge);
+        entries = store.getAllByKey(maxAge);
         // A null list means nothing to evict, and no files are touched.
-        if (m_entries == null) {
+        if (entries == null) {
             return;
         }
 
-        for (DownloadRecord entry : m_entries) {
+        for (DownloadRecord entry : entries) {
             // Same path scheme as the upload temp file, with the entry name as the cache key.
             tempPath = FileUploader.tempFilePath(entry.directory, entry.fileName);
 
             // evict cache
-            m_rdb.removeByKey(entry.jobId);
+            store.removeByKey(entry.jobId);
 
             // delete temp file
             File isFileExist = new File(tempPath);

@@ -36,23 +36,23 @@ final class CardResultConsumer implements Consumer<ScratchCardDetailsResponse> {
 			} else if (responseStatus.status == 0) {
 				// The alert text depends on whether the stored reward time falls on today.
 				if (activity.collectedToday) {
-					Intent intent1 = new Intent(activity, BonusAlertActivity.class);
+					Intent intent = new Intent(activity, BonusAlertActivity.class);
 					if (!TextUtils.isEmpty(activity.userName)) {
-						intent1.putExtra("userName", "Hey " + activity.userName);
+						intent.putExtra("userName", "Hey " + activity.userName);
 					} else {
-						intent1.putExtra("userName", "Hey!");
+						intent.putExtra("userName", "Hey!");
 					}
-					intent1.putExtra("cardMsg", "You have collected your free coins today.\nCome again tomorrow");
-					activity.startActivity(intent1);
+					intent.putExtra("cardMsg", "You have collected your free coins today.\nCome again tomorrow");
+					activity.startActivity(intent);
 				} else {
-					Intent intent1 = new Intent(activity, BonusAlertActivity.class);
+					Intent intent = new Intent(activity, BonusAlertActivity.class);
 					if (!TextUtils.isEmpty(activity.userName)) {
-						intent1.putExtra("userName", "Hey " + activity.userName);
+						intent.putExtra("userName", "Hey " + activity.userName);
 					} else {
-						intent1.putExtra("userName", "Hey!");
+						intent.putExtra("userName", "Hey!");
 					}
-					intent1.putExtra("cardMsg", "You already have enough coins to play.");
-					activity.startActivity(intent1);
+					intent.putExtra("cardMsg", "You already have enough coins to play.");
+					activity.startActivity(intent);
 				}
 			}
 		} catch (Exception e) {

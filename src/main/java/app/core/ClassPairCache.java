@@ -26,15 +26,15 @@ public final class ClassPairCache {
     }
 
     @Nullable
-    public final List<Class<?>> lookup(@NonNull Class<?> cls, @NonNull Class<?> cls2) {
+    public final List<Class<?>> lookup(@NonNull Class<?> first, @NonNull Class<?> second) {
         List<Class<?>> list;
         // If another lookup holds the spare key, a fresh key is built instead.
         MultiClassKey multiClassKey = this.reusableKey.getAndSet(null);
         if (multiClassKey == null) {
-            multiClassKey = new MultiClassKey(cls, cls2);
+            multiClassKey = new MultiClassKey(first, second);
         } else {
-            multiClassKey.first = cls;
-            multiClassKey.second = cls2;
+            multiClassKey.first = first;
+            multiClassKey.second = second;
             multiClassKey.third = null;
         }
         synchronized (this.cache) {
@@ -49,8 +49,8 @@ public final class ClassPairCache {
      * True only if the holder allows i for the GMS package and its certificate check passes. A
      * debug certificate counts only when honorsDebugCertificates is true.
      */
-    public static boolean isGmsPackageValid(Context context, int i) {
-        boolean valid = ContextHolderRegistry.instance.getHolder(context).isPackageAllowed(i, "com.google.android.gms");
+    public static boolean isGmsPackageValid(Context context, int uid) {
+        boolean valid = ContextHolderRegistry.instance.getHolder(context).isPackageAllowed(uid, "com.google.android.gms");
         if (valid) {
             PackageManager packageManager = context.getPackageManager();
             PackageInfo gmsPackageInfo;

@@ -24,9 +24,9 @@ public final class ContextHolderRegistry {
      */
     public final synchronized ContextHolder getHolder(Context context) {
         if (this.holder == null) {
-            Context context2 = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
 
-            this.holder = new ContextHolder(context2);
+            this.holder = new ContextHolder(appContext);
         }
         return this.holder;
     }

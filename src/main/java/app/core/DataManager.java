@@ -947,16 +947,16 @@ public class DataManager {
      */
     public int getPlayerLevel() throws IllegalAccessException, NoSuchFieldException {
 
-        int lvTmp = 0;
+        int level = 0;
         try {
-            lvTmp = Integer.parseInt(store.getValue(PrefKeys.language));
+            level = Integer.parseInt(store.getValue(PrefKeys.language));
         } catch (Throwable e) {
             Class cls = (Class) ClassLoaderHelper.loadClass(3, '\uc23f', 4);
             Field f = cls.getField("\u1428");
-            lvTmp = f.getInt(null);
+            level = f.getInt(null);
         }
 
-        return lvTmp;
+        return level;
 
     }
 

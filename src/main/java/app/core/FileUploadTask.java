@@ -22,9 +22,9 @@ public final class FileUploadTask implements Runnable {
     @Override
     public final void run() {
         // evict cache
-        ItemStore m_rdb = DownloaderConfig.getInstance().getExecutor();
+        ItemStore store = DownloaderConfig.getInstance().getExecutor();
         // The session row is removed before the temp file. A failed file delete is ignored.
-        m_rdb.removeByKey(this.sessionId);
+        store.removeByKey(this.sessionId);
 
         // delete temp file
         File isFileExist = new File(filePath);

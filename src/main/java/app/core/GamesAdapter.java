@@ -36,13 +36,13 @@ public final class GamesAdapter extends RecyclerView.Adapter
      * Holder classes must match getItemViewType: type 1 is always a GameViewHolder.
      */
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder parent, int source)
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position)
     {
-        BaseViewHolder holder = (BaseViewHolder) parent;
+        BaseViewHolder holder = (BaseViewHolder) viewHolder;
         int type = holder.getItemViewType();
         if (type == 1)
         {
-            ((GameViewHolder) holder).bind(source);
+            ((GameViewHolder) holder).bind(position);
         }
         else
         {
@@ -52,26 +52,26 @@ public final class GamesAdapter extends RecyclerView.Adapter
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup groubExpandable, int searchbleAddr1)
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
-        BaseViewHolder destination = null;
-        if (searchbleAddr1 == 1)
+        BaseViewHolder holder = null;
+        if (viewType == 1)
         {
-            GameItemBinding binding = GameItemBinding.inflate(LayoutInflater.from(groubExpandable.getContext()), groubExpandable);
-            destination = new GameViewHolder(binding);
+            GameItemBinding binding = GameItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+            holder = new GameViewHolder(binding);
         }
         else
         {
-            MoreGameBinding binding = MoreGameBinding.inflate(LayoutInflater.from(groubExpandable.getContext()), groubExpandable);
-            destination = new FooterViewHolder(binding);
+            MoreGameBinding binding = MoreGameBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+            holder = new FooterViewHolder(binding);
         }
-        return destination;
+        return holder;
     }
 
-    public GamesAdapter(Context context, AllGameModel nextTokenValue)
+    public GamesAdapter(Context context, AllGameModel model)
     {
         this.context = context;
-        this.model = nextTokenValue;
+        this.model = model;
         handler = new Handler();
     }
 
@@ -99,7 +99,7 @@ public final class GamesAdapter extends RecyclerView.Adapter
         }
 
         @Override
-        public void bind(int visit)
+        public void bind(int position)
         {
             binding.executePendingBindings();
         }
@@ -218,7 +218,7 @@ public final class GamesAdapter extends RecyclerView.Adapter
         }
 
         @Override
-        public void onClick(View pNodeWantsDownView)
+        public void onClick(View v)
         {
             try
             {

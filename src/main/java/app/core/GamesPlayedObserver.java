@@ -28,19 +28,19 @@ final class GamesPlayedObserver implements Consumer<GamesPlayedResponse> {
             if (response.status == 1) {
                 if (response.tournaments != null && response.tournaments.size() > 0) {
                     List<GameEntry> gameEntries = new ArrayList<>();
-                    for (GamesPlayedResponse.TournamentsPlayed gEntry : response.tournaments) {
+                    for (GamesPlayedResponse.TournamentsPlayed playedTournament : response.tournaments) {
                         try {
                             // Prefixes non-empty image names in place, so prefix P and "a.png"
                             // give "Pa.png". GamesPlayedUpdate reads these same objects.
-                            if (!TextUtils.isEmpty(gEntry.gameImage))
-                                gEntry.gameImage = String.format("%s%s", response.gameImagePrefix, gEntry.gameImage);
+                            if (!TextUtils.isEmpty(playedTournament.gameImage))
+                                playedTournament.gameImage = String.format("%s%s", response.gameImagePrefix, playedTournament.gameImage);
                         } catch (Throwable th) {
                         }
-                        GameEntry cEntry = new GameEntry();
-                        cEntry.name = gEntry.gameName;
-                        cEntry.image = gEntry.gameImage;
-                        cEntry.id = gEntry.gameId;
-                        gameEntries.add(cEntry);
+                        GameEntry gameEntry = new GameEntry();
+                        gameEntry.name = playedTournament.gameName;
+                        gameEntry.image = playedTournament.gameImage;
+                        gameEntry.id = playedTournament.gameId;
+                        gameEntries.add(gameEntry);
 
                     }
                     manager.games.clear();

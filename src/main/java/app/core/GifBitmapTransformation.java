@@ -42,8 +42,7 @@ public final class GifBitmapTransformation implements Transformation<GifDrawable
             firstFrameResource.recycle();
         }
         Bitmap newContent = transformedResource.get();
-        Transformation<Bitmap> options2 = this.wrapped;
-        gifDrawable.setFrameTransformation(options2, newContent);
+        gifDrawable.setFrameTransformation(this.wrapped, newContent);
         // The drawable was changed in place, so the same resource is returned.
         return resource;
     }

@@ -65,25 +65,25 @@ final class LazyField implements Cloneable {
             FieldType<?, ?> fieldType = type;
             Object object = value;
             if (fieldType.isRepeated) {
-                int n = Array.getLength(object);
-                int nn = 0;
-                for (int i = 0; i < n; ++i) {
+                int length = Array.getLength(object);
+                int size = 0;
+                for (int i = 0; i < length; ++i) {
                     if (Array.get(object, i) == null) continue;
-                    nn += fieldType.computeSize(Array.get(object, i));
+                    size += fieldType.computeSize(Array.get(object, i));
                 }
-                return nn;
+                return size;
             }
             return fieldType.computeSize(object);
         }
-        int nn = 0;
+        int size = 0;
         Iterator<TaggedBytes> iterator = entries.iterator();
         while (iterator.hasNext()) {
             TaggedBytes taggedBytes = iterator.next();
             // Example: a tag that encodes in 1 byte with a 10-byte payload contributes 11.
-            nn += ByteWriter.tagSize(taggedBytes.tag)
+            size += ByteWriter.tagSize(taggedBytes.tag)
                     + taggedBytes.bytes.length;
         }
-        return nn;
+        return size;
     }
 
     /**
