@@ -237,13 +237,13 @@ public class AllRankActivity extends DataBindingActivity<AllRankBinding, AllRank
             // Same whitespace split as the adapter. A single token here keeps the label "Scored"
             // instead of hiding it.
             if (fewUsers && !TextUtils.isEmpty(rank.score)) {
-                String[] ss = rank.score.split("\\s+");
-                if (ss.length > 1) {
-                    binding.gameScoreText.setText(ss[0]);
-                    binding.gameScoreValue.setText(ss[1]);
-                } else if (ss.length == 1) {
+                String[] scoreParts = rank.score.split("\\s+");
+                if (scoreParts.length > 1) {
+                    binding.gameScoreText.setText(scoreParts[0]);
+                    binding.gameScoreValue.setText(scoreParts[1]);
+                } else if (scoreParts.length == 1) {
                     binding.gameScoreText.setText("Scored");
-                    binding.gameScoreValue.setText(ss[0]);
+                    binding.gameScoreValue.setText(scoreParts[0]);
                 }
             } else if (!TextUtils.isEmpty(rank.score)) {
                 binding.gameScoreText.setText("Scored");

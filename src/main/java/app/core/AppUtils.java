@@ -664,13 +664,13 @@ public final class AppUtils {
                 PackageManager pm = context.getPackageManager();
                 pm.getPackageInfo("com.whatsapp", 0);
 
-                Intent shareone = new Intent();
-                shareone.setType("text/plain");
-                shareone.setPackage("com.whatsapp");
-                shareone.setAction(Intent.ACTION_SEND);
-                shareone.putExtra(Intent.EXTRA_TEXT, text);
-                shareone.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(shareone);
+                Intent shareIntent = new Intent();
+                shareIntent.setType("text/plain");
+                shareIntent.setPackage("com.whatsapp");
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, text);
+                shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(shareIntent);
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -1382,19 +1382,19 @@ public final class AppUtils {
      * operator-name branch runs only when the connectivity service is null.
      */
     public static String getNetworkType(Context context) {
-        String s = "";
+        String networkType = "";
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm != null) {
             NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
             if (activeNetwork != null && activeNetwork.getType() == ConnectivityManager.TYPE_WIFI && activeNetwork.isConnected()) {
-                s = "wifi";
+                networkType = "wifi";
             }
         } else {
             TelephonyManager myTelephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             if (myTelephonyManager != null)
-                s = myTelephonyManager.getNetworkOperatorName();
+                networkType = myTelephonyManager.getNetworkOperatorName();
         }
-        return s;
+        return networkType;
     }
 
 
@@ -1410,20 +1410,20 @@ public final class AppUtils {
      * and model "Z1" gives "Abc Z1" as well.
      */
     private static String getDeviceModel() {
-        String s = "";
+        String deviceModel = "";
         try {
             String manufacturer = Build.MANUFACTURER;
             String model = Build.MODEL;
             if (model.toLowerCase().startsWith(manufacturer.toLowerCase())) {
-                s = capitalize(model);
+                deviceModel = capitalize(model);
             } else {
-                s = capitalize(manufacturer) + " " + model;
+                deviceModel = capitalize(manufacturer) + " " + model;
             }
         }
         catch (Throwable ignore) {
 
         }
-        return s;
+        return deviceModel;
     }
 
     /**

@@ -54,8 +54,8 @@ public final class BundleWrapper extends AbstractSafeParcelable implements Itera
         return this.bundle.size();
     }
 
-    BundleWrapper(Bundle bundle2) {
-        this.bundle = bundle2;
+    BundleWrapper(Bundle bundle) {
+        this.bundle = bundle;
     }
 
     /**

@@ -10,7 +10,7 @@ public interface Callbacks {
 
     void showEmpty();
 
-    void showError(String redLable);
+    void showError(String message);
 
     void setRefreshing(boolean loading);
 

@@ -243,10 +243,10 @@ public final class ChampionshipAdapter extends RecyclerView.Adapter implements R
                         binding.tvProTour.setVisibility(View.GONE);
                         binding.llProTour.setVisibility(View.GONE);
                         binding.tvTitleSpecial.setVisibility(View.VISIBLE);
-                        final StringBuilder builder1 = new StringBuilder();
-                        builder1.append("Special: ");
-                        builder1.append(tournament.name.replace("*", ""));
-                        binding.tvTitleSpecial.setText(builder1.toString());
+                        final StringBuilder specialTitle = new StringBuilder();
+                        specialTitle.append("Special: ");
+                        specialTitle.append(tournament.name.replace("*", ""));
+                        binding.tvTitleSpecial.setText(specialTitle.toString());
                         binding.tvTitleSpecial.setVisibility(View.GONE);
                     }
                 } else {

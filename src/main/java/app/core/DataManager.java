@@ -729,23 +729,23 @@ public class DataManager {
                         store.database.getGameDao().delete(e);
                     else {
                         int i = list.indexOf(e);
-                        // d is the object held in list itself, so the fields copied onto it below
+                        // incoming is the object held in list itself, so the fields copied onto it below
                         // are also what replaceAll writes at the end.
-                        GameEntry d = list.get(i);
+                        GameEntry incoming = list.get(i);
                         int j = entryList.indexOf(e);
-                        GameEntry s = entryList.get(j);
-                        d.gamePlays = s.gamePlays;
-                        d.practiceModeState = s.practiceModeState;
-                        d.practiceStartTime = s.practiceStartTime;
-                        d.topScore = s.topScore;
-                        d.pracAttempt = s.pracAttempt;
+                        GameEntry stored = entryList.get(j);
+                        incoming.gamePlays = stored.gamePlays;
+                        incoming.practiceModeState = stored.practiceModeState;
+                        incoming.practiceStartTime = stored.practiceStartTime;
+                        incoming.topScore = stored.topScore;
+                        incoming.pracAttempt = stored.pracAttempt;
 
                         // The incoming level wins unless it is empty; only then is the stored
                         // level kept.
-                        if (TextUtils.isEmpty(d.userLevel)) {
-                            d.userLevel = s.userLevel;
+                        if (TextUtils.isEmpty(incoming.userLevel)) {
+                            incoming.userLevel = stored.userLevel;
                         }
-                        store.database.getGameDao().update(d);
+                        store.database.getGameDao().update(incoming);
                     }
                 } catch (Exception e1) {
                 }

@@ -97,7 +97,7 @@ public final class EarnFragment extends DataBindingFragment implements EarnNavig
         this.binding.rlShareLink.setOnClickListener(this);
         this.binding.llCodeCopy.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view1) {
+            public final void onClick(View v) {
                 AppUtils.shareTextChooser(getActivity(), "", EarnFragment.this.binding.tvEarned.getText().toString());
             }
         });

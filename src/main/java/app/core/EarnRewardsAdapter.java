@@ -69,18 +69,18 @@ public final class EarnRewardsAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void bind(int position) {
-            EarnRewardGridResponse.EarnGrid eg = adapter.grids.get(position);
-            this.binding.setGrid(eg);
-            String txt = "";
+            EarnRewardGridResponse.EarnGrid grid = adapter.grids.get(position);
+            this.binding.setGrid(grid);
+            String rewardLabel = "";
             // Builds the reward label. For example, oToken 5 and oCash 10 give "$$5 + ₹10", and a
             // token of 5 alone gives "$$5". If neither value is above zero, the label is empty.
-            if (eg.oCash > 0 && eg.oToken > 0)
-                txt = "$$" + eg.oToken + " + \u20B9" + eg.oCash;
-            else if (eg.oToken > 0)
-                txt = "$$" + eg.oToken;
-            else if (eg.oCash > 0)
-                txt = "\u20B9" + eg.oCash;
-            this.binding.rewardText.setText(txt);
+            if (grid.oCash > 0 && grid.oToken > 0)
+                rewardLabel = "$$" + grid.oToken + " + \u20B9" + grid.oCash;
+            else if (grid.oToken > 0)
+                rewardLabel = "$$" + grid.oToken;
+            else if (grid.oCash > 0)
+                rewardLabel = "\u20B9" + grid.oCash;
+            this.binding.rewardText.setText(rewardLabel);
             this.binding.executePendingBindings();
         }
 

@@ -17,9 +17,9 @@ public final class ElapsedTimer {
     }
 
     /**
-     * j must come from now() in the same process, so both readings share one clock and unit.
+     * startTime must come from now() in the same process, so both readings share one clock and unit.
      */
-    public static double elapsedMillis(long j) {
-        return ((double) ((Build.VERSION.SDK_INT >= 17 ? SystemClock.elapsedRealtimeNanos() : SystemClock.uptimeMillis()) - j)) * timeScale;
+    public static double elapsedMillis(long startTime) {
+        return ((double) ((Build.VERSION.SDK_INT >= 17 ? SystemClock.elapsedRealtimeNanos() : SystemClock.uptimeMillis()) - startTime)) * timeScale;
     }
 }

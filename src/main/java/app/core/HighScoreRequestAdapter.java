@@ -16,10 +16,10 @@ public final class HighScoreRequestAdapter extends TypeAdapter implements Optimi
     private com.google.gson.Gson gson;
     private JsonIntReader readHelper;
     private JsonIntWriter writeHelper;
-    public HighScoreRequestAdapter(com.google.gson.Gson gson,JsonIntReader readHelper,JsonIntWriter writeHelper) {
+    public HighScoreRequestAdapter(com.google.gson.Gson gson,JsonIntReader aff,JsonIntWriter bco) {
         this.gson = gson;
-        this.readHelper = readHelper;
-        this.writeHelper = writeHelper;
+        this.readHelper = aff;
+        this.writeHelper = bco;
     }
     @Override
     public final void write(JsonWriter out, Object value) throws IOException {

@@ -16,7 +16,7 @@ public interface HotDealListener
 
     void onEmpty();
 
-    void onHotDealSelected(HotDeal hotDeal, long searchTelent, long resId, long marker);
+    void onHotDealSelected(HotDeal hotDeal, long index, long duration, long endsIn);
 
 
     void onTickerLoaded(TickerDataList tickerDataList);

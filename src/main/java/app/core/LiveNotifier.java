@@ -152,15 +152,15 @@ public final class LiveNotifier implements Observer<List<GameEntry>>, Comparator
 
     /**
      * Dims all four game icons with a white filter at alpha 0x5A (90/255, about 35%), then clears
-     * the filter on slot ix. An ix outside 0 to 3 leaves all four dimmed.
+     * the filter on slot index. An index outside 0 to 3 leaves all four dimmed.
      */
-    public static void highlightSelected(int ix, RemoteViews remoteViews) {
+    public static void highlightSelected(int index, RemoteViews remoteViews) {
         try {
             remoteViews.setInt(R.id.iv_game_one, "setColorFilter", Color.parseColor("#5AFFFFFF"));
             remoteViews.setInt(R.id.iv_game_two, "setColorFilter", Color.parseColor("#5AFFFFFF"));
             remoteViews.setInt(R.id.iv_game_three, "setColorFilter", Color.parseColor("#5AFFFFFF"));
             remoteViews.setInt(R.id.iv_game_four, "setColorFilter", Color.parseColor("#5AFFFFFF"));
-            switch (ix) {
+            switch (index) {
                 case 0:
                     remoteViews.setInt(R.id.iv_game_one, "setColorFilter", Color.TRANSPARENT);
                     break;
@@ -324,7 +324,7 @@ public final class LiveNotifier implements Observer<List<GameEntry>>, Comparator
      * Ascending by gamePlays. For example, 3 and 7 give -4, so the entry with 3 plays sorts first.
      */
     @Override
-    public final int compare(GameEntry gameEntry, GameEntry t1) {
-        return (gameEntry.gamePlays - t1.gamePlays);
+    public final int compare(GameEntry first, GameEntry second) {
+        return (first.gamePlays - second.gamePlays);
     }
 }

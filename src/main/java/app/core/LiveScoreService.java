@@ -48,15 +48,15 @@ public final class LiveScoreService extends Service {
         };
         this.refreshReceiver = new BroadcastReceiver() {
             @Override
-            public final void onReceive(Context c, Intent i) {
-                if (!(i == null || i.getAction() == null)) {
-                    if (i.getAction().equalsIgnoreCase("live_refresh")) {
+            public final void onReceive(Context context, Intent intent) {
+                if (!(intent == null || intent.getAction() == null)) {
+                    if (intent.getAction().equalsIgnoreCase("live_refresh")) {
                         // Clearing everything queued on the handler keeps at most one refresh
                         // chain pending.
                         LiveScoreService.this.handler.removeCallbacksAndMessages(null);
                         LiveScoreService.this.handler.postDelayed(LiveScoreService.this.refreshTask, 1000);
-                    } else if (i.getAction().equalsIgnoreCase("live_game_refresh")) {
-                        int pos = i.getIntExtra("pos", 0);
+                    } else if (intent.getAction().equalsIgnoreCase("live_game_refresh")) {
+                        int pos = intent.getIntExtra("pos", 0);
                         // The position comes from the "pos" extra, default 0, and must index an
                         // existing game.
                         if (pos >= 0 && LiveScoreService.this.notifier.games.size() > pos) {
@@ -81,13 +81,13 @@ public final class LiveScoreService extends Service {
                             }
                         }
                     }
-                    String action = i.getAction();
+                    String action = intent.getAction();
                 }
             }
         };
         this.screenReceiver = new BroadcastReceiver() {
             @Override
-            public final void onReceive(Context c, Intent intent) {
+            public final void onReceive(Context context, Intent intent) {
                 try {
                     if (!(intent == null || intent.getAction() == null)) {
                         String action = intent.getAction();
