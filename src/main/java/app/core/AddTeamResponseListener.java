@@ -11,11 +11,11 @@ public final class AddTeamResponseListener implements IUserInteractor.OnResponse
     }
 
     @Override
-    public void onSuccess(LoginResponseOut responseFP) {
+    public void onSuccess(LoginResponseOut response) {
         // A null body is reported as an error. Progress is hidden only on error paths; on success
         // the view handles it.
-        if (responseFP != null) {
-            presenter.view.onLoginSuccess(responseFP);
+        if (response != null) {
+            presenter.view.onLoginSuccess(response);
         } else {
             presenter.view.hideProgress();
             presenter.view.onLoginError("Null response");

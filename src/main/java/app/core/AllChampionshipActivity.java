@@ -387,9 +387,9 @@ public class AllChampionshipActivity extends DataBindingActivity implements AllC
                     @Override
                     public void onSuccess(Bitmap bitmap) {
                         try {
-                            Intent shortcutintent = new Intent(AppContext.getInstance().getApplicationContext(), DashBoardActivity.class);
-                            shortcutintent.putExtra("game_id", gameId);
-                            shortcutintent.putExtra("isFromSortCut", true);
+                            Intent shortcutIntent = new Intent(AppContext.getInstance().getApplicationContext(), DashBoardActivity.class);
+                            shortcutIntent.putExtra("game_id", gameId);
+                            shortcutIntent.putExtra("isFromSortCut", true);
                             Intent addIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
                             addIntent.putExtra("duplicate", false);
                             addIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -399,7 +399,7 @@ public class AllChampionshipActivity extends DataBindingActivity implements AllC
                             int sizeICon = (int) getResources().getDimension(android.R.dimen.app_icon_size);
                             bitmap = Bitmap.createScaledBitmap(bitmap, sizeICon, sizeICon, false);
                             addIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON, bitmap);
-                            addIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, shortcutintent);
+                            addIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, shortcutIntent);
                             AppContext.getInstance().getApplicationContext().sendBroadcast(addIntent);
                             viewModel.shortcutCreated(gameId);
                             AppUtils.showToast("Shortcut created.");

@@ -55,13 +55,13 @@ public class AllRankActivity extends DataBindingActivity<AllRankBinding, AllRank
      * userCount travels as a String and is parsed in onCreate. The running flag is stored under
      * the key "isRunning", not the parameter's spelling.
      */
-    public static Intent createIntent(Context context, String gameId, String tournamentId, String userCount, long leftTime, boolean isRuning, String gameName, int tournamentType, String entryFee, int entryFeeType, boolean isFromCompleted) {
+    public static Intent createIntent(Context context, String gameId, String tournamentId, String userCount, long leftTime, boolean isRunning, String gameName, int tournamentType, String entryFee, int entryFeeType, boolean isFromCompleted) {
         Intent intent = new Intent(context, AllRankActivity.class);
         intent.putExtra("gameId", gameId);
         intent.putExtra("tournamentId", tournamentId);
         intent.putExtra("userCount", userCount);
         intent.putExtra("leftTime", leftTime);
-        intent.putExtra("isRunning", isRuning);
+        intent.putExtra("isRunning", isRunning);
         intent.putExtra("gameName", gameName);
         intent.putExtra("tournamentType", tournamentType);
         intent.putExtra("entryFee", entryFee);

@@ -42,9 +42,9 @@ public final class AnswerListAdapter extends TypeAdapter implements OptimizedTyp
       input.skipValue();
       return null;
     }
-    QuizAnswerRequest.AnsList requiredSubjectBean = new QuizAnswerRequest().new AnsList();
-    requiredSubjectBean.readFields(gson, input, typeRegistry);
+    QuizAnswerRequest.AnsList ansList = new QuizAnswerRequest().new AnsList();
+    ansList.readFields(gson, input, typeRegistry);
 
-    return requiredSubjectBean;
+    return ansList;
   }
 }

@@ -133,9 +133,9 @@ public final class AppUtils {
                     // The APK folder is emptied before each new download, so an earlier downloaded
                     // file is gone once this runs.
                     AppUtils.clearApkDir();
-                    final File appfilesdir = getApkDir();
-                    final String folderpath = appfilesdir.getAbsolutePath();
-                    final WakeLockId params = new WakeLockId(url, folderpath, checkSum);
+                    final File apkDir = getApkDir();
+                    final String folderPath = apkDir.getAbsolutePath();
+                    final WakeLockId params = new WakeLockId(url, folderPath, checkSum);
                     params.payload = "apk";
                     final UploadJob job = new UploadJob(params);
                     // The per-result callback does nothing. Completion is signalled only through
@@ -320,9 +320,9 @@ public final class AppUtils {
         if (root.isDirectory()) {
             File[] childrens = root.listFiles();
             for (int i = 0; i < childrens.length; i++) {
-                final File newroot = findFileByName(childrens[i], name);
-                if (newroot != null) {
-                    return newroot;
+                final File found = findFileByName(childrens[i], name);
+                if (found != null) {
+                    return found;
                 }
             }
         }

@@ -119,7 +119,7 @@ public class ConfirmQuizEntryActivity extends DataBindingActivity implements Tic
 	}
 
 	@Override
-	public final void onTickerUpdate(int felCash, int playableCash, int winnings) {
+	public final void onTickerUpdate(int depositUsed, int playableCash, int winnings) {
 		try {
 			availableBalance = playableCash;
 			binding.rlWalletUsage.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public class ConfirmQuizEntryActivity extends DataBindingActivity implements Tic
 				binding.tvProQuizWallet.setVisibility(View.GONE);
 				binding.tvProQuizVal.setVisibility(View.GONE);
 			}
-			binding.tvOthBalVal.setText("₹" + felCash);
+			binding.tvOthBalVal.setText("₹" + depositUsed);
 			binding.tvYouCan.setTextColor(Color.parseColor("#00AC65"));
 			binding.tvYouCanVal.setTextColor(Color.parseColor("#00AC65"));
 		} catch (Throwable ignored) {

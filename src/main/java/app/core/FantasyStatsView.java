@@ -11,7 +11,7 @@ public interface FantasyStatsView {
 
     void showLoading();
     Context getContext();
-    void showStats(ResponsePlayerFantasyStats responseplayerSummaryResponse);
+    void showStats(ResponsePlayerFantasyStats stats);
     void showError(String error);
     void hideLoading();
 }

@@ -236,13 +236,13 @@ public final class GamesAdapter extends RecyclerView.Adapter
                     catch (Throwable throwable)
                     {
                     }
-                    AllGameModel resModelReply = model;
+                    AllGameModel gameModel = model;
                     GamesResponse.Game game = games.get(position);
                     // The model holds the chosen game before the navigator is told.
-                    resModelReply.game = game;
+                    gameModel.game = game;
                     try
                     {
-                        resModelReply.getNavigator().onGameSelected(game,true);
+                        gameModel.getNavigator().onGameSelected(game,true);
                     }
                     catch (Exception e)
                     {

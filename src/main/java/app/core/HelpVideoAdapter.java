@@ -71,7 +71,7 @@ public final class HelpVideoAdapter extends RecyclerView.Adapter {
     }
 
     interface VideoSelectListener {
-        void onVideoSelected(YouTubeHelpVideoResonse youTubeHelpVideoResonse);
+        void onVideoSelected(YouTubeHelpVideoResonse video);
     }
 
     @Override

@@ -138,10 +138,10 @@ public final class KycVerificationsStatusBinding extends ViewDataBinding impleme
    @Override
    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
       // The view model is read when the click happens. If it is null, the click does nothing.
-      KycVerificationsStatusViewModel modalReturn = this.viewModel;
-      if (modalReturn != null) {
+      KycVerificationsStatusViewModel viewModel = this.viewModel;
+      if (viewModel != null) {
          try {
-            ((KycNavigator) modalReturn.getNavigator()).cancel();
+            ((KycNavigator) viewModel.getNavigator()).cancel();
          } catch (RuntimeException e) {
             Log.w("KycVerificationsStatus", "Cancel click could not reach the navigator", e);
          }

@@ -162,8 +162,8 @@ public final class LeaderAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public final void onChanged(@Nullable String newurl) {
-            BindingAdapters.loadCircleImageAlt(binding.ivWinnerPre, newurl);
+        public final void onChanged(@Nullable String url) {
+            BindingAdapters.loadCircleImageAlt(binding.ivWinnerPre, url);
         }
     }
 }

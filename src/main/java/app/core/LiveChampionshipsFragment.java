@@ -138,7 +138,7 @@ public final class LiveChampionshipsFragment extends DataBindingFragment impleme
                 }
 
                 @Override
-                public void onSuccess(String test_file) {
+                public void onSuccess(String gameFiles) {
 
                     // Game and Tournament are both rebuilt from the flat TournamentsPlayed row,
                     // because the next screen reads them as the "game" and "tournament" extras.
@@ -148,7 +148,7 @@ public final class LiveChampionshipsFragment extends DataBindingFragment impleme
                     selectedgameDetail.url = tournamentsPlayed.gameUrl;
                     selectedgameDetail.orientation = tournamentsPlayed.orientation;
                     selectedgameDetail.image = tournamentsPlayed.gameImage;
-                    selectedgameDetail.game_files = test_file;
+                    selectedgameDetail.game_files = gameFiles;
 
                     Tournament selectedTournamentDetails = new Tournament();
                     selectedTournamentDetails.id = tournamentsPlayed.tournamentId;
@@ -211,10 +211,10 @@ public final class LiveChampionshipsFragment extends DataBindingFragment impleme
      * @param tournament    - tournament object containing the information
      * @param game          - game details
      * @param details       - tournament details
-     * @param selectedindex - current selected position
+     * @param selectedIndex - current selected position
      */
     @Override
-    public void openTournamentDetails(Tournament tournament, GamesResponse.Game game, TournamentDetailsResponse details, int selectedindex) {
+    public void openTournamentDetails(Tournament tournament, GamesResponse.Game game, TournamentDetailsResponse details, int selectedIndex) {
         try {
             Intent intent = new Intent(AppContext.getInstance().getApplicationContext(), TournamentDetailActivity.class);
             intent.putExtra("game", game);
@@ -231,9 +231,9 @@ public final class LiveChampionshipsFragment extends DataBindingFragment impleme
 
             startActivity(intent);
             // The tapped row is rebound on success and on failure alike.
-            adapter.notifyItemChanged(selectedindex);
+            adapter.notifyItemChanged(selectedIndex);
         } catch (Throwable ignore) {
-            adapter.notifyItemChanged(selectedindex);
+            adapter.notifyItemChanged(selectedIndex);
         }
 
     }

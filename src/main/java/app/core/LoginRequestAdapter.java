@@ -41,9 +41,9 @@ public final class LoginRequestAdapter extends TypeAdapter implements OptimizedT
       input.skipValue();
       return null;
     }
-    LoginRequest requiredSubjectBean = new LoginRequest();
-    requiredSubjectBean.readJson(gson, input, typeRegistry);
+    LoginRequest request = new LoginRequest();
+    request.readJson(gson, input, typeRegistry);
 
-    return requiredSubjectBean;
+    return request;
   }
 }

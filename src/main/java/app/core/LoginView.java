@@ -17,7 +17,7 @@ public interface LoginView {
 
     void showError(String message);
 
-    void onLoginSuccess(LoginResponseOut responseFP);
+    void onLoginSuccess(LoginResponseOut response);
 
     void onLoginError(String message);
 
