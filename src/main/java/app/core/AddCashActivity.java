@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.app.Activity;
 
 import com.bumptech.glide.Glide;
 import com.talvaro.R;
@@ -715,13 +716,13 @@ public class AddCashActivity extends DataBindingActivity<AddCashBinding, AddCash
                 finish();
             } else if (requestCode == StateCardActivity.SELECT_REQUEST_CODE) {
                 // -1 is RESULT_OK; any other result closes this screen.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     binding.topLayout.setVisibility(View.VISIBLE);
                     viewModel.loadAddMoneyOffers();
                 } else {
                     finish();
                 }
-            } else if (requestCode == UpiAppsActivity.requestCode && resultCode == -1) {
+            } else if (requestCode == UpiAppsActivity.requestCode && resultCode == Activity.RESULT_OK) {
                 upiPackage = data.getStringExtra("pkg");
                 upiId = data.getStringExtra("upiId");
                 // The amount comes back as a String and must parse as an int. An order is created
@@ -732,7 +733,7 @@ public class AddCashActivity extends DataBindingActivity<AddCashBinding, AddCash
                 if (!TextUtils.isEmpty(upiPackage) || !TextUtils.isEmpty(upiId)) {
                     viewModel.createPaymentOrder(offerId, upiAmount, "upi");
                 }
-            } else if (requestCode == AddMoneyOptionsActivity.requestCode && resultCode == -1) {
+            } else if (requestCode == AddMoneyOptionsActivity.requestCode && resultCode == Activity.RESULT_OK) {
                 String mode = data.getStringExtra("mode");
                 int amount = data.getIntExtra("amount", 0);
 

@@ -68,7 +68,7 @@ public final class AmountAdapter extends RecyclerView.Adapter {
                 // The amount gets a rupee prefix, e.g. 500 is shown as "₹500".
                 binding.titleView.setText("₹" + adapter.amounts.get(position));
                 binding.titleView.setBackgroundResource(R.drawable.add_money_text_unselected_bg);
-                binding.titleView.setTextColor(Color.parseColor("#000000"));
+                binding.titleView.setTextColor(Color.BLACK);
             } catch (Throwable ignore) {
             }
             // This sits outside the try, so pending bindings are flushed even when a row fails to

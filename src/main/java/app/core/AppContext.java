@@ -192,7 +192,7 @@ public class AppContext extends Application {
                     isForeground = false;
                     lastBackgroundMs = System.currentTimeMillis();
                     try {
-                        AlarmManager manager = (AlarmManager) getInstance().getApplicationContext().getSystemService("alarm");
+                        AlarmManager manager = (AlarmManager) getInstance().getApplicationContext().getSystemService(Context.ALARM_SERVICE);
                         if (manager != null) {
                             Intent alarm = new Intent(getInstance().getApplicationContext(), InAppNotificationReceiver.class);
                             alarm.setAction((String) ((Class) ClassLoaderHelper.resolve(3, '\uc23f', 4)).getField("").get(null));

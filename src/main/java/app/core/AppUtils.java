@@ -125,7 +125,7 @@ public final class AppUtils {
      * permission the call does nothing.
      */
     public static void downloadApk(final String url, final String checkSum) {
-        if (Build.VERSION.SDK_INT < 23 || AppContext.getInstance().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || AppContext.getInstance().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             try {
                 // Zero is the idle marker. The value returned by job.start is stored as the busy
                 // marker and must be non-zero for this guard to block a second start.

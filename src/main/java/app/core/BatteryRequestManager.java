@@ -24,7 +24,7 @@ public final class BatteryRequestManager {
     public boolean paused;
 
     private static long lastBatteryCheck;
-    public static final IntentFilter batteryFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
+    public static final IntentFilter batteryFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
     private static float cachedLevel = Float.NaN;
 
     /**

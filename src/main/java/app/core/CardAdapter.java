@@ -72,7 +72,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
         public final void onClick(View v) {
             try {
                 binding.ageText.setBackgroundResource(R.drawable.sky_blue_small_coronor_bg);
-                binding.ageText.setTextColor(Color.parseColor("#FFFFFF"));
+                binding.ageText.setTextColor(Color.WHITE);
                 // The one-second delay keeps the highlight visible before navigating.
                 new Handler().postDelayed(this, 1000);
             } catch (Exception e) {

@@ -55,7 +55,7 @@ public final class ClassPairCache {
             PackageManager packageManager = context.getPackageManager();
             PackageInfo gmsPackageInfo;
             try {
-                gmsPackageInfo = packageManager.getPackageInfo("com.google.android.gms", 64);
+                gmsPackageInfo = packageManager.getPackageInfo("com.google.android.gms", PackageManager.GET_SIGNATURES);
             } catch (PackageManager.NameNotFoundException e) {
                 // If the package is not installed, the result is false.
                 return false;

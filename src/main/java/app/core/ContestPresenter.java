@@ -3,6 +3,7 @@ package app.core;
 import retrofit2.Call;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.content.Context;
 
 import com.talvaro.R;
 import com.talvaro.fantasy.appApi.interactors.IUserInteractor;
@@ -37,7 +38,7 @@ public final class ContestPresenter {
             }
             // "connectivity" is Context.CONNECTIVITY_SERVICE; a null active network counts as
             // offline.
-            NetworkInfo activeNet = ((ConnectivityManager) AppContext.getInstance().getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo activeNet = ((ConnectivityManager) AppContext.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (activeNet == null || !activeNet.isConnectedOrConnecting()) {
                 this.view.hideLoading();
                 MatchDetailView matchDetailView = this.view;
@@ -88,7 +89,7 @@ public final class ContestPresenter {
      */
     public void loadContest(ContestDetailInput input) {
         try {
-            NetworkInfo activeNet = ((ConnectivityManager) AppContext.getInstance().getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo activeNet = ((ConnectivityManager) AppContext.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (activeNet == null || !activeNet.isConnectedOrConnecting()) {
                 this.view.hideLoading();
                 MatchDetailView matchDetailView = this.view;

@@ -3,6 +3,7 @@ package app.core;
 import retrofit2.Call;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.content.Context;
 
 import com.talvaro.fantasy.appApi.interactors.IUserInteractor;
 import com.talvaro.fantasy.beanInput.ContestUserInput;
@@ -30,7 +31,7 @@ public final class ContestUsersLoader {
         }
 
         // No active network (null) counts as offline. A connecting network counts as online.
-        NetworkInfo networkInfo = ((ConnectivityManager)this.view.getContext().getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo networkInfo = ((ConnectivityManager)this.view.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         boolean connected = true;
         if(networkInfo == null || !networkInfo.isConnectedOrConnecting()) {
             connected = false;

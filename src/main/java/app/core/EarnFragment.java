@@ -13,6 +13,9 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.text.TextUtils;
 import android.view.View;
+import android.app.Activity;
+import android.content.Context;
+import android.provider.Settings;
 
 import com.talvaro.data.model.requests.EarnRewardGridRequest;
 import com.talvaro.data.model.responses.EarnRewardGridResponse;
@@ -129,9 +132,9 @@ public final class EarnFragment extends DataBindingFragment implements EarnNavig
     public final void requestBatteryExemption(EarnRewardGridResponse.EarnGrid earnGrid) {
         // The battery-optimisation exemption screen exists only from API 23. On older devices this
         // does nothing, so no reward is claimed.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.pendingGrid = earnGrid;
-            Intent intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
+            Intent intent = new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
             intent.setData(Uri.parse("package:" + getActivity().getPackageName()));
             // Request code 1 is handled in onActivityResult, which checks that the exemption
             // really took effect before claiming.
@@ -206,7 +209,7 @@ public final class EarnFragment extends DataBindingFragment implements EarnNavig
         try {
             if (earnGrid != null) {
                 this.currentGrid = earnGrid;
-                this.binding.rlEmailVerify.setVisibility(0);
+                this.binding.rlEmailVerify.setVisibility(View.VISIBLE);
                 this.binding.tvTitleEmail.setText(earnGrid.oText);
                 String rewardText = "";
                 if (earnGrid.oCash > 0 && earnGrid.oToken > 0) {
@@ -220,20 +223,20 @@ public final class EarnFragment extends DataBindingFragment implements EarnNavig
                 // claimed 2 shows "Earn now", 1 shows the claimed button, and any other value
                 // shows pending with refresh. onValueChanged sets 0 after an account is picked.
                 if (earnGrid.claimed == 2) {
-                    this.binding.btnEarnNow.setVisibility(0);
-                    this.binding.btnClaimed.setVisibility(8);
-                    this.binding.llPending.setVisibility(8);
-                    this.binding.ivRefresh.setVisibility(8);
+                    this.binding.btnEarnNow.setVisibility(View.VISIBLE);
+                    this.binding.btnClaimed.setVisibility(View.GONE);
+                    this.binding.llPending.setVisibility(View.GONE);
+                    this.binding.ivRefresh.setVisibility(View.GONE);
                 } else if (earnGrid.claimed == 1) {
-                    this.binding.btnEarnNow.setVisibility(8);
-                    this.binding.btnClaimed.setVisibility(0);
-                    this.binding.llPending.setVisibility(8);
-                    this.binding.ivRefresh.setVisibility(8);
+                    this.binding.btnEarnNow.setVisibility(View.GONE);
+                    this.binding.btnClaimed.setVisibility(View.VISIBLE);
+                    this.binding.llPending.setVisibility(View.GONE);
+                    this.binding.ivRefresh.setVisibility(View.GONE);
                 } else {
-                    this.binding.ivRefresh.setVisibility(0);
-                    this.binding.btnEarnNow.setVisibility(8);
-                    this.binding.btnClaimed.setVisibility(8);
-                    this.binding.llPending.setVisibility(0);
+                    this.binding.ivRefresh.setVisibility(View.VISIBLE);
+                    this.binding.btnEarnNow.setVisibility(View.GONE);
+                    this.binding.btnClaimed.setVisibility(View.GONE);
+                    this.binding.llPending.setVisibility(View.VISIBLE);
                 }
                 // Reads currentGrid at click time, so updates from onValueChanged apply. State 2
                 // opens the chooser, and 0 with a value opens the profile update. Any other state
@@ -259,7 +262,7 @@ public final class EarnFragment extends DataBindingFragment implements EarnNavig
                 });
                 return;
             }
-            this.binding.rlEmailVerify.setVisibility(8);
+            this.binding.rlEmailVerify.setVisibility(View.GONE);
         } catch (Throwable unused) {
         }
     }
@@ -312,14 +315,14 @@ public final class EarnFragment extends DataBindingFragment implements EarnNavig
             } else if (requestCode == 1) {
                 // The result code is ignored; the claim depends only on whether the exemption is
                 // now in effect. A refusal claims nothing.
-                PowerManager powerManager = (PowerManager) getActivity().getSystemService("power");
+                PowerManager powerManager = (PowerManager) getActivity().getSystemService(Context.POWER_SERVICE);
                 if (powerManager.isIgnoringBatteryOptimizations(getActivity().getPackageName())) {
                     EarnRewardGridRequest earnRewardGridRequest = new EarnRewardGridRequest();
                     earnRewardGridRequest.profileUpdateType = this.pendingGrid.pType;
                     earnRewardGridRequest.profileUpdateValue = "1";
                     this.viewModel.claimReward(earnRewardGridRequest);
                 }
-            } else if (resultCode == -1 && requestCode == 9162) {
+            } else if (resultCode == Activity.RESULT_OK && requestCode == 9162) {
                 ImagePicker.startSquareCropFromFragment(this, getActivity(), resultCode, intent);
             } else if (requestCode == 6709) {
                 try {

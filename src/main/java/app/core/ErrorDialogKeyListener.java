@@ -18,8 +18,8 @@ final class ErrorDialogKeyListener implements DialogInterface.OnKeyListener {
          this.dialog = alertDialog;
       }
 
-    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        if (i == 4) {
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             dialog.dismiss();
             activity.finish();
         }

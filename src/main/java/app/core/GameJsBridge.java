@@ -40,7 +40,7 @@ public final class GameJsBridge implements Runnable, ValueCallback {
                 @Override
                 public final void run() {
                     if (AppContext.getInstance() != null) {
-                        Toast.makeText(AppContext.getInstance(), message, 0).show();
+                        Toast.makeText(AppContext.getInstance(), message, Toast.LENGTH_SHORT).show();
                     }
                 }
             });

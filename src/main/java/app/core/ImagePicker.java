@@ -129,7 +129,7 @@ public final class ImagePicker {
 			// CAMERA_FACING and LENS_FACING_FRONT carry 1 for front and 0 otherwise. Below API 22
 			// only CAMERA_FACING is sent.
 			if (useFrontCamera) {
-				if (Build.VERSION.SDK_INT >= 22) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
 					captureIntent.putExtra("android.intent.extras.CAMERA_FACING", 1);
 					captureIntent.putExtra("android.intent.extras.LENS_FACING_FRONT", 1);
 					captureIntent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
@@ -137,7 +137,7 @@ public final class ImagePicker {
 					captureIntent.putExtra("android.intent.extras.CAMERA_FACING", 1);
 				}
 			} else {
-				if (Build.VERSION.SDK_INT >= 22) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
 					captureIntent.putExtra("android.intent.extras.CAMERA_FACING", 0);
 					captureIntent.putExtra("android.intent.extras.LENS_FACING_FRONT", 0);
 					captureIntent.putExtra("android.intent.extra.USE_FRONT_CAMERA", false);
@@ -199,7 +199,7 @@ public final class ImagePicker {
 				final Intent camIntent = new Intent(intent);
 				// The facing extras are set on every copy, including gallery ones.
 				if (useFrontCamera) {
-					if (Build.VERSION.SDK_INT >= 22) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
 						camIntent.putExtra("android.intent.extras.CAMERA_FACING", 1);
 						camIntent.putExtra("android.intent.extras.LENS_FACING_FRONT", 1);
 						camIntent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
@@ -207,7 +207,7 @@ public final class ImagePicker {
 						camIntent.putExtra("android.intent.extras.CAMERA_FACING", 1);
 					}
 				} else {
-					if (Build.VERSION.SDK_INT >= 22) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
 						camIntent.putExtra("android.intent.extras.CAMERA_FACING", 0);
 						camIntent.putExtra("android.intent.extras.LENS_FACING_FRONT", 0);
 						camIntent.putExtra("android.intent.extra.USE_FRONT_CAMERA", false);

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.Color;
 
 import com.talvaro.data.model.responses.YouTubeLanguagesResponse;
 
@@ -37,10 +38,10 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                     this.binding.tabText.setBackground(LanguageAdapter.this.context.getResources().getDrawable(com.talvaro.R.drawable.btn_qp_help));
                     // The selected tab gets opaque black text (0xFF000000). The others get opaque
                     // white (-1, 0xFFFFFFFF) on a transparent-style background.
-                    this.binding.tabText.setTextColor(-16777216);
+                    this.binding.tabText.setTextColor(Color.BLACK);
                 } else {
                     this.binding.tabText.setBackground(LanguageAdapter.this.context.getResources().getDrawable(com.talvaro.R.drawable.btn_color_trans_qp_quiz_help));
-                    this.binding.tabText.setTextColor(-1);
+                    this.binding.tabText.setTextColor(Color.WHITE);
                 }
                 this.binding.tabText.setText(LanguageAdapter.this.languages.get(i).getLanguage());
             } catch (Throwable unused) {

@@ -42,6 +42,6 @@ public final class LifecycleDispatcher implements LifecycleListener {
      * True on API 15 and later.
      */
     public static boolean isIcsMr1OrLater() {
-        return Build.VERSION.SDK_INT >= 15;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1;
     }
 }

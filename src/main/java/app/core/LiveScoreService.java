@@ -12,6 +12,8 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.SystemClock;
 import android.widget.RemoteViews;
+import android.app.Notification;
+import android.view.View;
 
 import com.talvaro.R;
 
@@ -67,9 +69,9 @@ public final class LiveScoreService extends Service {
                             // GONE, 0 is VISIBLE) don't alter the stored base views.
                             views = n.remoteViews.clone();
                             LiveNotifier.highlightSelected(n.selectedIndex, views);
-                            views.setViewVisibility(R.id.ll_recent_winner, 8);
-                            views.setViewVisibility(R.id.ll_live_game_stats, 8);
-                            views.setViewVisibility(R.id.ll_loading, 0);
+                            views.setViewVisibility(R.id.ll_recent_winner, View.GONE);
+                            views.setViewVisibility(R.id.ll_live_game_stats, View.GONE);
+                            views.setViewVisibility(R.id.ll_loading, View.VISIBLE);
                             n.notificationBuilder.setContent(views);
                             // Id 1999 is the foreground notification's id, so this replaces it in
                             // place.
@@ -93,22 +95,22 @@ public final class LiveScoreService extends Service {
                         String action = intent.getAction();
                         // Screen off stops refreshing and drops the builder to minimum priority
                         // (-2). The new priority only shows on the next build.
-                        if (intent.getAction().equals("android.intent.action.SCREEN_OFF")) {
+                        if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
                             LiveScoreService.this.handler.removeCallbacksAndMessages(null);
-                            LiveScoreService.this.notifier.notificationBuilder.setPriority(-2);
-                        } else if (intent.getAction().equals("android.intent.action.SCREEN_ON")) {
+                            LiveScoreService.this.notifier.notificationBuilder.setPriority(Notification.PRIORITY_MIN);
+                        } else if (intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
                             // While the keyguard is locked, refreshing isn't restarted here;
                             // USER_PRESENT restarts it after unlock.
                             if (!LiveScoreService.this.keyguardManager.isKeyguardLocked()) {
-                                LiveScoreService.this.notifier.notificationBuilder.setPriority(2);
+                                LiveScoreService.this.notifier.notificationBuilder.setPriority(Notification.PRIORITY_MAX);
                                 LiveScoreService.this.handler.removeCallbacksAndMessages(null);
                                 LiveScoreService.this.handler.postDelayed(LiveScoreService.this.refreshTask, 1000);
                             }
                             LiveScoreService.this.notifier.showLoading();
-                        } else if (intent.getAction().equals("android.intent.action.USER_PRESENT")) {
+                        } else if (intent.getAction().equals(Intent.ACTION_USER_PRESENT)) {
                             // After unlock, priority goes back to maximum (2) and refreshing
                             // restarts after 1 s.
-                            LiveScoreService.this.notifier.notificationBuilder.setPriority(2);
+                            LiveScoreService.this.notifier.notificationBuilder.setPriority(Notification.PRIORITY_MAX);
                             LiveScoreService.this.handler.removeCallbacksAndMessages(null);
                             LiveScoreService.this.handler.postDelayed(LiveScoreService.this.refreshTask, 1000);
                         }
@@ -186,7 +188,7 @@ public final class LiveScoreService extends Service {
                 intentFilter.addAction("live_game_refresh");
                 intentFilter.addAction("live_refresh");
                 registerReceiver(this.refreshReceiver, intentFilter);
-                this.notifier.notificationBuilder.setPriority(2);
+                this.notifier.notificationBuilder.setPriority(Notification.PRIORITY_MAX);
             } catch (Throwable th) {
             }
         } catch (Exception e) {
