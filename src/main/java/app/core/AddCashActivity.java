@@ -94,7 +94,7 @@ public class AddCashActivity extends DataBindingActivity<AddCashBinding, AddCash
         }
         viewModel.setNavigator(this);
         // Read only after super.onCreate, which is where viewDataBinding is available.
-        binding = (AddCashBinding) viewDataBinding;
+        binding = viewDataBinding;
         viewModel.loadAddMoneyOffers();
         viewModel.loadAmountList();
 

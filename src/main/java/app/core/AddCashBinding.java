@@ -433,7 +433,7 @@ public final class AddCashBinding extends ViewDataBinding implements android.dat
                 com.talvaro.ui.transactions.addmoney.AddCashViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     try {
-                        ((PaymentCallbacks) viewModel.getNavigator()).hideLoading();
+                        viewModel.getNavigator().hideLoading();
                     } catch (Throwable e) {
                     }
                 }
@@ -444,7 +444,7 @@ public final class AddCashBinding extends ViewDataBinding implements android.dat
                 com.talvaro.ui.transactions.addmoney.AddCashViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) == (null);
                 if (!viewModelJavaLangObjectNull) {
-                    ((PaymentCallbacks) viewModel.getNavigator()).onPaymentDone();
+                    viewModel.getNavigator().onPaymentDone();
                 }
                 break;
             }
@@ -461,7 +461,7 @@ public final class AddCashBinding extends ViewDataBinding implements android.dat
                 com.talvaro.ui.transactions.addmoney.AddCashViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     try {
-                        ((PaymentCallbacks) viewModel.getNavigator()).showLoading();
+                        viewModel.getNavigator().showLoading();
                     } catch (Throwable e) {
                     }
                 }
@@ -472,7 +472,7 @@ public final class AddCashBinding extends ViewDataBinding implements android.dat
                 com.talvaro.ui.transactions.addmoney.AddCashViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) == (null);
                 if (!viewModelJavaLangObjectNull) {
-                    ((PaymentCallbacks) viewModel.getNavigator()).onPaymentDone();
+                    viewModel.getNavigator().onPaymentDone();
                 }
                 break;
             }

@@ -99,6 +99,6 @@ public final class AddMoneyOffersBinding extends ViewDataBinding {
   @NonNull
   public static AddMoneyOffersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root) {
     // attachToParent is false, so root supplies only layout params.
-    return (AddMoneyOffersBinding)DataBindingUtil.<AddMoneyOffersBinding>inflate(inflater, com.talvaro.R.layout.item_add_money_offers, root, false, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<AddMoneyOffersBinding>inflate(inflater, com.talvaro.R.layout.item_add_money_offers, root, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -24,7 +24,7 @@ public class AddMoneyOptionsActivity extends KeyboardHidingActivity implements V
         try {
             TextView titleTv = findViewById(R.id.tv_title);
             // A missing extra reads as 0, which selects the generic title.
-            amount = (int) getIntent().getIntExtra("amount", 0);
+            amount = getIntent().getIntExtra("amount", 0);
             if (amount > 0) {
                 titleTv.setText("Select a payment method\nto add ₹" + amount);
             } else {

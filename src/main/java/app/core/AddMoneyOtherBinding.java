@@ -97,6 +97,6 @@ public final class AddMoneyOtherBinding extends ViewDataBinding {
   }
   @NonNull
   public static AddMoneyOtherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root) {
-    return (AddMoneyOtherBinding)DataBindingUtil.<AddMoneyOtherBinding>inflate(inflater, com.talvaro.R.layout.item_add_money_other, root, false, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<AddMoneyOtherBinding>inflate(inflater, com.talvaro.R.layout.item_add_money_other, root, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -120,6 +120,6 @@ public final class AddMoneySdkBinding extends ViewDataBinding {
   @NonNull
   public static AddMoneySdkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root) {
     // attachToParent is false, so the caller adds the inflated view itself.
-    return (AddMoneySdkBinding)DataBindingUtil.<AddMoneySdkBinding>inflate(inflater, com.talvaro.R.layout.item_add_money_sdk, root, false, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<AddMoneySdkBinding>inflate(inflater, com.talvaro.R.layout.item_add_money_sdk, root, false, DataBindingUtil.getDefaultComponent());
   }
 }

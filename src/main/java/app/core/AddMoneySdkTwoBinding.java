@@ -115,6 +115,6 @@ public final class AddMoneySdkTwoBinding extends ViewDataBinding {
   public static AddMoneySdkTwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root) {
     // attachToParent is false, so root supplies only layout params and the caller must add the
     // view.
-    return (AddMoneySdkTwoBinding)DataBindingUtil.<AddMoneySdkTwoBinding>inflate(inflater, com.talvaro.R.layout.item_add_money_sdk_two, root, false, DataBindingUtil.getDefaultComponent());
+    return DataBindingUtil.<AddMoneySdkTwoBinding>inflate(inflater, com.talvaro.R.layout.item_add_money_sdk_two, root, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -11,7 +11,7 @@ public abstract class AdvertisingIdStub extends RemoteStubBase implements Advert
             // A binder in the same process yields its own service object, and any other binder is
             // wrapped in AdvertisingIdProxy. A null binder gives null.
             IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
-            return (AdvertisingIdService)(local instanceof AdvertisingIdService ? (AdvertisingIdService)local : new AdvertisingIdProxy(binder));
+            return local instanceof AdvertisingIdService ? (AdvertisingIdService)local : new AdvertisingIdProxy(binder);
         }
     }
 }

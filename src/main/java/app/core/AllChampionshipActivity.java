@@ -313,7 +313,7 @@ public class AllChampionshipActivity extends DataBindingActivity implements AllC
                     public void subscribe(SingleEmitter<Bitmap> emitter) {
                         try {
                             RequestBuilder<Bitmap> request = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap().load(game.image);
-                            Bitmap bitmap = (Bitmap) request.submit().get();
+                            Bitmap bitmap = request.submit().get();
                             emitter.onSuccess(bitmap);
                         } catch (Throwable e) {
                             // Errors are emitted only while the disposables are live. After
@@ -366,7 +366,7 @@ public class AllChampionshipActivity extends DataBindingActivity implements AllC
                     public void subscribe(SingleEmitter<Bitmap> emitter) {
                         try {
                             RequestBuilder<Bitmap> request = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap().load(game.image);
-                            Bitmap bitmap = (Bitmap) request.submit().get();
+                            Bitmap bitmap = request.submit().get();
                             emitter.onSuccess(bitmap);
                         } catch (Throwable e) {
                             if (!disposables.isDisposed()) {
@@ -441,7 +441,7 @@ public class AllChampionshipActivity extends DataBindingActivity implements AllC
                         public void subscribe(SingleEmitter<File> emitter) {
                             try {
                                 RequestBuilder<Bitmap> request = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap().load(game.gamePreviewImg);
-                                Bitmap bitmap = (Bitmap) request.submit().get();
+                                Bitmap bitmap = request.submit().get();
                                 File result = AppUtils.saveBitmapAsJpeg(bitmap, game.id + ".jpg");
                                 emitter.onSuccess(result);
                             } catch (Throwable e) {

@@ -149,7 +149,7 @@ public class AllRankActivity extends DataBindingActivity<AllRankBinding, AllRank
         // viewDataBinding is read only after that call.
         viewModel = new AllRankViewModel(gameId, tournamentId, userCount, leftTime, this.getIntent().getBooleanExtra("isRunning", false), this.tournamentType);
         super.onCreate(savedInstanceState);
-        binding = (AllRankBinding) viewDataBinding;
+        binding = viewDataBinding;
         try {
             viewModel.setNavigator(this);
             try {

@@ -627,7 +627,7 @@ public final class AllRankBinding extends ViewDataBinding implements OnClickList
 
 
 
-                    ((TournamentView) (viewModel.getNavigator())).hideLoading();
+                    viewModel.getNavigator().hideLoading();
                 }
                 break;
             }

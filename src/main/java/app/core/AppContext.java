@@ -386,7 +386,7 @@ public class AppContext extends Application {
         @Override
         public final void onTick(long timeLeft) {
             try {
-                if (owner.quizStates.containsKey(quizId) && ((Integer) owner.quizStates.get(quizId)).intValue() == 1 && timeLeft <= 15000L) {
+                if (owner.quizStates.containsKey(quizId) && owner.quizStates.get(quizId).intValue() == 1 && timeLeft <= 15000L) {
                     EventBus.getDefault().post(new QuizTimeWarningEvent(timeLeft, quizId));
                     owner.quizStates.put(quizId, 2);
                 }
@@ -397,7 +397,7 @@ public class AppContext extends Application {
         @Override
         public final void onFinish() {
             try {
-                CountDownTimer manager = (CountDownTimer) owner.quizTimers.get(quizId);
+                CountDownTimer manager = owner.quizTimers.get(quizId);
                 if (manager != null) manager.cancel();
             } catch (Throwable t) {
             }

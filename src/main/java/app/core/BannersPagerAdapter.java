@@ -58,7 +58,7 @@ public final class BannersPagerAdapter extends PagerAdapter implements View.OnCl
         try {
             // With an empty list the page is still added, but it has no tag and no click listener.
             if (banners != null && banners.size() > 0) {
-              BannersResponse.Banner banner = (BannersResponse.Banner) banners.get(position);
+              BannersResponse.Banner banner = banners.get(position);
                 ImageView imageView = result.findViewById(R.id.ivBanner);
                 try {
                     // A remote image path wins; otherwise drawablePath 1 picks the bundled
@@ -111,7 +111,7 @@ public final class BannersPagerAdapter extends PagerAdapter implements View.OnCl
             // An untagged page throws here and the method returns without logging the analytics
             // event.
             final int position = ((Integer) view.getTag()).intValue();
-            final BannersResponse.Banner banner = (BannersResponse.Banner) this.banners.get(position);
+            final BannersResponse.Banner banner = this.banners.get(position);
             final HomeFantasyActivity activity = this.activity;
             try {
                 // landingType 2 opens landing as a URL; otherwise the lowercased landing is

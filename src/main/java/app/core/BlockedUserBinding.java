@@ -151,7 +151,7 @@ public final class BlockedUserBinding extends ViewDataBinding implements OnClick
                     BlockedUserViewModel viewModel = this.viewModel;
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
-                        ((app.core.Toggleable) (viewModel.getNavigator())).hide();
+                        viewModel.getNavigator().hide();
                     }
                 } catch (Throwable e) {
                 }
@@ -163,7 +163,7 @@ public final class BlockedUserBinding extends ViewDataBinding implements OnClick
                     BlockedUserViewModel viewModel = this.viewModel;
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
-                        ((app.core.Toggleable) (viewModel.getNavigator())).show();
+                        viewModel.getNavigator().show();
                     }
                 } catch (Throwable e) {
                 }

@@ -47,7 +47,7 @@ public final class CheckFanatsySessionModelTypeAdapter extends TypeAdapter imple
             jsonReader.skipValue();
         } else {
             _result = new CheckFanatsySessionModel();
-            ((CheckFanatsySessionModel) _result).readSessionJson(jsonReader, namingConfig);
+            _result.readSessionJson(jsonReader, namingConfig);
         }
 
         return _result;

@@ -249,7 +249,7 @@ public final class ConfirmPlayBinding extends ViewDataBinding implements OnClick
         // call is discarded.
         if (viewModelJavaLangObjectNull) {
           try{
-            ((ConfirmPlayNavigator) viewModel.getNavigator()).close();
+            viewModel.getNavigator().close();
           } catch(Throwable ignore){}
         }
         break;
@@ -261,7 +261,7 @@ public final class ConfirmPlayBinding extends ViewDataBinding implements OnClick
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
           try{
-            ((ConfirmPlayNavigator) viewModel.getNavigator()).proceed();
+            viewModel.getNavigator().proceed();
           } catch(Throwable ignore){}
         }
         break;

@@ -275,7 +275,7 @@ public final class ConfirmQuizEntryBinding extends ViewDataBinding
                     // Any throwable, including a failed cast when the navigator is not a
                     // TickerListener, is logged, so the click does nothing rather than crash.
                     try {
-                        ((TickerListener) callback.getNavigator()).onTickerStart();
+                        callback.getNavigator().onTickerStart();
                     } catch (Throwable throwable) {
                         Log.e("ConfirmQuizEntryBinding", "Cancel click failed", throwable);
                     }
@@ -290,7 +290,7 @@ public final class ConfirmQuizEntryBinding extends ViewDataBinding
                 if (callbackCallbackNull) {
                     // The same logging applies here, so add coin never throws out of the click.
                     try {
-                        ((TickerListener) callback.getNavigator()).onTickerStop();
+                        callback.getNavigator().onTickerStop();
                     } catch (Throwable throwable) {
                         Log.e("ConfirmQuizEntryBinding", "Add coin click failed", throwable);
                     }

@@ -93,7 +93,7 @@ public final class CropImageState {
 
         public static int[] values() {
             // Returns a copy, so callers cannot change the shared array.
-            return (int[]) modeValues.clone();
+            return modeValues.clone();
         }
 
         protected GuidelinesMode() {
@@ -110,7 +110,7 @@ public final class CropImageState {
         private static final int[] shapeValues = {1, 2, 3};
 
         public static int[] values() {
-            return (int[]) shapeValues.clone();
+            return shapeValues.clone();
         }
 
         protected CropShape() {

@@ -28,7 +28,7 @@ public abstract class DrawableImageViewTarget<Z> extends ViewTarget<ImageView, Z
         // stays bound.
         setResource(null);
         animatable = null;
-        ((ImageView) view).setImageDrawable(placeholder);
+        view.setImageDrawable(placeholder);
     }
 
     @Override
@@ -36,7 +36,7 @@ public abstract class DrawableImageViewTarget<Z> extends ViewTarget<ImageView, Z
         super.onLoadFailed(errorDrawable);
         setResource(null);
         animatable = null;
-        ((ImageView) view).setImageDrawable(errorDrawable);
+        view.setImageDrawable(errorDrawable);
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class DrawableImageViewTarget<Z> extends ViewTarget<ImageView, Z
         }
         setResource(null);
         animatable = null;
-        ((ImageView) view).setImageDrawable(placeholder);
+        view.setImageDrawable(placeholder);
     }
 
     @Override

@@ -350,7 +350,7 @@ public final class EditProfileBinding extends android.databinding.ViewDataBindin
                 EditProfileViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        ((EarnRewardNavigator) viewModel.getNavigator()).onNavigateBack();
+                        viewModel.getNavigator().onNavigateBack();
                     } catch (java.lang.Throwable e) {
                         //deliberately ignore the throwable
                     }
@@ -361,7 +361,7 @@ public final class EditProfileBinding extends android.databinding.ViewDataBindin
                 EditProfileViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        ((EarnRewardNavigator) viewModel.getNavigator()).onRetry();
+                        viewModel.getNavigator().onRetry();
                     } catch (java.lang.Throwable e) {
                         //deliberately ignore the throwable
                     }
@@ -373,7 +373,7 @@ public final class EditProfileBinding extends android.databinding.ViewDataBindin
                 EditProfileViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        ((EarnRewardNavigator) viewModel.getNavigator()).onRetry();
+                        viewModel.getNavigator().onRetry();
                     } catch (java.lang.Throwable e) {
                         //deliberately ignore the throwable
                     }
@@ -384,7 +384,7 @@ public final class EditProfileBinding extends android.databinding.ViewDataBindin
                 EditProfileViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        ((EarnRewardNavigator) viewModel.getNavigator()).setRefreshing(false);
+                        viewModel.getNavigator().setRefreshing(false);
                     } catch (java.lang.Throwable e) {
                         //deliberately ignore the throwable
                     }
@@ -395,7 +395,7 @@ public final class EditProfileBinding extends android.databinding.ViewDataBindin
                 EditProfileViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        ((EarnRewardNavigator) viewModel.getNavigator()).setRefreshing(true);
+                        viewModel.getNavigator().setRefreshing(true);
                     } catch (java.lang.Throwable e) {
                         //deliberately ignore the throwable
                     }

@@ -18,9 +18,9 @@ public final class ErrorDialogFragment extends DialogFragment {
         if (dialog == null) {
             throw new NullPointerException(String.valueOf("Cannot display null dialog"));
         }
-        ((Dialog) dialog).setOnCancelListener(null);
-        ((Dialog) dialog).setOnDismissListener(null);
-        errorDialogFragment.dialog = (Dialog) dialog;
+        dialog.setOnCancelListener(null);
+        dialog.setOnDismissListener(null);
+        errorDialogFragment.dialog = dialog;
         if (onCancelListener != null) {
             errorDialogFragment.cancelListener = onCancelListener;
         }

@@ -140,7 +140,7 @@ public final class FeedbackBinding extends ViewDataBinding implements OnClickLis
                     // Any Throwable from the navigator cast or call is logged, and the click
                     // then does nothing.
                     try {
-                        ((ProgressListener) hModel.getNavigator()).sendSuggestion();
+                        hModel.getNavigator().sendSuggestion();
                     } catch (Throwable e) {
                         Log.e("FeedbackBinding", "Right button click failed", e);
                     }
@@ -150,7 +150,7 @@ public final class FeedbackBinding extends ViewDataBinding implements OnClickLis
             case 2: {
                 if (viewModelJavaLangObjectNull) {
                     try {
-                        ((ProgressListener) hModel.getNavigator()).sendIssueReport();
+                        hModel.getNavigator().sendIssueReport();
                     } catch (Throwable e) {
                         Log.e("FeedbackBinding", "Left button click failed", e);
                     }
@@ -160,7 +160,7 @@ public final class FeedbackBinding extends ViewDataBinding implements OnClickLis
             case 1: {
                 if (viewModelJavaLangObjectNull) {
                     try {
-                        ((ProgressListener) hModel.getNavigator()).onError();
+                        hModel.getNavigator().onError();
                     } catch (Throwable e) {
                         Log.e("FeedbackBinding", "Cancel icon click failed", e);
                     }

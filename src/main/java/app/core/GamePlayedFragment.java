@@ -129,7 +129,7 @@ public final class GamePlayedFragment extends DataBindingFragment<GamePlayedBind
         super.onViewCreated(view, savedInstanceState);
         try
         {
-            binding = ((GamePlayedBinding) viewDataBinding);
+            binding = viewDataBinding;
 
             if (handler == null)
             {

@@ -21,19 +21,19 @@ public final class GifDrawableResource extends WrappedDrawableResource<GifDrawab
     @Override
     public final int getSize() {
         // The frame loader's bitmap size plus whatever the decoder reports; GifDrawable sums them.
-        return ((GifDrawable)this.wrappedDrawable).getSize();
+        return this.wrappedDrawable.getSize();
     }
 
     @Override
     public final void recycle() {
         // Stopping first keeps frames from advancing while the loader is torn down; recycle then
         // releases the frame loader's bitmaps, targets and decoder.
-        ((GifDrawable)this.wrappedDrawable).stop();
-        ((GifDrawable)this.wrappedDrawable).recycle();
+        this.wrappedDrawable.stop();
+        this.wrappedDrawable.recycle();
     }
 
     @Override
     public final void initialize() {
-        ((GifDrawable)this.wrappedDrawable).getFirstFrame().prepareToDraw();
+        this.wrappedDrawable.getFirstFrame().prepareToDraw();
     }
 }

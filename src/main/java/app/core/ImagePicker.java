@@ -51,7 +51,7 @@ public final class ImagePicker {
 		 */
 		public static int[] values() {
 			// Callers get a clone, so changing the returned array leaves VALUES intact.
-			return (int[]) VALUES.clone();
+			return VALUES.clone();
 		}
 
 		protected ScaleMode() {

@@ -49,7 +49,7 @@ public class InstantTransferActivity extends DataBindingActivity<ActivityInstant
         super.onCreate(savedInstanceState);
         try {
             viewModel.setNavigator(this);
-            binding = (ActivityInstantTransferBinding) viewDataBinding;
+            binding = viewDataBinding;
             Intent intent = getIntent();
             if (intent != null) {
                 if (intent.hasExtra("amount")) {

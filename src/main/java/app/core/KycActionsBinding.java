@@ -128,7 +128,7 @@ public final class KycActionsBinding extends ViewDataBinding implements OnClickL
         KycVerificationsStatusViewModel viewModel = this.viewModel;
         if ((viewModel != null ? 1 : 0) != 0) {
             try {
-                ((KycNavigator) viewModel.getNavigator()).cancel();
+                viewModel.getNavigator().cancel();
             } catch (Throwable th) {
             }
         }

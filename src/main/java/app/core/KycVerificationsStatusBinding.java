@@ -141,7 +141,7 @@ public final class KycVerificationsStatusBinding extends ViewDataBinding impleme
       KycVerificationsStatusViewModel viewModel = this.viewModel;
       if (viewModel != null) {
          try {
-            ((KycNavigator) viewModel.getNavigator()).cancel();
+            viewModel.getNavigator().cancel();
          } catch (RuntimeException e) {
             Log.w("KycVerificationsStatus", "Cancel click could not reach the navigator", e);
          }

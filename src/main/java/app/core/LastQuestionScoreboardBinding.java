@@ -368,7 +368,7 @@ public final class LastQuestionScoreboardBinding extends ViewDataBinding impleme
             case 1:
                 viewModelNotNull = this.viewModel != null;
                 if (viewModelNotNull) {
-                    ((ScoreboardNavigator) this.viewModel.getNavigator()).onClose();
+                    this.viewModel.getNavigator().onClose();
                     return;
                 }
                 return;

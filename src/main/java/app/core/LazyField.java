@@ -200,7 +200,7 @@ final class LazyField implements Cloneable {
             }
             if (value != null) {
                 if (value instanceof MessageLite) {
-                    lazyField.value = (MessageLite) ((MessageLite) value).clone();
+                    lazyField.value = ((MessageLite) value).clone();
                 } else if (value instanceof byte[]) {
                     lazyField.value = ((byte[]) value).clone();
                 } else if (value instanceof byte[][]) {
@@ -210,7 +210,7 @@ final class LazyField implements Cloneable {
                     for (int n = 0; n < source.length; ++n) {
                         // Each inner array is cloned so the copy does not share byte buffers with
                         // this instance.
-                        copied[n] = (byte[]) source[n].clone();
+                        copied[n] = source[n].clone();
                     }
                 } else if (value instanceof boolean[]) {
                     lazyField.value = ((boolean[]) value).clone();
@@ -227,7 +227,7 @@ final class LazyField implements Cloneable {
                     MessageLite[] copied = new MessageLite[source.length];
                     lazyField.value = copied;
                     for (int n = 0; n < source.length; ++n) {
-                        copied[n] = (MessageLite) source[n].clone();
+                        copied[n] = source[n].clone();
                     }
                 }
             }

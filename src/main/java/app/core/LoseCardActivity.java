@@ -66,7 +66,7 @@ public class LoseCardActivity extends DataBindingActivity<LoseCardBinding, LoseC
         model = new LoseCardModel();
         super.onCreate(savedInstanceState);
         try {
-            binding = (LoseCardBinding) viewDataBinding;
+            binding = viewDataBinding;
             model.setNavigator(LoseCardActivity.this);
             // Missing extras read as 0. A cardType of 0, or any value other than 1 to 3, matches
             // no case, so no card is added.
