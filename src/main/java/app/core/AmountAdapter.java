@@ -36,8 +36,7 @@ public final class AmountAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         SingleTextBinding topBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_add_money_text, parent, false, DataBindingUtil.getDefaultComponent());
-        RecyclerView.ViewHolder viewHolder = new AmountAdapter.AmountViewHolder(topBinding);
-        return viewHolder;
+        return new AmountAdapter.AmountViewHolder(topBinding);
     }
 
     AmountAdapter(OfferSelectionListener listener, List<Integer> amounts) {

@@ -50,15 +50,15 @@ public final class BatteryRequestManager {
         if (cell == null) {
             return true;
         }
-        boolean remove = this.requests.remove(cell);
-        boolean remove2 = this.pendingRequests.remove(cell);
-        if (remove || remove2) {
+        boolean removedRunning = this.requests.remove(cell);
+        boolean removedPending = this.pendingRequests.remove(cell);
+        if (removedRunning || removedPending) {
             cell.advance();
             if (shouldReset) {
                 cell.reset();
             }
         }
-        return remove2 || remove;
+        return removedPending || removedRunning;
     }
 
     @Override

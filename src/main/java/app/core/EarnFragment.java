@@ -333,10 +333,10 @@ public final class EarnFragment extends DataBindingFragment implements EarnNavig
                     // paths.
                     croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream);
                     byte[] byteArray = byteArrayOutputStream.toByteArray();
-                    EarnRewardGridRequest earnRewardGridRequest2 = new EarnRewardGridRequest();
-                    earnRewardGridRequest2.profileUpdateType = this.pendingGrid.pType;
-                    earnRewardGridRequest2.profileUpdateValue = "profile";
-                    this.viewModel.updateProfileImage(byteArray, earnRewardGridRequest2);
+                    EarnRewardGridRequest earnRewardGridRequest = new EarnRewardGridRequest();
+                    earnRewardGridRequest.profileUpdateType = this.pendingGrid.pType;
+                    earnRewardGridRequest.profileUpdateValue = "profile";
+                    this.viewModel.updateProfileImage(byteArray, earnRewardGridRequest);
                     UploadImageInput uploadImageInput = new UploadImageInput();
                     uploadImageInput.setSection("ProfilePic");
                     uploadImageInput.setMediaCaption("");

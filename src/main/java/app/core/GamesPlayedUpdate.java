@@ -75,30 +75,30 @@ final class GamesPlayedUpdate implements Runnable {
         // games may hold more than four entries here; only the first four get a slot.
         if (parent.manager.games.size() > 0) {
             updateViews.setViewVisibility(R.id.iv_game_one, View.VISIBLE);
-            GameEntry dEntry1 = parent.manager.games.get(0);
+            GameEntry gameEntry = parent.manager.games.get(0);
             updateViews.setImageViewResource(R.id.iv_game_one, R.drawable.game_placeholder);
             RequestBuilder<Bitmap> request = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap();
-            request = request.load(dEntry1.image);
+            request = request.load(gameEntry.image);
             request.into(new FirstGameImageTarget(parent.manager, updateViews));
         } else {
             updateViews.setViewVisibility(R.id.iv_game_one, View.GONE);
         }
         if (parent.manager.games.size() > 1) {
             updateViews.setViewVisibility(R.id.iv_game_two, View.VISIBLE);
-            GameEntry dEntry1 = parent.manager.games.get(1);
+            GameEntry gameEntry = parent.manager.games.get(1);
             updateViews.setImageViewResource(R.id.iv_game_two, R.drawable.game_placeholder);
             RequestBuilder<Bitmap> request = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap();
-            request = request.load(dEntry1.image);
+            request = request.load(gameEntry.image);
             request.into(new SecondGameImageTarget(parent.manager, updateViews));
         } else {
             updateViews.setViewVisibility(R.id.iv_game_two, View.GONE);
         }
         if (parent.manager.games.size() > 2) {
             updateViews.setViewVisibility(R.id.iv_game_three, View.VISIBLE);
-            GameEntry dEntry1 = parent.manager.games.get(2);
+            GameEntry gameEntry = parent.manager.games.get(2);
             updateViews.setImageViewResource(R.id.iv_game_three, R.drawable.game_placeholder);
             RequestBuilder<Bitmap> request = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap();
-            request = request.load(dEntry1.image);
+            request = request.load(gameEntry.image);
             request.into(new ThirdGameImageTarget(parent.manager, updateViews));
         } else {
             updateViews.setViewVisibility(R.id.iv_game_three, View.GONE);

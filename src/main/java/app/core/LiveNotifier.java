@@ -269,30 +269,30 @@ public final class LiveNotifier implements Observer<List<GameEntry>>, Comparator
 
                 if (games.size() > 0) {
                     updateViews.setViewVisibility(R.id.iv_game_one, View.VISIBLE);
-                    GameEntry dEntry1 = games.get(0);
+                    GameEntry game = games.get(0);
                     updateViews.setImageViewResource(R.id.iv_game_one, R.drawable.game_placeholder);
                     RequestBuilder<Bitmap> request = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap();
-                    request = request.load(dEntry1.image);
+                    request = request.load(game.image);
                     request.into(new FirstGameImageTarget(this, updateViews));
                 } else {
                     updateViews.setViewVisibility(R.id.iv_game_one, View.GONE);
                 }
                 if (games.size() > 1) {
                     updateViews.setViewVisibility(R.id.iv_game_two, View.VISIBLE);
-                    GameEntry dEntry1 = games.get(1);
+                    GameEntry game = games.get(1);
                     updateViews.setImageViewResource(R.id.iv_game_two, R.drawable.game_placeholder);
                     RequestBuilder<Bitmap> request = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap();
-                    request = request.load(dEntry1.image);
+                    request = request.load(game.image);
                     request.into(new SecondGameImageTarget(this, updateViews));
                 } else {
                     updateViews.setViewVisibility(R.id.iv_game_two, View.GONE);
                 }
                 if (games.size() > 2) {
                     updateViews.setViewVisibility(R.id.iv_game_three, View.VISIBLE);
-                    GameEntry dEntry1 = games.get(2);
+                    GameEntry game = games.get(2);
                     updateViews.setImageViewResource(R.id.iv_game_three, R.drawable.game_placeholder);
                     RequestBuilder<Bitmap> request = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap();
-                    request = request.load(dEntry1.image);
+                    request = request.load(game.image);
                     request.into(new ThirdGameImageTarget(this, updateViews));
                 } else {
                     updateViews.setViewVisibility(R.id.iv_game_three, View.GONE);
