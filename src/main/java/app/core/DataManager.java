@@ -283,9 +283,9 @@ public class DataManager {
         return p;
     }
 
-    public void saveWallet(Wallet p) {
-        String v = gson.toJson(p);
-        Observable.create(new DatabaseSubscription(store, ccwwssKey, v))
+    public void saveWallet(Wallet wallet) {
+        String json = gson.toJson(wallet);
+        Observable.create(new DatabaseSubscription(store, ccwwssKey, json))
                 .subscribeOn(Schedulers.io())
                 .subscribe(new EmptyObserver(store));
     }
@@ -303,9 +303,9 @@ public class DataManager {
         return result;
     }
 
-    public void saveSecondaryWallet(Wallet p) {
-        String v = gson.toJson(p);
-        Observable.create(new DatabaseSubscription(store, ttwwssKey, v))
+    public void saveSecondaryWallet(Wallet wallet) {
+        String json = gson.toJson(wallet);
+        Observable.create(new DatabaseSubscription(store, ttwwssKey, json))
                 .subscribeOn(Schedulers.io())
                 .subscribe(new EmptyObserver(store));
     }
@@ -356,10 +356,10 @@ public class DataManager {
      * The in-memory LiveData is updated at once and the disk write runs later on the io scheduler.
      * setValue must be called on the main thread.
      */
-    public void saveUserProfile(UserProfile p) {
-        userProfile.setValue(p);
-        String v = gson.toJson(p);
-        Observable.create(new DatabaseSubscription(store, ppwwssKey, v))
+    public void saveUserProfile(UserProfile profile) {
+        userProfile.setValue(profile);
+        String json = gson.toJson(profile);
+        Observable.create(new DatabaseSubscription(store, ppwwssKey, json))
                 .subscribeOn(Schedulers.io())
                 .subscribe(new EmptyObserver(store));
     }
@@ -379,9 +379,9 @@ public class DataManager {
         return list;
     }
 
-    public void saveTickerList(TickerDataList p, String categoryId) {
-        String v = gson.toJson(p);
-        Observable.create(new DatabaseSubscription(store, categoryId, v))
+    public void saveTickerList(TickerDataList tickerList, String categoryId) {
+        String json = gson.toJson(tickerList);
+        Observable.create(new DatabaseSubscription(store, categoryId, json))
                 .subscribeOn(Schedulers.io())
                 .subscribe(new EmptyObserver(store));
     }
@@ -1565,9 +1565,9 @@ public class DataManager {
         return p;
     }
 
-    public void saveSecurityLog(SecurityLogRequest p) {
-        String v = gson.toJson(p);
-        Observable.create(new DatabaseSubscription(store, appAccessibilityInfo, v))
+    public void saveSecurityLog(SecurityLogRequest securityLog) {
+        String json = gson.toJson(securityLog);
+        Observable.create(new DatabaseSubscription(store, appAccessibilityInfo, json))
                 .subscribeOn(Schedulers.io())
                 .subscribe(new EmptyObserver(store));
     }
