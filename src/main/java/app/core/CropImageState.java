@@ -51,10 +51,10 @@ public final class CropImageState {
         TypedArray attributes = context.obtainStyledAttributes(themeValue.resourceId, R.styleable.CropImageView);
         try {
             // indices within the CropImageView styleable
-            fixAspectRatio = attributes.getBoolean(3, false);
-            autoZoom = attributes.getBoolean(1, false);
-            overlayColor = attributes.getColor(0, -13388315);
-            int index = attributes.getInt(2, 0);
+            fixAspectRatio = attributes.getBoolean(R.styleable.CropImageView_cropFixAspectRatio, false);
+            autoZoom = attributes.getBoolean(R.styleable.CropImageView_cropAutoZoomEnabled, false);
+            overlayColor = attributes.getColor(R.styleable.CropImageView_cropOverlayColor, -13388315);
+            int index = attributes.getInt(R.styleable.CropImageView_cropGuidelines, 0);
             // The index maps into {1, 2, 3}: 0 gives ON, 1 gives ON_TOUCH, 2 gives 3. An index of
             // 3 or more throws ArrayIndexOutOfBoundsException.
             guidelinesMode = GuidelinesMode.values()[index];
