@@ -14,8 +14,8 @@ public final class AssetParcelFetcher extends AssetLoader {
      * The cast holds because openData always returns a ParcelFileDescriptor.
      */
     @Override
-    protected final void closeData(Object obj) throws IOException {
-        ((ParcelFileDescriptor) obj).close();
+    protected final void closeData(Object data) throws IOException {
+        ((ParcelFileDescriptor) data).close();
     }
 
     @Override

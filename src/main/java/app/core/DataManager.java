@@ -326,9 +326,9 @@ public class DataManager {
                 // observeForever is never removed here, so the observer lives as long as this
                 // singleton.
                 store.database.getKeyValueDao().getValueLive(ppwwssKey)
-                        .observeForever(v -> {
-                            if (!TextUtils.isEmpty(v)) {
-                                userProfile.setValue(gson.fromJson(v, UserProfile.class));
+                        .observeForever(json -> {
+                            if (!TextUtils.isEmpty(json)) {
+                                userProfile.setValue(gson.fromJson(json, UserProfile.class));
                             } else
                                 userProfile.setValue(new UserProfile());
                         });

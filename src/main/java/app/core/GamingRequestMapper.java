@@ -12,8 +12,8 @@ final class GamingRequestMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object request) throws Exception {
         return DataManager.getInstance()
-                .fetchGamesPlayed((GamingApiRequest) obj);
+                .fetchGamesPlayed((GamingApiRequest) request);
     }
 }

@@ -202,14 +202,14 @@ public final class LiveNotifier implements Observer<List<GameEntry>>, Comparator
      * handles the result on the main thread. On error the loading row is replaced by the other rows.
      */
     public final void loadActiveGames() {
-        disposables.add(Single.create((SingleOnSubscribe<GamingApiRequest>) e -> {
+        disposables.add(Single.create((SingleOnSubscribe<GamingApiRequest>) emitter -> {
             GamingApiRequest request = new GamingApiRequest();
             request.reqName = "MY_ACTIVE_TOURNMS";
             request.userId = DataManager.getInstance().getDeviceToken();
-            e.onSuccess(request);
-        }).flatMap(r -> {
+            emitter.onSuccess(request);
+        }).flatMap(request -> {
             DataManager.getInstance();
-            return DataManager.fetchGamesPlayed(r);
+            return DataManager.fetchGamesPlayed(request);
         })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
