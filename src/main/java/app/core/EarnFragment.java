@@ -303,11 +303,11 @@ public final class EarnFragment extends DataBindingFragment implements EarnNavig
                 // A null result means the chooser was cancelled, so the user is prompted and no
                 // screen opens.
                 if (intent != null) {
-                    String stringExtra = intent.getStringExtra("authAccount");
+                    String selectedEmail = intent.getStringExtra("authAccount");
                     Intent profileIntent = new Intent(getActivity(), UpdateProfileActivity.class);
                     profileIntent.putExtra("grid", this.pendingGrid);
                     profileIntent.putExtra("placementId", 1);
-                    profileIntent.putExtra("getSelectedEmail", stringExtra);
+                    profileIntent.putExtra("getSelectedEmail", selectedEmail);
                     startActivity(profileIntent);
                 } else {
                     AppUtils.showToast("Please choose an email");
