@@ -41,20 +41,20 @@ public final class AnalyticsLogger {
                 // thread. If the lookup fails, onError drops the event.
                 Single.create(new SingleOnSubscribe<String>() {
                     @Override
-                    public void subscribe(SingleEmitter<String> e) {
+                    public void subscribe(SingleEmitter<String> emitter) {
                         try {
-                            e.onSuccess(DataManager.getInstance().getDeviceToken());
+                            emitter.onSuccess(DataManager.getInstance().getDeviceToken());
                         } catch (Exception ex) {
-                            e.onError(ex);
+                            emitter.onError(ex);
                         }
                     }
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String>() {
                     public void onSubscribe(Disposable d) {
                     }
-                    public void onSuccess(String s) {
+                    public void onSuccess(String userId) {
                         // This runs after the method has returned, outside the enclosing try, and
                         // it adds to the caller's bundle.
-                        bundle.putString("Userid", s);
+                        bundle.putString("Userid", userId);
 
                         AppContext ctx = AppContext.getInstance();
                         if (analytics == null) analytics = FirebaseAnalytics.getInstance(ctx);
@@ -105,26 +105,26 @@ public final class AnalyticsLogger {
         try {
             Single.create(new SingleOnSubscribe<Boolean>() {
                 @Override
-                public void subscribe(SingleEmitter<Boolean> e) {
+                public void subscribe(SingleEmitter<Boolean> emitter) {
                     try {
                         UserSession session = DataManager.getInstance().store;
                         String key = PrefKeys.regTime;
                         String regTimeStr = session.database.getKeyValueDao().getValue(key);
                         if (!TextUtils.isEmpty(regTimeStr) && AppUtils.isSameDay(System.currentTimeMillis(), Long.parseLong(regTimeStr))) {
-                            e.onSuccess(true);
+                            emitter.onSuccess(true);
                         } else {
-                            e.onSuccess(false);
+                            emitter.onSuccess(false);
                         }
                     } catch (Exception ex) {
-                        e.onError(ex);
+                        emitter.onError(ex);
                     }
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Boolean>() {
                 public void onSubscribe(Disposable d) {
                 }
-                public void onSuccess(Boolean isNU) {
+                public void onSuccess(Boolean isNewUser) {
                     Bundle bundle = new Bundle();
-                    if (isNU) {
+                    if (isNewUser) {
                         // These three events are logged for new users without the Usertype
                         // parameter.
                         if (eventName.equals("New_user_Redeem") || eventName.equals("AddMo_Success_NUser_Low") || eventName.equals("AddMo_Success_Nuser_Mid")) {
