@@ -11,17 +11,17 @@ import java.io.IOException;
 
 /**
  * Gson adapter for ResponsePlayerPointsBreakup.ResponseBean.ActualBean. JSON null reads as a null
- * bean and a null bean writes JSON null; reading needs only the filter.
+ * bean and a null bean writes JSON null; reading needs only the nameReader.
  */
 public final class ActualBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader filter;
-    private JsonIntWriter options;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public ActualBeanAdapter(Gson gson, JsonIntReader filter, JsonIntWriter options) {
+    public ActualBeanAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.filter = filter;
-        this.options = options;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ActualBeanAdapter extends TypeAdapter implements OptimizedTyp
         if (object == null) {
             writer.nullValue();
         } else {
-            ((ResponsePlayerPointsBreakup.ResponseBean.ActualBean) object).writeJson(writer, options);
+            ((ResponsePlayerPointsBreakup.ResponseBean.ActualBean) object).writeJson(writer, nameWriter);
         }
     }
 
@@ -41,7 +41,7 @@ public final class ActualBeanAdapter extends TypeAdapter implements OptimizedTyp
             jsonReader.skipValue();
         } else {
             actualBean = new ResponsePlayerPointsBreakup.ResponseBean.ActualBean();
-            actualBean.readJson(jsonReader, filter);
+            actualBean.readJson(jsonReader, nameReader);
         }
         return actualBean;
     }

@@ -11,19 +11,19 @@ import java.io.IOException;
 
 /**
  * A Gson adapter for AddMoneyOfferResponse.Offer.Detail. A JSON null maps to a Java null in both
- * directions. Writes use mFactory and reads use mBinder.
+ * directions. Writes use nameWriter and reads use nameReader.
  */
 public final class AddMoneyOfferDetailAdapter
         extends TypeAdapter
         implements OptimizedTypeAdapter {
-    private Gson mGson;
-    private JsonIntReader mBinder;
-    private JsonIntWriter mFactory;
+    private Gson gson;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public AddMoneyOfferDetailAdapter(Gson gson, JsonIntReader binder, JsonIntWriter factory) {
-        this.mGson = gson;
-        this.mBinder = binder;
-        this.mFactory = factory;
+    public AddMoneyOfferDetailAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
+        this.gson = gson;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class AddMoneyOfferDetailAdapter
             out.nullValue();
         } else {
             ((AddMoneyOfferResponse.Offer.Detail) value)
-                    .writeDetail(out, mFactory);
+                    .writeDetail(out, nameWriter);
         }
     }
 
@@ -45,7 +45,7 @@ public final class AddMoneyOfferDetailAdapter
             bean = null;
         } else {
             bean = new AddMoneyOfferResponse().new Offer().new Detail();
-            bean.readDetail(in, mBinder);
+            bean.readDetail(in, nameReader);
         }
         return bean;
     }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class AddMoneyOfferResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader dependencies;
-    private JsonIntWriter settings;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public AddMoneyOfferResponseTypeAdapter(Gson gson, JsonIntReader dependencies, JsonIntWriter settings) {
+    public AddMoneyOfferResponseTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.dependencies = dependencies;
-        this.settings = settings;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     /**
@@ -32,7 +32,7 @@ public final class AddMoneyOfferResponseTypeAdapter extends TypeAdapter implemen
         if (obj == null) {
             jsonWriter.nullValue();
         } else {
-            ((AddMoneyOfferResponse) obj).writeOfferResponse(gson, jsonWriter, settings);
+            ((AddMoneyOfferResponse) obj).writeOfferResponse(gson, jsonWriter, nameWriter);
         }
     }
 
@@ -45,7 +45,7 @@ public final class AddMoneyOfferResponseTypeAdapter extends TypeAdapter implemen
             return null;
         }
         AddMoneyOfferResponse obj = new AddMoneyOfferResponse();
-        obj.readOfferResponse(gson, reader, dependencies);
+        obj.readOfferResponse(gson, reader, nameReader);
         return obj;
     }
 }

@@ -15,14 +15,14 @@ import java.io.IOException;
 public final class AllRankAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private JsonIntReader adapterFactory;
-    private JsonIntWriter beanOptions;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public AllRankAdapter(final Gson gson, final JsonIntReader adapterFactory, final JsonIntWriter beanOptions) {
+    public AllRankAdapter(final Gson gson, final JsonIntReader nameReader, final JsonIntWriter nameWriter) {
 
         this.gson = gson;
-        this.adapterFactory = adapterFactory;
-        this.beanOptions = beanOptions;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class AllRankAdapter extends TypeAdapter implements OptimizedTypeAd
             out.nullValue();
 
         } else {
-            ((AllRankResponse) value).writeRankResponse(gson, out, beanOptions);
+            ((AllRankResponse) value).writeRankResponse(gson, out, nameWriter);
         }
     }
 
@@ -48,7 +48,7 @@ public final class AllRankAdapter extends TypeAdapter implements OptimizedTypeAd
         } else {
             // Each read builds a new bean that readJson fills from the stream.
             bean = new AllRankResponse();
-            bean.readRankResponse(gson, in, adapterFactory);
+            bean.readRankResponse(gson, in, nameReader);
         }
 
         return bean;

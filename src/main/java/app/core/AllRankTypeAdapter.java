@@ -17,15 +17,15 @@ public final class AllRankTypeAdapter extends TypeAdapter implements OptimizedTy
 
     private Gson gson;
 
-    private JsonIntReader readContext;
+    private JsonIntReader nameReader;
 
-    private JsonIntWriter writeContext;
+    private JsonIntWriter nameWriter;
 
-    public AllRankTypeAdapter(Gson gson, JsonIntReader factory, JsonIntWriter options) {
+    public AllRankTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         super();
         this.gson = gson;
-        this.readContext = factory;
-        this.writeContext = options;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class AllRankTypeAdapter extends TypeAdapter implements OptimizedTy
             writer.nullValue();
         } else {
             AllRankResponse.AllRank target = (AllRankResponse.AllRank) value;
-            target.writeAllRank(writer, writeContext);
+            target.writeAllRank(writer, nameWriter);
         }
     }
 
@@ -47,7 +47,7 @@ public final class AllRankTypeAdapter extends TypeAdapter implements OptimizedTy
             result = null;
         } else {
             result = new AllRankResponse().new AllRank();
-            ((AllRankResponse.AllRank) result).readAllRank(reader, readContext);
+            ((AllRankResponse.AllRank) result).readAllRank(reader, nameReader);
         }
         return result;
     }

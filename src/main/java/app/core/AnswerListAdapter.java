@@ -15,14 +15,14 @@ import java.io.IOException;
  */
 public final class AnswerListAdapter extends TypeAdapter implements OptimizedTypeAdapter {
   private Gson gson;
-  private JsonIntReader typeRegistry;
-  private JsonIntWriter fieldOptions;
+  private JsonIntReader nameReader;
+  private JsonIntWriter nameWriter;
 
-  public AnswerListAdapter(Gson gson, JsonIntReader typeRegistry,
-                           JsonIntWriter fieldOptions) {
+  public AnswerListAdapter(Gson gson, JsonIntReader nameReader,
+                           JsonIntWriter nameWriter) {
     this.gson = gson;
-    this.typeRegistry = typeRegistry;
-    this.fieldOptions = fieldOptions;
+    this.nameReader = nameReader;
+    this.nameWriter = nameWriter;
   }
 
   @Override
@@ -31,7 +31,7 @@ public final class AnswerListAdapter extends TypeAdapter implements OptimizedTyp
     if (value == null) {
       out.nullValue();
     } else {
-      ((QuizAnswerRequest.AnsList) value).writeFields(gson, out, fieldOptions);
+      ((QuizAnswerRequest.AnsList) value).writeFields(gson, out, nameWriter);
     }
   }
 
@@ -43,7 +43,7 @@ public final class AnswerListAdapter extends TypeAdapter implements OptimizedTyp
       return null;
     }
     QuizAnswerRequest.AnsList ansList = new QuizAnswerRequest().new AnsList();
-    ansList.readFields(gson, input, typeRegistry);
+    ansList.readFields(gson, input, nameReader);
 
     return ansList;
   }

@@ -14,13 +14,13 @@ import java.io.IOException;
  */
 public final class AvatarIconTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader resolver;
-    private JsonIntWriter config;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public AvatarIconTypeAdapter(Gson gson, JsonIntReader resolver, JsonIntWriter config) {
+    public AvatarIconTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.resolver = resolver;
-        this.config = config;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class AvatarIconTypeAdapter extends TypeAdapter implements Optimize
         if (value == null) {
             out.nullValue();
         } else {
-            ((ResponseAvatarIcon.ResponseBean) value).writeJson(out, this.config);
+            ((ResponseAvatarIcon.ResponseBean) value).writeJson(out, this.nameWriter);
         }
     }
 
@@ -43,7 +43,7 @@ public final class AvatarIconTypeAdapter extends TypeAdapter implements Optimize
             obj = null;
         } else {
             obj = new ResponseAvatarIcon.ResponseBean();
-            obj.readJson(in, this.resolver);
+            obj.readJson(in, this.nameReader);
         }
         return obj;
     }

@@ -10,17 +10,17 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Gson adapter for BankListBean. Reads go through the decorator and writes through the persister.
+ * Gson adapter for BankListBean. Reads go through the nameReader and writes through the nameWriter.
  */
 public final class BankListBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
-    private Gson mContext;
-    private JsonIntReader mDecorator;
-    private JsonIntWriter mPersister;
+    private Gson gson;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public BankListBeanAdapter(Gson gson, JsonIntReader decorator, JsonIntWriter persister) {
-        this.mContext = gson;
-        this.mDecorator = decorator;
-        this.mPersister = persister;
+    public BankListBeanAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
+        this.gson = gson;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class BankListBeanAdapter extends TypeAdapter implements OptimizedT
             writer.nullValue();
             return;
         }
-        ((BankListBean) node).writeJson(mContext, writer, mPersister);
+        ((BankListBean) node).writeJson(gson, writer, nameWriter);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class BankListBeanAdapter extends TypeAdapter implements OptimizedT
             return null;
         }
         BankListBean instance = new BankListBean();
-        instance.readJson(mContext, reader, mDecorator);
+        instance.readJson(gson, reader, nameReader);
         return instance;
     }
 }

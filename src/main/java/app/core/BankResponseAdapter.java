@@ -13,14 +13,14 @@ import java.io.IOException;
  * Gson adapter for BankListBean.ResponseBean. Its read and write methods take no Gson instance.
  */
 public final class BankResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
-    private Gson mContext;
-    private JsonIntReader mDecorator;
-    private JsonIntWriter mPersister;
+    private Gson gson;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public BankResponseAdapter(Gson gson, JsonIntReader decorator, JsonIntWriter persister) {
-        this.mContext = gson;
-        this.mDecorator = decorator;
-        this.mPersister = persister;
+    public BankResponseAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
+        this.gson = gson;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class BankResponseAdapter extends TypeAdapter implements OptimizedT
             writer.nullValue();
             return;
         }
-        ((BankListBean.ResponseBean) node).writeFields(writer, mPersister);
+        ((BankListBean.ResponseBean) node).writeFields(writer, nameWriter);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class BankResponseAdapter extends TypeAdapter implements OptimizedT
             return null;
         }
         BankListBean.ResponseBean instance = new BankListBean.ResponseBean();
-        instance.readJson(reader, mDecorator);
+        instance.readJson(reader, nameReader);
         return instance;
     }
 }

@@ -11,17 +11,17 @@ import java.io.IOException;
 
 /**
  * Gson adapter for banners; the banner's own methods handle the fields, using the supplied int
- * reader and writer.
+ * nameReader and nameWriter.
  */
 public final class BannerTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader reader;
-    private JsonIntWriter writer;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public BannerTypeAdapter(final Gson gson, JsonIntReader reader, JsonIntWriter writer) {
+    public BannerTypeAdapter(final Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.reader = reader;
-        this.writer = writer;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     public void write(final JsonWriter out, final Object o) throws IOException {
@@ -29,7 +29,7 @@ public final class BannerTypeAdapter extends TypeAdapter implements OptimizedTyp
         if (o == null) {
             out.nullValue();
         } else {
-            ((BannersResponse.Banner) o).writeBannerJson(out, writer);
+            ((BannersResponse.Banner) o).writeBannerJson(out, nameWriter);
         }
     }
 
@@ -42,7 +42,7 @@ public final class BannerTypeAdapter extends TypeAdapter implements OptimizedTyp
 
         } else {
             bannerDetails = new BannersResponse().new Banner();
-            bannerDetails.readBannerJson(in, reader);
+            bannerDetails.readBannerJson(in, nameReader);
         }
         return bannerDetails;
     }

@@ -20,14 +20,14 @@ public final class BannersResponseTypeAdapter extends TypeAdapter implements Opt
     /**
      * Options passed on when writing Json.
      */
-    private JsonIntWriter writeOptions;
+    private JsonIntWriter nameWriter;
 
-    private JsonIntReader reflectionBinder;
+    private JsonIntReader nameReader;
 
-    public BannersResponseTypeAdapter(Gson gson, JsonIntReader reflectionBinder, JsonIntWriter writeOptions) {
+    public BannersResponseTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.reflectionBinder = reflectionBinder;
-        this.writeOptions = writeOptions;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class BannersResponseTypeAdapter extends TypeAdapter implements Opt
         if (value == null) {
             out.nullValue();
         } else {
-            ((BannersResponse) value).writeBannersJson(gson, out, writeOptions);
+            ((BannersResponse) value).writeBannersJson(gson, out, nameWriter);
         }
     }
 
@@ -50,7 +50,7 @@ public final class BannersResponseTypeAdapter extends TypeAdapter implements Opt
             target = null;
         } else {
             target = new BannersResponse();
-            target.readBannersJson(gson, in, reflectionBinder);
+            target.readBannersJson(gson, in, nameReader);
         }
         return target;
     }

@@ -14,13 +14,13 @@ import java.io.IOException;
  */
 public final class BaseRequestTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader resolver;
-    private JsonIntWriter config;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public BaseRequestTypeAdapter(Gson gson, JsonIntReader resolver, JsonIntWriter config) {
+    public BaseRequestTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.resolver = resolver;
-        this.config = config;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class BaseRequestTypeAdapter extends TypeAdapter implements Optimiz
         if (value == null) {
             out.nullValue();
         } else {
-            ((BaseRequest) value).writeJson(out, this.config);
+            ((BaseRequest) value).writeJson(out, this.nameWriter);
         }
     }
 
@@ -43,7 +43,7 @@ public final class BaseRequestTypeAdapter extends TypeAdapter implements Optimiz
             obj = null;
         } else {
             obj = new BaseRequest();
-            obj.readJson(in, this.resolver);
+            obj.readJson(in, this.nameReader);
         }
         return obj;
     }

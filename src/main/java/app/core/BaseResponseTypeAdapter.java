@@ -14,16 +14,16 @@ import java.io.IOException;
  * the read or write context.
  */
 public final class BaseResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
-    private JsonIntWriter writeContext;
+    private JsonIntWriter nameWriter;
 
-    private JsonIntReader readContext;
+    private JsonIntReader nameReader;
 
     private Gson gson;
 
-    public BaseResponseTypeAdapter(Gson gson, JsonIntReader readIndexes, JsonIntWriter writeIndexes) {
+    public BaseResponseTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.readContext = readIndexes;
-        this.writeContext = writeIndexes;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class BaseResponseTypeAdapter extends TypeAdapter implements Optimi
         if (baseResponse == null) {
             writer.nullValue();
         } else {
-            ((BaseResponse) baseResponse).writeJson(writer, this.writeContext);
+            ((BaseResponse) baseResponse).writeJson(writer, this.nameWriter);
         }
     }
 
@@ -46,7 +46,7 @@ public final class BaseResponseTypeAdapter extends TypeAdapter implements Optimi
             baseResponse = null;
         } else {
             baseResponse = new BaseResponse();
-            baseResponse.readJson(in, this.readContext);
+            baseResponse.readJson(in, this.nameReader);
         }
         return baseResponse;
     }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class BeanTestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader mContext;
-    private JsonIntWriter mOptions;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public BeanTestAdapter(Gson gson, JsonIntReader factory, JsonIntWriter beanOptions) {
+    public BeanTestAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.mContext = factory;
-        this.mOptions = beanOptions;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class BeanTestAdapter extends TypeAdapter implements OptimizedTypeA
             writer.nullValue();
             return;
         }
-        ((BeanTest) obj).write(this.gson, writer, this.mOptions);
+        ((BeanTest) obj).write(this.gson, writer, this.nameWriter);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class BeanTestAdapter extends TypeAdapter implements OptimizedTypeA
             return null;
         }
         BeanTest responseBean = new BeanTest();
-        responseBean.read(this.gson, reader, this.mContext);
+        responseBean.read(this.gson, reader, this.nameReader);
         return responseBean;
     }
 }

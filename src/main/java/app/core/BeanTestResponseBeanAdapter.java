@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class BeanTestResponseBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader readContext;
-    private JsonIntWriter writeContext;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public BeanTestResponseBeanAdapter(Gson gson, JsonIntReader d, JsonIntWriter f) {
+    public BeanTestResponseBeanAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.readContext = d;
-        this.writeContext = f;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class BeanTestResponseBeanAdapter extends TypeAdapter implements Op
         if (o == null) {
             writer.nullValue();
         } else {
-            ((BeanTest.ResponseBean) o).writeFields(this.gson, writer, this.writeContext);
+            ((BeanTest.ResponseBean) o).writeFields(this.gson, writer, this.nameWriter);
         }
     }
 
@@ -45,7 +45,7 @@ public final class BeanTestResponseBeanAdapter extends TypeAdapter implements Op
             modelBean = new BeanTest.ResponseBean();
             // Unlike its sibling adapters, this bean's readFields and writeFields also take the
             // Gson instance.
-            modelBean.readFields(this.gson, reader, this.readContext);
+            modelBean.readFields(this.gson, reader, this.nameReader);
         }
         return modelBean;
     }

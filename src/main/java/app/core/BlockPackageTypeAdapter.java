@@ -14,20 +14,20 @@ import java.io.IOException;
  */
 public final class BlockPackageTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader reader;
-    private JsonIntWriter writer;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public BlockPackageTypeAdapter(final Gson gson, JsonIntReader reader, JsonIntWriter writer) {
+    public BlockPackageTypeAdapter(final Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.reader = reader;
-        this.writer = writer;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     public void write(final JsonWriter out, final Object o) throws IOException {
         if (o == null) {
             out.nullValue();
         } else {
-            ((BlockPackage) o).writeJson(out, writer);
+            ((BlockPackage) o).writeJson(out, nameWriter);
         }
     }
 
@@ -38,7 +38,7 @@ public final class BlockPackageTypeAdapter extends TypeAdapter implements Optimi
             in.skipValue();
         } else {
             bp = new BlockPackage();
-            bp.readJson(in, reader);
+            bp.readJson(in, nameReader);
         }
         return bp;
     }

@@ -10,18 +10,18 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Gson adapter for CashBean; the bean reads itself through cache and writes itself through filter.
+ * Gson adapter for CashBean; the bean reads itself through nameReader and writes itself through nameWriter.
  */
 public final class CashBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private JsonIntReader cache;
-    private JsonIntWriter filter;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public CashBeanAdapter(Gson gson, JsonIntReader cache, JsonIntWriter filter) {
+    public CashBeanAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.cache = cache;
-        this.filter = filter;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class CashBeanAdapter extends TypeAdapter implements OptimizedTypeA
         // A value of any other type throws ClassCastException.
         ResponseAccount.ResponseBean.CashBean teamAdapter = (ResponseAccount.ResponseBean.CashBean) value;
 
-        teamAdapter.writeJson(out, filter);
+        teamAdapter.writeJson(out, nameWriter);
 
     }
 
@@ -51,7 +51,7 @@ public final class CashBeanAdapter extends TypeAdapter implements OptimizedTypeA
 
         ResponseAccount.ResponseBean.CashBean teamAdapter = new ResponseAccount.ResponseBean.CashBean();
 
-        teamAdapter.readJson(in, cache);
+        teamAdapter.readJson(in, nameReader);
         return teamAdapter;
     }
 }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class CheckContestBeanTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader adapterContext;
-    private JsonIntWriter fieldPolicy;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public CheckContestBeanTypeAdapter(Gson gson, JsonIntReader adapterContext, JsonIntWriter fieldPolicy) {
+    public CheckContestBeanTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.adapterContext = adapterContext;
-        this.fieldPolicy = fieldPolicy;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class CheckContestBeanTypeAdapter extends TypeAdapter implements Op
         if (object == null) {
             writer.nullValue();
         } else {
-            ((CheckContestBean) object).writeFields(gson, writer, fieldPolicy);
+            ((CheckContestBean) object).writeFields(gson, writer, nameWriter);
         }
     }
 
@@ -45,7 +45,7 @@ public final class CheckContestBeanTypeAdapter extends TypeAdapter implements Op
             // A fresh bean is created on every read, and readFields fills it from the current JSON
             // value.
             object = new CheckContestBean();
-            object.readFields(gson, reader, adapterContext);
+            object.readFields(gson, reader, nameReader);
         }
         return object;
     }

@@ -16,14 +16,14 @@ import java.io.IOException;
  */
 public final class CheckContestResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private com.google.gson.Gson gson;
-    private JsonIntReader typeResolver;
-    private JsonIntWriter fieldFilter;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public CheckContestResponseAdapter(Gson gson, JsonIntReader typeResolver, JsonIntWriter fieldFilter) {
+    public CheckContestResponseAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         super();
         this.gson = gson;
-        this.typeResolver = typeResolver;
-        this.fieldFilter = fieldFilter;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class CheckContestResponseAdapter extends TypeAdapter implements Op
         if (value == null) {
             writer.nullValue();
         } else {
-            ((CheckContestBean.ResponseBean) value).writeJson(this.gson, writer, this.fieldFilter);
+            ((CheckContestBean.ResponseBean) value).writeJson(this.gson, writer, this.nameWriter);
         }
     }
 
@@ -44,7 +44,7 @@ public final class CheckContestResponseAdapter extends TypeAdapter implements Op
             reader.skipValue();
         } else {
             CheckContestBean.ResponseBean bean = new CheckContestBean.ResponseBean();
-            bean.readJson(this.gson, reader, this.typeResolver);
+            bean.readJson(this.gson, reader, this.nameReader);
             result = bean;
         }
         return result;

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class CheckFanatsySessionModelTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader namingConfig;
-    private JsonIntWriter serializationConfig;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public CheckFanatsySessionModelTypeAdapter(Gson gson, JsonIntReader namingConfig, JsonIntWriter serializationConfig) {
+    public CheckFanatsySessionModelTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.namingConfig = namingConfig;
-        this.serializationConfig = serializationConfig;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     /**
@@ -31,12 +31,12 @@ public final class CheckFanatsySessionModelTypeAdapter extends TypeAdapter imple
         if (obj == null) {
             jsonWriter.nullValue();
         } else {
-             ((CheckFanatsySessionModel) obj).writeSessionJson(jsonWriter, serializationConfig);
+             ((CheckFanatsySessionModel) obj).writeSessionJson(jsonWriter, nameWriter);
         }
     }
 
     /**
-     * namingConfig is used when reading and serializationConfig when writing.
+     * nameReader is used when reading and nameWriter when writing.
      */
     public final Object read(JsonReader jsonReader) throws IOException {
         CheckFanatsySessionModel _result = null;
@@ -47,7 +47,7 @@ public final class CheckFanatsySessionModelTypeAdapter extends TypeAdapter imple
             jsonReader.skipValue();
         } else {
             _result = new CheckFanatsySessionModel();
-            _result.readSessionJson(jsonReader, namingConfig);
+            _result.readSessionJson(jsonReader, nameReader);
         }
 
         return _result;

@@ -11,20 +11,20 @@ import java.io.IOException;
 
 /**
  * Gson adapter that leaves the field-level JSON to CheckSumFailRequest's own write and read
- * methods, passing them the options or the adapter factory.
+ * methods, passing them the nameWriter or the adapter factory.
  */
 public final class CheckSumFailRequestTypeAdapter
         extends TypeAdapter
         implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntWriter options;
-    private JsonIntReader adapterFactory;
+    private JsonIntWriter nameWriter;
+    private JsonIntReader nameReader;
 
-    public CheckSumFailRequestTypeAdapter(Gson gson, JsonIntReader adapterFactory, JsonIntWriter options) {
+    public CheckSumFailRequestTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         super();
         this.gson = gson;
-        this.adapterFactory = adapterFactory;
-        this.options = options;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class CheckSumFailRequestTypeAdapter
         if (value == null) {
             writer.nullValue();
         } else {
-            ((CheckSumFailRequest) value).writeCheckSumFail(writer, this.options);
+            ((CheckSumFailRequest) value).writeCheckSumFail(writer, this.nameWriter);
         }
     }
 
@@ -47,7 +47,7 @@ public final class CheckSumFailRequestTypeAdapter
             checksumFail = null;
         } else {
             checksumFail = new CheckSumFailRequest();
-            checksumFail.readCheckSumFail(reader, this.adapterFactory);
+            checksumFail.readCheckSumFail(reader, this.nameReader);
         }
 
         return checksumFail;

@@ -15,14 +15,14 @@ import java.io.IOException;
  */
 public final class CheckSumResponseTypeAdapter extends TypeAdapter<CheckSumResponse> implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader readDelegate;
-    private JsonIntWriter writeDelegate;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public CheckSumResponseTypeAdapter(Gson gson, JsonIntReader readDelegate, JsonIntWriter writeDelegate) {
+    public CheckSumResponseTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         super();
         this.gson = gson;
-        this.readDelegate = readDelegate;
-        this.writeDelegate = writeDelegate;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     public final CheckSumResponse read(JsonReader jsonReader) throws IOException {
@@ -36,7 +36,7 @@ public final class CheckSumResponseTypeAdapter extends TypeAdapter<CheckSumRespo
             // Each non-null value gets a new instance, which readDataJson fills from the current
             // object.
             checkSumResponse = new CheckSumResponse();
-            checkSumResponse.readDataJson(this.gson, jsonReader, this.readDelegate);
+            checkSumResponse.readDataJson(this.gson, jsonReader, this.nameReader);
         }
 
         return checkSumResponse;
@@ -47,7 +47,7 @@ public final class CheckSumResponseTypeAdapter extends TypeAdapter<CheckSumRespo
         if (checkSumResponse == null) {
             jsonWriter.nullValue();
         } else {
-            checkSumResponse.writeDataJson(gson, jsonWriter, writeDelegate);
+            checkSumResponse.writeDataJson(gson, jsonWriter, nameWriter);
         }
     }
 }

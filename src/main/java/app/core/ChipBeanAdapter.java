@@ -18,14 +18,14 @@ public final class ChipBeanAdapter
   implements OptimizedTypeAdapter
 {
   private Gson gson;
-  private JsonIntReader readContext;
-  private JsonIntWriter writeContext;
+  private JsonIntReader nameReader;
+  private JsonIntWriter nameWriter;
   
-  public ChipBeanAdapter(Gson gson, JsonIntReader readContext, JsonIntWriter writeContext)
+  public ChipBeanAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter)
   {
     this.gson = gson;
-    this.readContext = readContext;
-    this.writeContext = writeContext;
+    this.nameReader = nameReader;
+    this.nameWriter = nameWriter;
   }
   
   @Override
@@ -42,7 +42,7 @@ public final class ChipBeanAdapter
     else
     {
       bean = new ResponseAccount.ResponseBean.ChipBean();
-      bean.deserializeFields(reader, readContext);
+      bean.deserializeFields(reader, nameReader);
     }
     return bean;
   }
@@ -55,7 +55,7 @@ public final class ChipBeanAdapter
     if (value == null) {
       writer.nullValue();
     } else {
-      ((ResponseAccount.ResponseBean.ChipBean)value).serializeFields(writer, writeContext);
+      ((ResponseAccount.ResponseBean.ChipBean)value).serializeFields(writer, nameWriter);
     }
   }
 }

@@ -14,14 +14,14 @@ import java.io.IOException;
  * ResponseContestDetails bean of the same name, so each type needs its own adapter.
  */
 public final class ContestWinnersRankTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
-    private JsonIntReader gson;
-    private JsonIntWriter serializerFactory;
-    private Gson serializerHelper;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
+    private Gson gson;
 
-    public ContestWinnersRankTypeAdapter(Gson gsonInstance, JsonIntReader adapterFactory, JsonIntWriter beanOptions) {
-        this.serializerHelper = gsonInstance;
-        this.gson = adapterFactory;
-        this.serializerFactory = beanOptions;
+    public ContestWinnersRankTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
+        this.gson = gson;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class ContestWinnersRankTypeAdapter extends TypeAdapter implements 
         if(value == null) {
             writer.nullValue();
         } else {
-            ((ResponseContest.ResponseBean.WinnersRankBean)value).writeTo(writer, this.serializerFactory);
+            ((ResponseContest.ResponseBean.WinnersRankBean)value).writeTo(writer, this.nameWriter);
         }
     }
 
@@ -43,7 +43,7 @@ public final class ContestWinnersRankTypeAdapter extends TypeAdapter implements 
             bean = null;
         } else {
             bean = new ResponseContest.ResponseBean.WinnersRankBean();
-            bean.readFrom(reader, this.gson);
+            bean.readFrom(reader, this.nameReader);
         }
 
         return bean;

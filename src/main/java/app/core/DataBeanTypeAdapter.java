@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class DataBeanTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader dependencies;
-    private JsonIntWriter settings;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public DataBeanTypeAdapter(Gson gson, JsonIntReader dependencies, JsonIntWriter settings) {
+    public DataBeanTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.dependencies = dependencies;
-        this.settings = settings;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     /**
@@ -32,7 +32,7 @@ public final class DataBeanTypeAdapter extends TypeAdapter implements OptimizedT
         if (obj == null) {
             jsonWriter.nullValue();
         } else {
-            ((ResponseUpdateProfile.DataBean) obj).writeFields(jsonWriter, settings);
+            ((ResponseUpdateProfile.DataBean) obj).writeFields(jsonWriter, nameWriter);
         }
     }
 
@@ -45,7 +45,7 @@ public final class DataBeanTypeAdapter extends TypeAdapter implements OptimizedT
             return null;
         }
         ResponseUpdateProfile.DataBean obj = new ResponseUpdateProfile.DataBean();
-        obj.readFields(reader, dependencies);
+        obj.readFields(reader, nameReader);
         return obj;
     }
 }

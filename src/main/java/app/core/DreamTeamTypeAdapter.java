@@ -14,14 +14,14 @@ import java.io.IOException;
  * factory, to the bean's own writeTo and readFrom.
  */
 public final class DreamTeamTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
-    private JsonIntReader gson;
-    private JsonIntWriter serializerFactory;
-    private Gson serializerHelper;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
+    private Gson gson;
 
-    public DreamTeamTypeAdapter(Gson gsonInstance, JsonIntReader adapterFactory, JsonIntWriter beanOptions) {
-        this.serializerHelper = gsonInstance;
-        this.gson = adapterFactory;
-        this.serializerFactory = beanOptions;
+    public DreamTeamTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
+        this.gson = gson;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class DreamTeamTypeAdapter extends TypeAdapter implements Optimized
         if(value == null) {
             writer.nullValue();
         } else {
-            ((ResponseDreamTeam)value).writeTo(this.serializerHelper, writer, this.serializerFactory);
+            ((ResponseDreamTeam)value).writeTo(this.gson, writer, this.nameWriter);
         }
     }
 
@@ -43,7 +43,7 @@ public final class DreamTeamTypeAdapter extends TypeAdapter implements Optimized
             team = null;
         } else {
             team = new ResponseDreamTeam();
-            team.readFrom(this.serializerHelper, reader, this.gson);
+            team.readFrom(this.gson, reader, this.nameReader);
         }
 
         return team;

@@ -16,15 +16,15 @@ import java.io.IOException;
 public final class EarnRewardGridRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
 
-    private JsonIntReader adapterFactory;
+    private JsonIntReader nameReader;
 
-    private JsonIntWriter typeResolver;
+    private JsonIntWriter nameWriter;
 
-    public EarnRewardGridRequestAdapter(Gson gson, JsonIntReader adapterFactory,
-            JsonIntWriter typeResolver) {
+    public EarnRewardGridRequestAdapter(Gson gson, JsonIntReader nameReader,
+            JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.adapterFactory = adapterFactory;
-        this.typeResolver = typeResolver;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class EarnRewardGridRequestAdapter extends TypeAdapter implements O
         }
 
         EarnRewardGridRequest bean = (EarnRewardGridRequest) value;
-        bean.writeRewardGrid(out, typeResolver);
+        bean.writeRewardGrid(out, nameWriter);
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class EarnRewardGridRequestAdapter extends TypeAdapter implements O
         }
         bean = new EarnRewardGridRequest();
 
-        // The bean reads its own fields, using adapterFactory for nested values.
-        bean.readRewardGrid(in, adapterFactory);
+        // The bean reads its own fields, using nameReader for nested values.
+        bean.readRewardGrid(in, nameReader);
         return bean;
     }
 }

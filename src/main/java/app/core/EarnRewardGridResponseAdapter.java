@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class EarnRewardGridResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader registry;
-    private JsonIntWriter options;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public EarnRewardGridResponseAdapter(Gson gson, JsonIntReader registry, JsonIntWriter options) {
+    public EarnRewardGridResponseAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.registry = registry;
-        this.options = options;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class EarnRewardGridResponseAdapter extends TypeAdapter implements 
             writer.nullValue();
         } else {
             EarnRewardGridResponse response = (EarnRewardGridResponse)value;
-            response.writeRewardGridJson(this.gson, writer, this.options);
+            response.writeRewardGridJson(this.gson, writer, this.nameWriter);
         }
 
     }
@@ -44,7 +44,7 @@ public final class EarnRewardGridResponseAdapter extends TypeAdapter implements 
         } else {
             // Each read builds a new instance, so no state is shared between parsed responses.
             EarnRewardGridResponse response = new EarnRewardGridResponse();
-            response.readRewardGridJson(this.gson, reader, this.registry);
+            response.readRewardGridJson(this.gson, reader, this.nameReader);
             return response;
         }
     }

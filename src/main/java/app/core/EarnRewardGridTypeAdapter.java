@@ -20,14 +20,14 @@ public final class EarnRewardGridTypeAdapter extends TypeAdapter implements Opti
     /**
      * Options passed on when writing Json.
      */
-    private JsonIntWriter writeOptions;
+    private JsonIntWriter nameWriter;
 
-    private JsonIntReader reflectionBinder;
+    private JsonIntReader nameReader;
 
-    public EarnRewardGridTypeAdapter(Gson gson, JsonIntReader reflectionBinder, JsonIntWriter writeOptions) {
+    public EarnRewardGridTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.reflectionBinder = reflectionBinder;
-        this.writeOptions = writeOptions;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class EarnRewardGridTypeAdapter extends TypeAdapter implements Opti
         if (value == null) {
             out.nullValue();
         } else {
-            ((EarnRewardGridResponse.EarnGrid) value).writeGridJson(out, writeOptions);
+            ((EarnRewardGridResponse.EarnGrid) value).writeGridJson(out, nameWriter);
         }
     }
 
@@ -49,7 +49,7 @@ public final class EarnRewardGridTypeAdapter extends TypeAdapter implements Opti
             target = null;
         } else {
             target = new EarnRewardGridResponse().new EarnGrid();
-            target.readGridJson(in, reflectionBinder);
+            target.readGridJson(in, nameReader);
         }
         return target;
     }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class FavoriteTeamsBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader mContext;
-    private JsonIntWriter mOptions;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public FavoriteTeamsBeanAdapter(Gson gson, JsonIntReader factory, JsonIntWriter options) {
+    public FavoriteTeamsBeanAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.mContext = factory;
-        this.mOptions = options;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class FavoriteTeamsBeanAdapter extends TypeAdapter implements Optim
         if (obj == null) {
             stream.nullValue();
         } else {
-            ((BeanTest.ResponseBean.FavoriteTeamsBean) obj).write(stream, this.mOptions);
+            ((BeanTest.ResponseBean.FavoriteTeamsBean) obj).write(stream, this.nameWriter);
         }
     }
 
@@ -41,8 +41,8 @@ public final class FavoriteTeamsBeanAdapter extends TypeAdapter implements Optim
             return null;
         }
         BeanTest.ResponseBean.FavoriteTeamsBean responseBean = new BeanTest.ResponseBean.FavoriteTeamsBean();
-        // The bean fills itself from the reader, using the factory for nested types.
-        responseBean.read(reader, this.mContext);
+        // The bean fills itself from the reader, using the nameReader for nested types.
+        responseBean.read(reader, this.nameReader);
         return responseBean;
     }
 }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class FootballFavoriteTeamsBeanTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader readContext;
-    private JsonIntWriter writeContext;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public FootballFavoriteTeamsBeanTypeAdapter(Gson gson, JsonIntReader d, JsonIntWriter f) {
+    public FootballFavoriteTeamsBeanTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.readContext = d;
-        this.writeContext = f;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class FootballFavoriteTeamsBeanTypeAdapter extends TypeAdapter impl
         if (o == null) {
             writer.nullValue();
         } else {
-            ((BeanTest.ResponseBean.FootballFavoriteTeamsBean) o).writeFields(writer, this.writeContext);
+            ((BeanTest.ResponseBean.FootballFavoriteTeamsBean) o).writeFields(writer, this.nameWriter);
         }
     }
 
@@ -43,7 +43,7 @@ public final class FootballFavoriteTeamsBeanTypeAdapter extends TypeAdapter impl
         } else {
             modelBean = new BeanTest.ResponseBean.FootballFavoriteTeamsBean();
             // A fresh bean is created per read and fills itself from the stream.
-            modelBean.readFields(reader, this.readContext);
+            modelBean.readFields(reader, this.nameReader);
         }
         return modelBean;
     }

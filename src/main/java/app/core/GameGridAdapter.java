@@ -10,18 +10,18 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Gson adapter for GameGridResponse.Grid. Reads go through the decorator and writes through the
- * persister.
+ * Gson adapter for GameGridResponse.Grid. Reads go through the nameReader and writes through the
+ * nameWriter.
  */
 public final class GameGridAdapter extends TypeAdapter implements OptimizedTypeAdapter {
-    private Gson mContext;
-    private JsonIntReader mDecorator;
-    private JsonIntWriter mPersister;
+    private Gson gson;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public GameGridAdapter(Gson gson, JsonIntReader decorator, JsonIntWriter persister) {
-        this.mContext = gson;
-        this.mDecorator = decorator;
-        this.mPersister = persister;
+    public GameGridAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
+        this.gson = gson;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class GameGridAdapter extends TypeAdapter implements OptimizedTypeA
             writer.nullValue();
             return;
         }
-        ((GameGridResponse.Grid) node).writeJson(mContext, writer, mPersister);
+        ((GameGridResponse.Grid) node).writeJson(gson, writer, nameWriter);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class GameGridAdapter extends TypeAdapter implements OptimizedTypeA
             return null;
         }
         GameGridResponse.Grid instance = new GameGridResponse().new Grid();
-        instance.readJson(mContext, reader, mDecorator);
+        instance.readJson(gson, reader, nameReader);
         return instance;
     }
 }

@@ -10,21 +10,21 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Gson adapter delegating to GameGridRequest's writeGameGrid and readGameGrid. It passes options
- * when writing and delegateMap when reading. A null value is written as JSON null.
+ * Gson adapter delegating to GameGridRequest's writeGameGrid and readGameGrid. It passes nameWriter
+ * when writing and nameReader when reading. A null value is written as JSON null.
  */
 public final class GameGridRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
-  private JsonIntWriter options;
+  private JsonIntWriter nameWriter;
   
   private Gson gson;
   
-  private JsonIntReader delegateMap;
+  private JsonIntReader nameReader;
   
-  public GameGridRequestAdapter(Gson gson, JsonIntReader delegateMap, JsonIntWriter options)
+  public GameGridRequestAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter)
   {
     this.gson = gson;
-    this.delegateMap = delegateMap;
-    this.options = options;
+    this.nameReader = nameReader;
+    this.nameWriter = nameWriter;
   }
   
   @Override
@@ -34,7 +34,7 @@ public final class GameGridRequestAdapter extends TypeAdapter implements Optimiz
     {
       writer.nullValue();
     } else {
-      ((GameGridRequest) value).writeGameGrid(gson, writer, this.options);
+      ((GameGridRequest) value).writeGameGrid(gson, writer, this.nameWriter);
     }
   }
   
@@ -49,7 +49,7 @@ public final class GameGridRequestAdapter extends TypeAdapter implements Optimiz
     }
     else {
       bean = new GameGridRequest();
-      bean.readGameGrid(gson, reader, this.delegateMap);
+      bean.readGameGrid(gson, reader, this.nameReader);
     }
     
     return bean;

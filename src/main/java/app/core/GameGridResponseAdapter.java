@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class GameGridResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader typeAdapterFactory;
-    private JsonIntWriter fieldNamingPolicy;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public GameGridResponseAdapter(Gson gson, JsonIntReader jsonIntReader, JsonIntWriter jsonIntWriter) {
+    public GameGridResponseAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.typeAdapterFactory = jsonIntReader;
-        this.fieldNamingPolicy = jsonIntWriter;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class GameGridResponseAdapter extends TypeAdapter implements Optimi
             // A null response is written as a JSON null.
             jsonWriter.nullValue();
         } else {
-            ((GameGridResponse) obj).writeJson(gson, jsonWriter, fieldNamingPolicy);
+            ((GameGridResponse) obj).writeJson(gson, jsonWriter, nameWriter);
         }
     }
 
@@ -42,7 +42,7 @@ public final class GameGridResponseAdapter extends TypeAdapter implements Optimi
             return null;
         }
         GameGridResponse gameGridResponse = new GameGridResponse();
-        gameGridResponse.readJson(gson, jsonReader, typeAdapterFactory);
+        gameGridResponse.readJson(gson, jsonReader, nameReader);
         return gameGridResponse;
     }
 }

@@ -16,13 +16,13 @@ import java.io.IOException;
 public final class GameListRequestTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private JsonIntReader readOptions;
-    private JsonIntWriter writeOptions;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public GameListRequestTypeAdapter(Gson gson, JsonIntReader jsonPreferences, JsonIntWriter jsonConfig) {
+    public GameListRequestTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.readOptions = jsonPreferences;
-        this.writeOptions = jsonConfig;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class GameListRequestTypeAdapter extends TypeAdapter implements Opt
         } else {
             GameListRequest gameListRequest = (GameListRequest) value;
             // value must be a GameListRequest, and anything else fails the cast.
-            gameListRequest.writeGameList(out, writeOptions);
+            gameListRequest.writeGameList(out, nameWriter);
         }
     }
 
@@ -45,7 +45,7 @@ public final class GameListRequestTypeAdapter extends TypeAdapter implements Opt
             gameListRequest = null;
         } else {
             gameListRequest = new GameListRequest();
-            gameListRequest.readGameList(in, readOptions);
+            gameListRequest.readGameList(in, nameReader);
         }
 
         return gameListRequest;

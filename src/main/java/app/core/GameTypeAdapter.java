@@ -15,20 +15,20 @@ import java.io.IOException;
  */
 public final class GameTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader objectReader;
-    private JsonIntWriter objectWriter;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public GameTypeAdapter(Gson gson, JsonIntReader adapterFactory, JsonIntWriter beanOptions) {
+    public GameTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.objectReader = adapterFactory;
-        this.objectWriter = beanOptions;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     public final void write(JsonWriter out, Object value) throws IOException {
         if (value == null) {
             out.nullValue();
         } else {
-            ((GamesResponse.Game) value).toJson(out, this.objectWriter);
+            ((GamesResponse.Game) value).toJson(out, this.nameWriter);
         }
     }
 
@@ -40,7 +40,7 @@ public final class GameTypeAdapter extends TypeAdapter implements OptimizedTypeA
             return null;
         }
         GamesResponse.Game instance = new GamesResponse.Game();
-        instance.fromJson(in, this.objectReader);
+        instance.fromJson(in, this.nameReader);
         return instance;
     }
 }

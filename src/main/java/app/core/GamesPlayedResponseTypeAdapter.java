@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class GamesPlayedResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader typeContext;
-    private JsonIntWriter writeContext;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public GamesPlayedResponseTypeAdapter(final Gson gson, final JsonIntReader _reflectionHintList, final JsonIntWriter _reflectionHintWriteList) {
+    public GamesPlayedResponseTypeAdapter(final Gson gson, final JsonIntReader nameReader, final JsonIntWriter nameWriter) {
         this.gson = gson;
-        typeContext = _reflectionHintList;
-        writeContext = _reflectionHintWriteList;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class GamesPlayedResponseTypeAdapter extends TypeAdapter implements
         else {
             GamesPlayedResponse javaModelContext = (GamesPlayedResponse)javaModel;
 
-            javaModelContext.writeJson(gson, out, writeContext);
+            javaModelContext.writeJson(gson, out, nameWriter);
         }
     }
 
@@ -50,7 +50,7 @@ public final class GamesPlayedResponseTypeAdapter extends TypeAdapter implements
         else {
             retVal = new GamesPlayedResponse();
 
-            ((GamesPlayedResponse)retVal).readJson(gson, reader, typeContext);
+            ((GamesPlayedResponse)retVal).readJson(gson, reader, nameReader);
         }
 
         return retVal;

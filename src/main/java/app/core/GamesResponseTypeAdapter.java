@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class GamesResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader memberAdapter;
-    private JsonIntWriter typeAdapterFactory;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public GamesResponseTypeAdapter(Gson gson, JsonIntReader d, JsonIntWriter f) {
+    public GamesResponseTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.memberAdapter = d;
-        this.typeAdapterFactory = f;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     public final void write(JsonWriter out, Object value) throws IOException {
@@ -29,7 +29,7 @@ public final class GamesResponseTypeAdapter extends TypeAdapter implements Optim
             out.nullValue();
             return;
         }
-        ((GamesResponse) value).toJson(this.gson, out, this.typeAdapterFactory);
+        ((GamesResponse) value).toJson(this.gson, out, this.nameWriter);
     }
 
     public final Object read(JsonReader in) throws IOException {
@@ -41,7 +41,7 @@ public final class GamesResponseTypeAdapter extends TypeAdapter implements Optim
             resultObject = null;
         } else {
             resultObject = new GamesResponse();
-            resultObject.fromJson(this.gson, in, this.memberAdapter);
+            resultObject.fromJson(this.gson, in, this.nameReader);
         }
         return resultObject;
     }

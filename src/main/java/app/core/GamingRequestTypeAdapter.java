@@ -14,15 +14,15 @@ import java.io.IOException;
  * readGamingApi, together with the options or the factory.
  */
 public final class GamingRequestTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
-    private JsonIntReader gson;
-    private JsonIntWriter serializerFactory;
-    private Gson serializerHelper;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
+    private Gson gson;
 
 
-    public GamingRequestTypeAdapter(Gson gsonInstance, JsonIntReader adapterFactory, JsonIntWriter beanOptions) {
-        this.serializerHelper = gsonInstance;
-        this.gson = adapterFactory;
-        this.serializerFactory = beanOptions;
+    public GamingRequestTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
+        this.gson = gson;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class GamingRequestTypeAdapter extends TypeAdapter implements Optim
         if(value == null) {
             writer.nullValue();
         } else {
-            ((GamingApiRequest)value).writeGamingApi(this.serializerHelper, writer, this.serializerFactory);
+            ((GamingApiRequest)value).writeGamingApi(this.gson, writer, this.nameWriter);
         }
     }
 
@@ -45,7 +45,7 @@ public final class GamingRequestTypeAdapter extends TypeAdapter implements Optim
             request = null;
         } else {
             request = new GamingApiRequest();
-            request.readGamingApi(this.serializerHelper, reader, this.gson);
+            request.readGamingApi(this.gson, reader, this.nameReader);
         }
 
         return request;

@@ -6,12 +6,12 @@ package app.core;
  */
 public final class HighScoreEntryAdapter extends com.google.gson.TypeAdapter  implements OptimizedTypeAdapter  {
     private com.google.gson.Gson gson;
-    private JsonIntReader serializationContext;
-    private JsonIntWriter serializationOptions;
-    public HighScoreEntryAdapter( final com.google.gson.Gson gson , final JsonIntReader serializationContext, final JsonIntWriter serializationOptions) {
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
+    public HighScoreEntryAdapter( final com.google.gson.Gson gson , final JsonIntReader nameReader, final JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.serializationContext = serializationContext;
-        this.serializationOptions = serializationOptions;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
     @Override
     public void write(final com.google.gson.stream.JsonWriter out, final Object object) throws java.io.IOException {
@@ -21,7 +21,7 @@ public final class HighScoreEntryAdapter extends com.google.gson.TypeAdapter  im
             return;
         }
         final com.talvaro.data.model.responses.HighScoreResponse.HighScore typedObject = ( com.talvaro.data.model.responses.HighScoreResponse.HighScore ) object;
-        typedObject.toJson(gson, out, serializationOptions);
+        typedObject.toJson(gson, out, nameWriter);
     }
     @Override
     public Object read(final com.google.gson.stream.JsonReader in) throws java.io.IOException {
@@ -32,7 +32,7 @@ public final class HighScoreEntryAdapter extends com.google.gson.TypeAdapter  im
             return null;
         }
         final com.talvaro.data.model.responses.HighScoreResponse.HighScore object = new com.talvaro.data.model.responses.HighScoreResponse().new HighScore();
-        object.fromJson(gson, in, serializationContext);
+        object.fromJson(gson, in, nameReader);
         return object;
     }
 }

@@ -14,12 +14,12 @@ import java.io.IOException;
  */
 public final class HighScoreRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private com.google.gson.Gson gson;
-    private JsonIntReader readHelper;
-    private JsonIntWriter writeHelper;
-    public HighScoreRequestAdapter(com.google.gson.Gson gson,JsonIntReader aff,JsonIntWriter bco) {
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
+    public HighScoreRequestAdapter(com.google.gson.Gson gson,JsonIntReader nameReader,JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.readHelper = aff;
-        this.writeHelper = bco;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
     @Override
     public final void write(JsonWriter out, Object value) throws IOException {
@@ -29,7 +29,7 @@ public final class HighScoreRequestAdapter extends TypeAdapter implements Optimi
             return;
         }
         HighScoreRequest var = (HighScoreRequest) value;
-        var.writeHighScore(out,writeHelper);
+        var.writeHighScore(out,nameWriter);
 
     }
 
@@ -43,7 +43,7 @@ public final class HighScoreRequestAdapter extends TypeAdapter implements Optimi
         }
         // A fresh instance is filled by readHighScore for each non-null value.
         var = new HighScoreRequest();
-        var.readHighScore(in,readHelper);
+        var.readHighScore(in,nameReader);
         return var;
     }
 

@@ -14,13 +14,13 @@ import java.io.IOException;
  */
 public final class HotDealTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader resolver;
-    private JsonIntWriter config;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public HotDealTypeAdapter(Gson gson, JsonIntReader resolver, JsonIntWriter config) {
+    public HotDealTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.resolver = resolver;
-        this.config = config;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class HotDealTypeAdapter extends TypeAdapter implements OptimizedTy
         if (value == null) {
             out.nullValue();
         } else {
-            ((HotDeal) value).writeHotDeal(out, this.config);
+            ((HotDeal) value).writeHotDeal(out, this.nameWriter);
         }
     }
 
@@ -43,7 +43,7 @@ public final class HotDealTypeAdapter extends TypeAdapter implements OptimizedTy
             obj = null;
         } else {
             obj = new HotDeal();
-            obj.readHotDeal(in, this.resolver);
+            obj.readHotDeal(in, this.nameReader);
         }
         return obj;
     }

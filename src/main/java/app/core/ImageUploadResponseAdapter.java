@@ -14,14 +14,14 @@ import java.io.IOException;
  */
 public final class ImageUploadResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
-    private JsonIntReader fieldNaming;
-    private JsonIntWriter writeConfig;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
     private Gson gson;
 
-    public ImageUploadResponseAdapter(Gson gson, JsonIntReader fieldNaming, JsonIntWriter writeConfig) {
+    public ImageUploadResponseAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.fieldNaming = fieldNaming;
-        this.writeConfig = writeConfig;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ImageUploadResponseAdapter extends TypeAdapter implements Opt
             return;
         }
         ImageUploadResponse obj = (ImageUploadResponse) value;
-        obj.toJson(writer, writeConfig);
+        obj.toJson(writer, nameWriter);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ImageUploadResponseAdapter extends TypeAdapter implements Opt
 
         // Each read creates a new instance and fills it from the current JSON value.
         ImageUploadResponse obj = new ImageUploadResponse();
-        obj.fromJson(reader, fieldNaming);
+        obj.fromJson(reader, nameReader);
         return obj;
     }
 }

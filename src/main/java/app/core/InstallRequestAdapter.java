@@ -16,13 +16,13 @@ import java.io.IOException;
 public final class InstallRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
 	private Gson gson;
-	private JsonIntReader intReader;
-	private JsonIntWriter intWriter;
+	private JsonIntReader nameReader;
+	private JsonIntWriter nameWriter;
 
-	public InstallRequestAdapter(Gson gson, JsonIntReader jsonIntReader, JsonIntWriter jsonIntWriter) {
+	public InstallRequestAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
 		this.gson = gson;
-		intReader = jsonIntReader;
-		intWriter = jsonIntWriter;
+		this.nameReader = nameReader;
+		this.nameWriter = nameWriter;
 	}
 
 	@Override
@@ -32,7 +32,7 @@ public final class InstallRequestAdapter extends TypeAdapter implements Optimize
 			return;
 		}
 
-		((InstallRequest) value).writeJson2(out, intWriter);
+		((InstallRequest) value).writeJson2(out, nameWriter);
 	}
 
 	@Override
@@ -45,7 +45,7 @@ public final class InstallRequestAdapter extends TypeAdapter implements Optimize
 
 		InstallRequest instance = new InstallRequest();
 
-		instance.readJson2(in, intReader);
+		instance.readJson2(in, nameReader);
 
 		return instance;
 	}

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class InstallResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader deserializeContext;
-    private JsonIntWriter serializeContext;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public InstallResponseAdapter(Gson gson, JsonIntReader deserializeContext, JsonIntWriter serializeContext) {
+    public InstallResponseAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.deserializeContext = deserializeContext;
-        this.serializeContext = serializeContext;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class InstallResponseAdapter extends TypeAdapter implements Optimiz
             // Null becomes a JSON null, so it reads back as null.
             out.nullValue();
         } else {
-          ((InstallResponse)object).toJson(gson, out, this.serializeContext);
+          ((InstallResponse)object).toJson(gson, out, this.nameWriter);
         }
     }
 
@@ -44,7 +44,7 @@ public final class InstallResponseAdapter extends TypeAdapter implements Optimiz
             object = null;
         } else {
           object = new InstallResponse();
-          object.fromJson(gson, jsonReader, this.deserializeContext);
+          object.fromJson(gson, jsonReader, this.nameReader);
         }
         return object;
     }

@@ -12,14 +12,14 @@ import com.google.gson.stream.JsonWriter;
  */
 public final class InvitedFriendsBeanTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
-    private JsonIntReader context;
+    private JsonIntReader nameReader;
     private Gson gson;
-    private JsonIntWriter options;
+    private JsonIntWriter nameWriter;
 
-    public InvitedFriendsBeanTypeAdapter(Gson gson, JsonIntReader context, JsonIntWriter options) {
+    public InvitedFriendsBeanTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.context = context;
-        this.options = options;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     public final void write(JsonWriter out, Object value) throws java.io.IOException {
@@ -27,7 +27,7 @@ public final class InvitedFriendsBeanTypeAdapter extends TypeAdapter implements 
         if (value == null) {
             out.nullValue();
         } else {
-            ((InvitedFriendsResponce.ResponseBean.InvitedFriendsBean)value).writeJson(out, options);
+            ((InvitedFriendsResponce.ResponseBean.InvitedFriendsBean)value).writeJson(out, nameWriter);
 
         }
     }
@@ -39,7 +39,7 @@ public final class InvitedFriendsBeanTypeAdapter extends TypeAdapter implements 
             return null;
         }
         InvitedFriendsResponce.ResponseBean.InvitedFriendsBean bean = new InvitedFriendsResponce.ResponseBean.InvitedFriendsBean();
-        bean.readJson(r, context);
+        bean.readJson(r, nameReader);
         return bean;
     }
 }

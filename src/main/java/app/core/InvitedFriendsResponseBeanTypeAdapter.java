@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class InvitedFriendsResponseBeanTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader adapterContext;
-    private JsonIntWriter fieldPolicy;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public InvitedFriendsResponseBeanTypeAdapter(Gson gson, JsonIntReader adapterContext, JsonIntWriter fieldPolicy) {
+    public InvitedFriendsResponseBeanTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.adapterContext = adapterContext;
-        this.fieldPolicy = fieldPolicy;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class InvitedFriendsResponseBeanTypeAdapter extends TypeAdapter imp
         if (object == null) {
             writer.nullValue();
         } else {
-            ((InvitedFriendsResponce.ResponseBean) object).writeFields(gson, writer, fieldPolicy);
+            ((InvitedFriendsResponce.ResponseBean) object).writeFields(gson, writer, nameWriter);
         }
     }
 
@@ -45,7 +45,7 @@ public final class InvitedFriendsResponseBeanTypeAdapter extends TypeAdapter imp
         } else {
             // Each read creates a new ResponseBean, and readFields populates it.
             object = new InvitedFriendsResponce.ResponseBean();
-            object.readFields(gson, reader, adapterContext);
+            object.readFields(gson, reader, nameReader);
         }
         return object;
     }

@@ -16,13 +16,13 @@ import java.io.IOException;
 public final class JoinInTeamBeanTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private JsonIntReader intReader;
-    private JsonIntWriter intWriter;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public JoinInTeamBeanTypeAdapter(Gson gson, JsonIntReader intReader, JsonIntWriter intWriter) {
+    public JoinInTeamBeanTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.intReader = intReader;
-        this.intWriter = intWriter;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class JoinInTeamBeanTypeAdapter extends TypeAdapter implements Opti
             return;
         }
         JoinedContestBean.ResponseBean.JoinInTeamBean me = (JoinedContestBean.ResponseBean.JoinInTeamBean) value;
-        me.writeJson(out, intWriter);
+        me.writeJson(out, nameWriter);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class JoinInTeamBeanTypeAdapter extends TypeAdapter implements Opti
         }
         // A fresh bean is created per read and filled from the current JSON object.
         pojo = new JoinedContestBean.ResponseBean.JoinInTeamBean();
-        pojo.readJson(in, intReader);
+        pojo.readJson(in, nameReader);
         return pojo;
     }
 }

@@ -15,14 +15,14 @@ import java.io.IOException;
  */
 public final class JoinedContestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private com.google.gson.Gson gson;
-    private JsonIntReader typeResolver;
-    private JsonIntWriter fieldFilter;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public JoinedContestAdapter(Gson gson, JsonIntReader typeResolver, JsonIntWriter fieldFilter) {
+    public JoinedContestAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         super();
         this.gson = gson;
-        this.typeResolver = typeResolver;
-        this.fieldFilter = fieldFilter;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class JoinedContestAdapter extends TypeAdapter implements Optimized
         if (value == null) {
             writer.nullValue();
         } else {
-            ((JoinedContestBean) value).writeJson(this.gson, writer, this.fieldFilter);
+            ((JoinedContestBean) value).writeJson(this.gson, writer, this.nameWriter);
         }
     }
 
@@ -42,7 +42,7 @@ public final class JoinedContestAdapter extends TypeAdapter implements Optimized
             reader.skipValue();
         } else {
             JoinedContestBean bean = new JoinedContestBean();
-            bean.readJson(this.gson, reader, this.typeResolver);
+            bean.readJson(this.gson, reader, this.nameReader);
             result = bean;
         }
         return result;

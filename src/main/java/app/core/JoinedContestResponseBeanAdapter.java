@@ -16,13 +16,13 @@ import java.io.IOException;
 public final class JoinedContestResponseBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private JsonIntReader intReader;
-    private JsonIntWriter intWriter;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public JoinedContestResponseBeanAdapter(Gson gson, JsonIntReader intReader, JsonIntWriter intWriter) {
+    public JoinedContestResponseBeanAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.intReader = intReader;
-        this.intWriter = intWriter;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class JoinedContestResponseBeanAdapter extends TypeAdapter implemen
             return;
         }
         JoinedContestBean.ResponseBean me = (JoinedContestBean.ResponseBean) value;
-        me.writeJson(gson, out, intWriter);
+        me.writeJson(gson, out, nameWriter);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class JoinedContestResponseBeanAdapter extends TypeAdapter implemen
         }
         // Each read builds a fresh instance and fills it from the current JSON object.
         pojo = new JoinedContestBean.ResponseBean();
-        pojo.readJson(gson, in, intReader);
+        pojo.readJson(gson, in, nameReader);
         return pojo;
     }
 }

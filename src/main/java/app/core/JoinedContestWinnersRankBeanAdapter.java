@@ -15,14 +15,14 @@ import java.io.IOException;
  */
 public final class JoinedContestWinnersRankBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private com.google.gson.Gson gson;
-    private JsonIntReader typeResolver;
-    private JsonIntWriter fieldFilter;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public JoinedContestWinnersRankBeanAdapter(Gson gson, JsonIntReader typeResolver, JsonIntWriter fieldFilter) {
+    public JoinedContestWinnersRankBeanAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         super();
         this.gson = gson;
-        this.typeResolver = typeResolver;
-        this.fieldFilter = fieldFilter;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class JoinedContestWinnersRankBeanAdapter extends TypeAdapter imple
         if (value == null) {
             writer.nullValue();
         } else {
-            ((JoinedContestBean.ResponseBean.WinnersRankBean) value).writeJson(writer, this.fieldFilter);
+            ((JoinedContestBean.ResponseBean.WinnersRankBean) value).writeJson(writer, this.nameWriter);
         }
     }
 
@@ -43,7 +43,7 @@ public final class JoinedContestWinnersRankBeanAdapter extends TypeAdapter imple
             reader.skipValue();
         } else {
             JoinedContestBean.ResponseBean.WinnersRankBean bean = new JoinedContestBean.ResponseBean.WinnersRankBean();
-            bean.readJson(reader, this.typeResolver);
+            bean.readJson(reader, this.nameReader);
             result = bean;
         }
         return result;

@@ -16,13 +16,13 @@ import java.io.IOException;
 public final class LastQuestionQuizAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
 	private Gson gson;
-	private JsonIntReader intReader;
-	private JsonIntWriter intWriter;
+	private JsonIntReader nameReader;
+	private JsonIntWriter nameWriter;
 
-	public LastQuestionQuizAdapter(Gson gson, JsonIntReader jsonIntReader, JsonIntWriter jsonIntWriter) {
+	public LastQuestionQuizAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
 		this.gson = gson;
-		intReader = jsonIntReader;
-		intWriter = jsonIntWriter;
+		this.nameReader = nameReader;
+		this.nameWriter = nameWriter;
 	}
 
 	@Override
@@ -32,7 +32,7 @@ public final class LastQuestionQuizAdapter extends TypeAdapter implements Optimi
 			return;
 		}
 
-		((QuizLastQuestionResponse.Quiz) value).writeFields(gson, out, intWriter);
+		((QuizLastQuestionResponse.Quiz) value).writeFields(gson, out, nameWriter);
 	}
 
 	@Override
@@ -46,7 +46,7 @@ public final class LastQuestionQuizAdapter extends TypeAdapter implements Optimi
 
 		QuizLastQuestionResponse.Quiz instance = new QuizLastQuestionResponse().new Quiz();
 
-		instance.readFields(gson, in, intReader);
+		instance.readFields(gson, in, nameReader);
 
 		return instance;
 	}

@@ -18,14 +18,14 @@ public final class LeaderTypeAdapter
   implements OptimizedTypeAdapter
 {
   private Gson gson;
-  private JsonIntReader readContext;
-  private JsonIntWriter writeContext;
+  private JsonIntReader nameReader;
+  private JsonIntWriter nameWriter;
   
-  public LeaderTypeAdapter(Gson gson, JsonIntReader readContext, JsonIntWriter writeContext)
+  public LeaderTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter)
   {
     this.gson = gson;
-    this.readContext = readContext;
-    this.writeContext = writeContext;
+    this.nameReader = nameReader;
+    this.nameWriter = nameWriter;
   }
   
   @Override
@@ -43,7 +43,7 @@ public final class LeaderTypeAdapter
     else
     {
       leader = new ScoreRankPracResponse().new Leader();
-      leader.readFields(gson, reader, readContext);
+      leader.readFields(gson, reader, nameReader);
     }
     return leader;
   }
@@ -55,7 +55,7 @@ public final class LeaderTypeAdapter
     if (value == null) {
       writer.nullValue();
     } else {
-      ((ScoreRankPracResponse.Leader)value).writeFields(gson, writer, writeContext);
+      ((ScoreRankPracResponse.Leader)value).writeFields(gson, writer, nameWriter);
     }
   }
 }

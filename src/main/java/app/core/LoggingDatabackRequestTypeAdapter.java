@@ -13,17 +13,17 @@ public final class LoggingDatabackRequestTypeAdapter extends TypeAdapter
     implements OptimizedTypeAdapter {
 
   private Gson gson;
-  private JsonIntReader readContext;
-  private JsonIntWriter writeContext;
+  private JsonIntReader nameReader;
+  private JsonIntWriter nameWriter;
 
   /**
    * The read and write contexts are passed on unchanged to the request's own JSON methods.
    */
-  public LoggingDatabackRequestTypeAdapter(Gson gson, JsonIntReader readContext,
-      JsonIntWriter writeContext) {
+  public LoggingDatabackRequestTypeAdapter(Gson gson, JsonIntReader nameReader,
+      JsonIntWriter nameWriter) {
     this.gson = gson;
-    this.readContext = readContext;
-    this.writeContext = writeContext;
+    this.nameReader = nameReader;
+    this.nameWriter = nameWriter;
   }
 
   /**
@@ -35,7 +35,7 @@ public final class LoggingDatabackRequestTypeAdapter extends TypeAdapter
       out.nullValue();
     } else {
       LoggingDatabackRequest request = (LoggingDatabackRequest) value;
-      request.writeJson4(out, writeContext);
+      request.writeJson4(out, nameWriter);
     }
   }
 
@@ -47,7 +47,7 @@ public final class LoggingDatabackRequestTypeAdapter extends TypeAdapter
       request = null;
     } else {
       request = new LoggingDatabackRequest();
-      request.readJson4(in, readContext);
+      request.readJson4(in, nameReader);
     }
     return request;
   }

@@ -16,13 +16,13 @@ import java.io.IOException;
 public final class LoginDataBeanTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private JsonIntReader intReader;
-    private JsonIntWriter intWriter;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public LoginDataBeanTypeAdapter(Gson gson, JsonIntReader intReader, JsonIntWriter intWriter) {
+    public LoginDataBeanTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.intReader = intReader;
-        this.intWriter = intWriter;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class LoginDataBeanTypeAdapter extends TypeAdapter implements Optim
             return;
         }
         LoginResponseOut.DataBean me = (LoginResponseOut.DataBean) value;
-        me.writeJson(gson, out, intWriter);
+        me.writeJson(gson, out, nameWriter);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class LoginDataBeanTypeAdapter extends TypeAdapter implements Optim
             return null;
         }
         pojo = new LoginResponseOut.DataBean();
-        pojo.readJson(gson, in, intReader);
+        pojo.readJson(gson, in, nameReader);
         return pojo;
     }
 }

@@ -14,14 +14,14 @@ import java.io.IOException;
  */
 public final class LoginRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
   private Gson gson;
-  private JsonIntReader typeRegistry;
-  private JsonIntWriter fieldOptions;
+  private JsonIntReader nameReader;
+  private JsonIntWriter nameWriter;
 
-  public LoginRequestAdapter(Gson gson, JsonIntReader typeRegistry,
-                             JsonIntWriter fieldOptions) {
+  public LoginRequestAdapter(Gson gson, JsonIntReader nameReader,
+                             JsonIntWriter nameWriter) {
     this.gson = gson;
-    this.typeRegistry = typeRegistry;
-    this.fieldOptions = fieldOptions;
+    this.nameReader = nameReader;
+    this.nameWriter = nameWriter;
   }
 
   @Override
@@ -30,7 +30,7 @@ public final class LoginRequestAdapter extends TypeAdapter implements OptimizedT
     if (value == null) {
       out.nullValue();
     } else {
-      ((LoginRequest) value).writeJson(gson, out, fieldOptions);
+      ((LoginRequest) value).writeJson(gson, out, nameWriter);
     }
   }
 
@@ -42,7 +42,7 @@ public final class LoginRequestAdapter extends TypeAdapter implements OptimizedT
       return null;
     }
     LoginRequest request = new LoginRequest();
-    request.readJson(gson, input, typeRegistry);
+    request.readJson(gson, input, nameReader);
 
     return request;
   }

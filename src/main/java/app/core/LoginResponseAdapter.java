@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class LoginResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter{
     private Gson gson;
-    private JsonIntReader deserializeContext;
-    private JsonIntWriter serializeContext;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public LoginResponseAdapter(Gson gson, JsonIntReader deserializeContext, JsonIntWriter serializeContext) {
+    public LoginResponseAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.deserializeContext = deserializeContext;
-        this.serializeContext = serializeContext;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class LoginResponseAdapter extends TypeAdapter implements Optimized
             // Null becomes a JSON null, so it reads back as null.
             out.nullValue();
         } else {
-          ((LoginResponse)object).serializeFields(out, this.serializeContext) ;
+          ((LoginResponse)object).serializeFields(out, this.nameWriter) ;
         }
     }
 
@@ -44,7 +44,7 @@ public final class LoginResponseAdapter extends TypeAdapter implements Optimized
             object = null;
         } else {
           object = new LoginResponse();
-          object.deserializeFields(jsonReader, this.deserializeContext);
+          object.deserializeFields(jsonReader, this.nameReader);
         }
         return object;
     }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class LoginResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader memberAdapter;
-    private JsonIntWriter typeAdapterFactory;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public LoginResponseTypeAdapter(Gson gson, JsonIntReader d, JsonIntWriter f) {
+    public LoginResponseTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.memberAdapter = d;
-        this.typeAdapterFactory = f;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     public final void write(JsonWriter out, Object value) throws IOException {
@@ -29,7 +29,7 @@ public final class LoginResponseTypeAdapter extends TypeAdapter implements Optim
             out.nullValue();
             return;
         }
-        ((LoginResponseOut) value).writeJson(this.gson, out, this.typeAdapterFactory);
+        ((LoginResponseOut) value).writeJson(this.gson, out, this.nameWriter);
     }
 
     public final Object read(JsonReader in) throws IOException {
@@ -41,7 +41,7 @@ public final class LoginResponseTypeAdapter extends TypeAdapter implements Optim
             resultObject = null;
         } else {
             resultObject = new LoginResponseOut();
-            resultObject.readJson(this.gson, in, this.memberAdapter);
+            resultObject.readJson(this.gson, in, this.nameReader);
         }
         return resultObject;
     }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class MatchDetailDataBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader deserializeContext;
-    private JsonIntWriter serializeContext;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public MatchDetailDataBeanAdapter(Gson gson, JsonIntReader deserializeContext, JsonIntWriter serializeContext) {
+    public MatchDetailDataBeanAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.deserializeContext = deserializeContext;
-        this.serializeContext = serializeContext;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class MatchDetailDataBeanAdapter extends TypeAdapter implements Opt
             // Null becomes a JSON null, so it reads back as null.
             out.nullValue();
         } else {
-          ((MatchDetailOutPut.DataBean)object).writeJson(gson, out, this.serializeContext);
+          ((MatchDetailOutPut.DataBean)object).writeJson(gson, out, this.nameWriter);
         }
     }
 
@@ -44,7 +44,7 @@ public final class MatchDetailDataBeanAdapter extends TypeAdapter implements Opt
             object = null;
         } else {
           object = new MatchDetailOutPut.DataBean();
-          object.readJson(gson, jsonReader, this.deserializeContext);
+          object.readJson(gson, jsonReader, this.nameReader);
         }
         return object;
     }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class MatchDetailOutPutAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader deserializeContext;
-    private JsonIntWriter serializeContext;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public MatchDetailOutPutAdapter(Gson gson, JsonIntReader deserializeContext, JsonIntWriter serializeContext) {
+    public MatchDetailOutPutAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.deserializeContext = deserializeContext;
-        this.serializeContext = serializeContext;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class MatchDetailOutPutAdapter extends TypeAdapter implements Optim
             // Null becomes a JSON null, so it reads back as null.
             out.nullValue();
         } else {
-          ((MatchDetailOutPut)object).write(gson, out, this.serializeContext) ;
+          ((MatchDetailOutPut)object).write(gson, out, this.nameWriter) ;
         }
     }
 
@@ -44,7 +44,7 @@ public final class MatchDetailOutPutAdapter extends TypeAdapter implements Optim
             object = null;
         } else {
           object = new MatchDetailOutPut();
-          object.read(gson, jsonReader, this.deserializeContext);
+          object.read(gson, jsonReader, this.nameReader);
         }
         return object;
     }

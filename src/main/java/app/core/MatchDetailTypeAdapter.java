@@ -11,18 +11,18 @@ import java.io.IOException;
 
 /**
  * Gson adapter for ResponseContestDetails.MatchDetailBean. Reading goes through the JsonIntReader
- * held in gson. Writing goes through the JsonIntWriter held in serializerFactory.
+ * held in nameReader. Writing goes through the JsonIntWriter held in nameWriter.
  */
 public final class MatchDetailTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
-    private JsonIntReader gson;
-    private JsonIntWriter serializerFactory;
-    private Gson serializerHelper;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
+    private Gson gson;
 
 
-    public MatchDetailTypeAdapter(Gson gsonInstance, JsonIntReader adapterFactory, JsonIntWriter beanOptions) {
-        this.serializerHelper = gsonInstance;
-        this.gson = adapterFactory;
-        this.serializerFactory = beanOptions;
+    public MatchDetailTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
+        this.gson = gson;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class MatchDetailTypeAdapter extends TypeAdapter implements Optimiz
         if(value == null) {
             writer.nullValue();
         } else {
-            ((ResponseContestDetails.MatchDetailBean)value).writeTo(writer, this.serializerFactory);
+            ((ResponseContestDetails.MatchDetailBean)value).writeTo(writer, this.nameWriter);
         }
     }
 
@@ -45,7 +45,7 @@ public final class MatchDetailTypeAdapter extends TypeAdapter implements Optimiz
             bean = null;
         } else {
             bean = new ResponseContestDetails.MatchDetailBean();
-            bean.readFrom(reader, this.gson);
+            bean.readFrom(reader, this.nameReader);
         }
 
         return bean;

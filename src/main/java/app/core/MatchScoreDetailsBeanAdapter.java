@@ -15,17 +15,17 @@ import java.io.IOException;
 public final class MatchScoreDetailsBeanAdapter extends TypeAdapter<MatchDetailOutPut.DataBean.MatchScoreDetailsBean> implements OptimizedTypeAdapter  {
 
     private Gson gson;
-    private JsonIntReader typeAdapterFactoryArgs;
-    private JsonIntWriter typeAdapterFactory;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
 
     /**
      * The reader helper goes to readFields and the writer helper goes to writeFields.
      */
-    public MatchScoreDetailsBeanAdapter(Gson gson, JsonIntReader typeAdapterFactoryArgs, JsonIntWriter typeAdapterFactory) {
+    public MatchScoreDetailsBeanAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.typeAdapterFactoryArgs = typeAdapterFactoryArgs;
-        this.typeAdapterFactory = typeAdapterFactory;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
 
@@ -35,7 +35,7 @@ public final class MatchScoreDetailsBeanAdapter extends TypeAdapter<MatchDetailO
         if(object == null) {
             writer.nullValue();
         }else {
-            object.writeFields(gson, writer, typeAdapterFactory);
+            object.writeFields(gson, writer, nameWriter);
         }
     }
 
@@ -53,7 +53,7 @@ public final class MatchScoreDetailsBeanAdapter extends TypeAdapter<MatchDetailO
         }else {
             // A new bean is built for every read.
             deserialized = new MatchDetailOutPut.DataBean.MatchScoreDetailsBean();
-            deserialized.readFields(gson, reader, typeAdapterFactoryArgs);
+            deserialized.readFields(gson, reader, nameReader);
         }
 
         return deserialized;

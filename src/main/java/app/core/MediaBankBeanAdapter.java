@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class MediaBankBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 	private Gson gson;
-	private JsonIntReader context;
-	private JsonIntWriter options;
+	private JsonIntReader nameReader;
+	private JsonIntWriter nameWriter;
 
-	public MediaBankBeanAdapter(Gson gson, JsonIntReader context, JsonIntWriter options) {
+	public MediaBankBeanAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
 		this.gson = gson;
-		this.context = context;
-		this.options = options;
+		this.nameReader = nameReader;
+		this.nameWriter = nameWriter;
 	}
 
 	@Override
@@ -29,7 +29,7 @@ public final class MediaBankBeanAdapter extends TypeAdapter implements Optimized
 		if (value == null) {
 			writer.nullValue();
 		} else {
-			((LoginResponseOut.DataBean.MediaBANKBean) value).writeJson(writer, this.options);
+			((LoginResponseOut.DataBean.MediaBANKBean) value).writeJson(writer, this.nameWriter);
 		}
 	}
 
@@ -41,7 +41,7 @@ public final class MediaBankBeanAdapter extends TypeAdapter implements Optimized
 			reader.skipValue();
 		} else {
 			bean = new LoginResponseOut.DataBean.MediaBANKBean();
-			bean.readJson(reader, this.context);
+			bean.readJson(reader, this.nameReader);
 		}
 		return bean;
 	}

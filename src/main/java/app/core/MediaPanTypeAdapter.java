@@ -16,13 +16,13 @@ import java.io.IOException;
 public final class MediaPanTypeAdapter extends TypeAdapter<LoginResponseOut.DataBean.MediaPANBean> implements OptimizedTypeAdapter {
 
   private Gson gson;
-  private JsonIntReader beanMapper;
-  private JsonIntWriter fieldFilter;
+  private JsonIntReader nameReader;
+  private JsonIntWriter nameWriter;
 
-  public MediaPanTypeAdapter(Gson gson, JsonIntReader beanMapper, JsonIntWriter fieldFilter) {
+  public MediaPanTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
     this.gson = gson;
-    this.beanMapper = beanMapper;
-    this.fieldFilter = fieldFilter;
+    this.nameReader = nameReader;
+    this.nameWriter = nameWriter;
   }
 
 	@Override
@@ -31,7 +31,7 @@ public final class MediaPanTypeAdapter extends TypeAdapter<LoginResponseOut.Data
     if (value == null) {
       out.nullValue();
     } else {
-      value.writeJson(out,fieldFilter);
+      value.writeJson(out,nameWriter);
     }
   }
 
@@ -44,7 +44,7 @@ public final class MediaPanTypeAdapter extends TypeAdapter<LoginResponseOut.Data
       in.skipValue();
     } else {
       bean = new  LoginResponseOut.DataBean.MediaPANBean();
-      bean.readJson(in,beanMapper);
+      bean.readJson(in,nameReader);
     }
     return bean;
   }

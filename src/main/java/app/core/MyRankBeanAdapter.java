@@ -15,14 +15,14 @@ import java.io.IOException;
  */
 public final class MyRankBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private com.google.gson.Gson gson;
-    private JsonIntReader typeResolver;
-    private JsonIntWriter fieldFilter;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public MyRankBeanAdapter(Gson gson, JsonIntReader typeResolver, JsonIntWriter fieldFilter) {
+    public MyRankBeanAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         super();
         this.gson = gson;
-        this.typeResolver = typeResolver;
-        this.fieldFilter = fieldFilter;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class MyRankBeanAdapter extends TypeAdapter implements OptimizedTyp
         if (value == null) {
             writer.nullValue();
         } else {
-            ((JoinedContestBean.ResponseBean.MyRankBean) value).writeJson(writer, this.fieldFilter);
+            ((JoinedContestBean.ResponseBean.MyRankBean) value).writeJson(writer, this.nameWriter);
         }
     }
 
@@ -43,7 +43,7 @@ public final class MyRankBeanAdapter extends TypeAdapter implements OptimizedTyp
             reader.skipValue();
         } else {
             JoinedContestBean.ResponseBean.MyRankBean bean = new JoinedContestBean.ResponseBean.MyRankBean();
-            bean.readJson(reader, this.typeResolver);
+            bean.readJson(reader, this.nameReader);
             result = bean;
         }
         return result;

@@ -16,14 +16,14 @@ import java.io.IOException;
 public final class NewTournamentDetailsTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private JsonIntReader registry;
-    private JsonIntWriter context;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public NewTournamentDetailsTypeAdapter(Gson gson,JsonIntReader registry,JsonIntWriter context) {
+    public NewTournamentDetailsTypeAdapter(Gson gson,JsonIntReader nameReader,JsonIntWriter nameWriter) {
 
         this.gson = gson;
-        this.registry = registry;
-        this.context = context;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class NewTournamentDetailsTypeAdapter extends TypeAdapter implement
             return;
         }
         com.talvaro.data.model.requests.NewTournamentDetailsRequest newTournamentDetailsRequest = (com.talvaro.data.model.requests.NewTournamentDetailsRequest)value;
-        newTournamentDetailsRequest.writeJson(gson, writer, context);
+        newTournamentDetailsRequest.writeJson(gson, writer, nameWriter);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class NewTournamentDetailsTypeAdapter extends TypeAdapter implement
             return null;
         }
         com.talvaro.data.model.requests.NewTournamentDetailsRequest newTournamentDetailsRequest = new com.talvaro.data.model.requests.NewTournamentDetailsRequest();
-        newTournamentDetailsRequest.readJson(gson, reader, registry);
+        newTournamentDetailsRequest.readJson(gson, reader, nameReader);
 
         return newTournamentDetailsRequest;
     }

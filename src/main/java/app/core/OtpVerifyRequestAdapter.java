@@ -15,14 +15,14 @@ import java.io.IOException;
  */
 public final class OtpVerifyRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
   private Gson gson;
-  private JsonIntReader typeRegistry;
-  private JsonIntWriter fieldOptions;
+  private JsonIntReader nameReader;
+  private JsonIntWriter nameWriter;
 
-  public OtpVerifyRequestAdapter(Gson gson, JsonIntReader typeRegistry,
-                                 JsonIntWriter fieldOptions) {
+  public OtpVerifyRequestAdapter(Gson gson, JsonIntReader nameReader,
+                                 JsonIntWriter nameWriter) {
     this.gson = gson;
-    this.typeRegistry = typeRegistry;
-    this.fieldOptions = fieldOptions;
+    this.nameReader = nameReader;
+    this.nameWriter = nameWriter;
   }
 
   @Override
@@ -31,7 +31,7 @@ public final class OtpVerifyRequestAdapter extends TypeAdapter implements Optimi
     if (value == null) {
       out.nullValue();
     } else {
-      ((OTPVerifyRequest) value).writeFields(out, fieldOptions);
+      ((OTPVerifyRequest) value).writeFields(out, nameWriter);
     }
   }
 
@@ -43,7 +43,7 @@ public final class OtpVerifyRequestAdapter extends TypeAdapter implements Optimi
       return null;
     }
     OTPVerifyRequest requiredSubjectBean = new OTPVerifyRequest();
-    requiredSubjectBean.readFields(input, typeRegistry);
+    requiredSubjectBean.readFields(input, nameReader);
 
     return requiredSubjectBean;
   }

@@ -16,14 +16,14 @@ import java.io.IOException;
 public final class OtpVerifyTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private JsonIntReader registry;
-    private JsonIntWriter context;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public OtpVerifyTypeAdapter(Gson gson,JsonIntReader registry,JsonIntWriter context) {
+    public OtpVerifyTypeAdapter(Gson gson,JsonIntReader nameReader,JsonIntWriter nameWriter) {
 
         this.gson = gson;
-        this.registry = registry;
-        this.context = context;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class OtpVerifyTypeAdapter extends TypeAdapter implements Optimized
             return;
         }
         OtpVerifyResponse otpVerifyResponse = (OtpVerifyResponse)value;
-        otpVerifyResponse.serializeFields(writer, context);
+        otpVerifyResponse.serializeFields(writer, nameWriter);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class OtpVerifyTypeAdapter extends TypeAdapter implements Optimized
             return null;
         }
         com.talvaro.data.model.responses.OtpVerifyResponse otpVerifyResponse = new com.talvaro.data.model.responses.OtpVerifyResponse();
-        otpVerifyResponse.deserializeFields(gson, reader, registry);
+        otpVerifyResponse.deserializeFields(gson, reader, nameReader);
 
         return otpVerifyResponse;
     }

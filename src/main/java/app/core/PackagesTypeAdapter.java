@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class PackagesTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader readContext;
-    private JsonIntWriter writeContext;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public PackagesTypeAdapter(Gson gson, JsonIntReader d, JsonIntWriter f) {
+    public PackagesTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.readContext = d;
-        this.writeContext = f;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class PackagesTypeAdapter extends TypeAdapter implements OptimizedT
         if (o == null) {
             writer.nullValue();
         } else {
-            ((SecurityLogRequest.Packages) o).writeFields(writer, this.writeContext);
+            ((SecurityLogRequest.Packages) o).writeFields(writer, this.nameWriter);
         }
     }
 
@@ -43,7 +43,7 @@ public final class PackagesTypeAdapter extends TypeAdapter implements OptimizedT
             packages = null;
         } else {
             packages = new SecurityLogRequest().new Packages();
-            packages.readFields(reader, this.readContext);
+            packages.readFields(reader, this.nameReader);
         }
         return packages;
     }

@@ -18,14 +18,14 @@ public final class PaymentOrderResponseAdapter
   implements OptimizedTypeAdapter
 {
   private Gson gson;
-  private JsonIntReader readContext;
-  private JsonIntWriter writeContext;
+  private JsonIntReader nameReader;
+  private JsonIntWriter nameWriter;
   
-  public PaymentOrderResponseAdapter(Gson gson, JsonIntReader readContext, JsonIntWriter writeContext)
+  public PaymentOrderResponseAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter)
   {
     this.gson = gson;
-    this.readContext = readContext;
-    this.writeContext = writeContext;
+    this.nameReader = nameReader;
+    this.nameWriter = nameWriter;
   }
   
   @Override
@@ -43,7 +43,7 @@ public final class PaymentOrderResponseAdapter
     else
     {
       response = new PaymentOrderResponse();
-      response.deserializeFields(gson, reader, readContext);
+      response.deserializeFields(gson, reader, nameReader);
     }
     return response;
   }
@@ -55,7 +55,7 @@ public final class PaymentOrderResponseAdapter
     if (value == null) {
       writer.nullValue();
     } else {
-      ((PaymentOrderResponse)value).serializeFields(gson, writer, writeContext);
+      ((PaymentOrderResponse)value).serializeFields(gson, writer, nameWriter);
     }
   }
 }

@@ -16,14 +16,14 @@ import java.io.IOException;
 public final class PaymentOrderTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private JsonIntReader registry;
-    private JsonIntWriter context;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public PaymentOrderTypeAdapter(Gson gson,JsonIntReader registry,JsonIntWriter context) {
+    public PaymentOrderTypeAdapter(Gson gson,JsonIntReader nameReader,JsonIntWriter nameWriter) {
 
         this.gson = gson;
-        this.registry = registry;
-        this.context = context;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class PaymentOrderTypeAdapter extends TypeAdapter implements Optimi
             return;
         }
         PaymentOrderResponse.PaymentOrder paymentOrder = (PaymentOrderResponse.PaymentOrder)value;
-        paymentOrder.serializeFields(writer, context);
+        paymentOrder.serializeFields(writer, nameWriter);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class PaymentOrderTypeAdapter extends TypeAdapter implements Optimi
             return null;
         }
         com.talvaro.data.model.responses.PaymentOrderResponse.PaymentOrder paymentOrder = new com.talvaro.data.model.responses.PaymentOrderResponse().new PaymentOrder();
-        paymentOrder.deserializeFields( reader, registry);
+        paymentOrder.deserializeFields( reader, nameReader);
 
         return paymentOrder;
     }

@@ -15,21 +15,21 @@ import java.io.IOException;
 public final class PlayerBattingStatsBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private JsonIntReader typeResolver;
-    private JsonIntWriter fieldFilter;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
     /**
      * <p>Constructor for PlayerBattingStatsBeanAdapter.</p>
      *
      * @param gson a {@link com.google.gson.Gson} object.
-     * @param typeResolver a {@link JsonIntReader} object.
+     * @param nameReader a {@link JsonIntReader} object.
      */
-    public PlayerBattingStatsBeanAdapter(Gson gson, JsonIntReader typeResolver, JsonIntWriter fieldFilter) {
-        // typeResolver is handed to fromJson on the read path. The other two fields are only
+    public PlayerBattingStatsBeanAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
+        // nameReader is handed to fromJson on the read path. The other two fields are only
         // stored.
         this.gson = gson;
-        this.typeResolver = typeResolver;
-        this.fieldFilter = fieldFilter;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     /**
@@ -61,7 +61,7 @@ public final class PlayerBattingStatsBeanAdapter extends TypeAdapter implements 
         }
         else {
             value = new PlayersOutput.DataBean.RecordsBean.PlayerBattingStatsBean();
-            value.fromJson(in, typeResolver);
+            value.fromJson(in, nameReader);
         }
         return value;
     }

@@ -15,20 +15,20 @@ import java.io.IOException;
 public final class PlayerBowlingStatsBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private JsonIntReader typeResolver;
-    private JsonIntWriter fieldFilter;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
     /**
      * <p>Constructor for PlayerBowlingStatsBeanAdapter.</p>
      *
      * @param gson a {@link com.google.gson.Gson} object.
-     * @param typeResolver a {@link JsonIntReader} object.
+     * @param nameReader a {@link JsonIntReader} object.
      */
-    public PlayerBowlingStatsBeanAdapter(Gson gson, JsonIntReader typeResolver, JsonIntWriter fieldFilter) {
-        // Only typeResolver is used later, passed to fromJson when reading.
+    public PlayerBowlingStatsBeanAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
+        // Only nameReader is used later, passed to fromJson when reading.
         this.gson = gson;
-        this.typeResolver = typeResolver;
-        this.fieldFilter = fieldFilter;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     /**
@@ -59,7 +59,7 @@ public final class PlayerBowlingStatsBeanAdapter extends TypeAdapter implements 
         }
         else {
             value = new PlayersOutput.DataBean.RecordsBean.PlayerBowlingStatsBean();
-            value.fromJson(in, typeResolver);
+            value.fromJson(in, nameReader);
         }
         return value;
     }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class PlayerPointsBreakupTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader dependencies;
-    private JsonIntWriter settings;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public PlayerPointsBreakupTypeAdapter(Gson gson, JsonIntReader dependencies, JsonIntWriter settings) {
+    public PlayerPointsBreakupTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.dependencies = dependencies;
-        this.settings = settings;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     /**
@@ -32,7 +32,7 @@ public final class PlayerPointsBreakupTypeAdapter extends TypeAdapter implements
         if (value == null) {
             jsonWriter.nullValue();
         } else {
-            ((ResponsePlayerPointsBreakup) value).writeFields(gson, jsonWriter, settings);
+            ((ResponsePlayerPointsBreakup) value).writeFields(gson, jsonWriter, nameWriter);
         }
     }
 
@@ -45,7 +45,7 @@ public final class PlayerPointsBreakupTypeAdapter extends TypeAdapter implements
             return null;
         }
         ResponsePlayerPointsBreakup responsePlayerPointsBreakup = new ResponsePlayerPointsBreakup();
-        responsePlayerPointsBreakup.readFields(gson, reader, dependencies);
+        responsePlayerPointsBreakup.readFields(gson, reader, nameReader);
         return responsePlayerPointsBreakup;
     }
 }

@@ -11,17 +11,17 @@ import java.io.IOException;
 
 /**
  * Gson adapter for ResponseDreamTeam.ResponseBean.PlayersBean. JSON null reads as null and null
- * writes as JSON null; the bean reads itself with only the filter.
+ * writes as JSON null; the bean reads itself with only the nameReader.
  */
 public final class PlayersBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader filter;
-    private JsonIntWriter options;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public PlayersBeanAdapter(Gson gson, JsonIntReader filter, JsonIntWriter options) {
+    public PlayersBeanAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.filter = filter;
-        this.options = options;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class PlayersBeanAdapter extends TypeAdapter implements OptimizedTy
         if (object == null) {
             writer.nullValue();
         } else {
-            ((ResponseDreamTeam.ResponseBean.PlayersBean) object).writeJson(writer, options);
+            ((ResponseDreamTeam.ResponseBean.PlayersBean) object).writeJson(writer, nameWriter);
         }
     }
 
@@ -41,7 +41,7 @@ public final class PlayersBeanAdapter extends TypeAdapter implements OptimizedTy
             jsonReader.skipValue();
         } else {
             playersBean = new ResponseDreamTeam.ResponseBean.PlayersBean();
-            playersBean.readJson(jsonReader, filter);
+            playersBean.readJson(jsonReader, nameReader);
         }
         return playersBean;
     }

@@ -14,13 +14,13 @@ import java.io.IOException;
  */
 public final class PlayersDataBeanTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 	private Gson gson;
-	private JsonIntReader readHelper;
-	private JsonIntWriter writeHelper;
+	private JsonIntReader nameReader;
+	private JsonIntWriter nameWriter;
 
-	public PlayersDataBeanTypeAdapter(Gson gson, JsonIntReader readHelper, JsonIntWriter writeHelper){
+	public PlayersDataBeanTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter){
 		this.gson = gson;
-		this.readHelper = readHelper;
-		this.writeHelper = writeHelper;
+		this.nameReader = nameReader;
+		this.nameWriter = nameWriter;
 	}
 
 	@Override
@@ -28,7 +28,7 @@ public final class PlayersDataBeanTypeAdapter extends TypeAdapter implements Opt
 		if (value == null) {
 			out.nullValue();
 		}else {
-			((PlayersOutput.DataBean)value).writeJson(gson,out,writeHelper);
+			((PlayersOutput.DataBean)value).writeJson(gson,out,nameWriter);
 		}
 	}
 
@@ -41,7 +41,7 @@ public final class PlayersDataBeanTypeAdapter extends TypeAdapter implements Opt
 			bean = null;
 		}else {
 			bean = new PlayersOutput.DataBean();
-			bean.readJson(gson,in,readHelper);
+			bean.readJson(gson,in,nameReader);
 		}
 		return bean;
 	}

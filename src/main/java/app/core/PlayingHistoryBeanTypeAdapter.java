@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class PlayingHistoryBeanTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader memberAdapter;
-    private JsonIntWriter typeAdapterFactory;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public PlayingHistoryBeanTypeAdapter(Gson gson, JsonIntReader d, JsonIntWriter f) {
+    public PlayingHistoryBeanTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.memberAdapter = d;
-        this.typeAdapterFactory = f;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     public final void write(JsonWriter out, Object value) throws IOException {
@@ -29,7 +29,7 @@ public final class PlayingHistoryBeanTypeAdapter extends TypeAdapter implements 
             out.nullValue();
             return;
         }
-        ((LoginResponseOut.DataBean.PlayingHistoryBean) value).writeJson(out, this.typeAdapterFactory);
+        ((LoginResponseOut.DataBean.PlayingHistoryBean) value).writeJson(out, this.nameWriter);
     }
 
     public final Object read(JsonReader in) throws IOException {
@@ -41,7 +41,7 @@ public final class PlayingHistoryBeanTypeAdapter extends TypeAdapter implements 
             resultObject = null;
         } else {
             resultObject = new LoginResponseOut.DataBean.PlayingHistoryBean();
-            resultObject.readJson(in, this.memberAdapter);
+            resultObject.readJson(in, this.nameReader);
         }
         return resultObject;
     }

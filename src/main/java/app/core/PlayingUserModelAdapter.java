@@ -18,14 +18,14 @@ public final class PlayingUserModelAdapter
   implements OptimizedTypeAdapter
 {
   private Gson gson;
-  private JsonIntReader readContext;
-  private JsonIntWriter writeContext;
+  private JsonIntReader nameReader;
+  private JsonIntWriter nameWriter;
   
-  public PlayingUserModelAdapter(Gson gson, JsonIntReader readContext, JsonIntWriter writeContext)
+  public PlayingUserModelAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter)
   {
     this.gson = gson;
-    this.readContext = readContext;
-    this.writeContext = writeContext;
+    this.nameReader = nameReader;
+    this.nameWriter = nameWriter;
   }
   
   @Override
@@ -43,7 +43,7 @@ public final class PlayingUserModelAdapter
     else
     {
       model = new PlayingUserResponse().new PlayingUserModel();
-      model.deserializeFields(reader, readContext);
+      model.deserializeFields(reader, nameReader);
     }
     return model;
   }
@@ -55,7 +55,7 @@ public final class PlayingUserModelAdapter
     if (value == null) {
       writer.nullValue();
     } else {
-      ((PlayingUserResponse.PlayingUserModel)value).serializeFields(writer, writeContext);
+      ((PlayingUserResponse.PlayingUserModel)value).serializeFields(writer, nameWriter);
     }
   }
 }

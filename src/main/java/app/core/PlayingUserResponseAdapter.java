@@ -10,19 +10,19 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Gson adapter for PlayingUserResponse; the bean handles its own fields, writing through filter
- * and reading through cache.
+ * Gson adapter for PlayingUserResponse; the bean handles its own fields, writing through nameWriter
+ * and reading through nameReader.
  */
 public final class PlayingUserResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private JsonIntReader cache;
-    private JsonIntWriter filter;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public PlayingUserResponseAdapter(Gson gson, JsonIntReader cache, JsonIntWriter filter) {
+    public PlayingUserResponseAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.cache = cache;
-        this.filter = filter;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class PlayingUserResponseAdapter extends TypeAdapter implements Opt
         // A value of any other type throws ClassCastException.
         PlayingUserResponse teamAdapter = (PlayingUserResponse) value;
 
-        teamAdapter.serializeFields(gson, out, filter);
+        teamAdapter.serializeFields(gson, out, nameWriter);
 
     }
 
@@ -52,7 +52,7 @@ public final class PlayingUserResponseAdapter extends TypeAdapter implements Opt
 
         PlayingUserResponse teamAdapter = new PlayingUserResponse();
 
-        teamAdapter.deserializeFields(gson, in, cache);
+        teamAdapter.deserializeFields(gson, in, nameReader);
         return teamAdapter;
     }
 }

@@ -16,13 +16,13 @@ import java.io.IOException;
 public final class PointsDataBeanTypeAdapter extends TypeAdapter<PlayersOutput.DataBean.RecordsBean.PointsDataBean> implements OptimizedTypeAdapter {
     
     private Gson gson;
-    private JsonIntReader readContext;
-    private JsonIntWriter writeContext;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
     
-    public PointsDataBeanTypeAdapter(Gson gson, JsonIntReader reflectionFactory, JsonIntWriter options) {
+    public PointsDataBeanTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.readContext = reflectionFactory;
-        this.writeContext = options;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
     
     @Override
@@ -33,7 +33,7 @@ public final class PointsDataBeanTypeAdapter extends TypeAdapter<PlayersOutput.D
             return;
         }
         
-        bean.writeJson(gson, out, writeContext);
+        bean.writeJson(gson, out, nameWriter);
     }
     
     @Override
@@ -46,7 +46,7 @@ public final class PointsDataBeanTypeAdapter extends TypeAdapter<PlayersOutput.D
         
         // A fresh bean is filled from the stream by its own readJson.
         PlayersOutput.DataBean.RecordsBean.PointsDataBean o = new PlayersOutput.DataBean.RecordsBean.PointsDataBean();
-        o.readJson(gson, in, readContext);
+        o.readJson(gson, in, nameReader);
         return o;
     }
     

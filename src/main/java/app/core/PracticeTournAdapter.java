@@ -18,14 +18,14 @@ public final class PracticeTournAdapter
   implements OptimizedTypeAdapter
 {
   private Gson gson;
-  private JsonIntReader readContext;
-  private JsonIntWriter writeContext;
+  private JsonIntReader nameReader;
+  private JsonIntWriter nameWriter;
   
-  public PracticeTournAdapter(Gson gson, JsonIntReader readContext, JsonIntWriter writeContext)
+  public PracticeTournAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter)
   {
     this.gson = gson;
-    this.readContext = readContext;
-    this.writeContext = writeContext;
+    this.nameReader = nameReader;
+    this.nameWriter = nameWriter;
   }
   
   @Override
@@ -42,7 +42,7 @@ public final class PracticeTournAdapter
     else
     {
       tourn = new PracticeTourn();
-      tourn.readJson(gson, reader, readContext);
+      tourn.readJson(gson, reader, nameReader);
     }
     return tourn;
   }
@@ -54,7 +54,7 @@ public final class PracticeTournAdapter
     if (value == null) {
       writer.nullValue();
     } else {
-      ((PracticeTourn)value).writeJson(gson, writer, writeContext);
+      ((PracticeTourn)value).writeJson(gson, writer, nameWriter);
     }
   }
 }

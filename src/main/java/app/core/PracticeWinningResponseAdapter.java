@@ -17,16 +17,16 @@ public final class PracticeWinningResponseAdapter extends TypeAdapter implements
   {
 
     // Properties
-    private JsonIntReader adapterContext;
-    private JsonIntWriter writeContext;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
     private Gson gson;
 
     // Constructor
-    public PracticeWinningResponseAdapter(final Gson gson, final JsonIntReader context, final JsonIntWriter writeContext)
+    public PracticeWinningResponseAdapter(final Gson gson, final JsonIntReader nameReader, final JsonIntWriter nameWriter)
       {
         this.gson = gson;
-        this.adapterContext = context;
-        this.writeContext = writeContext;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
       }
 
     @Override
@@ -39,7 +39,7 @@ public final class PracticeWinningResponseAdapter extends TypeAdapter implements
           }
         else
           {
-            ((PracticeWiningResponse) value).writeJson(writer, this.writeContext);
+            ((PracticeWiningResponse) value).writeJson(writer, this.nameWriter);
           }
       }
 
@@ -58,7 +58,7 @@ public final class PracticeWinningResponseAdapter extends TypeAdapter implements
           {
             // Every read fills a new instance, so results never share state.
             result = new PracticeWiningResponse();
-            ((PracticeWiningResponse) result).readJson(reader, this.adapterContext);
+            ((PracticeWiningResponse) result).readJson(reader, this.nameReader);
           }
         return result;
       }

@@ -10,19 +10,19 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Gson adapter for QpHelpResponse. Reading uses the JsonIntReader held in gson, and writing uses
- * the JsonIntWriter in serializerFactory.
+ * Gson adapter for QpHelpResponse. Reading uses the JsonIntReader held in nameReader, and writing uses
+ * the JsonIntWriter in nameWriter.
  */
 public final class QpHelpResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
-    private JsonIntReader gson;
-    private JsonIntWriter serializerFactory;
-    private Gson serializerHelper;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
+    private Gson gson;
 
 
-    public QpHelpResponseTypeAdapter(Gson gsonInstance, JsonIntReader adapterFactory, JsonIntWriter beanOptions) {
-        this.serializerHelper = gsonInstance;
-        this.gson = adapterFactory;
-        this.serializerFactory = beanOptions;
+    public QpHelpResponseTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
+        this.gson = gson;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class QpHelpResponseTypeAdapter extends TypeAdapter implements Opti
         if(value == null) {
             writer.nullValue();
         } else {
-            ((QpHelpResponse)value).writeJson(writer, this.serializerFactory);
+            ((QpHelpResponse)value).writeJson(writer, this.nameWriter);
         }
     }
 
@@ -44,7 +44,7 @@ public final class QpHelpResponseTypeAdapter extends TypeAdapter implements Opti
             response = null;
         } else {
             response = new QpHelpResponse();
-            response.readJson(reader, this.gson);
+            response.readJson(reader, this.nameReader);
         }
 
         return response;

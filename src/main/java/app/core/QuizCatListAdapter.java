@@ -17,16 +17,16 @@ public final class QuizCatListAdapter extends TypeAdapter implements OptimizedTy
   {
 
     // Properties
-    private JsonIntReader adapterContext;
-    private JsonIntWriter writeContext;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
     private Gson gson;
 
     // Constructor
-    public QuizCatListAdapter(final Gson gson, final JsonIntReader context, final JsonIntWriter writeContext)
+    public QuizCatListAdapter(final Gson gson, final JsonIntReader nameReader, final JsonIntWriter nameWriter)
       {
         this.gson = gson;
-        this.adapterContext = context;
-        this.writeContext = writeContext;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
       }
 
     @Override
@@ -39,7 +39,7 @@ public final class QuizCatListAdapter extends TypeAdapter implements OptimizedTy
           }
         else
           {
-            ((QuizCatList) value).writeJson(this.gson, writer, this.writeContext);
+            ((QuizCatList) value).writeJson(this.gson, writer, this.nameWriter);
           }
       }
 
@@ -58,7 +58,7 @@ public final class QuizCatListAdapter extends TypeAdapter implements OptimizedTy
           {
             // Every read fills a new instance, so results never share state.
             result = new QuizCatList();
-            ((QuizCatList) result).readJson(this.gson, reader, this.adapterContext);
+            ((QuizCatList) result).readJson(this.gson, reader, this.nameReader);
           }
         return result;
       }

@@ -11,14 +11,14 @@ import java.io.IOException;
 
 public final class QuizCategoryResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
   private Gson gson;
-  private JsonIntReader typeResolver;
-  private JsonIntWriter options;
+  private JsonIntReader nameReader;
+  private JsonIntWriter nameWriter;
 
-  public QuizCategoryResponseAdapter(Gson gson, JsonIntReader jsonReader,
-      JsonIntWriter jsonWriter) {
+  public QuizCategoryResponseAdapter(Gson gson, JsonIntReader nameReader,
+      JsonIntWriter nameWriter) {
     this.gson = gson;
-    this.typeResolver = jsonReader;
-    this.options = jsonWriter;
+    this.nameReader = nameReader;
+    this.nameWriter = nameWriter;
   }
 
   @Override public final void write(JsonWriter writer, Object data) throws IOException {
@@ -26,7 +26,7 @@ public final class QuizCategoryResponseAdapter extends TypeAdapter implements Op
     if (data == null) {
       writer.nullValue();
     } else {
-      ((QuizCategoryResponse) data).writeJson(gson, writer, options);
+      ((QuizCategoryResponse) data).writeJson(gson, writer, nameWriter);
     }
   }
 
@@ -38,7 +38,7 @@ public final class QuizCategoryResponseAdapter extends TypeAdapter implements Op
     } else {
       // A fresh object is made for each read, and readJson fills its fields.
       response = new QuizCategoryResponse();
-      response.readJson(gson, reader, typeResolver);
+      response.readJson(gson, reader, nameReader);
     }
     return response;
   }

@@ -14,12 +14,12 @@ import java.io.IOException;
  */
 public final class QuizChampListAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private com.google.gson.Gson gson;
-    private JsonIntReader readHelper;
-    private JsonIntWriter writeHelper;
-    public QuizChampListAdapter(com.google.gson.Gson gson,JsonIntReader aff,JsonIntWriter bco) {
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
+    public QuizChampListAdapter(com.google.gson.Gson gson,JsonIntReader nameReader,JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.readHelper = aff;
-        this.writeHelper = bco;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
     @Override
     public final void write(JsonWriter out, Object value) throws IOException {
@@ -29,7 +29,7 @@ public final class QuizChampListAdapter extends TypeAdapter implements Optimized
             return;
         }
         QuizChampList var = (QuizChampList) value;
-        var.writeJson(gson,out,writeHelper);
+        var.writeJson(gson,out,nameWriter);
 
     }
 
@@ -43,7 +43,7 @@ public final class QuizChampListAdapter extends TypeAdapter implements Optimized
         }
         // A fresh instance is filled by readFromJson for each non-null value.
         var = new QuizChampList();
-        var.readJson(gson,in,readHelper);
+        var.readJson(gson,in,nameReader);
         return var;
     }
 

@@ -16,14 +16,14 @@ import java.io.IOException;
 public final class QuizChampResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private JsonIntReader readContext;
-    private JsonIntWriter writeContext;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
 
-    public QuizChampResponseTypeAdapter(Gson gson, JsonIntReader ctx, JsonIntWriter writeCtx) {
+    public QuizChampResponseTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.readContext = ctx;
-        this.writeContext = writeCtx;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
 
@@ -34,7 +34,7 @@ public final class QuizChampResponseTypeAdapter extends TypeAdapter implements O
             writer.nullValue();
             return;
         }
-        ((QuizChampResponse) object).writeJson(gson, writer, writeContext);
+        ((QuizChampResponse) object).writeJson(gson, writer, nameWriter);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class QuizChampResponseTypeAdapter extends TypeAdapter implements O
         }
         // Any other token is read into a fresh instance.
         QuizChampResponse result = new QuizChampResponse();
-        result.readJson(gson, reader,readContext);
+        result.readJson(gson, reader,nameReader);
         return result;
     }
 }

@@ -10,23 +10,23 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Gson adapter that hands the work to QuizDetailResponse itself. Reading passes readOptions and
- * writing passes writeOptions.
+ * Gson adapter that hands the work to QuizDetailResponse itself. Reading passes nameReader and
+ * writing passes nameWriter.
  */
 public final class QuizDetailResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private JsonIntReader readOptions;
-    private JsonIntWriter writeOptions;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
     public QuizDetailResponseAdapter(
             Gson gson,
-            JsonIntReader readOptions,
-            JsonIntWriter writeOptions
+            JsonIntReader nameReader,
+            JsonIntWriter nameWriter
     ) {
         this.gson = gson;
-        this.readOptions = readOptions;
-        this.writeOptions = writeOptions;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class QuizDetailResponseAdapter extends TypeAdapter implements Opti
         }
 
         QuizDetailResponse bean = (QuizDetailResponse) value;
-        bean.writeJson(gson, out, this.writeOptions);
+        bean.writeJson(gson, out, this.nameWriter);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class QuizDetailResponseAdapter extends TypeAdapter implements Opti
         } else {
             // A new bean on every read keeps values from carrying over between reads.
             bean = new QuizDetailResponse();
-            bean.readJson(gson, in, this.readOptions);
+            bean.readJson(gson, in, this.nameReader);
         }
 
         return bean;

@@ -14,12 +14,12 @@ import java.io.IOException;
  */
 public final class QuizInfoAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private com.google.gson.Gson gson;
-    private JsonIntReader readHelper;
-    private JsonIntWriter writeHelper;
-    public QuizInfoAdapter(com.google.gson.Gson gson,JsonIntReader aff,JsonIntWriter bco) {
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
+    public QuizInfoAdapter(com.google.gson.Gson gson,JsonIntReader nameReader,JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.readHelper = aff;
-        this.writeHelper = bco;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
     @Override
     public final void write(JsonWriter out, Object value) throws IOException {
@@ -29,7 +29,7 @@ public final class QuizInfoAdapter extends TypeAdapter implements OptimizedTypeA
             return;
         }
         QuizInfo var = (QuizInfo) value;
-        var.writeFields(gson,out,writeHelper);
+        var.writeFields(gson,out,nameWriter);
 
     }
 
@@ -43,7 +43,7 @@ public final class QuizInfoAdapter extends TypeAdapter implements OptimizedTypeA
         }
         // A fresh instance is filled by readFields for each non-null value.
         var = new QuizInfo();
-        var.readFields(gson,in,readHelper);
+        var.readFields(gson,in,nameReader);
         return var;
     }
 

@@ -10,20 +10,20 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * A Gson adapter for QuizLastQuestionRequest. A JSON null maps to a Java null both ways. mGson is
+ * A Gson adapter for QuizLastQuestionRequest. A JSON null maps to a Java null both ways. gson is
  * passed through to the bean's own field reading and writing.
  */
 public final class QuizLastQuestionRequestAdapter
         extends TypeAdapter
         implements OptimizedTypeAdapter {
-    private Gson mGson;
-    private JsonIntReader mBinder;
-    private JsonIntWriter mFactory;
+    private Gson gson;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public QuizLastQuestionRequestAdapter(Gson gson, JsonIntReader binder, JsonIntWriter factory) {
-        this.mGson = gson;
-        this.mBinder = binder;
-        this.mFactory = factory;
+    public QuizLastQuestionRequestAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
+        this.gson = gson;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class QuizLastQuestionRequestAdapter
             out.nullValue();
         } else {
             ((QuizLastQuestionRequest) value)
-                    .writeFields(mGson, out, mFactory);
+                    .writeFields(gson, out, nameWriter);
         }
     }
 
@@ -45,7 +45,7 @@ public final class QuizLastQuestionRequestAdapter
             bean = null;
         } else {
             bean = new QuizLastQuestionRequest();
-            bean.readFields(mGson, in, mBinder);
+            bean.readFields(gson, in, nameReader);
         }
         return bean;
     }

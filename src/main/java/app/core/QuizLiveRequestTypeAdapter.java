@@ -17,15 +17,15 @@ public final class QuizLiveRequestTypeAdapter extends TypeAdapter implements Opt
 
     private Gson gson;
 
-    private JsonIntReader readContext;
+    private JsonIntReader nameReader;
 
-    private JsonIntWriter writeContext;
+    private JsonIntWriter nameWriter;
 
-    public QuizLiveRequestTypeAdapter(Gson gson, JsonIntReader factory, JsonIntWriter options) {
+    public QuizLiveRequestTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         super();
         this.gson = gson;
-        this.readContext = factory;
-        this.writeContext = options;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class QuizLiveRequestTypeAdapter extends TypeAdapter implements Opt
             writer.nullValue();
         } else {
             QuizLiveRequest target = (QuizLiveRequest) value;
-            target.writeFields(writer, writeContext);
+            target.writeFields(writer, nameWriter);
         }
     }
 
@@ -47,7 +47,7 @@ public final class QuizLiveRequestTypeAdapter extends TypeAdapter implements Opt
             result = null;
         } else {
             result = new QuizLiveRequest();
-            ((QuizLiveRequest) result).readFields(reader, readContext);
+            ((QuizLiveRequest) result).readFields(reader, nameReader);
         }
         return result;
     }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class QuizNewWinnersRequestTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader namingConfig;
-    private JsonIntWriter serializationConfig;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public QuizNewWinnersRequestTypeAdapter(Gson gson, JsonIntReader namingConfig, JsonIntWriter serializationConfig) {
+    public QuizNewWinnersRequestTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.namingConfig = namingConfig;
-        this.serializationConfig = serializationConfig;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     /**
@@ -31,12 +31,12 @@ public final class QuizNewWinnersRequestTypeAdapter extends TypeAdapter implemen
         if (value == null) {
             jsonWriter.nullValue();
         } else {
-             ((QuizNewWinnersRequest) value).writeFields(jsonWriter, serializationConfig);
+             ((QuizNewWinnersRequest) value).writeFields(jsonWriter, nameWriter);
         }
     }
 
     /**
-     * Reading uses namingConfig, while writing uses serializationConfig.
+     * Reading uses nameReader, while writing uses nameWriter.
      */
     public final Object read(JsonReader jsonReader) throws IOException {
         QuizNewWinnersRequest _result = null;
@@ -46,7 +46,7 @@ public final class QuizNewWinnersRequestTypeAdapter extends TypeAdapter implemen
             jsonReader.skipValue();
         } else {
             _result = new QuizNewWinnersRequest();
-            ((QuizNewWinnersRequest) _result).readFields(jsonReader, namingConfig);
+            ((QuizNewWinnersRequest) _result).readFields(jsonReader, nameReader);
         }
 
         return _result;

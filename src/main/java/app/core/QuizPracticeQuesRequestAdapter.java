@@ -14,13 +14,13 @@ import java.io.IOException;
  */
 public final class QuizPracticeQuesRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader elementFactory;
-    private JsonIntWriter options;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public QuizPracticeQuesRequestAdapter(Gson gson, JsonIntReader elementFactory, JsonIntWriter options) {
+    public QuizPracticeQuesRequestAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.elementFactory = elementFactory;
-        this.options = options;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class QuizPracticeQuesRequestAdapter extends TypeAdapter implements
         if (value == null) {
             writer.nullValue();
         } else {
-            ((QuizPracticeQuesRequest) value).writeFields(writer, this.options);
+            ((QuizPracticeQuesRequest) value).writeFields(writer, this.nameWriter);
         }
     }
 
@@ -42,7 +42,7 @@ public final class QuizPracticeQuesRequestAdapter extends TypeAdapter implements
             request = null;
         } else {
             request = new QuizPracticeQuesRequest();
-            request.readFields(reader, this.elementFactory);
+            request.readFields(reader, this.nameReader);
         }
 
         return request;

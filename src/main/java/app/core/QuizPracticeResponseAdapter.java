@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class QuizPracticeResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader typeAdapterFactory;
-    private JsonIntWriter fieldNamingPolicy;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public QuizPracticeResponseAdapter(Gson gson, JsonIntReader jsonIntReader, JsonIntWriter jsonIntWriter) {
+    public QuizPracticeResponseAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.typeAdapterFactory = jsonIntReader;
-        this.fieldNamingPolicy = jsonIntWriter;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class QuizPracticeResponseAdapter extends TypeAdapter implements Op
             // A null object is written as a JSON null.
             jsonWriter.nullValue();
         } else {
-            ((QuizQuestionPracticeResponse) value).writeFields(gson, jsonWriter, fieldNamingPolicy);
+            ((QuizQuestionPracticeResponse) value).writeFields(gson, jsonWriter, nameWriter);
         }
     }
 
@@ -42,7 +42,7 @@ public final class QuizPracticeResponseAdapter extends TypeAdapter implements Op
             return null;
         }
         QuizQuestionPracticeResponse quizQuestionPracticeResponse = new QuizQuestionPracticeResponse();
-        quizQuestionPracticeResponse.readFields(gson, jsonReader, typeAdapterFactory);
+        quizQuestionPracticeResponse.readFields(gson, jsonReader, nameReader);
         return quizQuestionPracticeResponse;
     }
 }

@@ -16,13 +16,13 @@ import java.io.IOException;
 public final class QuizPracticeScoreBoardAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
 	private Gson gson;
-	private JsonIntReader intReader;
-	private JsonIntWriter intWriter;
+	private JsonIntReader nameReader;
+	private JsonIntWriter nameWriter;
 
-	public QuizPracticeScoreBoardAdapter(Gson gson, JsonIntReader jsonIntReader, JsonIntWriter jsonIntWriter) {
+	public QuizPracticeScoreBoardAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
 		this.gson = gson;
-		intReader = jsonIntReader;
-		intWriter = jsonIntWriter;
+		this.nameReader = nameReader;
+		this.nameWriter = nameWriter;
 	}
 
 	@Override
@@ -33,7 +33,7 @@ public final class QuizPracticeScoreBoardAdapter extends TypeAdapter implements 
 			return;
 		}
 
-		((QuizPracticeScoreBoardResponse.ScoreCard) value).writeFields(gson, out, intWriter);
+		((QuizPracticeScoreBoardResponse.ScoreCard) value).writeFields(gson, out, nameWriter);
 	}
 
 	@Override
@@ -46,7 +46,7 @@ public final class QuizPracticeScoreBoardAdapter extends TypeAdapter implements 
 
 		QuizPracticeScoreBoardResponse.ScoreCard instance = new QuizPracticeScoreBoardResponse.ScoreCard();
 
-		instance.readFields(gson, in, intReader);
+		instance.readFields(gson, in, nameReader);
 
 		return instance;
 	}

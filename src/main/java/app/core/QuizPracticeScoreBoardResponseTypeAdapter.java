@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class QuizPracticeScoreBoardResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader dependencies;
-    private JsonIntWriter settings;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public QuizPracticeScoreBoardResponseTypeAdapter(Gson gson, JsonIntReader dependencies, JsonIntWriter settings) {
+    public QuizPracticeScoreBoardResponseTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.dependencies = dependencies;
-        this.settings = settings;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     /**
@@ -32,7 +32,7 @@ public final class QuizPracticeScoreBoardResponseTypeAdapter extends TypeAdapter
         if (value == null) {
             jsonWriter.nullValue();
         } else {
-            ((QuizPracticeScoreBoardResponse) value).writeFields(gson, jsonWriter, settings);
+            ((QuizPracticeScoreBoardResponse) value).writeFields(gson, jsonWriter, nameWriter);
         }
     }
 
@@ -45,7 +45,7 @@ public final class QuizPracticeScoreBoardResponseTypeAdapter extends TypeAdapter
             return null;
         }
         QuizPracticeScoreBoardResponse quizPracticeScoreBoardResponse = new QuizPracticeScoreBoardResponse();
-        quizPracticeScoreBoardResponse.readFields(gson, reader, dependencies);
+        quizPracticeScoreBoardResponse.readFields(gson, reader, nameReader);
         return quizPracticeScoreBoardResponse;
     }
 }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class QuizQuestionPracticeTypeAdapter extends TypeAdapter<QuizQuestionPracticeResponse.Question> implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader readContext;
-    private JsonIntWriter writeContext;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public QuizQuestionPracticeTypeAdapter(Gson gson, JsonIntReader readContext, JsonIntWriter writeContext) {
+    public QuizQuestionPracticeTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.readContext = readContext;
-        this.writeContext = writeContext;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
 
@@ -31,7 +31,7 @@ public final class QuizQuestionPracticeTypeAdapter extends TypeAdapter<QuizQuest
             // A null Question is written as JSON null, which read turns back into null.
             out.nullValue();
         } else {
-            value.writeFields(this.gson, out, this.writeContext);
+            value.writeFields(this.gson, out, this.nameWriter);
         }
     }
 
@@ -45,7 +45,7 @@ public final class QuizQuestionPracticeTypeAdapter extends TypeAdapter<QuizQuest
         } else {
             // A fresh instance is filled in place by readFields.
             instance = new QuizQuestionPracticeResponse().new Question();
-            instance.readFields(this.gson, in, this.readContext);
+            instance.readFields(this.gson, in, this.nameReader);
         }
 
         return instance;

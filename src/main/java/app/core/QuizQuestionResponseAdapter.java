@@ -11,19 +11,19 @@ import java.io.IOException;
 
 /**
  * A Gson adapter for QuizQuestionResponse. A JSON null maps to a Java null both ways. Reading and
- * writing pass mGson to the bean.
+ * writing pass gson to the bean.
  */
 public final class QuizQuestionResponseAdapter
         extends TypeAdapter
         implements OptimizedTypeAdapter {
-    private Gson mGson;
-    private JsonIntReader mBinder;
-    private JsonIntWriter mFactory;
+    private Gson gson;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public QuizQuestionResponseAdapter(Gson gson, JsonIntReader binder, JsonIntWriter factory) {
-        this.mGson = gson;
-        this.mBinder = binder;
-        this.mFactory = factory;
+    public QuizQuestionResponseAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
+        this.gson = gson;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class QuizQuestionResponseAdapter
             out.nullValue();
         } else {
             ((QuizQuestionResponse) value)
-                    .writeFields(mGson, out, mFactory);
+                    .writeFields(gson, out, nameWriter);
         }
     }
 
@@ -45,7 +45,7 @@ public final class QuizQuestionResponseAdapter
             bean = null;
         } else {
             bean = new QuizQuestionResponse();
-            bean.readFields(mGson, in, mBinder);
+            bean.readFields(gson, in, nameReader);
         }
         return bean;
     }

@@ -15,14 +15,14 @@ import java.io.IOException;
  */
 public final class QuizQuestionTypeAdapter extends TypeAdapter<QuizQuestionResponse.Question> implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader readContext;
-    private JsonIntWriter writeContext;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
 
-    public QuizQuestionTypeAdapter(Gson gson, JsonIntReader readContext, JsonIntWriter writeContext) {
+    public QuizQuestionTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.readContext = readContext;
-        this.writeContext = writeContext;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class QuizQuestionTypeAdapter extends TypeAdapter<QuizQuestionRespo
             // A null Question is written as JSON null, which read turns back into null.
             out.nullValue();
         } else {
-            value.writeFields(this.gson, out, this.writeContext);
+            value.writeFields(this.gson, out, this.nameWriter);
         }
     }
 
@@ -45,7 +45,7 @@ public final class QuizQuestionTypeAdapter extends TypeAdapter<QuizQuestionRespo
         } else {
             // readFields fills the new instance in place.
             instance = new QuizQuestionResponse().new Question();
-            instance.readFields(this.gson, in, this.readContext);
+            instance.readFields(this.gson, in, this.nameReader);
         }
 
         return instance;

@@ -14,13 +14,13 @@ import java.io.IOException;
  */
 public final class QuizRefundRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader registry;
-    private JsonIntWriter options;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public QuizRefundRequestAdapter(Gson gson, JsonIntReader registry, JsonIntWriter options) {
+    public QuizRefundRequestAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.registry = registry;
-        this.options = options;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class QuizRefundRequestAdapter extends TypeAdapter implements Optim
             writer.nullValue();
         } else {
             QuizRefundRequest request = (QuizRefundRequest)value;
-            request.writeFields(writer, this.options);
+            request.writeFields(writer, this.nameWriter);
         }
 
     }
@@ -45,7 +45,7 @@ public final class QuizRefundRequestAdapter extends TypeAdapter implements Optim
             request = null;
         } else {
             request = new QuizRefundRequest();
-            ((QuizRefundRequest)request).readFields(reader, this.registry);
+            ((QuizRefundRequest)request).readFields(reader, this.nameReader);
         }
 
         return request;

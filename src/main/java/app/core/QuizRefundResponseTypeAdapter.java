@@ -15,13 +15,13 @@ import java.io.IOException;
 public final class QuizRefundResponseTypeAdapter extends  TypeAdapter implements OptimizedTypeAdapter{
 
     private Gson gson;
-    private JsonIntReader namingFactory;
-    private JsonIntWriter fieldOptions;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public QuizRefundResponseTypeAdapter(final Gson gson, final JsonIntReader namingFactory, final JsonIntWriter _fieldOptions) {
+    public QuizRefundResponseTypeAdapter(final Gson gson, final JsonIntReader nameReader, final JsonIntWriter nameWriter) {
       this.gson = gson;
-      this.namingFactory = namingFactory;
-      this.fieldOptions = _fieldOptions;
+      this.nameReader = nameReader;
+      this.nameWriter = nameWriter;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class QuizRefundResponseTypeAdapter extends  TypeAdapter implements
             writer.nullValue();
             return;
         }
-        ((QuizRefundResponse)value).writeAllFields(writer, fieldOptions);
+        ((QuizRefundResponse)value).writeAllFields(writer, nameWriter);
     }
 
     @Override
@@ -41,9 +41,9 @@ public final class QuizRefundResponseTypeAdapter extends  TypeAdapter implements
             reader.skipValue();
             return null;
         }
-        // Each read builds a fresh instance, which fills its own fields through namingFactory.
+        // Each read builds a fresh instance, which fills its own fields through nameReader.
         QuizRefundResponse existingInstance = new QuizRefundResponse();
-        existingInstance.readFields(reader, namingFactory);
+        existingInstance.readFields(reader, nameReader);
         return existingInstance;
     }
 }

@@ -14,13 +14,13 @@ import java.io.IOException;
  */
 public final class QuizRegisterRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader elementFactory;
-    private JsonIntWriter options;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public QuizRegisterRequestAdapter(Gson gson, JsonIntReader elementFactory, JsonIntWriter options) {
+    public QuizRegisterRequestAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.elementFactory = elementFactory;
-        this.options = options;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class QuizRegisterRequestAdapter extends TypeAdapter implements Opt
         if (value == null) {
             writer.nullValue();
         } else {
-            ((QuizRegisterRequest) value).writeFields(writer, this.options);
+            ((QuizRegisterRequest) value).writeFields(writer, this.nameWriter);
         }
     }
 
@@ -42,7 +42,7 @@ public final class QuizRegisterRequestAdapter extends TypeAdapter implements Opt
             request = null;
         } else {
             request = new QuizRegisterRequest();
-            request.readFields(reader, this.elementFactory);
+            request.readFields(reader, this.nameReader);
         }
 
         return request;

@@ -15,14 +15,14 @@ import java.io.IOException;
 public final class QuizScoreBoardAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
 	private Gson gson;
-	private JsonIntReader adapterFactory;
-	private JsonIntWriter beanOptions;
+	private JsonIntReader nameReader;
+	private JsonIntWriter nameWriter;
 
-	public QuizScoreBoardAdapter(final Gson gson, final JsonIntReader adapterFactory, final JsonIntWriter beanOptions) {
+	public QuizScoreBoardAdapter(final Gson gson, final JsonIntReader nameReader, final JsonIntWriter nameWriter) {
 
 		this.gson = gson;
-		this.adapterFactory = adapterFactory;
-		this.beanOptions = beanOptions;
+		this.nameReader = nameReader;
+		this.nameWriter = nameWriter;
 	}
 
 	@Override
@@ -33,7 +33,7 @@ public final class QuizScoreBoardAdapter extends TypeAdapter implements Optimize
 			out.nullValue();
 
 		} else {
-			((QuizScoreBoardResponse) value).writeJson(gson, out, beanOptions);
+			((QuizScoreBoardResponse) value).writeJson(gson, out, nameWriter);
 		}
 	}
 
@@ -47,9 +47,9 @@ public final class QuizScoreBoardAdapter extends TypeAdapter implements Optimize
 			bean = null;
 
 		} else {
-			// A fresh bean per read; readJson fills it from the stream using adapterFactory.
+			// A fresh bean per read; readJson fills it from the stream using nameReader.
 			bean = new QuizScoreBoardResponse();
-			bean.readJson(gson, in, adapterFactory);
+			bean.readJson(gson, in, nameReader);
 		}
 
 		return bean;

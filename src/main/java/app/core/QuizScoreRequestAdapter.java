@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class QuizScoreRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader registry;
-    private JsonIntWriter options;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public QuizScoreRequestAdapter(Gson gson, JsonIntReader registry, JsonIntWriter options) {
+    public QuizScoreRequestAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.registry = registry;
-        this.options = options;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class QuizScoreRequestAdapter extends TypeAdapter implements Optimi
             writer.nullValue();
         } else {
             QuizScoreRequest request = (QuizScoreRequest)value;
-            request.writeFields(writer, this.options);
+            request.writeFields(writer, this.nameWriter);
         }
 
     }
@@ -45,7 +45,7 @@ public final class QuizScoreRequestAdapter extends TypeAdapter implements Optimi
             request = null;
         } else {
             request = new QuizScoreRequest();
-            ((QuizScoreRequest)request).readFields(reader, this.registry);
+            ((QuizScoreRequest)request).readFields(reader, this.nameReader);
         }
 
         return request;

@@ -17,15 +17,15 @@ public final class QuizWinnerTypeAdapter extends TypeAdapter implements Optimize
 
     private Gson gson;
 
-    private JsonIntReader readContext;
+    private JsonIntReader nameReader;
 
-    private JsonIntWriter writeContext;
+    private JsonIntWriter nameWriter;
 
-    public QuizWinnerTypeAdapter(Gson gson, JsonIntReader factory, JsonIntWriter options) {
+    public QuizWinnerTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         super();
         this.gson = gson;
-        this.readContext = factory;
-        this.writeContext = options;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class QuizWinnerTypeAdapter extends TypeAdapter implements Optimize
             writer.nullValue();
         } else {
             QuizWinnersResponse.Winner target = (QuizWinnersResponse.Winner) value;
-            target.writeJson(writer, writeContext);
+            target.writeJson(writer, nameWriter);
         }
     }
 
@@ -47,7 +47,7 @@ public final class QuizWinnerTypeAdapter extends TypeAdapter implements Optimize
             result = null;
         } else {
             result = new QuizWinnersResponse().new Winner();
-            ((QuizWinnersResponse.Winner) result).readJson(reader, readContext);
+            ((QuizWinnersResponse.Winner) result).readJson(reader, nameReader);
         }
         return result;
     }

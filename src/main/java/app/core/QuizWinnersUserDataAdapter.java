@@ -11,19 +11,19 @@ import java.io.IOException;
 
 /**
  * A Gson adapter for QuizWinnersResponse.UserData. A JSON null maps to a Java null. Writes use
- * mFactory and reads use mBinder.
+ * nameWriter and reads use nameReader.
  */
 public final class QuizWinnersUserDataAdapter
         extends TypeAdapter
         implements OptimizedTypeAdapter {
-    private Gson mGson;
-    private JsonIntReader mBinder;
-    private JsonIntWriter mFactory;
+    private Gson gson;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public QuizWinnersUserDataAdapter(Gson gson, JsonIntReader binder, JsonIntWriter factory) {
-        this.mGson = gson;
-        this.mBinder = binder;
-        this.mFactory = factory;
+    public QuizWinnersUserDataAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
+        this.gson = gson;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class QuizWinnersUserDataAdapter
             out.nullValue();
         } else {
             ((QuizWinnersResponse.UserData) value)
-                    .writeJson(out, mFactory);
+                    .writeJson(out, nameWriter);
         }
     }
 
@@ -45,7 +45,7 @@ public final class QuizWinnersUserDataAdapter
             bean = null;
         } else {
             bean = new QuizWinnersResponse().new UserData();
-            bean.readJson(in, mBinder);
+            bean.readJson(in, nameReader);
         }
         return bean;
     }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class RankTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader adapterContext;
-    private JsonIntWriter fieldPolicy;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public RankTypeAdapter(Gson gson, JsonIntReader adapterContext, JsonIntWriter fieldPolicy) {
+    public RankTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.adapterContext = adapterContext;
-        this.fieldPolicy = fieldPolicy;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class RankTypeAdapter extends TypeAdapter implements OptimizedTypeA
         if (object == null) {
             writer.nullValue();
         } else {
-            ((ScoreRankResponse.Rank) object).writeFields(gson, writer, fieldPolicy);
+            ((ScoreRankResponse.Rank) object).writeFields(gson, writer, nameWriter);
         }
     }
 
@@ -44,7 +44,7 @@ public final class RankTypeAdapter extends TypeAdapter implements OptimizedTypeA
         } else {
             // A fresh Rank is created per read and filled by readFields.
             object = new ScoreRankResponse().new Rank();
-            object.readFields(gson, reader, adapterContext);
+            object.readFields(gson, reader, nameReader);
         }
         return object;
     }

@@ -15,14 +15,14 @@ import java.io.IOException;
 public final class RanksDetailAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
 	private Gson gson;
-	private JsonIntReader adapterFactory;
-	private JsonIntWriter beanOptions;
+	private JsonIntReader nameReader;
+	private JsonIntWriter nameWriter;
 
-	public RanksDetailAdapter(final Gson gson, final JsonIntReader adapterFactory, final JsonIntWriter beanOptions) {
+	public RanksDetailAdapter(final Gson gson, final JsonIntReader nameReader, final JsonIntWriter nameWriter) {
 
 		this.gson = gson;
-		this.adapterFactory = adapterFactory;
-		this.beanOptions = beanOptions;
+		this.nameReader = nameReader;
+		this.nameWriter = nameWriter;
 	}
 
 	@Override
@@ -33,7 +33,7 @@ public final class RanksDetailAdapter extends TypeAdapter implements OptimizedTy
 			out.nullValue();
 
 		} else {
-			((RanksDetail) value).writeJson(gson, out, beanOptions);
+			((RanksDetail) value).writeJson(gson, out, nameWriter);
 		}
 	}
 
@@ -47,9 +47,9 @@ public final class RanksDetailAdapter extends TypeAdapter implements OptimizedTy
 			bean = null;
 
 		} else {
-			// Each read creates a new bean filled through readFields with adapterFactory.
+			// Each read creates a new bean filled through readFields with nameReader.
 			bean = new RanksDetail();
-			bean.readJson(gson, in, adapterFactory);
+			bean.readJson(gson, in, nameReader);
 		}
 
 		return bean;

@@ -14,13 +14,13 @@ import java.io.IOException;
  */
 public final class ReVerifyOtpCodeRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader registry;
-    private JsonIntWriter options;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public ReVerifyOtpCodeRequestAdapter(Gson gson, JsonIntReader registry, JsonIntWriter options) {
+    public ReVerifyOtpCodeRequestAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.registry = registry;
-        this.options = options;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class ReVerifyOtpCodeRequestAdapter extends TypeAdapter implements 
             writer.nullValue();
         } else {
             ReVerifyOtpCodeRequest request = (ReVerifyOtpCodeRequest)value;
-            request.writeFields(writer, this.options);
+            request.writeFields(writer, this.nameWriter);
         }
 
     }
@@ -45,7 +45,7 @@ public final class ReVerifyOtpCodeRequestAdapter extends TypeAdapter implements 
             request = null;
         } else {
             request = new ReVerifyOtpCodeRequest();
-            ((ReVerifyOtpCodeRequest)request).readFields(reader, this.registry);
+            ((ReVerifyOtpCodeRequest)request).readFields(reader, this.nameReader);
         }
 
         return request;

@@ -14,16 +14,16 @@ import java.io.IOException;
  * along the read or write context.
  */
 public final class ReVerifyOtpResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
-    private JsonIntWriter writeContext;
+    private JsonIntWriter nameWriter;
 
-    private JsonIntReader readContext;
+    private JsonIntReader nameReader;
 
     private Gson gson;
 
-    public ReVerifyOtpResponseTypeAdapter(Gson gson, JsonIntReader readIndexes, JsonIntWriter writeIndexes) {
+    public ReVerifyOtpResponseTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.readContext = readIndexes;
-        this.writeContext = writeIndexes;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ReVerifyOtpResponseTypeAdapter extends TypeAdapter implements
         if (reVerifyOtpResponse == null) {
             writer.nullValue();
         } else {
-            ((ReVerifyOtpResponse) reVerifyOtpResponse).writeJson(writer, writeContext);
+            ((ReVerifyOtpResponse) reVerifyOtpResponse).writeJson(writer, nameWriter);
         }
     }
 
@@ -46,7 +46,7 @@ public final class ReVerifyOtpResponseTypeAdapter extends TypeAdapter implements
             reVerifyOtpResponse = null;
         } else {
             reVerifyOtpResponse = new ReVerifyOtpResponse();
-            reVerifyOtpResponse.readJson(in, this.readContext);
+            reVerifyOtpResponse.readJson(in, this.nameReader);
         }
         return reVerifyOtpResponse;
     }

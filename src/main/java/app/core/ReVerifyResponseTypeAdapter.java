@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class ReVerifyResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader namingConfig;
-    private JsonIntWriter serializationConfig;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public ReVerifyResponseTypeAdapter(Gson gson, JsonIntReader namingConfig, JsonIntWriter serializationConfig) {
+    public ReVerifyResponseTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.namingConfig = namingConfig;
-        this.serializationConfig = serializationConfig;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     /**
@@ -31,12 +31,12 @@ public final class ReVerifyResponseTypeAdapter extends TypeAdapter implements Op
         if (value == null) {
             jsonWriter.nullValue();
         } else {
-             ((ReVerifyResponse) value).writeJson(jsonWriter, serializationConfig);
+             ((ReVerifyResponse) value).writeJson(jsonWriter, nameWriter);
         }
     }
 
     /**
-     * Reading uses namingConfig, while writing uses serializationConfig.
+     * Reading uses nameReader, while writing uses nameWriter.
      */
     public final Object read(JsonReader jsonReader) throws IOException {
         ReVerifyResponse _result = null;
@@ -46,7 +46,7 @@ public final class ReVerifyResponseTypeAdapter extends TypeAdapter implements Op
             jsonReader.skipValue();
         } else {
             _result = new ReVerifyResponse();
-            ((ReVerifyResponse) _result).readJson(jsonReader, namingConfig);
+            ((ReVerifyResponse) _result).readJson(jsonReader, nameReader);
         }
 
         return _result;

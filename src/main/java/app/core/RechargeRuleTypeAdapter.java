@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class RechargeRuleTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader namingConfig;
-    private JsonIntWriter serializationConfig;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public RechargeRuleTypeAdapter(Gson gson, JsonIntReader namingConfig, JsonIntWriter serializationConfig) {
+    public RechargeRuleTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.namingConfig = namingConfig;
-        this.serializationConfig = serializationConfig;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     /**
@@ -31,12 +31,12 @@ public final class RechargeRuleTypeAdapter extends TypeAdapter implements Optimi
         if (value == null) {
             jsonWriter.nullValue();
         } else {
-             ((RechargeGridResponse.Rule) value).writeJson(jsonWriter, serializationConfig);
+             ((RechargeGridResponse.Rule) value).writeJson(jsonWriter, nameWriter);
         }
     }
 
     /**
-     * Reading uses namingConfig, while writing uses serializationConfig.
+     * Reading uses nameReader, while writing uses nameWriter.
      */
     public final Object read(JsonReader jsonReader) throws IOException {
         RechargeGridResponse.Rule _result = null;
@@ -46,7 +46,7 @@ public final class RechargeRuleTypeAdapter extends TypeAdapter implements Optimi
             jsonReader.skipValue();
         } else {
             _result = new RechargeGridResponse().new Rule();
-            ((RechargeGridResponse.Rule) _result).readJson(jsonReader, namingConfig);
+            ((RechargeGridResponse.Rule) _result).readJson(jsonReader, nameReader);
         }
 
         return _result;

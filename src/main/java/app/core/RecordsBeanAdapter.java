@@ -15,19 +15,19 @@ import java.io.IOException;
 public final class RecordsBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private JsonIntReader typeResolver;
-    private JsonIntWriter fieldFilter;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
     /**
      * <p>Constructor for RecordsBeanAdapter.</p>
      *
      * @param gson a {@link com.google.gson.Gson} object.
-     * @param typeResolver a {@link JsonIntReader} object.
+     * @param nameReader a {@link JsonIntReader} object.
      */
-    public RecordsBeanAdapter(Gson gson, JsonIntReader typeResolver, JsonIntWriter fieldFilter) {
+    public RecordsBeanAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.typeResolver = typeResolver;
-        this.fieldFilter = fieldFilter;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     /**
@@ -40,7 +40,7 @@ public final class RecordsBeanAdapter extends TypeAdapter implements OptimizedTy
             out.nullValue();
         }
         else {
-            ((MyTeamOutput.DataBean.RecordsBean)value).toJson(gson, out, fieldFilter);
+            ((MyTeamOutput.DataBean.RecordsBean)value).toJson(gson, out, nameWriter);
         }
     }
 
@@ -58,9 +58,9 @@ public final class RecordsBeanAdapter extends TypeAdapter implements OptimizedTy
             value = null;
         }
         else {
-            // A new bean is filled in place from the reader, with typeResolver passed through.
+            // A new bean is filled in place from the reader, with nameReader passed through.
             value = new MyTeamOutput.DataBean.RecordsBean();
-            value.fromJson(gson, in, typeResolver);
+            value.fromJson(gson, in, nameReader);
         }
         return value;
     }

@@ -15,14 +15,14 @@ import java.io.IOException;
 public final class RecordsBeanTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private JsonIntReader registry;
-    private JsonIntWriter context;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public RecordsBeanTypeAdapter(Gson gson,JsonIntReader registry,JsonIntWriter context) {
+    public RecordsBeanTypeAdapter(Gson gson,JsonIntReader nameReader,JsonIntWriter nameWriter) {
 
         this.gson = gson;
-        this.registry = registry;
-        this.context = context;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class RecordsBeanTypeAdapter extends TypeAdapter implements Optimiz
             return;
         }
         PlayersOutput.DataBean.RecordsBean recordsBean = (PlayersOutput.DataBean.RecordsBean)value;
-        recordsBean.writeJson(gson, writer, context);
+        recordsBean.writeJson(gson, writer, nameWriter);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class RecordsBeanTypeAdapter extends TypeAdapter implements Optimiz
             return null;
         }
         PlayersOutput.DataBean.RecordsBean recordsBean = new PlayersOutput.DataBean.RecordsBean();
-        recordsBean.readJson(gson, reader, registry);
+        recordsBean.readJson(gson, reader, nameReader);
 
         return recordsBean;
     }

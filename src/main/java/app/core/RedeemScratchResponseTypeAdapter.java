@@ -14,16 +14,16 @@ import java.io.IOException;
  * along the read or write context.
  */
 public final class RedeemScratchResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
-    private JsonIntWriter writeContext;
+    private JsonIntWriter nameWriter;
 
-    private JsonIntReader readContext;
+    private JsonIntReader nameReader;
 
     private Gson gson;
 
-    public RedeemScratchResponseTypeAdapter(Gson gson, JsonIntReader readIndexes, JsonIntWriter writeIndexes) {
+    public RedeemScratchResponseTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.readContext = readIndexes;
-        this.writeContext = writeIndexes;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class RedeemScratchResponseTypeAdapter extends TypeAdapter implemen
         if (redeemScratchResponse == null) {
             writer.nullValue();
         } else {
-            ((RedeemScratchResponse) redeemScratchResponse).writeJson(writer, writeContext);
+            ((RedeemScratchResponse) redeemScratchResponse).writeJson(writer, nameWriter);
         }
     }
 
@@ -46,7 +46,7 @@ public final class RedeemScratchResponseTypeAdapter extends TypeAdapter implemen
             redeemScratchResponse = null;
         } else {
             redeemScratchResponse = new RedeemScratchResponse();
-            redeemScratchResponse.readJson(in, this.readContext);
+            redeemScratchResponse.readJson(in, this.nameReader);
         }
         return redeemScratchResponse;
     }

@@ -14,14 +14,14 @@ import java.io.IOException;
  * shared contexts.
  */
 public final class RegisterTournamentRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
-   private JsonIntReader readContext;
+   private JsonIntReader nameReader;
    private Gson gson;
-   private JsonIntWriter writeContext;
+   private JsonIntWriter nameWriter;
 
-   public RegisterTournamentRequestAdapter(Gson gson, JsonIntReader context, JsonIntWriter writeContext) {
+   public RegisterTournamentRequestAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
       this.gson = gson;
-      this.readContext = context;
-      this.writeContext = writeContext;
+      this.nameReader = nameReader;
+      this.nameWriter = nameWriter;
    }
 
    @Override
@@ -30,7 +30,7 @@ public final class RegisterTournamentRequestAdapter extends TypeAdapter implemen
          // A null object is written as JSON null.
          out.nullValue();
       } else {
-         ((RegisterTournamentRequest)value).writeFields(out, this.writeContext);
+         ((RegisterTournamentRequest)value).writeFields(out, this.nameWriter);
       }
    }
 
@@ -44,7 +44,7 @@ public final class RegisterTournamentRequestAdapter extends TypeAdapter implemen
       } else {
          // Otherwise a fresh instance is filled by readFields.
          instance = new RegisterTournamentRequest();
-         instance.readFields(in, this.readContext);
+         instance.readFields(in, this.nameReader);
       }
 
       return instance;

@@ -20,14 +20,14 @@ public final class RegisterTournamentTypeAdapter extends TypeAdapter implements 
     /**
      * Options passed on when writing Json.
      */
-    private JsonIntWriter writeOptions;
+    private JsonIntWriter nameWriter;
 
-    private JsonIntReader reflectionBinder;
+    private JsonIntReader nameReader;
 
-    public RegisterTournamentTypeAdapter(Gson gson, JsonIntReader reflectionBinder, JsonIntWriter writeOptions) {
+    public RegisterTournamentTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.reflectionBinder = reflectionBinder;
-        this.writeOptions = writeOptions;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class RegisterTournamentTypeAdapter extends TypeAdapter implements 
             // or the cast throws.
             out.nullValue();
         } else {
-            ((RegisterTournamentResponse) value).writeFields(gson, out, writeOptions);
+            ((RegisterTournamentResponse) value).writeFields(gson, out, nameWriter);
         }
     }
 
@@ -50,7 +50,7 @@ public final class RegisterTournamentTypeAdapter extends TypeAdapter implements 
             target = null;
         } else {
             target = new RegisterTournamentResponse();
-            target.readFields(gson, in, reflectionBinder);
+            target.readFields(gson, in, nameReader);
         }
         return target;
     }

@@ -15,13 +15,13 @@ import java.io.IOException;
 public final class ResponceSignupAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private JsonIntReader cache;
-    private JsonIntWriter filter;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public ResponceSignupAdapter(Gson gson, JsonIntReader cache, JsonIntWriter filter) {
+    public ResponceSignupAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.cache = cache;
-        this.filter = filter;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ResponceSignupAdapter extends TypeAdapter implements Optimize
         // A value of any other type throws ClassCastException.
         ResponceSignup teamAdapter = (ResponceSignup) value;
 
-        teamAdapter.serializeFields(gson, out, filter);
+        teamAdapter.serializeFields(gson, out, nameWriter);
 
     }
 
@@ -51,7 +51,7 @@ public final class ResponceSignupAdapter extends TypeAdapter implements Optimize
 
         ResponceSignup teamAdapter = new ResponceSignup();
 
-        teamAdapter.deserializeFields(gson, in, cache);
+        teamAdapter.deserializeFields(gson, in, nameReader);
         return teamAdapter;
     }
 }

@@ -18,14 +18,14 @@ public final class ResponseAccountAdapter
   implements OptimizedTypeAdapter
 {
   private Gson gson;
-  private JsonIntReader readContext;
-  private JsonIntWriter writeContext;
+  private JsonIntReader nameReader;
+  private JsonIntWriter nameWriter;
   
-  public ResponseAccountAdapter(Gson gson, JsonIntReader readContext, JsonIntWriter writeContext)
+  public ResponseAccountAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter)
   {
     this.gson = gson;
-    this.readContext = readContext;
-    this.writeContext = writeContext;
+    this.nameReader = nameReader;
+    this.nameWriter = nameWriter;
   }
   
   @Override
@@ -42,7 +42,7 @@ public final class ResponseAccountAdapter
     else
     {
       account = new ResponseAccount();
-      account.deserializeFields(gson, reader, readContext);
+      account.deserializeFields(gson, reader, nameReader);
     }
     return account;
   }
@@ -54,7 +54,7 @@ public final class ResponseAccountAdapter
     if (value == null) {
       writer.nullValue();
     } else {
-      ((ResponseAccount)value).serializeFields(gson, writer, writeContext);
+      ((ResponseAccount)value).serializeFields(gson, writer, nameWriter);
     }
   }
 }

@@ -11,20 +11,20 @@ import java.io.IOException;
 
 /**
  * Gson adapter that hands serialization to ResponseAvatarIcon's own toJson and fromJson. It passes
- * options when writing and delegateMap when reading. A null value is written as JSON null.
+ * nameWriter when writing and nameReader when reading. A null value is written as JSON null.
  */
 public final class ResponseAvatarIconAdapter extends TypeAdapter implements OptimizedTypeAdapter {
-  private JsonIntWriter options;
+  private JsonIntWriter nameWriter;
   
-  private JsonIntReader delegateMap;
+  private JsonIntReader nameReader;
   
   private Gson gson;
   
-  public ResponseAvatarIconAdapter(Gson gson, JsonIntReader delegateMap, JsonIntWriter options)
+  public ResponseAvatarIconAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter)
   {
     this.gson = gson;
-    this.delegateMap = delegateMap;
-    this.options = options;
+    this.nameReader = nameReader;
+    this.nameWriter = nameWriter;
   }
   
   @Override
@@ -33,7 +33,7 @@ public final class ResponseAvatarIconAdapter extends TypeAdapter implements Opti
     {
       writer.nullValue();
     } else {
-      ((ResponseAvatarIcon) value).toJson(gson, writer, this.options);
+      ((ResponseAvatarIcon) value).toJson(gson, writer, this.nameWriter);
     }
   }
   
@@ -48,7 +48,7 @@ public final class ResponseAvatarIconAdapter extends TypeAdapter implements Opti
     }
     else {
       bean = new ResponseAvatarIcon();
-      bean.fromJson(gson, reader, this.delegateMap);
+      bean.fromJson(gson, reader, this.nameReader);
     }
     
     return bean;

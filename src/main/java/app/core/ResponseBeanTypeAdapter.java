@@ -14,15 +14,15 @@ import java.io.IOException;
  * adapters, it passes the Gson instance to the bean in both directions.
  */
 public final class ResponseBeanTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
-    private JsonIntReader gson;
-    private JsonIntWriter serializerFactory;
-    private Gson serializerHelper;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
+    private Gson gson;
 
 
-    public ResponseBeanTypeAdapter(Gson gsonInstance, JsonIntReader adapterFactory, JsonIntWriter beanOptions) {
-        this.serializerHelper = gsonInstance;
-        this.gson = adapterFactory;
-        this.serializerFactory = beanOptions;
+    public ResponseBeanTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
+        this.gson = gson;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ResponseBeanTypeAdapter extends TypeAdapter implements Optimi
         if(value == null) {
             writer.nullValue();
         } else {
-            ((ResponseContestDetails.ResponseBean)value).writeTo(this.serializerHelper, writer, this.serializerFactory);
+            ((ResponseContestDetails.ResponseBean)value).writeTo(this.gson, writer, this.nameWriter);
         }
     }
 
@@ -45,7 +45,7 @@ public final class ResponseBeanTypeAdapter extends TypeAdapter implements Optimi
             bean = null;
         } else {
             bean = new ResponseContestDetails.ResponseBean();
-            bean.readFrom(this.serializerHelper, reader, this.gson);
+            bean.readFrom(this.gson, reader, this.nameReader);
         }
 
         return bean;

@@ -11,20 +11,20 @@ import java.io.IOException;
 
 /**
  * Gson adapter that hands serialization to ResponseContestDetails' own toJson and fromJson. It
- * passes options when writing and delegateMap when reading. A null value is written as JSON null.
+ * passes nameWriter when writing and nameReader when reading. A null value is written as JSON null.
  */
 public final class ResponseContestDetailsAdapter extends TypeAdapter implements OptimizedTypeAdapter {
-  private JsonIntWriter options;
+  private JsonIntWriter nameWriter;
   
   private Gson gson;
   
-  private JsonIntReader delegateMap;
+  private JsonIntReader nameReader;
   
-  public ResponseContestDetailsAdapter(Gson gson, JsonIntReader delegateMap, JsonIntWriter options)
+  public ResponseContestDetailsAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter)
   {
     this.gson = gson;
-    this.delegateMap = delegateMap;
-    this.options = options;
+    this.nameReader = nameReader;
+    this.nameWriter = nameWriter;
   }
   
   @Override
@@ -34,7 +34,7 @@ public final class ResponseContestDetailsAdapter extends TypeAdapter implements 
     {
       writer.nullValue();
     } else {
-      ((ResponseContestDetails) value).toJson(gson, writer, this.options);
+      ((ResponseContestDetails) value).toJson(gson, writer, this.nameWriter);
     }
   }
   
@@ -49,7 +49,7 @@ public final class ResponseContestDetailsAdapter extends TypeAdapter implements 
     }
     else {
       bean = new ResponseContestDetails();
-      bean.fromJson(gson, reader, this.delegateMap);
+      bean.fromJson(gson, reader, this.nameReader);
     }
     
     return bean;

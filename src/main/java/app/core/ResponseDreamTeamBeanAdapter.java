@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class ResponseDreamTeamBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader filter;
-    private JsonIntWriter options;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public ResponseDreamTeamBeanAdapter(Gson gson, JsonIntReader filter, JsonIntWriter options) {
+    public ResponseDreamTeamBeanAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.filter = filter;
-        this.options = options;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ResponseDreamTeamBeanAdapter extends TypeAdapter implements O
         if (object == null) {
             writer.nullValue();
         } else {
-            ((ResponseDreamTeam.ResponseBean) object).writeJson(gson, writer, options);
+            ((ResponseDreamTeam.ResponseBean) object).writeJson(gson, writer, nameWriter);
         }
     }
 
@@ -41,7 +41,7 @@ public final class ResponseDreamTeamBeanAdapter extends TypeAdapter implements O
             jsonReader.skipValue();
         } else {
             responseBean = new ResponseDreamTeam.ResponseBean();
-            responseBean.readJson(gson, jsonReader, filter);
+            responseBean.readJson(gson, jsonReader, nameReader);
         }
         return responseBean;
     }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class ResponseFilterAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader filter;
-    private JsonIntWriter options;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public ResponseFilterAdapter(Gson gson, JsonIntReader filter, JsonIntWriter options) {
+    public ResponseFilterAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.filter = filter;
-        this.options = options;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ResponseFilterAdapter extends TypeAdapter implements Optimize
         if (object == null) {
             writer.nullValue();
         } else {
-            ((ResponseFilter) object).writeJson(gson, writer, options);
+            ((ResponseFilter) object).writeJson(gson, writer, nameWriter);
         }
     }
 
@@ -41,7 +41,7 @@ public final class ResponseFilterAdapter extends TypeAdapter implements Optimize
             jsonReader.skipValue();
         } else {
             responseFilter = new ResponseFilter();
-            responseFilter.readJson(gson, jsonReader, filter);
+            responseFilter.readJson(gson, jsonReader, nameReader);
         }
         return responseFilter;
     }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class ResponseFilterBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader filter;
-    private JsonIntWriter options;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public ResponseFilterBeanAdapter(Gson gson, JsonIntReader filter, JsonIntWriter options) {
+    public ResponseFilterBeanAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.filter = filter;
-        this.options = options;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ResponseFilterBeanAdapter extends TypeAdapter implements Opti
         if (object == null) {
             writer.nullValue();
         } else {
-            ((ResponseFilter.Bean) object).writeJson(writer, options);
+            ((ResponseFilter.Bean) object).writeJson(writer, nameWriter);
         }
     }
 
@@ -41,7 +41,7 @@ public final class ResponseFilterBeanAdapter extends TypeAdapter implements Opti
             jsonReader.skipValue();
         } else {
             bean = new ResponseFilter.Bean();
-            bean.readJson(gson, jsonReader, filter);
+            bean.readJson(gson, jsonReader, nameReader);
         }
         return bean;
     }

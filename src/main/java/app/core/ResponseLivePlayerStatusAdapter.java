@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class ResponseLivePlayerStatusAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader filter;
-    private JsonIntWriter options;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public ResponseLivePlayerStatusAdapter(Gson gson, JsonIntReader filter, JsonIntWriter options) {
+    public ResponseLivePlayerStatusAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.filter = filter;
-        this.options = options;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ResponseLivePlayerStatusAdapter extends TypeAdapter implement
         if (object == null) {
             writer.nullValue();
         } else {
-            ((ResponseLivePlayerStatus) object).writeJson(gson, writer, options);
+            ((ResponseLivePlayerStatus) object).writeJson(gson, writer, nameWriter);
         }
     }
 
@@ -41,7 +41,7 @@ public final class ResponseLivePlayerStatusAdapter extends TypeAdapter implement
             jsonReader.skipValue();
         } else {
             status = new ResponseLivePlayerStatus();
-            status.readJson(gson, jsonReader, filter);
+            status.readJson(gson, jsonReader, nameReader);
         }
         return status;
     }

@@ -16,13 +16,13 @@ import java.io.IOException;
 public final class ResponsePlayerPointsBreakupBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private JsonIntReader readAdapter;
-    private JsonIntWriter writeAdapter;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public ResponsePlayerPointsBreakupBeanAdapter(Gson gson, JsonIntReader readAdapter, JsonIntWriter writeAdapter) {
+    public ResponsePlayerPointsBreakupBeanAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.readAdapter = readAdapter;
-        this.writeAdapter = writeAdapter;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ResponsePlayerPointsBreakupBeanAdapter extends TypeAdapter im
         }
 
         ResponsePlayerPointsBreakup.ResponseBean target = (ResponsePlayerPointsBreakup.ResponseBean) value;
-        target.writeJson(gson, out, writeAdapter);
+        target.writeJson(gson, out, nameWriter);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ResponsePlayerPointsBreakupBeanAdapter extends TypeAdapter im
         }
 
         ResponsePlayerPointsBreakup.ResponseBean target = new ResponsePlayerPointsBreakup.ResponseBean();
-        target.readJson(gson, in, readAdapter);
+        target.readJson(gson, in, nameReader);
         return target;
     }
 

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class ResponseUpdateProfileTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader dependencies;
-    private JsonIntWriter settings;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public ResponseUpdateProfileTypeAdapter(Gson gson, JsonIntReader dependencies, JsonIntWriter settings) {
+    public ResponseUpdateProfileTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.dependencies = dependencies;
-        this.settings = settings;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     /**
@@ -32,7 +32,7 @@ public final class ResponseUpdateProfileTypeAdapter extends TypeAdapter implemen
         if (value == null) {
             jsonWriter.nullValue();
         } else {
-            ((ResponseUpdateProfile) value).writeFields(gson, jsonWriter, settings);
+            ((ResponseUpdateProfile) value).writeFields(gson, jsonWriter, nameWriter);
         }
     }
 
@@ -45,7 +45,7 @@ public final class ResponseUpdateProfileTypeAdapter extends TypeAdapter implemen
             return null;
         }
         ResponseUpdateProfile responseUpdateProfile = new ResponseUpdateProfile();
-        responseUpdateProfile.readFields(gson, reader, dependencies);
+        responseUpdateProfile.readFields(gson, reader, nameReader);
         return responseUpdateProfile;
     }
 }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class SaveUserKycResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader registry;
-    private JsonIntWriter options;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public SaveUserKycResponseAdapter(Gson gson, JsonIntReader registry, JsonIntWriter options) {
+    public SaveUserKycResponseAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.registry = registry;
-        this.options = options;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class SaveUserKycResponseAdapter extends TypeAdapter implements Opt
             writer.nullValue();
         } else {
             SaveUserKycResponse response = (SaveUserKycResponse)value;
-            response.writeFields(writer, this.options);
+            response.writeFields(writer, this.nameWriter);
         }
 
     }
@@ -46,7 +46,7 @@ public final class SaveUserKycResponseAdapter extends TypeAdapter implements Opt
             response = null;
         } else {
             response = new SaveUserKycResponse();
-            ((SaveUserKycResponse)response).readFields(reader, this.registry);
+            ((SaveUserKycResponse)response).readFields(reader, this.nameReader);
         }
 
         return response;

@@ -15,14 +15,14 @@ import java.io.IOException;
  */
 public final class ScoreAnsListAdapter extends TypeAdapter implements OptimizedTypeAdapter {
   private Gson gson;
-  private JsonIntReader typeRegistry;
-  private JsonIntWriter fieldOptions;
+  private JsonIntReader nameReader;
+  private JsonIntWriter nameWriter;
 
-  public ScoreAnsListAdapter(Gson gson, JsonIntReader typeRegistry,
-                             JsonIntWriter fieldOptions) {
+  public ScoreAnsListAdapter(Gson gson, JsonIntReader nameReader,
+                             JsonIntWriter nameWriter) {
     this.gson = gson;
-    this.typeRegistry = typeRegistry;
-    this.fieldOptions = fieldOptions;
+    this.nameReader = nameReader;
+    this.nameWriter = nameWriter;
   }
 
   @Override
@@ -31,7 +31,7 @@ public final class ScoreAnsListAdapter extends TypeAdapter implements OptimizedT
     if (value == null) {
       out.nullValue();
     } else {
-      ((QuizScoreBoardResponse.ScoreCard.ScoreAnsList) value).writeQuestion(out, fieldOptions);
+      ((QuizScoreBoardResponse.ScoreCard.ScoreAnsList) value).writeQuestion(out, nameWriter);
     }
   }
 
@@ -43,7 +43,7 @@ public final class ScoreAnsListAdapter extends TypeAdapter implements OptimizedT
       return null;
     }
     QuizScoreBoardResponse.ScoreCard.ScoreAnsList requiredSubjectBean = new QuizScoreBoardResponse().new ScoreCard().new ScoreAnsList();
-    requiredSubjectBean.readQuestion(input, typeRegistry);
+    requiredSubjectBean.readQuestion(input, nameReader);
 
     return requiredSubjectBean;
   }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class ScoreAnsListTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader dependencies;
-    private JsonIntWriter settings;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public ScoreAnsListTypeAdapter(Gson gson, JsonIntReader dependencies, JsonIntWriter settings) {
+    public ScoreAnsListTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.dependencies = dependencies;
-        this.settings = settings;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     /**
@@ -32,7 +32,7 @@ public final class ScoreAnsListTypeAdapter extends TypeAdapter implements Optimi
         if (value == null) {
             jsonWriter.nullValue();
         } else {
-            ((QuizPracticeScoreBoardResponse.ScoreCard.ScoreAnsList) value).writeFields(jsonWriter, settings);
+            ((QuizPracticeScoreBoardResponse.ScoreCard.ScoreAnsList) value).writeFields(jsonWriter, nameWriter);
         }
     }
 
@@ -45,7 +45,7 @@ public final class ScoreAnsListTypeAdapter extends TypeAdapter implements Optimi
             return null;
         }
         QuizPracticeScoreBoardResponse.ScoreCard.ScoreAnsList scoreAnsList = new QuizPracticeScoreBoardResponse.ScoreCard.ScoreAnsList();
-        scoreAnsList.readFields(reader, dependencies);
+        scoreAnsList.readFields(reader, nameReader);
         return scoreAnsList;
     }
 }

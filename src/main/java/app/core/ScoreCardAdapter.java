@@ -15,14 +15,14 @@ import java.io.IOException;
  */
 public final class ScoreCardAdapter extends TypeAdapter implements OptimizedTypeAdapter {
   private Gson gson;
-  private JsonIntReader typeRegistry;
-  private JsonIntWriter fieldOptions;
+  private JsonIntReader nameReader;
+  private JsonIntWriter nameWriter;
 
-  public ScoreCardAdapter(Gson gson, JsonIntReader typeRegistry,
-                          JsonIntWriter fieldOptions) {
+  public ScoreCardAdapter(Gson gson, JsonIntReader nameReader,
+                          JsonIntWriter nameWriter) {
     this.gson = gson;
-    this.typeRegistry = typeRegistry;
-    this.fieldOptions = fieldOptions;
+    this.nameReader = nameReader;
+    this.nameWriter = nameWriter;
   }
 
   @Override
@@ -31,7 +31,7 @@ public final class ScoreCardAdapter extends TypeAdapter implements OptimizedType
     if (value == null) {
       out.nullValue();
     } else {
-      ((QuizScoreBoardResponse.ScoreCard) value).writeCard(gson, out, fieldOptions);
+      ((QuizScoreBoardResponse.ScoreCard) value).writeCard(gson, out, nameWriter);
     }
   }
 
@@ -43,7 +43,7 @@ public final class ScoreCardAdapter extends TypeAdapter implements OptimizedType
       return null;
     }
     QuizScoreBoardResponse.ScoreCard requiredSubjectBean = new QuizScoreBoardResponse().new ScoreCard();
-    requiredSubjectBean.readCard(gson, input, typeRegistry);
+    requiredSubjectBean.readCard(gson, input, nameReader);
 
     return requiredSubjectBean;
   }

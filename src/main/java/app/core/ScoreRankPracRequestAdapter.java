@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class ScoreRankPracRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader typeAdapterFactory;
-    private JsonIntWriter fieldNamingPolicy;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public ScoreRankPracRequestAdapter(Gson gson, JsonIntReader jsonIntReader, JsonIntWriter jsonIntWriter) {
+    public ScoreRankPracRequestAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.typeAdapterFactory = jsonIntReader;
-        this.fieldNamingPolicy = jsonIntWriter;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ScoreRankPracRequestAdapter extends TypeAdapter implements Op
             jsonWriter.nullValue();
             return;
         }
-        ((ScoreRankPracRequest) value).writeFields(gson, jsonWriter, fieldNamingPolicy);
+        ((ScoreRankPracRequest) value).writeFields(gson, jsonWriter, nameWriter);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ScoreRankPracRequestAdapter extends TypeAdapter implements Op
             return null;
         }
         ScoreRankPracRequest request = new ScoreRankPracRequest();
-        request.readFields(gson, jsonReader, typeAdapterFactory);
+        request.readFields(gson, jsonReader, nameReader);
         return request;
     }
 }

@@ -14,13 +14,13 @@ import java.io.IOException;
  */
 public final class ScoreRankPracResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader elementFactory;
-    private JsonIntWriter options;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public ScoreRankPracResponseAdapter(Gson gson, JsonIntReader elementFactory, JsonIntWriter options) {
+    public ScoreRankPracResponseAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.elementFactory = elementFactory;
-        this.options = options;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ScoreRankPracResponseAdapter extends TypeAdapter implements O
         if (value == null) {
             writer.nullValue();
         } else {
-            ((ScoreRankPracResponse) value).writeFields(this.gson, writer, this.options);
+            ((ScoreRankPracResponse) value).writeFields(this.gson, writer, this.nameWriter);
         }
     }
 
@@ -42,7 +42,7 @@ public final class ScoreRankPracResponseAdapter extends TypeAdapter implements O
             response = null;
         } else {
             response = new ScoreRankPracResponse();
-            response.readFields(this.gson, reader, this.elementFactory);
+            response.readFields(this.gson, reader, this.nameReader);
         }
 
         return response;

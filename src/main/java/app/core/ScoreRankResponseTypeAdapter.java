@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class ScoreRankResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader adapterContext;
-    private JsonIntWriter fieldPolicy;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public ScoreRankResponseTypeAdapter(Gson gson, JsonIntReader adapterContext, JsonIntWriter fieldPolicy) {
+    public ScoreRankResponseTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.adapterContext = adapterContext;
-        this.fieldPolicy = fieldPolicy;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class ScoreRankResponseTypeAdapter extends TypeAdapter implements O
         if (object == null) {
             writer.nullValue();
         } else {
-            ((ScoreRankResponse) object).writeFields(gson, writer, fieldPolicy);
+            ((ScoreRankResponse) object).writeFields(gson, writer, nameWriter);
         }
     }
 
@@ -44,7 +44,7 @@ public final class ScoreRankResponseTypeAdapter extends TypeAdapter implements O
         } else {
             // A new response object is created per read, and readFields fills it.
             object = new ScoreRankResponse();
-            object.readFields(gson, reader, adapterContext);
+            object.readFields(gson, reader, nameReader);
         }
         return object;
     }

@@ -13,14 +13,14 @@ import java.io.IOException;
  * Gson adapter for ScratchCardDetailsResponse, using its readFields and writeFields methods.
  */
 public final class ScratchCardDetailsAdapter extends TypeAdapter implements OptimizedTypeAdapter {
-    private Gson mContext;
-    private JsonIntReader mDecorator;
-    private JsonIntWriter mPersister;
+    private Gson gson;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public ScratchCardDetailsAdapter(Gson gson, JsonIntReader decorator, JsonIntWriter persister) {
-        this.mContext = gson;
-        this.mDecorator = decorator;
-        this.mPersister = persister;
+    public ScratchCardDetailsAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
+        this.gson = gson;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class ScratchCardDetailsAdapter extends TypeAdapter implements Opti
             writer.nullValue();
             return;
         }
-        ((ScratchCardDetailsResponse) node).writeFields(mContext, writer, mPersister);
+        ((ScratchCardDetailsResponse) node).writeFields(gson, writer, nameWriter);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ScratchCardDetailsAdapter extends TypeAdapter implements Opti
             return null;
         }
         ScratchCardDetailsResponse instance = new ScratchCardDetailsResponse();
-        instance.readFields(mContext, reader, mDecorator);
+        instance.readFields(gson, reader, nameReader);
         return instance;
     }
 }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class ScreenContentRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader registry;
-    private JsonIntWriter options;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public ScreenContentRequestAdapter(Gson gson, JsonIntReader registry, JsonIntWriter options) {
+    public ScreenContentRequestAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.registry = registry;
-        this.options = options;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ScreenContentRequestAdapter extends TypeAdapter implements Op
             writer.nullValue();
         } else {
             ScreenContentRequest request = (ScreenContentRequest)value;
-            request.writeFields(this.gson, writer, this.options);
+            request.writeFields(this.gson, writer, this.nameWriter);
         }
 
     }
@@ -45,7 +45,7 @@ public final class ScreenContentRequestAdapter extends TypeAdapter implements Op
             request = null;
         } else {
             request = new ScreenContentRequest();
-            ((ScreenContentRequest)request).readFields(this.gson, reader, this.registry);
+            ((ScreenContentRequest)request).readFields(this.gson, reader, this.nameReader);
         }
 
         return request;

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class ScreenContentResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader typeAdapterFactory;
-    private JsonIntWriter fieldNamingPolicy;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public ScreenContentResponseAdapter(Gson gson, JsonIntReader jsonIntReader, JsonIntWriter jsonIntWriter) {
+    public ScreenContentResponseAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.typeAdapterFactory = jsonIntReader;
-        this.fieldNamingPolicy = jsonIntWriter;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class ScreenContentResponseAdapter extends TypeAdapter implements O
         if (value == null) {
             jsonWriter.nullValue();
         } else {
-            ((ScreenContentResponse) value).writeFields(gson, jsonWriter, fieldNamingPolicy);
+            ((ScreenContentResponse) value).writeFields(gson, jsonWriter, nameWriter);
         }
     }
 
@@ -42,7 +42,7 @@ public final class ScreenContentResponseAdapter extends TypeAdapter implements O
             return null;
         }
         ScreenContentResponse screenContentResponse = new ScreenContentResponse();
-        screenContentResponse.readFields(gson, jsonReader, typeAdapterFactory);
+        screenContentResponse.readFields(gson, jsonReader, nameReader);
         return screenContentResponse;
     }
 }

@@ -15,14 +15,14 @@ import java.io.IOException;
  */
 public final class SecurityLogRequestTypeAdapter extends TypeAdapter<SecurityLogRequest> implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader readDelegate;
-    private JsonIntWriter writeDelegate;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public SecurityLogRequestTypeAdapter(Gson gson, JsonIntReader readDelegate, JsonIntWriter writeDelegate) {
+    public SecurityLogRequestTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         super();
         this.gson = gson;
-        this.readDelegate = readDelegate;
-        this.writeDelegate = writeDelegate;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     public final SecurityLogRequest read(JsonReader jsonReader) throws IOException {
@@ -36,7 +36,7 @@ public final class SecurityLogRequestTypeAdapter extends TypeAdapter<SecurityLog
             // Each non-null value gets a new instance, which readFields fills from the current
             // object.
             securityLogRequest = new SecurityLogRequest();
-            securityLogRequest.readFields(gson, jsonReader, readDelegate);
+            securityLogRequest.readFields(gson, jsonReader, nameReader);
         }
 
         return securityLogRequest;
@@ -47,7 +47,7 @@ public final class SecurityLogRequestTypeAdapter extends TypeAdapter<SecurityLog
         if (securityLogRequest == null) {
             jsonWriter.nullValue();
         } else {
-            securityLogRequest.writeFields(gson, jsonWriter, writeDelegate);
+            securityLogRequest.writeFields(gson, jsonWriter, nameWriter);
         }
     }
 }

@@ -10,18 +10,18 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Gson adapter for ResponceSignup.DataBean; reading uses cache, writing uses filter.
+ * Gson adapter for ResponceSignup.DataBean; reading uses nameReader, writing uses nameWriter.
  */
 public final class SignupDataBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private JsonIntReader cache;
-    private JsonIntWriter filter;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public SignupDataBeanAdapter(Gson gson, JsonIntReader cache, JsonIntWriter filter) {
+    public SignupDataBeanAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.cache = cache;
-        this.filter = filter;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class SignupDataBeanAdapter extends TypeAdapter implements Optimize
         // A value of any other type throws ClassCastException.
         ResponceSignup.DataBean teamAdapter = (ResponceSignup.DataBean) value;
 
-        teamAdapter.writeJson(out, filter);
+        teamAdapter.writeJson(out, nameWriter);
 
     }
 
@@ -51,7 +51,7 @@ public final class SignupDataBeanAdapter extends TypeAdapter implements Optimize
 
         ResponceSignup.DataBean teamAdapter = new ResponceSignup.DataBean();
 
-        teamAdapter.readJson(in, cache);
+        teamAdapter.readJson(in, nameReader);
         return teamAdapter;
     }
 }

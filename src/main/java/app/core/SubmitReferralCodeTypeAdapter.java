@@ -16,13 +16,13 @@ import java.io.IOException;
 public final class SubmitReferralCodeTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private JsonIntReader intReader;
-    private JsonIntWriter intWriter;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public SubmitReferralCodeTypeAdapter(Gson gson, JsonIntReader intReader, JsonIntWriter intWriter) {
+    public SubmitReferralCodeTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.intReader = intReader;
-        this.intWriter = intWriter;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class SubmitReferralCodeTypeAdapter extends TypeAdapter implements 
             return;
         }
         SubmitReferralCode me = (SubmitReferralCode) value;
-        me.writeFields(out, intWriter);
+        me.writeFields(out, nameWriter);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class SubmitReferralCodeTypeAdapter extends TypeAdapter implements 
             return null;
         }
         pojo = new SubmitReferralCode();
-        pojo.readFields(in, intReader);
+        pojo.readFields(in, nameReader);
         return pojo;
     }
 }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class TeamScoreLocalBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader deserializeContext;
-    private JsonIntWriter serializeContext;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public TeamScoreLocalBeanAdapter(Gson gson, JsonIntReader deserializeContext, JsonIntWriter serializeContext) {
+    public TeamScoreLocalBeanAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.deserializeContext = deserializeContext;
-        this.serializeContext = serializeContext;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class TeamScoreLocalBeanAdapter extends TypeAdapter implements Opti
             // Null becomes a JSON null, so it reads back as null.
             out.nullValue();
         } else {
-            ((MatchDetailOutPut.DataBean.MatchScoreDetailsBean.TeamScoreLocalBean) object).write(out, this.serializeContext);
+            ((MatchDetailOutPut.DataBean.MatchScoreDetailsBean.TeamScoreLocalBean) object).write(out, this.nameWriter);
         }
     }
 
@@ -44,7 +44,7 @@ public final class TeamScoreLocalBeanAdapter extends TypeAdapter implements Opti
             object = null;
         } else {
             object = new MatchDetailOutPut.DataBean.MatchScoreDetailsBean.TeamScoreLocalBean();
-            object.read(jsonReader, this.deserializeContext);
+            object.read(jsonReader, this.nameReader);
         }
         return object;
     }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class TickerDataListModelTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader adapterContext;
-    private JsonIntWriter fieldPolicy;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public TickerDataListModelTypeAdapter(Gson gson, JsonIntReader adapterContext, JsonIntWriter fieldPolicy) {
+    public TickerDataListModelTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.adapterContext = adapterContext;
-        this.fieldPolicy = fieldPolicy;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class TickerDataListModelTypeAdapter extends TypeAdapter implements
         if (object == null) {
             writer.nullValue();
         } else {
-            ((TickerDataListModel) object).writeJson(gson, writer, fieldPolicy);
+            ((TickerDataListModel) object).writeJson(gson, writer, nameWriter);
         }
     }
 
@@ -44,7 +44,7 @@ public final class TickerDataListModelTypeAdapter extends TypeAdapter implements
         } else {
             // Each read builds a new model and never reuses a previous instance.
             object = new TickerDataListModel();
-            object.readJson(gson, reader, adapterContext);
+            object.readJson(gson, reader, nameReader);
         }
         return object;
     }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class TickerDataListTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader typeContext;
-    private JsonIntWriter writeContext;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public TickerDataListTypeAdapter(final Gson gson, final JsonIntReader _reflectionHintList, final JsonIntWriter _reflectionHintWriteList) {
+    public TickerDataListTypeAdapter(final Gson gson, final JsonIntReader nameReader, final JsonIntWriter nameWriter) {
         this.gson = gson;
-        typeContext = _reflectionHintList;
-        writeContext = _reflectionHintWriteList;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class TickerDataListTypeAdapter extends TypeAdapter implements Opti
         else {
             TickerDataList javaModelContext = (TickerDataList)javaModel;
 
-            javaModelContext.writeJson(gson, out, writeContext);
+            javaModelContext.writeJson(gson, out, nameWriter);
         }
     }
 
@@ -50,7 +50,7 @@ public final class TickerDataListTypeAdapter extends TypeAdapter implements Opti
         else {
             retVal = new TickerDataList();
 
-            ((TickerDataList)retVal).readJson(gson, reader, typeContext);
+            ((TickerDataList)retVal).readJson(gson, reader, nameReader);
         }
 
         return retVal;

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class TickerModelTypeAdapter extends TypeAdapter<TickerModel> implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader readContext;
-    private JsonIntWriter writeContext;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public TickerModelTypeAdapter(Gson gson, JsonIntReader readContext, JsonIntWriter writeContext) {
+    public TickerModelTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.readContext = readContext;
-        this.writeContext = writeContext;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class TickerModelTypeAdapter extends TypeAdapter<TickerModel> imple
         if (value == null) {
             writer.nullValue();
         } else {
-            value.writeJson(gson, writer, writeContext);
+            value.writeJson(gson, writer, nameWriter);
         }
     }
 
@@ -44,7 +44,7 @@ public final class TickerModelTypeAdapter extends TypeAdapter<TickerModel> imple
             return instance;
         }
         instance = new TickerModel();
-        instance.readJson(gson, reader, readContext);
+        instance.readJson(gson, reader, nameReader);
         return instance;
     }
 }

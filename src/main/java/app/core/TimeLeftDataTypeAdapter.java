@@ -16,13 +16,13 @@ import java.io.IOException;
 public final class TimeLeftDataTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private JsonIntReader readerFactory;
-    private JsonIntWriter writerFactory;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public TimeLeftDataTypeAdapter(Gson gson, JsonIntReader readerFactory, JsonIntWriter writerFactory) {
+    public TimeLeftDataTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.readerFactory = readerFactory;
-        this.writerFactory = writerFactory;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class TimeLeftDataTypeAdapter extends TypeAdapter implements Optimi
         }
         // Any other type of object throws ClassCastException here.
         TimeLeftResponse.Data src = (TimeLeftResponse.Data) source;
-        src.writeJson(gson, writer, writerFactory);
+        src.writeJson(gson, writer, nameWriter);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class TimeLeftDataTypeAdapter extends TypeAdapter implements Optimi
             return null;
         }
         TimeLeftResponse.Data ret = new TimeLeftResponse().new Data();
-        ret.readJson(gson, reader, readerFactory);
+        ret.readJson(gson, reader, nameReader);
         return ret;
     }
 }

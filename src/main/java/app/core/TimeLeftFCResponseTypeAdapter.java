@@ -13,14 +13,14 @@ import com.google.gson.stream.JsonWriter;
  */
 public final class TimeLeftFCResponseTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
-    private JsonIntReader context;
+    private JsonIntReader nameReader;
     private Gson gson;
-    private JsonIntWriter options;
+    private JsonIntWriter nameWriter;
 
-    public TimeLeftFCResponseTypeAdapter(Gson gson, JsonIntReader context, JsonIntWriter options) {
+    public TimeLeftFCResponseTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.context = context;
-        this.options = options;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     public final void write(JsonWriter out, Object value) throws java.io.IOException {
@@ -28,7 +28,7 @@ public final class TimeLeftFCResponseTypeAdapter extends TypeAdapter implements 
         if (value == null) {
             out.nullValue();
         } else {
-            ((TimeLeftFCResponse)value).writeJson(gson, out, options);
+            ((TimeLeftFCResponse)value).writeJson(gson, out, nameWriter);
 
         }
     }
@@ -40,7 +40,7 @@ public final class TimeLeftFCResponseTypeAdapter extends TypeAdapter implements 
             return null;
         }
         TimeLeftFCResponse bean = new TimeLeftFCResponse();
-        bean.readJson(gson, r, context);
+        bean.readJson(gson, r, nameReader);
         return bean;
     }
 }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class TournamentDetailsRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader readerContext;
-    private JsonIntWriter writerContext;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public TournamentDetailsRequestAdapter(Gson gson, JsonIntReader readerContext, JsonIntWriter writerContext) {
+    public TournamentDetailsRequestAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.readerContext = readerContext;
-        this.writerContext = writerContext;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class TournamentDetailsRequestAdapter extends TypeAdapter implement
         if (value == null) {
             jsonWriter.nullValue();
         } else {
-            ((TournamentDetailsRequest) value).writeFields(gson, jsonWriter, writerContext);
+            ((TournamentDetailsRequest) value).writeFields(gson, jsonWriter, nameWriter);
         }
     }
 
@@ -43,7 +43,7 @@ public final class TournamentDetailsRequestAdapter extends TypeAdapter implement
             value = null;
         } else {
             value = new TournamentDetailsRequest();
-            value.readFields(gson, jsonReader, readerContext);
+            value.readFields(gson, jsonReader, nameReader);
         }
         return value;
     }

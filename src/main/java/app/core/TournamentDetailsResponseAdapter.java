@@ -15,14 +15,14 @@ import java.io.IOException;
  */
 public final class TournamentDetailsResponseAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
-    private JsonIntReader fieldNaming;
-    private JsonIntWriter writeConfig;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
     private Gson gson;
 
-    public TournamentDetailsResponseAdapter(Gson gson, JsonIntReader fieldNaming, JsonIntWriter writeConfig) {
+    public TournamentDetailsResponseAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.fieldNaming = fieldNaming;
-        this.writeConfig = writeConfig;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class TournamentDetailsResponseAdapter extends TypeAdapter implemen
             return;
         }
         TournamentDetailsResponse tournamentDetailsResponse = (TournamentDetailsResponse) value;
-        tournamentDetailsResponse.writeFields(gson, writer, writeConfig);
+        tournamentDetailsResponse.writeFields(gson, writer, nameWriter);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class TournamentDetailsResponseAdapter extends TypeAdapter implemen
 
         TournamentDetailsResponse tournamentDetailsResponse = new TournamentDetailsResponse();
         // Each read fills a new instance.
-        tournamentDetailsResponse.readFields(gson, reader, fieldNaming);
+        tournamentDetailsResponse.readFields(gson, reader, nameReader);
         return tournamentDetailsResponse;
     }
 }

@@ -15,20 +15,20 @@ import java.io.IOException;
  */
 public final class TournamentListRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader objectReader;
-    private JsonIntWriter objectWriter;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public TournamentListRequestAdapter(Gson gson, JsonIntReader adapterFactory, JsonIntWriter beanOptions) {
+    public TournamentListRequestAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.objectReader = adapterFactory;
-        this.objectWriter = beanOptions;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     public final void write(JsonWriter out, Object value) throws IOException {
         if (value == null) {
             out.nullValue();
         } else {
-            ((TournamentListRequest) value).writeFields(out, this.objectWriter);
+            ((TournamentListRequest) value).writeFields(out, this.nameWriter);
         }
     }
 
@@ -40,7 +40,7 @@ public final class TournamentListRequestAdapter extends TypeAdapter implements O
             return null;
         }
         TournamentListRequest instance = new TournamentListRequest();
-        instance.readFields(in, this.objectReader);
+        instance.readFields(in, this.nameReader);
         return instance;
     }
 }

@@ -6,12 +6,12 @@ package app.core;
  */
 public final class TournamentRanksDetailAdapter extends com.google.gson.TypeAdapter  implements OptimizedTypeAdapter  {
     private com.google.gson.Gson gson;
-    private JsonIntReader serializationContext;
-    private JsonIntWriter serializationOptions;
-    public TournamentRanksDetailAdapter( final com.google.gson.Gson gson , final JsonIntReader serializationContext, final JsonIntWriter serializationOptions) {
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
+    public TournamentRanksDetailAdapter( final com.google.gson.Gson gson , final JsonIntReader nameReader, final JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.serializationContext = serializationContext;
-        this.serializationOptions = serializationOptions;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
     @Override
     public void write(final com.google.gson.stream.JsonWriter out, final Object object) throws java.io.IOException {
@@ -21,7 +21,7 @@ public final class TournamentRanksDetailAdapter extends com.google.gson.TypeAdap
             return;
         }
         final com.talvaro.data.model.responses.TournamentDetailsResponse.RanksDetail typedObject = ( com.talvaro.data.model.responses.TournamentDetailsResponse.RanksDetail ) object;
-        typedObject.writeFields(out, serializationOptions);
+        typedObject.writeFields(out, nameWriter);
     }
     @Override
     public Object read(final com.google.gson.stream.JsonReader in) throws java.io.IOException {
@@ -32,7 +32,7 @@ public final class TournamentRanksDetailAdapter extends com.google.gson.TypeAdap
             return null;
         }
         final com.talvaro.data.model.responses.TournamentDetailsResponse.RanksDetail object = new com.talvaro.data.model.responses.TournamentDetailsResponse().new RanksDetail();
-        object.readFields(in, serializationContext);
+        object.readFields(in, nameReader);
         return object;
     }
 }

@@ -6,12 +6,12 @@ package app.core;
  */
 public final class TournamentResponseAdapter extends com.google.gson.TypeAdapter  implements OptimizedTypeAdapter  {
     private com.google.gson.Gson gson;
-    private JsonIntReader serializationContext;
-    private JsonIntWriter serializationOptions;
-    public TournamentResponseAdapter( final com.google.gson.Gson gson , final JsonIntReader serializationContext, final JsonIntWriter serializationOptions) {
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
+    public TournamentResponseAdapter( final com.google.gson.Gson gson , final JsonIntReader nameReader, final JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.serializationContext = serializationContext;
-        this.serializationOptions = serializationOptions;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
     @Override
     public void write(final com.google.gson.stream.JsonWriter out, final Object object) throws java.io.IOException {
@@ -21,7 +21,7 @@ public final class TournamentResponseAdapter extends com.google.gson.TypeAdapter
             return;
         }
         final com.talvaro.data.model.responses.TournamentResponse typedObject = ( com.talvaro.data.model.responses.TournamentResponse ) object;
-        typedObject.writeFields(gson, out, serializationOptions);
+        typedObject.writeFields(gson, out, nameWriter);
     }
     @Override
     public Object read(final com.google.gson.stream.JsonReader in) throws java.io.IOException {
@@ -32,7 +32,7 @@ public final class TournamentResponseAdapter extends com.google.gson.TypeAdapter
             return null;
         }
         final com.talvaro.data.model.responses.TournamentResponse object = new com.talvaro.data.model.responses.TournamentResponse();
-        object.readFields(gson, in, serializationContext);
+        object.readFields(gson, in, nameReader);
         return object;
     }
 }

@@ -16,13 +16,13 @@ import java.io.IOException;
 public final class TournamentTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private JsonIntReader readerFactory;
-    private JsonIntWriter writerFactory;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public TournamentTypeAdapter(Gson gson, JsonIntReader readerFactory, JsonIntWriter writerFactory) {
+    public TournamentTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.readerFactory = readerFactory;
-        this.writerFactory = writerFactory;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class TournamentTypeAdapter extends TypeAdapter implements Optimize
         }
         // Any other type of object throws ClassCastException here.
         Tournament src = (Tournament) source;
-        src.writeFields(gson, writer, writerFactory);
+        src.writeFields(gson, writer, nameWriter);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class TournamentTypeAdapter extends TypeAdapter implements Optimize
             return null;
         }
         Tournament ret = new Tournament();
-        ret.readFields(gson, reader, readerFactory);
+        ret.readFields(gson, reader, nameReader);
         return ret;
     }
 }

@@ -16,13 +16,13 @@ import java.io.IOException;
 public final class TournamentsPlayedTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private JsonIntReader intReader;
-    private JsonIntWriter intWriter;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public TournamentsPlayedTypeAdapter(Gson gson, JsonIntReader intReader, JsonIntWriter intWriter) {
+    public TournamentsPlayedTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.intReader = intReader;
-        this.intWriter = intWriter;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class TournamentsPlayedTypeAdapter extends TypeAdapter implements O
             return;
         }
         GamesPlayedResponse.TournamentsPlayed me = (GamesPlayedResponse.TournamentsPlayed) value;
-        me.writeJson(gson, out, intWriter);
+        me.writeJson(gson, out, nameWriter);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class TournamentsPlayedTypeAdapter extends TypeAdapter implements O
         }
         // Each read builds a fresh item and fills it from the current JSON object.
         pojo = new GamesPlayedResponse().new TournamentsPlayed();
-        pojo.readJson(gson, in, intReader);
+        pojo.readJson(gson, in, nameReader);
         return pojo;
     }
 }

@@ -17,13 +17,13 @@ public final class TrackPaymentResponseAdapter extends TypeAdapter<TrackPaymentR
 
 
   private Gson gson;
-  private JsonIntReader typeAdapterFactoryArgs;
-  private JsonIntWriter typeAdapterFactory;
+  private JsonIntReader nameReader;
+  private JsonIntWriter nameWriter;
 
-  public TrackPaymentResponseAdapter(Gson gson, JsonIntReader typeAdapterFactoryArgs, JsonIntWriter typeAdapterFactory) {
+  public TrackPaymentResponseAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
     this.gson = gson;
-    this.typeAdapterFactoryArgs = typeAdapterFactoryArgs;
-    this.typeAdapterFactory = typeAdapterFactory;
+    this.nameReader = nameReader;
+    this.nameWriter = nameWriter;
   }
 
   @Override
@@ -32,7 +32,7 @@ public final class TrackPaymentResponseAdapter extends TypeAdapter<TrackPaymentR
     if (object == null) {
       writer.nullValue();
     }else {
-      object.writeFields(this.gson, writer, this.typeAdapterFactory);
+      object.writeFields(this.gson, writer, this.nameWriter);
     }
   }
 
@@ -45,7 +45,7 @@ public final class TrackPaymentResponseAdapter extends TypeAdapter<TrackPaymentR
     } else {
       // Each read fills a new instance through readFields.
       TrackPaymentResponse deserialized = new TrackPaymentResponse();
-      deserialized.readFields(this.gson, reader, typeAdapterFactoryArgs);
+      deserialized.readFields(this.gson, reader, nameReader);
       return deserialized;
     }
   }

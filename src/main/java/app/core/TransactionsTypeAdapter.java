@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class TransactionsTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 	private Gson gson;
-	private JsonIntReader readHelper;
-	private JsonIntWriter writeHelper;
+	private JsonIntReader nameReader;
+	private JsonIntWriter nameWriter;
 
-	public TransactionsTypeAdapter(Gson gson, JsonIntReader readHelper, JsonIntWriter writeHelper){
+	public TransactionsTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter){
 		this.gson = gson;
-		this.readHelper = readHelper;
-		this.writeHelper = writeHelper;
+		this.nameReader = nameReader;
+		this.nameWriter = nameWriter;
 	}
 
 	@Override
@@ -30,7 +30,7 @@ public final class TransactionsTypeAdapter extends TypeAdapter implements Optimi
 		if (value == null) {
 			out.nullValue();
 		}else {
-			((TransactionsResponse.Transactions) value).writeTransaction(gson,out,writeHelper);
+			((TransactionsResponse.Transactions) value).writeTransaction(gson,out,nameWriter);
 		}
 	}
 
@@ -44,7 +44,7 @@ public final class TransactionsTypeAdapter extends TypeAdapter implements Optimi
 			bean = null;
 		}else {
 			bean = new TransactionsResponse().new Transactions();
-			bean.readTransaction(gson,in,readHelper);
+			bean.readTransaction(gson,in,nameReader);
 		}
 		return bean;
 	}

@@ -16,14 +16,14 @@ import java.io.IOException;
 public final class TransferAmountTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private JsonIntReader registry;
-    private JsonIntWriter context;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public TransferAmountTypeAdapter(Gson gson,JsonIntReader registry,JsonIntWriter context) {
+    public TransferAmountTypeAdapter(Gson gson,JsonIntReader nameReader,JsonIntWriter nameWriter) {
 
         this.gson = gson;
-        this.registry = registry;
-        this.context = context;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class TransferAmountTypeAdapter extends TypeAdapter implements Opti
             return;
         }
         com.talvaro.data.model.responses.TransferAmountResponse transferAmountResponse = (com.talvaro.data.model.responses.TransferAmountResponse)value;
-        transferAmountResponse.writeFields(writer, context);
+        transferAmountResponse.writeFields(writer, nameWriter);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class TransferAmountTypeAdapter extends TypeAdapter implements Opti
             return null;
         }
         com.talvaro.data.model.responses.TransferAmountResponse transferAmountResponse = new com.talvaro.data.model.responses.TransferAmountResponse();
-        transferAmountResponse.readFields( reader, registry);
+        transferAmountResponse.readFields( reader, nameReader);
 
         return transferAmountResponse;
     }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class TransferInfoTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader resolver;
-    private JsonIntWriter config;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public TransferInfoTypeAdapter(Gson gson, JsonIntReader resolver, JsonIntWriter config) {
+    public TransferInfoTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.resolver = resolver;
-        this.config = config;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class TransferInfoTypeAdapter extends TypeAdapter implements Optimi
         if (value == null) {
             out.nullValue();
         } else {
-            ((TransferInfoResponse) value).writeJson(this.gson, out, this.config);
+            ((TransferInfoResponse) value).writeJson(this.gson, out, this.nameWriter);
         }
     }
 
@@ -43,7 +43,7 @@ public final class TransferInfoTypeAdapter extends TypeAdapter implements Optimi
             transferInfoResponse = null;
         } else {
             transferInfoResponse = new TransferInfoResponse();
-            transferInfoResponse.readJson(this.gson, in, this.resolver);
+            transferInfoResponse.readJson(this.gson, in, this.nameReader);
         }
         return transferInfoResponse;
     }

@@ -18,14 +18,14 @@ public final class TransferLimitsTypeAdapter
   implements OptimizedTypeAdapter
 {
   private Gson gson;
-  private JsonIntReader readContext;
-  private JsonIntWriter writeContext;
+  private JsonIntReader nameReader;
+  private JsonIntWriter nameWriter;
   
-  public TransferLimitsTypeAdapter(Gson gson, JsonIntReader readContext, JsonIntWriter writeContext)
+  public TransferLimitsTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter)
   {
     this.gson = gson;
-    this.readContext = readContext;
-    this.writeContext = writeContext;
+    this.nameReader = nameReader;
+    this.nameWriter = nameWriter;
   }
   
   @Override
@@ -42,7 +42,7 @@ public final class TransferLimitsTypeAdapter
     else
     {
       limits = new TransferInfoResponse().new Limits();
-      limits.readJson(reader, readContext);
+      limits.readJson(reader, nameReader);
     }
     return limits;
   }
@@ -55,7 +55,7 @@ public final class TransferLimitsTypeAdapter
     if (value == null) {
       writer.nullValue();
     } else {
-      ((TransferInfoResponse.Limits)value).writeJson(writer, writeContext);
+      ((TransferInfoResponse.Limits)value).writeJson(writer, nameWriter);
     }
   }
 }

@@ -18,14 +18,14 @@ public final class UpiCheckAdapter
   implements OptimizedTypeAdapter
 {
   private Gson gson;
-  private JsonIntReader readContext;
-  private JsonIntWriter writeContext;
+  private JsonIntReader nameReader;
+  private JsonIntWriter nameWriter;
   
-  public UpiCheckAdapter(Gson gson, JsonIntReader readContext, JsonIntWriter writeContext)
+  public UpiCheckAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter)
   {
     this.gson = gson;
-    this.readContext = readContext;
-    this.writeContext = writeContext;
+    this.nameReader = nameReader;
+    this.nameWriter = nameWriter;
   }
   
   @Override
@@ -42,7 +42,7 @@ public final class UpiCheckAdapter
     else
     {
       upi = new UpiCheckResponse().new Upi();
-      upi.readFields(reader, readContext);
+      upi.readFields(reader, nameReader);
     }
     return upi;
   }
@@ -54,7 +54,7 @@ public final class UpiCheckAdapter
     if (value == null) {
       writer.nullValue();
     } else {
-      ((UpiCheckResponse.Upi)value).writeFields(writer, writeContext);
+      ((UpiCheckResponse.Upi)value).writeFields(writer, nameWriter);
     }
   }
 }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class UpiCheckTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader resolver;
-    private JsonIntWriter config;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public UpiCheckTypeAdapter(Gson gson, JsonIntReader resolver, JsonIntWriter config) {
+    public UpiCheckTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.resolver = resolver;
-        this.config = config;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class UpiCheckTypeAdapter extends TypeAdapter implements OptimizedT
         if (value == null) {
             out.nullValue();
         } else {
-            ((UpiCheckResponse) value).writeFields(this.gson, out, this.config);
+            ((UpiCheckResponse) value).writeFields(this.gson, out, this.nameWriter);
         }
     }
 
@@ -43,7 +43,7 @@ public final class UpiCheckTypeAdapter extends TypeAdapter implements OptimizedT
             upiCheckResponse = null;
         } else {
             upiCheckResponse = new UpiCheckResponse();
-            upiCheckResponse.readFields(this.gson, in, this.resolver);
+            upiCheckResponse.readFields(this.gson, in, this.nameReader);
         }
         return upiCheckResponse;
     }

@@ -14,13 +14,13 @@ import java.io.IOException;
  */
 public final class UserProfileTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader resolver;
-    private JsonIntWriter config;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public UserProfileTypeAdapter(Gson gson, JsonIntReader resolver, JsonIntWriter config) {
+    public UserProfileTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.resolver = resolver;
-        this.config = config;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class UserProfileTypeAdapter extends TypeAdapter implements Optimiz
         if (value == null) {
             out.nullValue();
         } else {
-            ((UserProfile) value).writeFields(out, this.config);
+            ((UserProfile) value).writeFields(out, this.nameWriter);
         }
     }
 
@@ -43,7 +43,7 @@ public final class UserProfileTypeAdapter extends TypeAdapter implements Optimiz
             userProfile = null;
         } else {
             userProfile = new UserProfile();
-            userProfile.readFields(in, this.resolver);
+            userProfile.readFields(in, this.nameReader);
         }
         return userProfile;
     }

@@ -10,19 +10,19 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Gson adapter for UserTeamPlayersBean; writeJson and readJson take only filter and cache, so gson
+ * Gson adapter for UserTeamPlayersBean; writeJson and readJson take only nameWriter and nameReader, so gson
  * is stored but unused here.
  */
 public final class UserTeamPlayersBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 
     private Gson gson;
-    private JsonIntReader cache;
-    private JsonIntWriter filter;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public UserTeamPlayersBeanAdapter(Gson gson, JsonIntReader cache, JsonIntWriter filter) {
+    public UserTeamPlayersBeanAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.cache = cache;
-        this.filter = filter;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class UserTeamPlayersBeanAdapter extends TypeAdapter implements Opt
         // A value of any other type throws ClassCastException.
         MyTeamOutput.DataBean.RecordsBean.UserTeamPlayersBean teamAdapter = (MyTeamOutput.DataBean.RecordsBean.UserTeamPlayersBean) value;
 
-        teamAdapter.writeJson(out, filter);
+        teamAdapter.writeJson(out, nameWriter);
 
     }
 
@@ -52,7 +52,7 @@ public final class UserTeamPlayersBeanAdapter extends TypeAdapter implements Opt
 
         MyTeamOutput.DataBean.RecordsBean.UserTeamPlayersBean teamAdapter = new MyTeamOutput.DataBean.RecordsBean.UserTeamPlayersBean();
 
-        teamAdapter.readJson(in, cache);
+        teamAdapter.readJson(in, nameReader);
         return teamAdapter;
     }
 }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class UserTransactionsRequestAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader deserializeContext;
-    private JsonIntWriter serializeContext;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public UserTransactionsRequestAdapter(Gson gson, JsonIntReader deserializeContext, JsonIntWriter serializeContext) {
+    public UserTransactionsRequestAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.deserializeContext = deserializeContext;
-        this.serializeContext = serializeContext;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class UserTransactionsRequestAdapter extends TypeAdapter implements
             // Null becomes a JSON null, so it reads back as null.
             out.nullValue();
         } else {
-          ((UserTransactionsRequest)object).writeFields(gson, out, this.serializeContext);
+          ((UserTransactionsRequest)object).writeFields(gson, out, this.nameWriter);
         }
     }
 
@@ -44,7 +44,7 @@ public final class UserTransactionsRequestAdapter extends TypeAdapter implements
             object = null;
         } else {
           object = new UserTransactionsRequest();
-          object.readFields(gson, jsonReader, this.deserializeContext);
+          object.readFields(gson, jsonReader, this.nameReader);
         }
         return object;
     }

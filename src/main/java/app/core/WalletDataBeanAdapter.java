@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class WalletDataBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader typeAdapterFactory;
-    private JsonIntWriter fieldNamingPolicy;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public WalletDataBeanAdapter(Gson gson, JsonIntReader jsonIntReader, JsonIntWriter jsonIntWriter) {
+    public WalletDataBeanAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.typeAdapterFactory = jsonIntReader;
-        this.fieldNamingPolicy = jsonIntWriter;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class WalletDataBeanAdapter extends TypeAdapter implements Optimize
         if (value == null) {
             jsonWriter.nullValue();
         } else {
-            ((WalletOutputBean.DataBean) value).writeJson(jsonWriter, fieldNamingPolicy);
+            ((WalletOutputBean.DataBean) value).writeJson(jsonWriter, nameWriter);
         }
     }
 
@@ -41,7 +41,7 @@ public final class WalletDataBeanAdapter extends TypeAdapter implements Optimize
             return null;
         }
         WalletOutputBean.DataBean dataBean = new WalletOutputBean.DataBean();
-        dataBean.readJson(jsonReader, typeAdapterFactory);
+        dataBean.readJson(jsonReader, nameReader);
         return dataBean;
     }
 }

@@ -14,17 +14,17 @@ import java.io.IOException;
  * adapters, neither call is given the Gson instance. A null value is written as JSON null.
  */
 public final class WinnersRankBeanAdapter extends TypeAdapter implements OptimizedTypeAdapter {
-  private JsonIntWriter options;
+  private JsonIntWriter nameWriter;
   
-  private JsonIntReader delegateMap;
+  private JsonIntReader nameReader;
   
   private Gson gson;
   
-  public WinnersRankBeanAdapter(Gson gson, JsonIntReader delegateMap, JsonIntWriter options)
+  public WinnersRankBeanAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter)
   {
     this.gson = gson;
-    this.delegateMap = delegateMap;
-    this.options = options;
+    this.nameReader = nameReader;
+    this.nameWriter = nameWriter;
   }
   
   @Override
@@ -34,7 +34,7 @@ public final class WinnersRankBeanAdapter extends TypeAdapter implements Optimiz
     {
       writer.nullValue();
     } else {
-      ((ResponseAllContest.ResponseBean.WinnersRankBean) value).toJson(writer, this.options);
+      ((ResponseAllContest.ResponseBean.WinnersRankBean) value).toJson(writer, this.nameWriter);
     }
   }
   
@@ -49,7 +49,7 @@ public final class WinnersRankBeanAdapter extends TypeAdapter implements Optimiz
     }
     else {
       bean = new ResponseAllContest.ResponseBean.WinnersRankBean();
-      bean.fromJson(reader, this.delegateMap);
+      bean.fromJson(reader, this.nameReader);
     }
     
     return bean;

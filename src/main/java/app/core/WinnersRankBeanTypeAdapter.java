@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class WinnersRankBeanTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader readContext;
-    private JsonIntWriter writeContext;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public WinnersRankBeanTypeAdapter(Gson gson, JsonIntReader d, JsonIntWriter f) {
+    public WinnersRankBeanTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.readContext = d;
-        this.writeContext = f;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class WinnersRankBeanTypeAdapter extends TypeAdapter implements Opt
         if (o == null) {
             writer.nullValue();
         } else {
-            ((CheckContestBean.ResponseBean.WinnersRankBean) o).writeFields(writer, this.writeContext);
+            ((CheckContestBean.ResponseBean.WinnersRankBean) o).writeFields(writer, this.nameWriter);
         }
     }
 
@@ -44,7 +44,7 @@ public final class WinnersRankBeanTypeAdapter extends TypeAdapter implements Opt
         } else {
             modelBean = new CheckContestBean.ResponseBean.WinnersRankBean();
             // A new bean is created for every non-null value read.
-            modelBean.readFields(reader, this.readContext);
+            modelBean.readFields(reader, this.nameReader);
         }
         return modelBean;
     }

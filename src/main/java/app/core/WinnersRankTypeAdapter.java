@@ -15,14 +15,14 @@ import java.io.IOException;
  * interchangeable.
  */
 public final class WinnersRankTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
-    private JsonIntReader gson;
-    private JsonIntWriter serializerFactory;
-    private Gson serializerHelper;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
+    private Gson gson;
 
-    public WinnersRankTypeAdapter(Gson gsonInstance, JsonIntReader adapterFactory, JsonIntWriter beanOptions) {
-        this.serializerHelper = gsonInstance;
-        this.gson = adapterFactory;
-        this.serializerFactory = beanOptions;
+    public WinnersRankTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
+        this.gson = gson;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class WinnersRankTypeAdapter extends TypeAdapter implements Optimiz
         if(value == null) {
             writer.nullValue();
         } else {
-            ((ResponseContestDetails.ResponseBean.WinnersRankBean)value).writeTo(writer, this.serializerFactory);
+            ((ResponseContestDetails.ResponseBean.WinnersRankBean)value).writeTo(writer, this.nameWriter);
         }
     }
 
@@ -44,7 +44,7 @@ public final class WinnersRankTypeAdapter extends TypeAdapter implements Optimiz
             bean = null;
         } else {
             bean = new ResponseContestDetails.ResponseBean.WinnersRankBean();
-            bean.readFrom(reader, this.gson);
+            bean.readFrom(reader, this.nameReader);
         }
 
         return bean;

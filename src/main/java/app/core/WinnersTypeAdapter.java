@@ -14,13 +14,13 @@ import java.io.IOException;
  */
 public final class WinnersTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
     private Gson gson;
-    private JsonIntReader resolver;
-    private JsonIntWriter config;
+    private JsonIntReader nameReader;
+    private JsonIntWriter nameWriter;
 
-    public WinnersTypeAdapter(Gson gson, JsonIntReader resolver, JsonIntWriter config) {
+    public WinnersTypeAdapter(Gson gson, JsonIntReader nameReader, JsonIntWriter nameWriter) {
         this.gson = gson;
-        this.resolver = resolver;
-        this.config = config;
+        this.nameReader = nameReader;
+        this.nameWriter = nameWriter;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class WinnersTypeAdapter extends TypeAdapter implements OptimizedTy
         if (value == null) {
             out.nullValue();
         } else {
-            ((WinnersResponse) value).writeJson(this.gson, out, this.config);
+            ((WinnersResponse) value).writeJson(this.gson, out, this.nameWriter);
         }
     }
 
@@ -43,7 +43,7 @@ public final class WinnersTypeAdapter extends TypeAdapter implements OptimizedTy
             winnersResponse = null;
         } else {
             winnersResponse = new WinnersResponse();
-            winnersResponse.readJson(this.gson, in, this.resolver);
+            winnersResponse.readJson(this.gson, in, this.nameReader);
         }
         return winnersResponse;
     }

@@ -15,12 +15,12 @@ import java.io.IOException;
  */
 public final class YouTypeAdapter extends TypeAdapter implements OptimizedTypeAdapter {
 	private Gson gson;
-	private JsonIntWriter serializeContext;
-	private JsonIntReader deserializeContext;
-	public YouTypeAdapter(final Gson gson, final JsonIntReader deserializeContext, final JsonIntWriter serializeContext) {
+	private JsonIntWriter nameWriter;
+	private JsonIntReader nameReader;
+	public YouTypeAdapter(final Gson gson, final JsonIntReader nameReader, final JsonIntWriter nameWriter) {
 		this.gson = gson;
-		this.deserializeContext = deserializeContext;
-		this.serializeContext = serializeContext;		
+		this.nameReader = nameReader;
+		this.nameWriter = nameWriter;		
 	}
 
 	@Override
@@ -28,7 +28,7 @@ public final class YouTypeAdapter extends TypeAdapter implements OptimizedTypeAd
 		if(value == null) {
 			out.nullValue();
 		} else {
-			((WinnersResponse.You) value).writeJson(out, this.serializeContext);		
+			((WinnersResponse.You) value).writeJson(out, this.nameWriter);		
 		}
 }
 
@@ -43,7 +43,7 @@ public Object read(JsonReader in) throws IOException {
 	} else {
 		// A fresh instance for each value, filled in place by readJson.
 		object = new WinnersResponse().new You();
-		object.readJson(in, this.deserializeContext);		
+		object.readJson(in, this.nameReader);		
 	}
 	return object;
 	}
