@@ -47,30 +47,30 @@ public class HotDeal implements Serializable {
      * writeInt here differ from the case labels readHotDeal matches for the same field, so a field
      * change needs both sides updated.
      */
-    public final void writeHotDeal(JsonWriter writer, JsonIntWriter _opts) throws IOException {
+    public final void writeHotDeal(JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
         writer.beginObject();
-        _opts.writeInt(writer, 434);
+        nameWriter.writeInt(writer, 434);
         writer.value(Integer.valueOf(this.hotId));
-        _opts.writeInt(writer, 511);
+        nameWriter.writeInt(writer, 511);
         writer.value(Integer.valueOf(this.planAmount));
-        _opts.writeInt(writer, 262);
+        nameWriter.writeInt(writer, 262);
         writer.value(Integer.valueOf(this.depositWalletAmount));
-        _opts.writeInt(writer, 150);
+        nameWriter.writeInt(writer, 150);
         writer.value(Integer.valueOf(this.dealAmount));
-        _opts.writeInt(writer, 569);
+        nameWriter.writeInt(writer, 569);
         writer.value(Integer.valueOf(this.expireMinuts));
         // compares against this, so the value is always written
         if ((Object) this != this.title) {
-            _opts.writeInt(writer, 444);
+            nameWriter.writeInt(writer, 444);
             // A null title reaches writer.value as null rather than being left out; message below
             // behaves the same.
             writer.value(this.title);
         }
         if ((Object) this != this.message) {
-            _opts.writeInt(writer, 382);
+            nameWriter.writeInt(writer, 382);
             writer.value(this.message);
         }
-        _opts.writeInt(writer, 532);
+        nameWriter.writeInt(writer, 532);
         writer.value(Integer.valueOf(this.dealCoins));
         writer.endObject();
     }
@@ -80,10 +80,10 @@ public class HotDeal implements Serializable {
      * Fields may arrive in any order. A repeated key overwrites the earlier value, and an empty
      * object leaves every field as it was.
      */
-    public final void readHotDeal(JsonReader reader, JsonIntReader _in) throws IOException {
+    public final void readHotDeal(JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int _tmpId = _in.readInt(reader);
+            int _tmpId = nameReader.readInt(reader);
 
             // Peeking does not advance the reader, so each case can still consume the JSON null
             // itself.

@@ -19,23 +19,23 @@ public class BaseRequest {
     public String reqName;
 
     
-    public final void writeJson(JsonWriter writer, JsonIntWriter _opts) throws IOException {
+    public final void writeJson(JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
         writer.beginObject();
         // compares against this, so the value is always written
         if ((Object) this != this.reqName) {
-            _opts.writeInt(writer, 56);
+            nameWriter.writeInt(writer, 56);
             writer.value(this.reqName);
         }
         writer.endObject();
     }
 
     
-    public final void readJson(JsonReader reader, JsonIntReader _in) throws IOException {
+    public final void readJson(JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             // The id is read first; readField must then consume exactly one value so the next
             // hasNext sees a key.
-            readField(reader, _in.readInt(reader));
+            readField(reader, nameReader.readInt(reader));
         }
         reader.endObject();
     }

@@ -36,37 +36,37 @@ public class CheckSumFailRequest extends BaseRequest {
     /**
      * Writes all seven strings into one flat object, each passed to writer.value even when null.
      */
-    public final void writeCheckSumFail(JsonWriter writer, JsonIntWriter _opts) throws IOException {
+    public final void writeCheckSumFail(JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
         writer.beginObject();
         // compares against this, so the value is always written
         if ((Object) this != this.aid) {
-            _opts.writeInt(writer, 433);
+            nameWriter.writeInt(writer, 433);
             writer.value(this.aid);
         }
         if ((Object) this != this.gaid) {
-            _opts.writeInt(writer, 144);
+            nameWriter.writeInt(writer, 144);
             writer.value(this.gaid);
         }
         if ((Object) this != this.imei) {
-            _opts.writeInt(writer, 69);
+            nameWriter.writeInt(writer, 69);
             writer.value(this.imei);
         }
         if ((Object) this != this.apiname) {
-            _opts.writeInt(writer, 8);
+            nameWriter.writeInt(writer, 8);
             writer.value(this.apiname);
         }
         if ((Object) this != this.uid) {
-            _opts.writeInt(writer, 509);
+            nameWriter.writeInt(writer, 509);
             writer.value(this.uid);
         }
         if ((Object) this != this.gid) {
-            _opts.writeInt(writer, 499);
+            nameWriter.writeInt(writer, 499);
             writer.value(this.gid);
         }
         // Uses the same id 56 as BaseRequest.writeJson. It is written inline because writeJson
         // begins and ends its own object and would nest it inside this one.
         if ((Object) this != this.reqName) {
-            _opts.writeInt(writer, 56);
+            nameWriter.writeInt(writer, 56);
             writer.value(this.reqName);
         }
         writer.endObject();
@@ -77,10 +77,10 @@ public class CheckSumFailRequest extends BaseRequest {
      * Every field here is a string, so a JSON null clears the field instead of keeping the old
      * value.
      */
-    public final void readCheckSumFail(JsonReader reader, JsonIntReader _in) throws IOException {
+    public final void readCheckSumFail(JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int _tmpId = _in.readInt(reader);
+            int _tmpId = nameReader.readInt(reader);
 
             boolean _present = reader.peek() != JsonToken.NULL;
 

@@ -31,23 +31,23 @@ public class EarnRewardGridRequest extends BaseRequest {
     /**
      * reqType, profileUpdateType and placementId are always written, 0 included.
      */
-    public final void writeRewardGrid(JsonWriter writer, JsonIntWriter _opts) throws IOException {
+    public final void writeRewardGrid(JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
         writer.beginObject();
-        _opts.writeInt(writer, 251);
+        nameWriter.writeInt(writer, 251);
         writer.value(Integer.valueOf(this.reqType));
-        _opts.writeInt(writer, 358);
+        nameWriter.writeInt(writer, 358);
         writer.value(Integer.valueOf(this.profileUpdateType));
         // compares against this, so the value is always written
         if ((Object) this != this.profileUpdateValue) {
-            _opts.writeInt(writer, 164);
+            nameWriter.writeInt(writer, 164);
             writer.value(this.profileUpdateValue);
         }
-        _opts.writeInt(writer, 578);
+        nameWriter.writeInt(writer, 578);
         writer.value(Integer.valueOf(this.placementId));
         // Same id 56 as BaseRequest.writeJson, written inline so it lands in this object and not
         // in a nested one.
         if ((Object) this != this.reqName) {
-            _opts.writeInt(writer, 56);
+            nameWriter.writeInt(writer, 56);
             writer.value(this.reqName);
         }
         writer.endObject();
@@ -58,10 +58,10 @@ public class EarnRewardGridRequest extends BaseRequest {
      * A JSON null for an int field is consumed and the previous value kept. A null for
      * profileUpdateValue sets it to null.
      */
-    public final void readRewardGrid(JsonReader reader, JsonIntReader _in) throws IOException {
+    public final void readRewardGrid(JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int _tmpId = _in.readInt(reader);
+            int _tmpId = nameReader.readInt(reader);
 
             boolean _present = reader.peek() != JsonToken.NULL;
 

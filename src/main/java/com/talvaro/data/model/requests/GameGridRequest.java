@@ -21,28 +21,28 @@ public class GameGridRequest extends BaseRequest {
     public Integer gameId;
 
     
-    public final void writeGameGrid(Gson _ctx, JsonWriter writer, JsonIntWriter _opts) throws IOException {
+    public final void writeGameGrid(Gson _ctx, JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
         writer.beginObject();
         // compares against this, so the value is always written
         if ((Object) this != this.gameId) {
-            _opts.writeInt(writer, 225);
+            nameWriter.writeInt(writer, 225);
             Integer gameId = this.gameId;
             // Written by an adapter taken from the Gson context, not by writer.value; a null
             // gameId is handed to that adapter unchanged.
             TypeAdapterHelper.adapterFor(_ctx, Integer.class, gameId).write(writer, gameId);
         }
         if ((Object) this != this.reqName) {
-            _opts.writeInt(writer, 56);
+            nameWriter.writeInt(writer, 56);
             writer.value(this.reqName);
         }
         writer.endObject();
     }
 
     
-    public final void readGameGrid(Gson _ctx, JsonReader reader, JsonIntReader _in) throws IOException {
+    public final void readGameGrid(Gson _ctx, JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int _tmpId = _in.readInt(reader);
+            int _tmpId = nameReader.readInt(reader);
 
             boolean _present = reader.peek() != JsonToken.NULL;
 

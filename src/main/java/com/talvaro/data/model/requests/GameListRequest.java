@@ -13,22 +13,22 @@ import app.core.JsonIntWriter;
  */
 public class GameListRequest extends BaseRequest {
     
-    public final void writeGameList(JsonWriter writer, JsonIntWriter _opts) throws IOException {
+    public final void writeGameList(JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
         writer.beginObject();
         // compares against this, so the value is always written
         if ((Object) this != this.reqName) {
-            _opts.writeInt(writer, 56);
+            nameWriter.writeInt(writer, 56);
             writer.value(this.reqName);
         }
         writer.endObject();
     }
 
     
-    public final void readGameList(JsonReader reader, JsonIntReader _in) throws IOException {
+    public final void readGameList(JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             // Every id goes to readField, so only reqName is kept and everything else is skipped.
-            readField(reader, _in.readInt(reader));
+            readField(reader, nameReader.readInt(reader));
         }
         reader.endObject();
     }

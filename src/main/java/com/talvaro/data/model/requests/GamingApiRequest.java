@@ -53,45 +53,45 @@ public class GamingApiRequest extends BaseRequest {
      * when null. Write ids 184, 225 and 586 match those GamingGetRankRequest uses for userId,
      * gameId and tournamentId, although gameId and tournamentId are ints here and strings there.
      */
-    public final void writeGamingApi(Gson _ctx, JsonWriter writer, JsonIntWriter _opts) throws IOException {
+    public final void writeGamingApi(Gson _ctx, JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
         writer.beginObject();
         // compares against this, so the value is always written
         if ((Object) this != this.userId) {
-            _opts.writeInt(writer, 184);
+            nameWriter.writeInt(writer, 184);
             writer.value(this.userId);
         }
-        _opts.writeInt(writer, 225);
+        nameWriter.writeInt(writer, 225);
         writer.value(Integer.valueOf(this.gameId));
-        _opts.writeInt(writer, 586);
+        nameWriter.writeInt(writer, 586);
         writer.value(Integer.valueOf(this.tournamentId));
         if ((Object) this != this.score) {
-            _opts.writeInt(writer, 243);
+            nameWriter.writeInt(writer, 243);
             writer.value(this.score);
         }
         if ((Object) this != this.mob) {
-            _opts.writeInt(writer, 274);
+            nameWriter.writeInt(writer, 274);
             writer.value(this.mob);
         }
-        _opts.writeInt(writer, 534);
+        nameWriter.writeInt(writer, 534);
         writer.value(Integer.valueOf(this.entryType));
-        _opts.writeInt(writer, 272);
+        nameWriter.writeInt(writer, 272);
         writer.value(Integer.valueOf(this.scrType));
-        _opts.writeInt(writer, 224);
+        nameWriter.writeInt(writer, 224);
         // timeSpent is boxed and written by an adapter chosen for long.class. The int fields are
         // written directly with writer.value.
         Class<Long> cls = long.class;
         Long valueOf = Long.valueOf(this.timeSpent);
         TypeAdapterHelper.adapterFor(_ctx, cls, valueOf).write(writer, valueOf);
         if ((Object) this != this.ax) {
-            _opts.writeInt(writer, 419);
+            nameWriter.writeInt(writer, 419);
             writer.value(this.ax);
         }
         if ((Object) this != this.bx) {
-            _opts.writeInt(writer, 592);
+            nameWriter.writeInt(writer, 592);
             writer.value(this.bx);
         }
         if ((Object) this != this.reqName) {
-            _opts.writeInt(writer, 56);
+            nameWriter.writeInt(writer, 56);
             writer.value(this.reqName);
         }
         writer.endObject();
@@ -102,10 +102,10 @@ public class GamingApiRequest extends BaseRequest {
      * Read ids differ from the write ids above. Ids 527, 550 and 589 read the same-named fields as
      * in GamingGetRankRequest, but with different types.
      */
-    public final void readGamingApi(Gson _ctx, JsonReader reader, JsonIntReader _in) throws IOException {
+    public final void readGamingApi(Gson _ctx, JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int _tmpId = _in.readInt(reader);
+            int _tmpId = nameReader.readInt(reader);
 
             boolean _present = reader.peek() != JsonToken.NULL;
 

@@ -31,25 +31,25 @@ public class GamingGetRankRequest extends BaseRequest {
     /**
      * isActive is always written, 0 included. The strings go to writer.value even when null.
      */
-    public final void writeGetRank(JsonWriter writer, JsonIntWriter _opts) throws IOException {
+    public final void writeGetRank(JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
         writer.beginObject();
         // compares against this, so the value is always written
         if ((Object) this != this.userId) {
-            _opts.writeInt(writer, 184);
+            nameWriter.writeInt(writer, 184);
             writer.value(this.userId);
         }
         if ((Object) this != this.gameId) {
-            _opts.writeInt(writer, 225);
+            nameWriter.writeInt(writer, 225);
             writer.value(this.gameId);
         }
         if ((Object) this != this.tournamentId) {
-            _opts.writeInt(writer, 586);
+            nameWriter.writeInt(writer, 586);
             writer.value(this.tournamentId);
         }
-        _opts.writeInt(writer, 329);
+        nameWriter.writeInt(writer, 329);
         writer.value(Integer.valueOf(this.isActive));
         if ((Object) this != this.reqName) {
-            _opts.writeInt(writer, 56);
+            nameWriter.writeInt(writer, 56);
             writer.value(this.reqName);
         }
         writer.endObject();
@@ -59,10 +59,10 @@ public class GamingGetRankRequest extends BaseRequest {
     /**
      * Fields may come in any order, and a repeated key overwrites the earlier value.
      */
-    public final void readGetRank(JsonReader reader, JsonIntReader _in) throws IOException {
+    public final void readGetRank(JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int _tmpId = _in.readInt(reader);
+            int _tmpId = nameReader.readInt(reader);
 
             boolean _present = reader.peek() != JsonToken.NULL;
 

@@ -21,25 +21,25 @@ public class HighScoreRequest extends BaseRequest {
     /**
      * Writes userId, then reqName, both passed to writer.value even when null.
      */
-    public final void writeHighScore(JsonWriter writer, JsonIntWriter _opts) throws IOException {
+    public final void writeHighScore(JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
         writer.beginObject();
         // compares against this, so the value is always written
         if ((Object) this != this.userId) {
-            _opts.writeInt(writer, 184);
+            nameWriter.writeInt(writer, 184);
             writer.value(this.userId);
         }
         if ((Object) this != this.reqName) {
-            _opts.writeInt(writer, 56);
+            nameWriter.writeInt(writer, 56);
             writer.value(this.reqName);
         }
         writer.endObject();
     }
 
     
-    public final void readHighScore(JsonReader reader, JsonIntReader _in) throws IOException {
+    public final void readHighScore(JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int _tmpId = _in.readInt(reader);
+            int _tmpId = nameReader.readInt(reader);
 
             boolean _present = reader.peek() != JsonToken.NULL;
 

@@ -40,64 +40,64 @@ public class InstallRequest extends BaseRequest {
     public String mac;
 
     // Field names are written through numeric indices into a name table.
-    public final void writeJson2(JsonWriter out, JsonIntWriter options) throws IOException {
+    public final void writeJson2(JsonWriter out, JsonIntWriter nameWriter) throws IOException {
         // The ids given to writeInt differ from the ids readJson2 matches for the same field. For
         // example, aid goes out as 433 and is read as 268, so each side is changed on its own.
         out.beginObject();
         if ((Object) this != this.aid) {
-            options.writeInt(out, 433);
+            nameWriter.writeInt(out, 433);
             out.value(aid);
         }
         if ((Object) this != this.gaid) {
-            options.writeInt(out, 144);
+            nameWriter.writeInt(out, 144);
             out.value(gaid);
         }
         if ((Object) this != this.imei) {
-            options.writeInt(out, 69);
+            nameWriter.writeInt(out, 69);
             out.value(imei);
         }
         if ((Object) this != this.lang) {
-            options.writeInt(out, 236);
+            nameWriter.writeInt(out, 236);
             out.value(lang);
         }
         // Primitive ints have no null state, so ver, tempr, rooted and emul are always emitted,
         // including a default of 0.
-        options.writeInt(out, 161);
+        nameWriter.writeInt(out, 161);
         out.value(Integer.valueOf(ver));
         if ((Object) this != this.model) {
-            options.writeInt(out, 4);
+            nameWriter.writeInt(out, 4);
             out.value(model);
         }
         if ((Object) this != this.os) {
-            options.writeInt(out, 460);
+            nameWriter.writeInt(out, 460);
             out.value(os);
         }
-        options.writeInt(out, 293);
+        nameWriter.writeInt(out, 293);
         out.value(Integer.valueOf(tempr));
 
-        options.writeInt(out, 602);
+        nameWriter.writeInt(out, 602);
         out.value(Integer.valueOf(rooted));
 
-        options.writeInt(out, 667);
+        nameWriter.writeInt(out, 667);
         out.value(Integer.valueOf(emul));
         if ((Object) this != this.mac) {
-            options.writeInt(out, 271);
+            nameWriter.writeInt(out, 271);
             out.value(mac);
         }
         // reqName is inherited from BaseRequest and is always the last key written.
         if ((Object) this != this.reqName) {
-            options.writeInt(out, 56);
+            nameWriter.writeInt(out, 56);
             out.value(reqName);
         }
         out.endObject();
     }
 
     // Field names are resolved to numeric indices before dispatch.
-    public final void readJson2(JsonReader in, JsonIntReader options) throws IOException {
+    public final void readJson2(JsonReader in, JsonIntReader nameReader) throws IOException {
         // Keys may arrive in any order. A repeated key overwrites the value read earlier.
         in.beginObject();
         while (in.hasNext()) {
-            int _field_id = options.readInt(in);
+            int _field_id = nameReader.readInt(in);
             // Peeked once per key, before the value is consumed, so every branch below sees the
             // type of the value that follows.
             boolean nonNull = in.peek() != JsonToken.NULL;

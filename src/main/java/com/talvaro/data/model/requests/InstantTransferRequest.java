@@ -21,30 +21,30 @@ public class InstantTransferRequest extends BaseRequest  {
     public String from_wallet;
 
     // Field names are written through numeric indices into a name table.
-    public final void writeJson3(JsonWriter out, JsonIntWriter options) throws IOException {
+    public final void writeJson3(JsonWriter out, JsonIntWriter nameWriter) throws IOException {
         out.beginObject();
         // Written in the order amount, from_wallet, reqName, each under its own write id.
         if ((Object) this != this.amount) {
-            options.writeInt(out, 53);
+            nameWriter.writeInt(out, 53);
             out.value(amount);
         }
         if((Object) this != this.from_wallet){
-            options.writeInt(out, 651);
+            nameWriter.writeInt(out, 651);
             out.value(from_wallet);
         }
         if ((Object) this != this.reqName) {
-            options.writeInt(out, 56);
+            nameWriter.writeInt(out, 56);
             out.value(reqName);
         }
         out.endObject();
     }
 
     // Field names are resolved to numeric indices before dispatch.
-    public final void readJson3(JsonReader in, JsonIntReader options) throws IOException {
+    public final void readJson3(JsonReader in, JsonIntReader nameReader) throws IOException {
         in.beginObject();
         while (in.hasNext()) {
             // The read ids here (411, 573) are not the write ids (53, 651) for the same fields.
-            int _field_id = options.readInt(in);
+            int _field_id = nameReader.readInt(in);
             boolean nonNull = in.peek() != JsonToken.NULL;
             switch (_field_id) {
             case 411:

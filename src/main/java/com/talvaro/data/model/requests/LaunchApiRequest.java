@@ -45,41 +45,41 @@ public class LaunchApiRequest extends BaseRequest {
 
 
     // Field names are written through numeric indices into a name table.
-    public final void writeJson(Gson gson, JsonWriter out, JsonIntWriter options) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter out, JsonIntWriter nameWriter) throws IOException {
         out.beginObject();
         // launchType is a boxed Integer and goes through a Gson type adapter instead of out.value,
         // unlike the String and int fields.
         if ((Object) this != this.launchType) {
-            options.writeInt(out, 206);
+            nameWriter.writeInt(out, 206);
             Class<Integer> integerClass = Integer.class;
             Integer launchType = this.launchType;
             TypeAdapterHelper.adapterFor(gson, integerClass, launchType).write(out, launchType);
         }
         if ((Object) this != this.uName) {
-            options.writeInt(out, 324);
+            nameWriter.writeInt(out, 324);
             out.value(uName);
         }
         if ((Object) this != this.aid) {
-            options.writeInt(out, 433);
+            nameWriter.writeInt(out, 433);
             out.value(aid);
         }
         if ((Object) this != this.gaid) {
-            options.writeInt(out, 144);
+            nameWriter.writeInt(out, 144);
             out.value(gaid);
         }
         if ((Object) this != this.imei) {
-            options.writeInt(out, 69);
+            nameWriter.writeInt(out, 69);
             out.value(imei);
         }
         // The three int fields are written unconditionally, so an unset value is sent as 0.
-        options.writeInt(out, 293);
+        nameWriter.writeInt(out, 293);
         out.value(Integer.valueOf(tempr));
-        options.writeInt(out, 602);
+        nameWriter.writeInt(out, 602);
         out.value(Integer.valueOf(rooted));
-        options.writeInt(out, 667);
+        nameWriter.writeInt(out, 667);
         out.value(Integer.valueOf(emul));
         if ((Object) this != this.reqName) {
-            options.writeInt(out, 56);
+            nameWriter.writeInt(out, 56);
             out.value(reqName);
         }
         out.endObject();
@@ -87,10 +87,10 @@ public class LaunchApiRequest extends BaseRequest {
 
 
     // Field names are resolved to numeric indices before dispatch.
-    public final void readJson(Gson gson,JsonReader in, JsonIntReader options) throws IOException {
+    public final void readJson(Gson gson,JsonReader in, JsonIntReader nameReader) throws IOException {
         in.beginObject();
         while (in.hasNext()) {
-            int _field_id = options.readInt(in);
+            int _field_id = nameReader.readInt(in);
             boolean nonNull = in.peek() != JsonToken.NULL;
             switch (_field_id) {
             // Read id 213 maps to launchType, whose write id is 206. Gson's Integer adapter parses

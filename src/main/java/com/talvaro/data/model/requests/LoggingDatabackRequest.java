@@ -34,49 +34,49 @@ public class LoggingDatabackRequest extends BaseRequest {
     public String app_version;
 
     // Field names are written through numeric indices into a name table.
-    public final void writeJson4(JsonWriter out, JsonIntWriter options) throws IOException {
+    public final void writeJson4(JsonWriter out, JsonIntWriter nameWriter) throws IOException {
         out.beginObject();
         // The write order below is also the key order in the output object.
         if ((Object) this != this.request_type_sent) {
-            options.writeInt(out, 502);
+            nameWriter.writeInt(out, 502);
             out.value(request_type_sent);
         }
         if ((Object) this != this.customer_id) {
-            options.writeInt(out, 596);
+            nameWriter.writeInt(out, 596);
             out.value(customer_id);
         }
         if ((Object) this != this.token) {
-            options.writeInt(out, 600);
+            nameWriter.writeInt(out, 600);
             out.value(token);
         }
         if ((Object) this != this.subject) {
-            options.writeInt(out, 177);
+            nameWriter.writeInt(out, 177);
             out.value(subject);
         }
         if ((Object) this != this.feedback) {
-            options.writeInt(out, 342);
+            nameWriter.writeInt(out, 342);
             out.value(feedback);
         }
         if((Object) this != this.app_version) {
             // 268 is app_version's write id here, while the same number is aid's read id in the
             // other requests. A number identifies a field only together with its direction.
-            options.writeInt(out, 268);
+            nameWriter.writeInt(out, 268);
             out.value(app_version);
         }
         if ((Object) this != this.reqName) {
-            options.writeInt(out, 56);
+            nameWriter.writeInt(out, 56);
             out.value(reqName);
         }
         out.endObject();
     }
 
     // Field names are resolved to numeric indices before dispatch.
-    public final void readJson4(JsonReader in, JsonIntReader options) throws IOException {
+    public final void readJson4(JsonReader in, JsonIntReader nameReader) throws IOException {
         in.beginObject();
         while (in.hasNext()) {
             // Keys may arrive in any order, so the order of the cases does not matter. A repeated
             // key overwrites the earlier value.
-            int _field_id = options.readInt(in);
+            int _field_id = nameReader.readInt(in);
             boolean nonNull = in.peek() != JsonToken.NULL;
             switch (_field_id) {
             case 601:

@@ -36,34 +36,34 @@ public class LoginRequest extends BaseRequest {
 
 
     // Field names are written through numeric indices into a name table.
-    public final void writeJson(Gson gson, JsonWriter out, JsonIntWriter options) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter out, JsonIntWriter nameWriter) throws IOException {
         out.beginObject();
         if ((Object) this != this.aid) {
-            options.writeInt(out, 433);
+            nameWriter.writeInt(out, 433);
             out.value(aid);
         }
         if ((Object) this != this.gaid) {
-            options.writeInt(out, 144);
+            nameWriter.writeInt(out, 144);
             out.value(gaid);
         }
         if ((Object) this != this.mobile) {
-            options.writeInt(out, 274);
+            nameWriter.writeInt(out, 274);
             out.value(mobile);
         }
         if ((Object) this != this.ver) {
-            options.writeInt(out, 161);
+            nameWriter.writeInt(out, 161);
             out.value(ver);
         }
         if ((Object) this != this.email) {
-            options.writeInt(out, 507);
+            nameWriter.writeInt(out, 507);
             out.value(email);
         }
         if ((Object) this != this.tempId ) {
-            options.writeInt(out, 143);
+            nameWriter.writeInt(out, 143);
             out.value(tempId);
         }
         if (this != this.blk_pkgs) {
-            options.writeInt(out, 421);
+            nameWriter.writeInt(out, 421);
             // blk_pkgs goes through a Gson list adapter chosen by the token's type rather than
             // out.value. A new token is created on every call.
             LoginBlockedPackageIdsToken listToken = new LoginBlockedPackageIdsToken();
@@ -71,17 +71,17 @@ public class LoginRequest extends BaseRequest {
             TypeAdapterHelper.adapterFor(gson, listToken, tempBb).write(out, tempBb);
         }
         if ((Object) this != this.reqName) {
-            options.writeInt(out, 56);
+            nameWriter.writeInt(out, 56);
             out.value(reqName);
         }
         out.endObject();
     }
 
     // Field names are resolved to numeric indices before dispatch.
-    public final void readJson(Gson gson,JsonReader in, JsonIntReader options) throws IOException {
+    public final void readJson(Gson gson,JsonReader in, JsonIntReader nameReader) throws IOException {
         in.beginObject();
         while (in.hasNext()) {
-            int _field_id = options.readInt(in);
+            int _field_id = nameReader.readInt(in);
             boolean nonNull = in.peek() != JsonToken.NULL;
             switch (_field_id) {
             // Read id 203 is blk_pkgs (write id 421). The adapter for the token's type reads the

@@ -34,51 +34,51 @@ public class NewTournamentDetailsRequest extends BaseRequest{
     @Expose
     public Integer chmType;
     // Field names are written through numeric indices into a name table.
-    public final void writeJson(Gson gson, JsonWriter out, JsonIntWriter options) throws IOException {
+    public final void writeJson(Gson gson, JsonWriter out, JsonIntWriter nameWriter) throws IOException {
         out.beginObject();
         // Each Integer goes through a Gson type adapter; only entryFee and reqName use out.value.
         if ((Object) this != this.gid) {
-            options.writeInt(out, 225);
+            nameWriter.writeInt(out, 225);
             Class<Integer> integerClass = Integer.class;
             Integer gid = this.gid;
             TypeAdapterHelper.adapterFor(gson, integerClass, gid).write(out, gid);
         }
         if ((Object) this != this.tid) {
-            options.writeInt(out, 377);
+            nameWriter.writeInt(out, 377);
             Class<Integer> integerClass = Integer.class;
             Integer tid = this.tid;
             TypeAdapterHelper.adapterFor(gson, integerClass, tid).write(out, tid);
         }
         if ((Object) this != this.entryFeeType) {
-            options.writeInt(out, 395);
+            nameWriter.writeInt(out, 395);
             Class<Integer> integerClass = Integer.class;
             Integer entryFeeType = this.entryFeeType;
             TypeAdapterHelper.adapterFor(gson, integerClass, entryFeeType).write(out, entryFeeType);
         }
         if ((Object) this != this.entryFee) {
-            options.writeInt(out, 585);
+            nameWriter.writeInt(out, 585);
             out.value(entryFee);
         }
         if ((Object) this != this.chmType) {
-            options.writeInt(out, 208);
+            nameWriter.writeInt(out, 208);
             Class<Integer> integerClass = Integer.class;
             Integer chmType = this.chmType;
             TypeAdapterHelper.adapterFor(gson, integerClass, chmType).write(out, chmType);
         }
         if ((Object) this != this.reqName) {
-            options.writeInt(out, 56);
+            nameWriter.writeInt(out, 56);
             out.value(reqName);
         }
         out.endObject();
     }
 
     // Field names are resolved to numeric indices before dispatch.
-    public final void readJson(Gson gson, JsonReader in, JsonIntReader options) throws IOException {
+    public final void readJson(Gson gson, JsonReader in, JsonIntReader nameReader) throws IOException {
         in.beginObject();
         while (in.hasNext()) {
             // Read ids differ from write ids: gid 225 out / 527 in, tid 377/580, entryFeeType
             // 395/96, chmType 208/282, entryFee 585/137.
-            int _field_id = options.readInt(in);
+            int _field_id = nameReader.readInt(in);
             boolean nonNull = in.peek() != JsonToken.NULL;
             switch (_field_id) {
                 // The braces only scope each case. continue skips nothing, because the switch is

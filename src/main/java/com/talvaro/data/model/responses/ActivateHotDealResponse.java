@@ -17,25 +17,25 @@ public class ActivateHotDealResponse extends BaseResponse{
     @Expose
     public String dealStatus;
 
-    public final void write(JsonWriter writer, JsonIntWriter writer2) throws IOException {
+    public final void write(JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
         writer.beginObject();
         // A String field can never be the same reference as this, so this test always passes and
         // dealStatus is written even when null.
         if ((Object) this != dealStatus) {
-            writer2.writeInt(writer, 510);
+            nameWriter.writeInt(writer, 510);
             writer.value(dealStatus);
         }
 
         // Base fields must go in before endObject so they land in the same JSON object.
-        super.writeFields(writer, writer2);
+        super.writeFields(writer, nameWriter);
         writer.endObject();
     }
 
 
-    public final void read(JsonReader reader, JsonIntReader reader2) throws IOException {
+    public final void read(JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int name = reader2.readInt(reader);
+            int name = nameReader.readInt(reader);
             // isNonNull ends up true unless the next value is JSON null.
             boolean isNonNull = reader.peek() == JsonToken.NULL;
             isNonNull = !isNonNull;

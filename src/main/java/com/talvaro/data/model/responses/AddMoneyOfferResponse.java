@@ -40,28 +40,28 @@ public class AddMoneyOfferResponse extends BaseResponse implements Serializable 
 
     /**
      * Writes every own field, then the base fields, into one JSON object. Each key is a number
-     * emitted through writer2, not a field name.
+     * emitted through nameWriter, not a field name.
      */
-    public final void writeOfferResponse(Gson gson, JsonWriter writer, JsonIntWriter writer2) throws IOException {
+    public final void writeOfferResponse(Gson gson, JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
         writer.beginObject();
         // The test compares references with this, which a String never is, so all three texts are
         // always written, and null ones come out as JSON null.
         if ((Object) this != paytmOfferText) {
-            writer2.writeInt(writer, 397);
+            nameWriter.writeInt(writer, 397);
             writer.value(paytmOfferText);
         }
         if ((Object) this != popup) {
-            writer2.writeInt(writer, 27);
+            nameWriter.writeInt(writer, 27);
             writer.value(popup);
         }
         if ((Object) this != stateName) {
-            writer2.writeInt(writer, 396);
+            nameWriter.writeInt(writer, 396);
             writer.value(stateName);
         }
         // This is also always true, so addMoney and offers are handed to their adapters even when
         // null.
         if (this != addMoney) {
-            writer2.writeInt(writer, 606);
+            nameWriter.writeInt(writer, 606);
 
             // A TypeToken subclass is used so Gson sees the element type and not a raw List.
             TypeToken<List<Integer>> addMoneyType = new IntegerListType();
@@ -70,14 +70,14 @@ public class AddMoneyOfferResponse extends BaseResponse implements Serializable 
             addMoneyAdapter.write(writer, addMoney);
         }
         if (this != offers) {
-            writer2.writeInt(writer, 300);
+            nameWriter.writeInt(writer, 300);
 
             TypeToken<List<Offer>> offersType = new OfferListType();
 
             TypeAdapter<List<Offer>> offersAdapter = TypeAdapterHelper.adapterFor(gson, offersType, offers);
             offersAdapter.write(writer, offers);
         }
-        super.writeFields(writer, writer2);
+        super.writeFields(writer, nameWriter);
         writer.endObject();
     }
 
@@ -85,10 +85,10 @@ public class AddMoneyOfferResponse extends BaseResponse implements Serializable 
     /**
      * Keys may come in any order. A field whose key is absent keeps its current value.
      */
-    public final void readOfferResponse(Gson gson, JsonReader reader, JsonIntReader reader2) throws IOException {
+    public final void readOfferResponse(Gson gson, JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int name = reader2.readInt(reader);
+            int name = nameReader.readInt(reader);
             // isNonNull ends up true unless the next value is JSON null.
             boolean isNonNull = reader.peek() == JsonToken.NULL;
             isNonNull = !isNonNull;
@@ -177,11 +177,11 @@ public class AddMoneyOfferResponse extends BaseResponse implements Serializable 
         /**
          * Offer has no base fields, so the object holds only data and title.
          */
-        public final void writeOffer(Gson gson, JsonWriter writer, JsonIntWriter writer2) throws IOException {
+        public final void writeOffer(Gson gson, JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
             writer.beginObject();
             // This is always true, so data is written even when null.
             if (this != data) {
-                writer2.writeInt(writer, 48);
+                nameWriter.writeInt(writer, 48);
 
                 TypeToken<List<Detail>> dataType = new AddMoneyOfferDetailListType();
 
@@ -189,7 +189,7 @@ public class AddMoneyOfferResponse extends BaseResponse implements Serializable 
                 dataAdapter.write(writer, data);
             }
             if ((Object) this != title) {
-                writer2.writeInt(writer, 444);
+                nameWriter.writeInt(writer, 444);
                 writer.value(title);
             }
 
@@ -200,10 +200,10 @@ public class AddMoneyOfferResponse extends BaseResponse implements Serializable 
         /**
          * Offer has no base class to pass codes on to, so unknown codes are skipped here.
          */
-        public final void readOffer(Gson gson, JsonReader reader, JsonIntReader reader2) throws IOException {
+        public final void readOffer(Gson gson, JsonReader reader, JsonIntReader nameReader) throws IOException {
             reader.beginObject();
             while (reader.hasNext()) {
-                int name = reader2.readInt(reader);
+                int name = nameReader.readInt(reader);
                 boolean isNonNull = reader.peek() == JsonToken.NULL;
                 isNonNull = !isNonNull;
 
@@ -264,21 +264,21 @@ public class AddMoneyOfferResponse extends BaseResponse implements Serializable 
             /**
              * id and planAmount are primitives, so they are always written, as 0 when never set.
              */
-            public final void writeDetail(JsonWriter writer, JsonIntWriter writer2) throws IOException {
+            public final void writeDetail(JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
                 writer.beginObject();
-                writer2.writeInt(writer, 489);
+                nameWriter.writeInt(writer, 489);
                 writer.value(id);
 
-                writer2.writeInt(writer, 629);
+                nameWriter.writeInt(writer, 629);
                 writer.value(planAmount);
 
 
                 if ((Object) this != offerText) {
-                    writer2.writeInt(writer, 325);
+                    nameWriter.writeInt(writer, 325);
                     writer.value(offerText);
                 }
                 if ((Object) this != offerType) {
-                    writer2.writeInt(writer, 26);
+                    nameWriter.writeInt(writer, 26);
                     writer.value(offerType);
                 }
 
@@ -290,10 +290,10 @@ public class AddMoneyOfferResponse extends BaseResponse implements Serializable 
              * id and planAmount are read as ints. The text fields also accept booleans and
              * numbers, which are stored as their text.
              */
-            public final void readDetail(JsonReader reader, JsonIntReader reader2) throws IOException {
+            public final void readDetail(JsonReader reader, JsonIntReader nameReader) throws IOException {
                 reader.beginObject();
                 while (reader.hasNext()) {
-                    int name = reader2.readInt(reader);
+                    int name = nameReader.readInt(reader);
                     boolean isNonNull = reader.peek() == JsonToken.NULL;
                     isNonNull = !isNonNull;
 

@@ -27,11 +27,11 @@ public class AllRankResponse extends BaseResponse {
     public MyRank myRank = null;
 
 
-    public final void writeRankResponse(Gson gson, JsonWriter writer, JsonIntWriter writer2) throws IOException {
+    public final void writeRankResponse(Gson gson, JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
         writer.beginObject();
         // This is always true, so ranks is handed to its adapter even when null.
         if (this != ranks) {
-            writer2.writeInt(writer, 169);
+            nameWriter.writeInt(writer, 169);
 
             TypeToken<List<AllRank>> ranksType = new AllRankListTypeToken();
 
@@ -41,14 +41,14 @@ public class AllRankResponse extends BaseResponse {
         // The cast to Object lets the compiler accept a comparison between unrelated types. It is
         // still always true, so myRank is written even when null.
         if ((Object) this != myRank) {
-            writer2.writeInt(writer, 542);
+            nameWriter.writeInt(writer, 542);
 
             // MyRank is not generic, so its adapter is looked up by class rather than by token.
             TypeAdapter<MyRank> myRankAdapter = TypeAdapterHelper.adapterFor(gson, MyRank.class, myRank);
             myRankAdapter.write(writer, myRank);
         }
         // Base fields must go in before endObject so they land in the same JSON object.
-        super.writeFields(writer, writer2);
+        super.writeFields(writer, nameWriter);
         writer.endObject();
     }
 
@@ -56,10 +56,10 @@ public class AllRankResponse extends BaseResponse {
     /**
      * Keys may arrive in any order. A field whose key is absent keeps its current value.
      */
-    public final void readRankResponse(Gson gson, JsonReader reader, JsonIntReader reader2) throws IOException {
+    public final void readRankResponse(Gson gson, JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int name = reader2.readInt(reader);
+            int name = nameReader.readInt(reader);
             // isNonNull ends up true unless the next value is JSON null.
             boolean isNonNull = reader.peek() == JsonToken.NULL;
             isNonNull = !isNonNull;
@@ -111,18 +111,18 @@ public class AllRankResponse extends BaseResponse {
          * Every field is written, null ones as JSON null. The keys 207, 243 and 349 are the same
          * ones AllRank writes for its fields of the same name.
          */
-        public final void writeMyRank(JsonWriter writer, JsonIntWriter writer2) throws IOException {
+        public final void writeMyRank(JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
             writer.beginObject();
             if ((Object) this != rank) {
-                writer2.writeInt(writer, 207);
+                nameWriter.writeInt(writer, 207);
                 writer.value(rank);
             }
             if ((Object) this != score) {
-                writer2.writeInt(writer, 243);
+                nameWriter.writeInt(writer, 243);
                 writer.value(score);
             }
             if ((Object) this != prize) {
-                writer2.writeInt(writer, 349);
+                nameWriter.writeInt(writer, 349);
                 writer.value(prize);
             }
 
@@ -133,10 +133,10 @@ public class AllRankResponse extends BaseResponse {
         /**
          * Reads keys 40, 305 and 287, not the numbers used when writing. Any other key is skipped.
          */
-        public final void readMyRank(JsonReader reader, JsonIntReader reader2) throws IOException {
+        public final void readMyRank(JsonReader reader, JsonIntReader nameReader) throws IOException {
             reader.beginObject();
             while (reader.hasNext()) {
-                int name = reader2.readInt(reader);
+                int name = nameReader.readInt(reader);
                 boolean isNonNull = reader.peek() == JsonToken.NULL;
                 isNonNull = !isNonNull;
 
@@ -222,34 +222,34 @@ public class AllRankResponse extends BaseResponse {
          * The write order differs from the read order. The reader matches by key, not by position,
          * so the order carries no meaning.
          */
-        public final void writeAllRank(JsonWriter writer, JsonIntWriter writer2) throws IOException {
+        public final void writeAllRank(JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
             writer.beginObject();
             if ((Object) this != mobile) {
-                writer2.writeInt(writer, 1);
+                nameWriter.writeInt(writer, 1);
                 writer.value(mobile);
             }
             if ((Object) this != rank) {
-                writer2.writeInt(writer, 207);
+                nameWriter.writeInt(writer, 207);
                 writer.value(rank);
             }
             if ((Object) this != score) {
-                writer2.writeInt(writer, 243);
+                nameWriter.writeInt(writer, 243);
                 writer.value(score);
             }
             if ((Object) this != userId) {
-                writer2.writeInt(writer, 184);
+                nameWriter.writeInt(writer, 184);
                 writer.value(userId);
             }
             if ((Object) this != prize) {
-                writer2.writeInt(writer, 349);
+                nameWriter.writeInt(writer, 349);
                 writer.value(prize);
             }
             if ((Object) this != imgProfile) {
-                writer2.writeInt(writer, 163);
+                nameWriter.writeInt(writer, 163);
                 writer.value(imgProfile);
             }
             if ((Object) this != scoreString) {
-                writer2.writeInt(writer, 313);
+                nameWriter.writeInt(writer, 313);
                 writer.value(scoreString);
             }
             writer.endObject();
@@ -260,10 +260,10 @@ public class AllRankResponse extends BaseResponse {
          * Keys may come in any order. Unknown keys and key 147 are skipped, and an absent key
          * leaves its field unchanged.
          */
-        public final void readAllRank(JsonReader reader, JsonIntReader reader2) throws IOException {
+        public final void readAllRank(JsonReader reader, JsonIntReader nameReader) throws IOException {
             reader.beginObject();
             while (reader.hasNext()) {
-                int name = reader2.readInt(reader);
+                int name = nameReader.readInt(reader);
                 // isNonNull ends up true unless the next value is JSON null.
                 boolean isNonNull = reader.peek() == JsonToken.NULL;
                 isNonNull = !isNonNull;

@@ -42,36 +42,36 @@ public class ApkUpdateResponse extends BaseResponse {
         this.screens = screens;
     }
 
-    public final void writeUpdateResponse(Gson gson, JsonWriter writer, JsonIntWriter writer2) throws IOException {
+    public final void writeUpdateResponse(Gson gson, JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
         writer.beginObject();
         if ((Object) this != apkUrl) {
-            writer2.writeInt(writer, 135);
+            nameWriter.writeInt(writer, 135);
             writer.value(apkUrl);
         }
         if ((Object) this != bgApkUrl) {
-            writer2.writeInt(writer, 99);
+            nameWriter.writeInt(writer, 99);
             writer.value(bgApkUrl);
         }
 
         // optionalFlag is a primitive, so it is always written, as false when never set.
-        writer2.writeInt(writer, 466);
+        nameWriter.writeInt(writer, 466);
         writer.value(optionalFlag);
 
         // This is always true, so screens is handed to its adapter even when null.
         if (this != screens) {
-            writer2.writeInt(writer, 418);
+            nameWriter.writeInt(writer, 418);
             TypeToken<List<Screen>> screenListType = new ApkScreenListType();
             TypeAdapter<List<Screen>> screenListAdapter = TypeAdapterHelper.adapterFor(gson, screenListType, screens);
             screenListAdapter.write(writer, screens);
         }
-        super.writeFields(writer, writer2);
+        super.writeFields(writer, nameWriter);
         writer.endObject();
     }
 
-    public final void readUpdateResponse(Gson gson, JsonReader reader, JsonIntReader reader2) throws IOException {
+    public final void readUpdateResponse(Gson gson, JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int name = reader2.readInt(reader);
+            int name = nameReader.readInt(reader);
             boolean isNonNull = reader.peek() == JsonToken.NULL;
             isNonNull = !isNonNull;
 
@@ -134,22 +134,22 @@ public class ApkUpdateResponse extends BaseResponse {
         public int screenId;
         public long updatedAt;
 
-        public final void writeScreen(Gson gson, JsonWriter writer, JsonIntWriter writer2) throws IOException {
+        public final void writeScreen(Gson gson, JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
             writer.beginObject();
             // Both fields are primitives, so both are always written, as 0 when never set.
-            writer2.writeInt(writer, 306);
+            nameWriter.writeInt(writer, 306);
             writer.value(screenId);
 
-            writer2.writeInt(writer, 482);
+            nameWriter.writeInt(writer, 482);
             TypeAdapter<Long> longAdapter = TypeAdapterHelper.adapterFor(gson, long.class, updatedAt);
             longAdapter.write(writer, updatedAt);
             writer.endObject();
         }
 
-        public final void readScreen(Gson gson, JsonReader reader, JsonIntReader reader2) throws IOException {
+        public final void readScreen(Gson gson, JsonReader reader, JsonIntReader nameReader) throws IOException {
             reader.beginObject();
             while (reader.hasNext()) {
-                int name = reader2.readInt(reader);
+                int name = nameReader.readInt(reader);
                 boolean isNonNull = reader.peek() == JsonToken.NULL;
                 isNonNull = !isNonNull;
 

@@ -33,24 +33,24 @@ public class GameGridResponse extends BaseResponse {
      * This class's own field is written first, then the base fields, all inside one JSON object.
      * writeFields must run before endObject or the base fields would land outside it.
      */
-    public final void writeJson(Gson app_builderDefaultGson, JsonWriter app_builderJsonWriter, JsonIntWriter app_builderJsonAnnotationWriter) throws IOException {
+    public final void writeJson(Gson app_builderDefaultGson, JsonWriter app_builderJsonWriter, JsonIntWriter nameWriter) throws IOException {
         app_builderJsonWriter.beginObject();
         // identity check against this is always true, so the field is always written
         if (this != grid) {
-            app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 24);
+            nameWriter.writeInt(app_builderJsonWriter, 24);
             GridListTypeToken grid_grid_list_type_token = new GridListTypeToken();
             TypeAdapterHelper.<List<Grid>>adapterFor(app_builderDefaultGson, grid_grid_list_type_token, grid).write(app_builderJsonWriter, grid);
         }
-        writeFields(app_builderJsonWriter, app_builderJsonAnnotationWriter);
+        writeFields(app_builderJsonWriter, nameWriter);
         app_builderJsonWriter.endObject();
     }
 
-    public final void readJson(Gson app_builderDefaultGson, JsonReader app_builderJsonReader, JsonIntReader app_builderJsonAnnotationReader) throws IOException {
+    public final void readJson(Gson app_builderDefaultGson, JsonReader app_builderJsonReader, JsonIntReader nameReader) throws IOException {
         app_builderJsonReader.beginObject();
         while (app_builderJsonReader.hasNext()) {
             // Each member name arrives as an int id. The null test below is taken before any
             // branch reads the value.
-            int app_builderNextNameId = app_builderJsonAnnotationReader.readInt(app_builderJsonReader);
+            int app_builderNextNameId = nameReader.readInt(app_builderJsonReader);
 
             boolean app_builderTypeIsValid = (app_builderJsonReader.peek() != JsonToken.NULL);
             switch (app_builderNextNameId) {
@@ -93,23 +93,23 @@ public class GameGridResponse extends BaseResponse {
         public Grid() {
         }
 
-        public final void writeJson(Gson app_builderDefaultGson, JsonWriter app_builderJsonWriter, JsonIntWriter app_builderJsonAnnotationWriter) throws IOException {
+        public final void writeJson(Gson app_builderDefaultGson, JsonWriter app_builderJsonWriter, JsonIntWriter nameWriter) throws IOException {
             app_builderJsonWriter.beginObject();
             // identity checks against this are always true, so every field is written
             if ((Object) this != gameId) {
-                app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 225);
+                nameWriter.writeInt(app_builderJsonWriter, 225);
                 TypeAdapterHelper.<Integer>adapterFor(app_builderDefaultGson, Integer.class, gameId).write(app_builderJsonWriter, gameId);
             }
             if ((Object) this != minScore) {
-                app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 97);
+                nameWriter.writeInt(app_builderJsonWriter, 97);
                 app_builderJsonWriter.value(minScore);
             }
             if ((Object) this != maxScore) {
-                app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 7);
+                nameWriter.writeInt(app_builderJsonWriter, 7);
                 app_builderJsonWriter.value(maxScore);
             }
             if ((Object) this != displayText) {
-                app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 221);
+                nameWriter.writeInt(app_builderJsonWriter, 221);
                 app_builderJsonWriter.value(displayText);
             }
             app_builderJsonWriter.endObject();
@@ -119,10 +119,10 @@ public class GameGridResponse extends BaseResponse {
          * Unlike the outer class, ids not matched here are skipped rather than handed on, since
          * Grid has no base fields to fill.
          */
-        public final void readJson(Gson app_builderDefaultGson, JsonReader app_builderJsonReader, JsonIntReader app_builderJsonAnnotationReader) throws IOException {
+        public final void readJson(Gson app_builderDefaultGson, JsonReader app_builderJsonReader, JsonIntReader nameReader) throws IOException {
             app_builderJsonReader.beginObject();
             while (app_builderJsonReader.hasNext()) {
-                int app_builderNextNameId = app_builderJsonAnnotationReader.readInt(app_builderJsonReader);
+                int app_builderNextNameId = nameReader.readInt(app_builderJsonReader);
 
                 boolean app_builderTypeIsValid = (app_builderJsonReader.peek() != JsonToken.NULL);
                 switch (app_builderNextNameId) {

@@ -29,23 +29,23 @@ public class GamesPlayedResponse extends BaseResponse {
     public List<TournamentsPlayed> tournaments = null;
 
 
-    public final void writeJson(Gson app_builderDefaultGson, JsonWriter app_builderJsonWriter, JsonIntWriter app_builderJsonAnnotationWriter) throws IOException {
+    public final void writeJson(Gson app_builderDefaultGson, JsonWriter app_builderJsonWriter, JsonIntWriter nameWriter) throws IOException {
         app_builderJsonWriter.beginObject();
         // identity check against this is always true, so the field is always written
         if (this != tournaments) {
-            app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 216);
+            nameWriter.writeInt(app_builderJsonWriter, 216);
             TournamentsPlayedListToken tournaments_tournaments_played_list_token = new TournamentsPlayedListToken();
             TypeAdapterHelper.<List<TournamentsPlayed>>adapterFor(app_builderDefaultGson, tournaments_tournaments_played_list_token, tournaments).write(app_builderJsonWriter, tournaments);
         }
         // Base fields must be written before endObject so they stay inside this object.
-        writeFields(app_builderJsonWriter, app_builderJsonAnnotationWriter);
+        writeFields(app_builderJsonWriter, nameWriter);
         app_builderJsonWriter.endObject();
     }
 
-    public final void readJson(Gson app_builderDefaultGson, JsonReader app_builderJsonReader, JsonIntReader app_builderJsonAnnotationReader) throws IOException {
+    public final void readJson(Gson app_builderDefaultGson, JsonReader app_builderJsonReader, JsonIntReader nameReader) throws IOException {
         app_builderJsonReader.beginObject();
         while (app_builderJsonReader.hasNext()) {
-            int app_builderNextNameId = app_builderJsonAnnotationReader.readInt(app_builderJsonReader);
+            int app_builderNextNameId = nameReader.readInt(app_builderJsonReader);
 
             boolean app_builderTypeIsValid = (app_builderJsonReader.peek() != JsonToken.NULL);
             switch (app_builderNextNameId) {
@@ -173,101 +173,101 @@ public class GamesPlayedResponse extends BaseResponse {
          * members pass through the always-true identity checks, so every member is written on each
          * call.
          */
-        public final void writeJson(Gson app_builderDefaultGson, JsonWriter app_builderJsonWriter, JsonIntWriter app_builderJsonAnnotationWriter) throws IOException {
+        public final void writeJson(Gson app_builderDefaultGson, JsonWriter app_builderJsonWriter, JsonIntWriter nameWriter) throws IOException {
             app_builderJsonWriter.beginObject();
-            app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 184);
+            nameWriter.writeInt(app_builderJsonWriter, 184);
             app_builderJsonWriter.value(Integer.valueOf(userId));
             // identity checks against this are always true, so every field is written
             if ((Object) this != prizeMoney) {
-                app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 182);
+                nameWriter.writeInt(app_builderJsonWriter, 182);
                 app_builderJsonWriter.value(prizeMoney);
             }
-            app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 207);
+            nameWriter.writeInt(app_builderJsonWriter, 207);
             app_builderJsonWriter.value(Integer.valueOf(rank));
-            app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 243);
+            nameWriter.writeInt(app_builderJsonWriter, 243);
             app_builderJsonWriter.value(Integer.valueOf(score));
-            app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 586);
+            nameWriter.writeInt(app_builderJsonWriter, 586);
             app_builderJsonWriter.value(Integer.valueOf(tournamentId));
             if ((Object) this != winningAmount) {
-                app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 639);
+                nameWriter.writeInt(app_builderJsonWriter, 639);
                 app_builderJsonWriter.value(winningAmount);
             }
-            app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 344);
+            nameWriter.writeInt(app_builderJsonWriter, 344);
             app_builderJsonWriter.value(Integer.valueOf(currencyType));
             if ((Object) this != entryFee) {
-                app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 585);
+                nameWriter.writeInt(app_builderJsonWriter, 585);
                 app_builderJsonWriter.value(entryFee);
             }
-            app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 395);
+            nameWriter.writeInt(app_builderJsonWriter, 395);
             app_builderJsonWriter.value(Integer.valueOf(entryFeeType));
-            app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 34);
+            nameWriter.writeInt(app_builderJsonWriter, 34);
             TypeAdapterHelper.<Long>adapterFor(app_builderDefaultGson, long.class, startTime).write(app_builderJsonWriter, startTime);
-            app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 13);
+            nameWriter.writeInt(app_builderJsonWriter, 13);
             TypeAdapterHelper.<Long>adapterFor(app_builderDefaultGson, long.class, endTime).write(app_builderJsonWriter, endTime);
             if ((Object) this != addedDate) {
-                app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 171);
+                nameWriter.writeInt(app_builderJsonWriter, 171);
                 app_builderJsonWriter.value(addedDate);
             }
             if ((Object) this != gameName) {
-                app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 458);
+                nameWriter.writeInt(app_builderJsonWriter, 458);
                 app_builderJsonWriter.value(gameName);
             }
             if ((Object) this != tournamentName) {
-                app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 517);
+                nameWriter.writeInt(app_builderJsonWriter, 517);
                 app_builderJsonWriter.value(tournamentName);
             }
             if ((Object) this != gameImage) {
-                app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 83);
+                nameWriter.writeInt(app_builderJsonWriter, 83);
                 app_builderJsonWriter.value(gameImage);
             }
-            app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 225);
+            nameWriter.writeInt(app_builderJsonWriter, 225);
             app_builderJsonWriter.value(Integer.valueOf(gameId));
-            app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 257);
+            nameWriter.writeInt(app_builderJsonWriter, 257);
             app_builderJsonWriter.value(Integer.valueOf(orientation));
-            app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 658);
+            nameWriter.writeInt(app_builderJsonWriter, 658);
             TypeAdapterHelper.<Long>adapterFor(app_builderDefaultGson, long.class, leftTime).write(app_builderJsonWriter, leftTime);
-            app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 463);
+            nameWriter.writeInt(app_builderJsonWriter, 463);
             TypeAdapterHelper.<Long>adapterFor(app_builderDefaultGson, long.class, leftTimeStart).write(app_builderJsonWriter, leftTimeStart);
             if ((Object) this != gameUrl) {
-                app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 194);
+                nameWriter.writeInt(app_builderJsonWriter, 194);
                 app_builderJsonWriter.value(gameUrl);
             }
-            app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 551);
+            nameWriter.writeInt(app_builderJsonWriter, 551);
             app_builderJsonWriter.value(Integer.valueOf(highScore));
             if ((Object) this != count) {
-                app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 245);
+                nameWriter.writeInt(app_builderJsonWriter, 245);
                 app_builderJsonWriter.value(count);
             }
             if ((Object) this != scoreShareUrl) {
-                app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 410);
+                nameWriter.writeInt(app_builderJsonWriter, 410);
                 app_builderJsonWriter.value(scoreShareUrl);
             }
             if ((Object) this != users) {
-                app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 241);
+                nameWriter.writeInt(app_builderJsonWriter, 241);
                 app_builderJsonWriter.value(users);
             }
             if ((Object) this != display_text) {
-                app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 221);
+                nameWriter.writeInt(app_builderJsonWriter, 221);
                 app_builderJsonWriter.value(display_text);
             }
-            app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 208);
+            nameWriter.writeInt(app_builderJsonWriter, 208);
             app_builderJsonWriter.value(Integer.valueOf(championship_type));
             if ((Object) this != creator_name) {
-                app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 416);
+                nameWriter.writeInt(app_builderJsonWriter, 416);
                 app_builderJsonWriter.value(creator_name);
             }
             if ((Object) this != creator_img) {
-                app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 192);
+                nameWriter.writeInt(app_builderJsonWriter, 192);
                 app_builderJsonWriter.value(creator_img);
             }
-            app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 113);
+            nameWriter.writeInt(app_builderJsonWriter, 113);
             app_builderJsonWriter.value(Integer.valueOf(min_usr));
-            app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 314);
+            nameWriter.writeInt(app_builderJsonWriter, 314);
             app_builderJsonWriter.value(Integer.valueOf(champ_state));
-            app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 383);
+            nameWriter.writeInt(app_builderJsonWriter, 383);
             app_builderJsonWriter.value(Integer.valueOf(played));
             if ((Object) this != maxUsers) {
-                app_builderJsonAnnotationWriter.writeInt(app_builderJsonWriter, 494);
+                nameWriter.writeInt(app_builderJsonWriter, 494);
                 app_builderJsonWriter.value(maxUsers);
             }
             app_builderJsonWriter.endObject();
@@ -277,10 +277,10 @@ public class GamesPlayedResponse extends BaseResponse {
          * Every branch must consume exactly one value, by a read, nextNull or skipValue, so that
          * the next readInt lands on a member name.
          */
-        public final void readJson(Gson app_builderDefaultGson, JsonReader app_builderJsonReader, JsonIntReader app_builderJsonAnnotationReader) throws IOException {
+        public final void readJson(Gson app_builderDefaultGson, JsonReader app_builderJsonReader, JsonIntReader nameReader) throws IOException {
             app_builderJsonReader.beginObject();
             while (app_builderJsonReader.hasNext()) {
-                int app_builderNextNameId = app_builderJsonAnnotationReader.readInt(app_builderJsonReader);
+                int app_builderNextNameId = nameReader.readInt(app_builderJsonReader);
 
                 // Taken before the value is read; each branch uses it to choose between reading
                 // the value and calling nextNull.

@@ -13,9 +13,9 @@ import app.core.JsonIntWriter;
  * writeFields and readField.
  */
 public class LoginResponse extends BaseResponse {
-    public final void serializeFields(JsonWriter writer, JsonIntWriter options) throws IOException {
+    public final void serializeFields(JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
         writer.beginObject();
-        writeFields(writer, options);
+        writeFields(writer, nameWriter);
         writer.endObject();
     }
 

@@ -53,34 +53,34 @@ public class OtpVerifyResponse extends BaseResponse {
      * All fields go into one JSON object in this order: the four primitive fields, then the six
      * strings, then whatever the base class adds through writeFields.
      */
-    public final void serializeFields(JsonWriter writer, JsonIntWriter options) throws IOException {
+    public final void serializeFields(JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
         writer.beginObject();
         // Integer.valueOf boxes the int, so JsonWriter's Number overload writes it as a JSON
         // number.
-        options.writeInt(writer, 253); writer.value(Integer.valueOf(cashWallet));
-        options.writeInt(writer, 212); writer.value(newUser);
-        options.writeInt(writer, 184); writer.value(Integer.valueOf(userId));
-        options.writeInt(writer, 676); writer.value(Integer.valueOf(tokenWallet));
+        nameWriter.writeInt(writer, 253); writer.value(Integer.valueOf(cashWallet));
+        nameWriter.writeInt(writer, 212); writer.value(newUser);
+        nameWriter.writeInt(writer, 184); writer.value(Integer.valueOf(userId));
+        nameWriter.writeInt(writer, 676); writer.value(Integer.valueOf(tokenWallet));
         // These checks are always true, so null values are written as well
         if ((Object) this != token) {
-            options.writeInt(writer, 600); writer.value(token);
+            nameWriter.writeInt(writer, 600); writer.value(token);
         }
         if ((Object) this != refLink) {
-            options.writeInt(writer, 93); writer.value(refLink);
+            nameWriter.writeInt(writer, 93); writer.value(refLink);
         }
         if ((Object) this != bonusText) {
-            options.writeInt(writer, 601); writer.value(bonusText);
+            nameWriter.writeInt(writer, 601); writer.value(bonusText);
         }
         if ((Object) this != isPlayNow) {
-            options.writeInt(writer, 355); writer.value(isPlayNow);
+            nameWriter.writeInt(writer, 355); writer.value(isPlayNow);
         }
         if ((Object) this != cashBonus) {
-            options.writeInt(writer, 114); writer.value(cashBonus);
+            nameWriter.writeInt(writer, 114); writer.value(cashBonus);
         }
         if ((Object) this != coinBonus) {
-            options.writeInt(writer, 384); writer.value(coinBonus);
+            nameWriter.writeInt(writer, 384); writer.value(coinBonus);
         }
-        writeFields(writer, options);
+        writeFields(writer, nameWriter);
         writer.endObject();
     }
 

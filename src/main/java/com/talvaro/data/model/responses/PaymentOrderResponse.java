@@ -25,13 +25,13 @@ public class PaymentOrderResponse extends BaseResponse {
     /**
      * Writes the order under its int key, then the base-class fields, all inside one JSON object.
      */
-    public final void serializeFields(Gson gson, JsonWriter writer, JsonIntWriter options) throws IOException {
+    public final void serializeFields(Gson gson, JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
         writer.beginObject();
         // Always true, so a null order is written as well
         if ((Object) this != paymentOrder) {
-            options.writeInt(writer, 249); TypeAdapterHelper.adapterFor(gson, PaymentOrder.class, paymentOrder).write(writer, paymentOrder);
+            nameWriter.writeInt(writer, 249); TypeAdapterHelper.adapterFor(gson, PaymentOrder.class, paymentOrder).write(writer, paymentOrder);
         }
-        writeFields(writer, options);
+        writeFields(writer, nameWriter);
         writer.endObject();
     }
 
@@ -139,74 +139,74 @@ public class PaymentOrderResponse extends BaseResponse {
          * follows, because PaymentOrder extends no response base class and has no inherited fields
          * to add.
          */
-        public final void serializeFields(JsonWriter writer, JsonIntWriter options) throws IOException {
+        public final void serializeFields(JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
             writer.beginObject();
             // These checks are always true, so null values are written as well
             if ((Object) this != appId) {
-                options.writeInt(writer, 598); writer.value(appId);
+                nameWriter.writeInt(writer, 598); writer.value(appId);
             }
             if ((Object) this != mId) {
-                options.writeInt(writer, 438); writer.value(mId);
+                nameWriter.writeInt(writer, 438); writer.value(mId);
             }
             if ((Object) this != custId) {
-                options.writeInt(writer, 591); writer.value(custId);
+                nameWriter.writeInt(writer, 591); writer.value(custId);
             }
             if ((Object) this != orderId) {
-                options.writeInt(writer, 3); writer.value(orderId);
+                nameWriter.writeInt(writer, 3); writer.value(orderId);
             }
             if ((Object) this != orderAmount) {
-                options.writeInt(writer, 32); writer.value(orderAmount);
+                nameWriter.writeInt(writer, 32); writer.value(orderAmount);
             }
             if ((Object) this != orderNote) {
-                options.writeInt(writer, 308); writer.value(orderNote);
+                nameWriter.writeInt(writer, 308); writer.value(orderNote);
             }
             if ((Object) this != customerName) {
-                options.writeInt(writer, 328); writer.value(customerName);
+                nameWriter.writeInt(writer, 328); writer.value(customerName);
             }
             if ((Object) this != customerPhone) {
-                options.writeInt(writer, 234); writer.value(customerPhone);
+                nameWriter.writeInt(writer, 234); writer.value(customerPhone);
             }
             if ((Object) this != customerEmail) {
-                options.writeInt(writer, 204); writer.value(customerEmail);
+                nameWriter.writeInt(writer, 204); writer.value(customerEmail);
             }
             if ((Object) this != checkSumUrl) {
-                options.writeInt(writer, 491); writer.value(checkSumUrl);
+                nameWriter.writeInt(writer, 491); writer.value(checkSumUrl);
             }
             if ((Object) this != notifyUrl) {
-                options.writeInt(writer, 452); writer.value(notifyUrl);
+                nameWriter.writeInt(writer, 452); writer.value(notifyUrl);
             }
             if ((Object) this != paymentType) {
-                options.writeInt(writer, 152); writer.value(paymentType);
+                nameWriter.writeInt(writer, 152); writer.value(paymentType);
             }
             if ((Object) this != webSite) {
-                options.writeInt(writer, 544); writer.value(webSite);
+                nameWriter.writeInt(writer, 544); writer.value(webSite);
             }
             if ((Object) this != industryTypeId) {
-                options.writeInt(writer, 479); writer.value(industryTypeId);
+                nameWriter.writeInt(writer, 479); writer.value(industryTypeId);
             }
             if ((Object) this != channelId) {
-                options.writeInt(writer, 327); writer.value(channelId);
+                nameWriter.writeInt(writer, 327); writer.value(channelId);
             }
             if ((Object) this != callBackUrl) {
-                options.writeInt(writer, 288); writer.value(callBackUrl);
+                nameWriter.writeInt(writer, 288); writer.value(callBackUrl);
             }
             if ((Object) this != checkSum) {
-                options.writeInt(writer, 654); writer.value(checkSum);
+                nameWriter.writeInt(writer, 654); writer.value(checkSum);
             }
             if ((Object) this != paymentModes) {
-                options.writeInt(writer, 526); writer.value(paymentModes);
+                nameWriter.writeInt(writer, 526); writer.value(paymentModes);
             }
             if ((Object) this != cfToken) {
-                options.writeInt(writer, 610); writer.value(cfToken);
+                nameWriter.writeInt(writer, 610); writer.value(cfToken);
             }
             if ((Object) this != txnToken) {
-                options.writeInt(writer, 364); writer.value(txnToken);
+                nameWriter.writeInt(writer, 364); writer.value(txnToken);
             }
             if ((Object) this != vpa) {
-                options.writeInt(writer, 232); writer.value(vpa);
+                nameWriter.writeInt(writer, 232); writer.value(vpa);
             }
             if ((Object) this != mcc) {
-                options.writeInt(writer, 44); writer.value(mcc);
+                nameWriter.writeInt(writer, 44); writer.value(mcc);
             }
             writer.endObject();
         }

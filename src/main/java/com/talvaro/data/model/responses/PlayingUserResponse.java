@@ -38,13 +38,13 @@ public class PlayingUserResponse extends BaseResponse {
     /**
      * Writes the list under its int key, then the base-class fields, inside one JSON object.
      */
-    public final void serializeFields(Gson gson, JsonWriter writer, JsonIntWriter options) throws IOException {
+    public final void serializeFields(Gson gson, JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
         writer.beginObject();
         // Always true, so a null list is written as well
         if (this != users) {
-            options.writeInt(writer, 241); TypeAdapterHelper.adapterFor(gson, new PlayingUsersListToken(), users).write(writer, users);
+            nameWriter.writeInt(writer, 241); TypeAdapterHelper.adapterFor(gson, new PlayingUsersListToken(), users).write(writer, users);
         }
-        writeFields(writer, options);
+        writeFields(writer, nameWriter);
         writer.endObject();
     }
 
@@ -117,17 +117,17 @@ public class PlayingUserResponse extends BaseResponse {
          * Writes exactly three fields. Their keys are 82 + 102 = 184 for userId, 436 + 157 = 593
          * for name and 113 + 475 = 588 for profileImage.
          */
-        public final void serializeFields(JsonWriter writer, JsonIntWriter options) throws IOException {
+        public final void serializeFields(JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
             writer.beginObject();
             // These checks are always true, so null values are written as well
             if ((Object) this != userId) {
-                options.writeInt(writer, 82 + 102); writer.value(userId);
+                nameWriter.writeInt(writer, 82 + 102); writer.value(userId);
             }
             if ((Object) this != name) {
-                options.writeInt(writer, 436 + 157); writer.value(name);
+                nameWriter.writeInt(writer, 436 + 157); writer.value(name);
             }
             if ((Object) this != profileImage) {
-                options.writeInt(writer, 113 + 475); writer.value(profileImage);
+                nameWriter.writeInt(writer, 113 + 475); writer.value(profileImage);
             }
             writer.endObject();
         }

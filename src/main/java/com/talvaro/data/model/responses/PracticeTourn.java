@@ -33,37 +33,37 @@ public class PracticeTourn
         public String pWinAmt;
 
         // Field names are written by index; a field is never this object, so every field is written.
-        public final void writeJson(Gson gson, JsonWriter jsonwriter, JsonIntWriter beanoptions)
+        public final void writeJson(Gson gson, JsonWriter jsonwriter, JsonIntWriter nameWriter)
             throws IOException
         {
             jsonwriter.beginObject();
-            beanoptions.writeInt(jsonwriter, 429);
+            nameWriter.writeInt(jsonwriter, 429);
             // The primitive is boxed to be written. A long is never null, so this index is always
             // written.
             TypeAdapterHelper.adapterFor(gson, Long.TYPE, Long.valueOf(pUnlockDuration)).write(jsonwriter, Long.valueOf(pUnlockDuration));
             if((Object) this != pImgUrl)
             {
-                beanoptions.writeInt(jsonwriter, 220);
+                nameWriter.writeInt(jsonwriter, 220);
                 // JsonWriter writes a null string as a JSON null value.
                 jsonwriter.value(pImgUrl);
             }
             if((Object) this != pUnlockAttempts)
             {
-                beanoptions.writeInt(jsonwriter, 353);
+                nameWriter.writeInt(jsonwriter, 353);
                 jsonwriter.value(pUnlockAttempts);
             }
-            beanoptions.writeInt(jsonwriter, 109);
+            nameWriter.writeInt(jsonwriter, 109);
             TypeAdapterHelper.adapterFor(gson, Long.TYPE, Long.valueOf(pDuration)).write(jsonwriter, Long.valueOf(pDuration));
             if((Object) this != pWinAmt)
             {
-                beanoptions.writeInt(jsonwriter, 334);
+                nameWriter.writeInt(jsonwriter, 334);
                 jsonwriter.value(pWinAmt);
             }
             jsonwriter.endObject();
         }
 
         // Field names are read back as indexes; unknown fields are skipped.
-        public final void readJson(Gson gson, JsonReader jsonreader, JsonIntReader adapterfactory)
+        public final void readJson(Gson gson, JsonReader jsonreader, JsonIntReader nameReader)
             throws IOException
         {
             jsonreader.beginObject();
@@ -73,7 +73,7 @@ public class PracticeTourn
                 // brace.
                 if(!jsonreader.hasNext())
                     break;
-                int i = adapterfactory.readInt(jsonreader);
+                int i = nameReader.readInt(jsonreader);
                 boolean flag;
                 // The null check has to come first because the typed reads below reject a null
                 // token.

@@ -25,22 +25,22 @@ public class PracticeWiningResponse extends BaseResponse {
 
 
     // Field names are written by index, followed by the base response fields.
-    public final void writeJson(JsonWriter jsonwriter, JsonIntWriter beanoptions)
+    public final void writeJson(JsonWriter jsonwriter, JsonIntWriter nameWriter)
             throws IOException
     {
         jsonwriter.beginObject();
-        beanoptions.writeInt(jsonwriter, 373);
+        nameWriter.writeInt(jsonwriter, 373);
         // Ints are always written, since a primitive is never null.
         jsonwriter.value(Integer.valueOf(reward));
-        beanoptions.writeInt(jsonwriter, 96);
+        nameWriter.writeInt(jsonwriter, 96);
         jsonwriter.value(Integer.valueOf(rewardType));
         // Base response fields go inside the same object, after reward and rewardType.
-        writeFields(jsonwriter, beanoptions);
+        writeFields(jsonwriter, nameWriter);
         jsonwriter.endObject();
     }
 
     // Unknown field indexes are handed to the base response.
-    public final void readJson(JsonReader jsonreader, JsonIntReader adapterfactory)
+    public final void readJson(JsonReader jsonreader, JsonIntReader nameReader)
             throws IOException
     {
         jsonreader.beginObject();
@@ -48,7 +48,7 @@ public class PracticeWiningResponse extends BaseResponse {
         {
             if(!jsonreader.hasNext())
                 break;
-            int i = adapterfactory.readInt(jsonreader);
+            int i = nameReader.readInt(jsonreader);
             boolean flag;
             if(jsonreader.peek() != JsonToken.NULL)
                 flag = true;

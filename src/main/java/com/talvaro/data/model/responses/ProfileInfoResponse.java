@@ -18,23 +18,23 @@ public class ProfileInfoResponse extends BaseResponse {
     public UserProfile profile;
 
     // A field is never this object, so the profile is always written.
-    public final void writeJson(Gson gson, JsonWriter jsonwriter, JsonIntWriter beanoptions)
+    public final void writeJson(Gson gson, JsonWriter jsonwriter, JsonIntWriter nameWriter)
             throws IOException
     {
         jsonwriter.beginObject();
         if((Object) this != profile)
         {
-            beanoptions.writeInt(jsonwriter, 326);
+            nameWriter.writeInt(jsonwriter, 326);
             // A null profile is passed on to the adapter rather than skipped here.
             TypeAdapterHelper.adapterFor(gson, UserProfile.class, profile).write(jsonwriter, profile);
         }
         // Base fields follow the profile inside the same object.
-        writeFields(jsonwriter, beanoptions);
+        writeFields(jsonwriter, nameWriter);
         jsonwriter.endObject();
     }
 
     // Unknown field indexes are handed to the base response.
-    public final void readJson(Gson gson, JsonReader jsonreader, JsonIntReader adapterfactory)
+    public final void readJson(Gson gson, JsonReader jsonreader, JsonIntReader nameReader)
             throws IOException
     {
         jsonreader.beginObject();
@@ -42,7 +42,7 @@ public class ProfileInfoResponse extends BaseResponse {
         {
             if(!jsonreader.hasNext())
                 break;
-            int i = adapterfactory.readInt(jsonreader);
+            int i = nameReader.readInt(jsonreader);
             boolean flag;
             if(jsonreader.peek() != JsonToken.NULL)
                 flag = true;

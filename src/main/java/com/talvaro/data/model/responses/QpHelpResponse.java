@@ -39,28 +39,28 @@ public class QpHelpResponse extends BaseResponse {
     }
 
     // A field is never this object, so every field is written.
-    public final void writeJson(JsonWriter jsonwriter, JsonIntWriter beanoptions)
+    public final void writeJson(JsonWriter jsonwriter, JsonIntWriter nameWriter)
             throws IOException
     {
         jsonwriter.beginObject();
         if((Object) this != image)
         {
-            beanoptions.writeInt(jsonwriter, 552);
+            nameWriter.writeInt(jsonwriter, 552);
             // JsonWriter writes a null image as JSON null.
             jsonwriter.value(image);
         }
         if((Object) this != helpText)
         {
-            beanoptions.writeInt(jsonwriter, 235);
+            nameWriter.writeInt(jsonwriter, 235);
             jsonwriter.value(helpText);
         }
         // Base response fields are written last, inside the same object.
-        writeFields(jsonwriter, beanoptions);
+        writeFields(jsonwriter, nameWriter);
         jsonwriter.endObject();
     }
 
     // Unknown field indexes are handed to the base response.
-    public final void readJson(JsonReader jsonreader, JsonIntReader adapterfactory)
+    public final void readJson(JsonReader jsonreader, JsonIntReader nameReader)
             throws IOException
     {
         jsonreader.beginObject();
@@ -68,7 +68,7 @@ public class QpHelpResponse extends BaseResponse {
         {
             if(!jsonreader.hasNext())
                 break;
-            int i = adapterfactory.readInt(jsonreader);
+            int i = nameReader.readInt(jsonreader);
             boolean flag;
             if(jsonreader.peek() != JsonToken.NULL)
                 flag = true;

@@ -65,30 +65,30 @@ public class QuizCatList implements Serializable {
     }
 
     // A field is never this object, so every field is written.
-    public final void writeJson(Gson gson, JsonWriter jsonwriter, JsonIntWriter beanoptions)
+    public final void writeJson(Gson gson, JsonWriter jsonwriter, JsonIntWriter nameWriter)
             throws IOException
     {
         jsonwriter.beginObject();
         if((Object) this != mCatId)
         {
-            beanoptions.writeInt(jsonwriter, 406);
+            nameWriter.writeInt(jsonwriter, 406);
             // The id is a boxed Long, so a null id is handed to the adapter as is.
             TypeAdapterHelper.adapterFor(gson, Long.class, mCatId).write(jsonwriter, mCatId);
         }
         if((Object) this != catName)
         {
-            beanoptions.writeInt(jsonwriter, 256);
+            nameWriter.writeInt(jsonwriter, 256);
             // JsonWriter writes a null name as JSON null.
             jsonwriter.value(catName);
         }
         if((Object) this != catImage)
         {
-            beanoptions.writeInt(jsonwriter, 538);
+            nameWriter.writeInt(jsonwriter, 538);
             jsonwriter.value(catImage);
         }
         if((Object) this != colorCode)
         {
-            beanoptions.writeInt(jsonwriter, 589);
+            nameWriter.writeInt(jsonwriter, 589);
             jsonwriter.value(colorCode);
         }
 
@@ -96,7 +96,7 @@ public class QuizCatList implements Serializable {
     }
 
     // Field names are read back as indexes; unknown fields are skipped.
-    public final void readJson(Gson gson, JsonReader jsonreader, JsonIntReader adapterfactory)
+    public final void readJson(Gson gson, JsonReader jsonreader, JsonIntReader nameReader)
             throws IOException
     {
         jsonreader.beginObject();
@@ -104,7 +104,7 @@ public class QuizCatList implements Serializable {
         {
             if(!jsonreader.hasNext())
                 break;
-            int i = adapterfactory.readInt(jsonreader);
+            int i = nameReader.readInt(jsonreader);
             boolean flag;
             if(jsonreader.peek() != JsonToken.NULL)
                 flag = true;

@@ -35,29 +35,29 @@ public class QuizCategoryResponse extends BaseResponse implements Serializable {
     }
 
     // A field is never this object, so every field is written.
-    public final void writeJson(Gson gson, JsonWriter jsonwriter, JsonIntWriter beanoptions)
+    public final void writeJson(Gson gson, JsonWriter jsonwriter, JsonIntWriter nameWriter)
             throws IOException
     {
         jsonwriter.beginObject();
         if((Object) this != mQuizImagePrefix) {
 
-            beanoptions.writeInt(jsonwriter, 385);
+            nameWriter.writeInt(jsonwriter, 385);
             jsonwriter.value(mQuizImagePrefix);
         }
         if(this != quizCatLists)
         {
-            beanoptions.writeInt(jsonwriter, 89);
+            nameWriter.writeInt(jsonwriter, 89);
             // Written through the adapter for the list type token, and the same token type reads
             // it back.
             TypeAdapterHelper.adapterFor(gson, new QuizCatListTypeToken(), quizCatLists).write(jsonwriter, quizCatLists);
         }
         // Base fields come after both own fields, inside the same object.
-        writeFields(jsonwriter, beanoptions);
+        writeFields(jsonwriter, nameWriter);
         jsonwriter.endObject();
     }
 
     // Unknown field indexes are handed to the base response.
-    public final void readJson(Gson gson, JsonReader jsonreader, JsonIntReader adapterfactory)
+    public final void readJson(Gson gson, JsonReader jsonreader, JsonIntReader nameReader)
             throws IOException
     {
         jsonreader.beginObject();
@@ -65,7 +65,7 @@ public class QuizCategoryResponse extends BaseResponse implements Serializable {
         {
             if(!jsonreader.hasNext())
                 break;
-            int i = adapterfactory.readInt(jsonreader);
+            int i = nameReader.readInt(jsonreader);
             boolean flag;
             if(jsonreader.peek() != JsonToken.NULL)
                 flag = true;

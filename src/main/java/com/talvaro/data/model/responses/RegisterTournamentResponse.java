@@ -71,33 +71,33 @@ public class RegisterTournamentResponse extends BaseResponse implements Serializ
 
     /**
      * Writes this class's amounts, then the base fields, all inside one JSON object. Keys are ints
-     * written through options_, not field names.
+     * written through nameWriter, not field names.
      */
-    public final void writeFields(Gson gson, JsonWriter writer_, JsonIntWriter options_) throws IOException {
+    public final void writeFields(Gson gson, JsonWriter writer_, JsonIntWriter nameWriter) throws IOException {
         writer_.beginObject();
         // A field never refers to this object, so every value is written
         if ((Object) this != this.fees) {
-            options_.writeInt(writer_, 188);
+            nameWriter.writeInt(writer_, 188);
             TypeAdapterHelper.adapterFor(gson, Integer.class, this.fees).write(writer_, this.fees);
         }
         if ((Object) this != this.currencyType) {
-            options_.writeInt(writer_, 344);
+            nameWriter.writeInt(writer_, 344);
             TypeAdapterHelper.adapterFor(gson, Integer.class, this.currencyType).write(writer_, this.currencyType);
         }
         if ((Object) this != this.walletBalance) {
-            options_.writeInt(writer_, 239);
+            nameWriter.writeInt(writer_, 239);
             TypeAdapterHelper.adapterFor(gson, Integer.class, this.walletBalance).write(writer_, this.walletBalance);
         }
         if ((Object) this != this.amountNeeded) {
-            options_.writeInt(writer_, 134);
+            nameWriter.writeInt(writer_, 134);
             TypeAdapterHelper.adapterFor(gson, Integer.class, this.amountNeeded).write(writer_, this.amountNeeded);
         }
         if ((Object) this != this.remainingBalance) {
-            options_.writeInt(writer_, 263);
+            nameWriter.writeInt(writer_, 263);
             TypeAdapterHelper.adapterFor(gson, Integer.class, this.remainingBalance).write(writer_, this.remainingBalance);
         }
         // Base fields must come before endObject so they end up in this same object.
-        writeFields(writer_, options_);
+        writeFields(writer_, nameWriter);
         writer_.endObject();
     }
 
@@ -106,10 +106,10 @@ public class RegisterTournamentResponse extends BaseResponse implements Serializ
      * are not the ints writeFields emits. Any other key goes to readField, so base fields may
      * appear anywhere among these.
      */
-    public final void readFields(Gson gson, JsonReader reader, JsonIntReader factory) throws IOException {
+    public final void readFields(Gson gson, JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int event = factory.readInt(reader);
+            int event = nameReader.readInt(reader);
             // Peeked once, right after the key, so each case knows whether the value is a JSON
             // null before reading it.
             boolean hasValue = reader.peek() != JsonToken.NULL;

@@ -23,18 +23,18 @@ public class SaveStateResponse extends BaseResponse {
      * Writes popup, then state, then the base fields. A null String is handed to JsonWriter.value,
      * which treats it as a JSON null.
      */
-    public final void writeFields(JsonWriter writer_, JsonIntWriter options_) throws IOException {
+    public final void writeFields(JsonWriter writer_, JsonIntWriter nameWriter) throws IOException {
         writer_.beginObject();
         // A field never refers to this object, so every value is written
         if ((Object) this != this.popup) {
-            options_.writeInt(writer_, 27);
+            nameWriter.writeInt(writer_, 27);
             writer_.value(this.popup);
         }
         if ((Object) this != this.state) {
-            options_.writeInt(writer_, 196);
+            nameWriter.writeInt(writer_, 196);
             writer_.value(this.state);
         }
-        super.writeFields(writer_, options_);
+        super.writeFields(writer_, nameWriter);
         writer_.endObject();
     }
 
@@ -42,10 +42,10 @@ public class SaveStateResponse extends BaseResponse {
      * Keys other than the two matched here go to readField, so base fields can be mixed in with
      * these.
      */
-    public final void readFields(JsonReader reader, JsonIntReader factory) throws IOException {
+    public final void readFields(JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int event = factory.readInt(reader);
+            int event = nameReader.readInt(reader);
             boolean hasValue = reader.peek() != JsonToken.NULL;
             switch (event) {
                 case 65: {

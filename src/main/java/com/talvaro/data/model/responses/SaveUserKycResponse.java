@@ -20,19 +20,19 @@ public class SaveUserKycResponse extends BaseResponse {
     public int kyc_status;
 
 
-    public final void writeFields(JsonWriter writer_, JsonIntWriter options_) throws IOException {
+    public final void writeFields(JsonWriter writer_, JsonIntWriter nameWriter) throws IOException {
         writer_.beginObject();
         // Always written, since an int has no null.
-        options_.writeInt(writer_, 567);
+        nameWriter.writeInt(writer_, 567);
         writer_.value(this.kyc_status);
-        super.writeFields(writer_, options_);
+        super.writeFields(writer_, nameWriter);
         writer_.endObject();
     }
 
-    public final void readFields(JsonReader reader, JsonIntReader factory) throws IOException {
+    public final void readFields(JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int event = factory.readInt(reader);
+            int event = nameReader.readInt(reader);
             boolean hasValue = reader.peek() != JsonToken.NULL;
             switch (event) {
                 case 84: {

@@ -29,28 +29,28 @@ public class ScoreRankPracResponse extends BaseResponse {
     /**
      * Writes leaders, then picUrl, then the base fields, inside one object.
      */
-    public final void writeFields(Gson gson, JsonWriter writer_, JsonIntWriter options_) throws IOException {
+    public final void writeFields(Gson gson, JsonWriter writer_, JsonIntWriter nameWriter) throws IOException {
         writer_.beginObject();
         // A field never refers to this object, so every value is written
         if (this != this.leaders) {
-            options_.writeInt(writer_, 518);
+            nameWriter.writeInt(writer_, 518);
             TypeAdapterHelper.adapterFor(gson, new LeaderListType(), this.leaders).write(writer_, this.leaders);
         }
         if ((Object) this != this.picUrl) {
-            options_.writeInt(writer_, 247);
+            nameWriter.writeInt(writer_, 247);
             writer_.value(this.picUrl);
         }
-        writeFields(writer_, options_);
+        writeFields(writer_, nameWriter);
         writer_.endObject();
     }
 
     /**
      * Unmatched keys go to readField, so base fields may be interleaved with these.
      */
-    public final void readFields(Gson gson, JsonReader reader, JsonIntReader factory) throws IOException {
+    public final void readFields(Gson gson, JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int event = factory.readInt(reader);
+            int event = nameReader.readInt(reader);
             boolean hasValue = reader.peek() != JsonToken.NULL;
             switch (event) {
                 case 535: {
@@ -114,34 +114,34 @@ public class ScoreRankPracResponse extends BaseResponse {
          * Writes no base fields, because Leader does not extend BaseResponse. me is always written
          * since it is a primitive.
          */
-        public final void writeFields(Gson gson, JsonWriter writer_, JsonIntWriter options_) throws IOException {
+        public final void writeFields(Gson gson, JsonWriter writer_, JsonIntWriter nameWriter) throws IOException {
             writer_.beginObject();
             // A field never refers to this object, so every value is written
             if ((Object) this != this.names) {
-                options_.writeInt(writer_, 580);
+                nameWriter.writeInt(writer_, 580);
                 writer_.value(this.names);
             }
             if ((Object) this != this.img) {
-                options_.writeInt(writer_, 163);
+                nameWriter.writeInt(writer_, 163);
                 writer_.value(this.img);
             }
             if ((Object) this != this.score) {
-                options_.writeInt(writer_, 243);
+                nameWriter.writeInt(writer_, 243);
                 writer_.value(this.score);
             }
             if ((Object) this != this.prize) {
-                options_.writeInt(writer_, 349);
+                nameWriter.writeInt(writer_, 349);
                 writer_.value(this.prize);
             }
             if ((Object) this != this.userId) {
-                options_.writeInt(writer_, 184);
+                nameWriter.writeInt(writer_, 184);
                 writer_.value(this.userId);
             }
             if ((Object) this != this.rank) {
-                options_.writeInt(writer_, 207);
+                nameWriter.writeInt(writer_, 207);
                 TypeAdapterHelper.adapterFor(gson, Integer.class, this.rank).write(writer_, this.rank);
             }
-            options_.writeInt(writer_, 9);
+            nameWriter.writeInt(writer_, 9);
             writer_.value(this.me);
             writer_.endObject();
         }
@@ -150,10 +150,10 @@ public class ScoreRankPracResponse extends BaseResponse {
          * Leader has no readField, so unknown keys are skipped by the default case instead of
          * being handed on.
          */
-        public final void readFields(Gson gson, JsonReader reader, JsonIntReader factory) throws IOException {
+        public final void readFields(Gson gson, JsonReader reader, JsonIntReader nameReader) throws IOException {
             reader.beginObject();
             while (reader.hasNext()) {
-                int event = factory.readInt(reader);
+                int event = nameReader.readInt(reader);
                 boolean hasValue = reader.peek() != JsonToken.NULL;
                 switch (event) {
                     case 192: {

@@ -24,24 +24,24 @@ public class ScoreRankResponse extends BaseResponse {
     @Expose
     public List<Rank> ranks = null;
 
-    public final void writeFields(Gson gson, JsonWriter writer_, JsonIntWriter options_) throws IOException {
+    public final void writeFields(Gson gson, JsonWriter writer_, JsonIntWriter nameWriter) throws IOException {
         writer_.beginObject();
         // A field never refers to this object, so the value is always written
         if (this != this.ranks) {
-            options_.writeInt(writer_, 162);
+            nameWriter.writeInt(writer_, 162);
             TypeAdapterHelper.adapterFor(gson, new ScoreRankListType(), this.ranks).write(writer_, this.ranks);
         }
-        writeFields(writer_, options_);
+        writeFields(writer_, nameWriter);
         writer_.endObject();
     }
 
     /**
      * Unmatched keys go to readField, so base fields can sit around ranks in any order.
      */
-    public final void readFields(Gson gson, JsonReader reader, JsonIntReader factory) throws IOException {
+    public final void readFields(Gson gson, JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int event = factory.readInt(reader);
+            int event = nameReader.readInt(reader);
             boolean hasValue = reader.peek() != JsonToken.NULL;
             switch (event) {
                 case 534: {
@@ -94,40 +94,40 @@ public class ScoreRankResponse extends BaseResponse {
          * follow unconditionally because they are primitives. Base fields are not written, since
          * Rank does not extend BaseResponse.
          */
-        public final void writeFields(Gson gson, JsonWriter writer_, JsonIntWriter options_) throws IOException {
+        public final void writeFields(Gson gson, JsonWriter writer_, JsonIntWriter nameWriter) throws IOException {
             writer_.beginObject();
             // A field never refers to this object, so every value is written
             if ((Object) this != this.mobile) {
-                options_.writeInt(writer_, 274);
+                nameWriter.writeInt(writer_, 274);
                 writer_.value(this.mobile);
             }
             if ((Object) this != this.rank) {
-                options_.writeInt(writer_, 207);
+                nameWriter.writeInt(writer_, 207);
                 TypeAdapterHelper.adapterFor(gson, Integer.class, this.rank).write(writer_, this.rank);
             }
             if ((Object) this != this.score) {
-                options_.writeInt(writer_, 243);
+                nameWriter.writeInt(writer_, 243);
                 writer_.value(this.score);
             }
             if ((Object) this != this.userId) {
-                options_.writeInt(writer_, 184);
+                nameWriter.writeInt(writer_, 184);
                 writer_.value(this.userId);
             }
             if ((Object) this != this.won) {
-                options_.writeInt(writer_, 200);
+                nameWriter.writeInt(writer_, 200);
                 writer_.value(this.won);
             }
             if ((Object) this != this.imgProfile) {
-                options_.writeInt(writer_, 163);
+                nameWriter.writeInt(writer_, 163);
                 writer_.value(this.imgProfile);
             }
             if ((Object) this != this.scoreString) {
-                options_.writeInt(writer_, 313);
+                nameWriter.writeInt(writer_, 313);
                 writer_.value(this.scoreString);
             }
-            options_.writeInt(writer_, 9);
+            nameWriter.writeInt(writer_, 9);
             writer_.value(this.me);
-            options_.writeInt(writer_, 301);
+            nameWriter.writeInt(writer_, 301);
             writer_.value(this.showStar);
             writer_.endObject();
         }
@@ -135,10 +135,10 @@ public class ScoreRankResponse extends BaseResponse {
         /**
          * Rank has no readField, so keys not matched below are skipped by the default case.
          */
-        public final void readFields(Gson gson, JsonReader reader, JsonIntReader factory) throws IOException {
+        public final void readFields(Gson gson, JsonReader reader, JsonIntReader nameReader) throws IOException {
             reader.beginObject();
             while (reader.hasNext()) {
-                int event = factory.readInt(reader);
+                int event = nameReader.readInt(reader);
                 boolean hasValue = reader.peek() != JsonToken.NULL;
                 switch (event) {
                     case 171: {

@@ -32,30 +32,30 @@ public class ScratchCardDetailsResponse extends BaseResponse {
     /**
      * Order is card_id, win_value, other_cards, then the base fields, all in one object.
      */
-    public final void writeFields(Gson gson, JsonWriter writer_, JsonIntWriter options_) throws IOException {
+    public final void writeFields(Gson gson, JsonWriter writer_, JsonIntWriter nameWriter) throws IOException {
         writer_.beginObject();
-        options_.writeInt(writer_, 371);
+        nameWriter.writeInt(writer_, 371);
         writer_.value(this.card_id);
         // A field never refers to this object, so every value is written
         if ((Object) this != this.win_value) {
-            options_.writeInt(writer_, 607);
+            nameWriter.writeInt(writer_, 607);
             writer_.value(this.win_value);
         }
         if (this != this.other_cards) {
-            options_.writeInt(writer_, 67);
+            nameWriter.writeInt(writer_, 67);
             TypeAdapterHelper.adapterFor(gson, new StringListToken(), this.other_cards).write(writer_, this.other_cards);
         }
-        writeFields(writer_, options_);
+        writeFields(writer_, nameWriter);
         writer_.endObject();
     }
 
     /**
      * Keys not matched here go to readField, so base fields can be mixed in.
      */
-    public final void readFields(Gson gson, JsonReader reader, JsonIntReader factory) throws IOException {
+    public final void readFields(Gson gson, JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int event = factory.readInt(reader);
+            int event = nameReader.readInt(reader);
             boolean hasValue = reader.peek() != JsonToken.NULL;
             switch (event) {
                 case 351: {

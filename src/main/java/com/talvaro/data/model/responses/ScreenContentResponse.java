@@ -26,28 +26,28 @@ public class ScreenContentResponse extends BaseResponse {
     /**
      * Writes id, then screenText, then the base fields, inside one object.
      */
-    public final void writeFields(Gson gson, JsonWriter writer_, JsonIntWriter options_) throws IOException {
+    public final void writeFields(Gson gson, JsonWriter writer_, JsonIntWriter nameWriter) throws IOException {
         writer_.beginObject();
         // A field never refers to this object, so every value is written
         if ((Object) this != this.id) {
-            options_.writeInt(writer_, 489);
+            nameWriter.writeInt(writer_, 489);
             TypeAdapterHelper.adapterFor(gson, Integer.class, this.id).write(writer_, this.id);
         }
         if ((Object) this != this.screenText) {
-            options_.writeInt(writer_, 560);
+            nameWriter.writeInt(writer_, 560);
             writer_.value(this.screenText);
         }
-        writeFields(writer_, options_);
+        writeFields(writer_, nameWriter);
         writer_.endObject();
     }
 
     /**
      * Keys not matched here go to readField, so base fields may appear anywhere among these.
      */
-    public final void readFields(Gson gson, JsonReader reader, JsonIntReader factory) throws IOException {
+    public final void readFields(Gson gson, JsonReader reader, JsonIntReader nameReader) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
-            int event = factory.readInt(reader);
+            int event = nameReader.readInt(reader);
             boolean hasValue = reader.peek() != JsonToken.NULL;
             switch (event) {
                 case 136: {

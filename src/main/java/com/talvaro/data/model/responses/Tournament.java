@@ -127,91 +127,91 @@ public class Tournament implements Serializable {
    /* #####################ADAPTERS FOR PAYLOAD################### */
 
     // Keys are passed as numeric indexes; the reference checks against this always pass, so null values are written too.
-    public final void writeFields(com.google.gson.Gson gson, com.google.gson.stream.JsonWriter writer, JsonIntWriter beanOptions) throws IOException {
+    public final void writeFields(com.google.gson.Gson gson, com.google.gson.stream.JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
         writer.beginObject();
         // Write keys differ from the read ordinals for the same field: id is written under 586 but
         // read under 589. A key number changed on one side does not carry over to the other.
-        beanOptions.writeInt(writer, 586);
+        nameWriter.writeInt(writer, 586);
         // Primitive fields are written unconditionally, including their defaults such as 0, false,
         // -1 and 2.
         writer.value(Integer.valueOf(this.id));
-        beanOptions.writeInt(writer, 225);
+        nameWriter.writeInt(writer, 225);
         writer.value(Integer.valueOf(this.gameId));
         if ((Object) this != this.name) {
-            beanOptions.writeInt(writer, 593);
+            nameWriter.writeInt(writer, 593);
             writer.value(this.name);
         }
         if ((Object) this != this.users) {
-            beanOptions.writeInt(writer, 241);
+            nameWriter.writeInt(writer, 241);
             writer.value(this.users);
         }
         if ((Object) this != this.prizeMoney) {
-            beanOptions.writeInt(writer, 182);
+            nameWriter.writeInt(writer, 182);
             writer.value(this.prizeMoney);
         }
         if ((Object) this != this.entryFee) {
-            beanOptions.writeInt(writer, 585);
+            nameWriter.writeInt(writer, 585);
             writer.value(this.entryFee);
         }
-        beanOptions.writeInt(writer, 395);
+        nameWriter.writeInt(writer, 395);
         writer.value(Integer.valueOf(this.entryFeeType));
-        beanOptions.writeInt(writer, 626);
+        nameWriter.writeInt(writer, 626);
         writer.value(Integer.valueOf(this.status));
-        beanOptions.writeInt(writer, 34);
+        nameWriter.writeInt(writer, 34);
         // The four long time fields are written through an adapter looked up from gson, not
         // directly by writer.value.
         TypeAdapterHelper.adapterFor(gson, long.class, this.startTime).write(writer, this.startTime);
-        beanOptions.writeInt(writer, 13);
+        nameWriter.writeInt(writer, 13);
         TypeAdapterHelper.adapterFor(gson, long.class, this.endTime).write(writer, this.endTime);
-        beanOptions.writeInt(writer, 658);
+        nameWriter.writeInt(writer, 658);
         TypeAdapterHelper.adapterFor(gson, long.class, this.leftTime).write(writer, this.leftTime);
-        beanOptions.writeInt(writer, 463);
+        nameWriter.writeInt(writer, 463);
         TypeAdapterHelper.adapterFor(gson, long.class, this.leftTimeStart).write(writer, this.leftTimeStart);
         if ((Object) this != this.activeUsers) {
-            beanOptions.writeInt(writer, 633);
+            nameWriter.writeInt(writer, 633);
             writer.value(this.activeUsers);
         }
-        beanOptions.writeInt(writer, 12);
+        nameWriter.writeInt(writer, 12);
         writer.value(this.opted);
         if ((Object) this != this.percent_text) {
-            beanOptions.writeInt(writer, 242);
+            nameWriter.writeInt(writer, 242);
             writer.value(this.percent_text);
         }
         if ((Object) this != this.championShipImage) {
-            beanOptions.writeInt(writer, 613);
+            nameWriter.writeInt(writer, 613);
             writer.value(this.championShipImage);
         }
         if ((Object) this != this.minUser) {
-            beanOptions.writeInt(writer, 350);
+            nameWriter.writeInt(writer, 350);
             writer.value(this.minUser);
         }
-        beanOptions.writeInt(writer, 551);
+        nameWriter.writeInt(writer, 551);
         writer.value(Integer.valueOf(this.scoreFlag));
-        beanOptions.writeInt(writer, 258);
+        nameWriter.writeInt(writer, 258);
         writer.value(Integer.valueOf(this.rewardWalletLimit));
-        beanOptions.writeInt(writer, 208);
+        nameWriter.writeInt(writer, 208);
         writer.value(Integer.valueOf(this.championshipType));
-        beanOptions.writeInt(writer, 383);
+        nameWriter.writeInt(writer, 383);
         writer.value(Integer.valueOf(this.played));
-        beanOptions.writeInt(writer, 203);
+        nameWriter.writeInt(writer, 203);
         writer.value(Integer.valueOf(this.type));
-        beanOptions.writeInt(writer, 675);
+        nameWriter.writeInt(writer, 675);
         writer.value(this.isTypeAnimation);
         if ((Object) this != this.game) {
-            beanOptions.writeInt(writer, 222);
+            nameWriter.writeInt(writer, 222);
             TypeAdapterHelper.adapterFor(gson, GamesResponse.Game.class, this.game).write(writer, this.game);
         }
         if ((Object) this != this.highScore) {
-            beanOptions.writeInt(writer, 246);
+            nameWriter.writeInt(writer, 246);
             TypeAdapterHelper.adapterFor(gson, HighScoreResponse.HighScore.class, this.highScore).write(writer, this.highScore);
         }
-        beanOptions.writeInt(writer, 594);
+        nameWriter.writeInt(writer, 594);
         writer.value(this.hasHighScore);
         if ((Object) this != this.practiceTourn) {
-            beanOptions.writeInt(writer, 296);
+            nameWriter.writeInt(writer, 296);
             TypeAdapterHelper.adapterFor(gson, PracticeTourn.class, this.practiceTourn).write(writer, this.practiceTourn);
         }
-        beanOptions.writeInt(writer, 441);
+        nameWriter.writeInt(writer, 441);
         writer.value(Integer.valueOf(this.practiceFlag));
         // Output order follows this method, not the field declarations. readFields loops over
         // keys, so it accepts them in any order.

@@ -59,17 +59,17 @@ public class TournamentDetailsResponse extends BaseResponse {
         /* #####################ADAPTERS FOR PAYLOAD################### */
 
         // Keys are passed as numeric indexes; the reference check against this always passes, so a null prize is written too.
-        public final void writeFields(JsonWriter writer, JsonIntWriter beanOptions) throws IOException {
+        public final void writeFields(JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
             writer.beginObject();
-            beanOptions.writeInt(writer, 662);
+            nameWriter.writeInt(writer, 662);
             writer.value(Integer.valueOf(this.maxRank));
-            beanOptions.writeInt(writer, 608);
+            nameWriter.writeInt(writer, 608);
             writer.value(Integer.valueOf(this.minRank));
             if ((Object) this != this.prizeMoney) {
-                beanOptions.writeInt(writer, 182);
+                nameWriter.writeInt(writer, 182);
                 writer.value(this.prizeMoney);
             }
-            beanOptions.writeInt(writer, 55);
+            nameWriter.writeInt(writer, 55);
             writer.value(Integer.valueOf(this.currency));
             writer.endObject();
         }
@@ -148,23 +148,23 @@ public class TournamentDetailsResponse extends BaseResponse {
     /* #####################ADAPTERS FOR PAYLOAD################### */
 
     // Keys are passed as numeric indexes; the reference checks against this always pass, so null values are written too.
-    public final void writeFields(Gson gson, JsonWriter writer, JsonIntWriter beanOptions) throws IOException {
+    public final void writeFields(Gson gson, JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
         writer.beginObject();
         if (this != this.ranksDetails) {
-            beanOptions.writeInt(writer, 11);
+            nameWriter.writeInt(writer, 11);
             TypeAdapterHelper.adapterFor(gson, new RanksDetailListType(), this.ranksDetails).write(writer, this.ranksDetails);
         }
         if ((Object) this != this.gameData) {
-            beanOptions.writeInt(writer, 512);
+            nameWriter.writeInt(writer, 512);
             TypeAdapterHelper.adapterFor(gson, GamesResponse.Game.class, this.gameData).write(writer, this.gameData);
         }
         if ((Object) this != this.tourData) {
-            beanOptions.writeInt(writer, 146);
+            nameWriter.writeInt(writer, 146);
             TypeAdapterHelper.adapterFor(gson, Tournament.class, this.tourData).write(writer, this.tourData);
         }
         // Base-class fields go into the same JSON object after this class's own keys, so this call
         // must stay before endObject.
-        writeFields(writer, beanOptions);
+        writeFields(writer, nameWriter);
         writer.endObject();
     }
 

@@ -52,31 +52,31 @@ public class TournamentResponse extends BaseResponse {
     /* #####################ADAPTERS FOR PAYLOAD################### */
 
     // Keys are passed as numeric indexes; the reference checks against this always pass, so null values are written too.
-    public final void writeFields(Gson gson, JsonWriter writer, JsonIntWriter beanOptions) throws IOException {
+    public final void writeFields(Gson gson, JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
         writer.beginObject();
         if (this != this.coinTournamentList) {
-            beanOptions.writeInt(writer, 202);
+            nameWriter.writeInt(writer, 202);
             TypeAdapterHelper.adapterFor(gson, new TournamentListType(), this.coinTournamentList).write(writer, this.coinTournamentList);
         }
         if (this != this.cashTournamentList) {
-            beanOptions.writeInt(writer, 543);
+            nameWriter.writeInt(writer, 543);
             TypeAdapterHelper.adapterFor(gson, new TournamentListType(), this.cashTournamentList).write(writer, this.cashTournamentList);
         }
         if ((Object) this != this.pracTournament) {
-            beanOptions.writeInt(writer, 74);
+            nameWriter.writeInt(writer, 74);
             TypeAdapterHelper.adapterFor(gson, Tournament.class, this.pracTournament).write(writer, this.pracTournament);
         }
         if ((Object) this != this.userLevel) {
-            beanOptions.writeInt(writer, 57);
+            nameWriter.writeInt(writer, 57);
             writer.value(this.userLevel);
         }
-        beanOptions.writeInt(writer, 160);
+        nameWriter.writeInt(writer, 160);
         writer.value(this.practice_show);
-        beanOptions.writeInt(writer, 264);
+        nameWriter.writeInt(writer, 264);
         writer.value(Integer.valueOf(this.pageLimit));
         // Base-class keys are appended inside the same object after this class's keys, so this
         // call stays before endObject.
-        writeFields(writer, beanOptions);
+        writeFields(writer, nameWriter);
         writer.endObject();
     }
 

@@ -33,23 +33,23 @@ public class TrackPaymentResponse extends BaseResponse {
 	 * Own fields come first, then the base fields go into the same object, so writeBaseFields must
 	 * stay before endObject.
 	 */
-	public final void writeFields(Gson gson, JsonWriter writerParam, JsonIntWriter bitCode)
+	public final void writeFields(Gson gson, JsonWriter writerParam, JsonIntWriter nameWriter)
 	    throws IOException {
 		writerParam.beginObject();
 		// identity checks against this never match, so each field is always written
 		if ((Object) this != txnNo) {
-			bitCode.writeInt(writerParam, 612);
+			nameWriter.writeInt(writerParam, 612);
 			writerParam.value(txnNo);
 		}
 		if (this != successMsg) {
-			bitCode.writeInt(writerParam, 77);
+			nameWriter.writeInt(writerParam, 77);
 			((TypeAdapter<List<String>>) TypeAdapterHelper.adapterFor(gson, new StringListAltToken(), successMsg))
 				.write(writerParam, successMsg);
 		}
 		// paymentStatus is a primitive with no null case, so it is always written.
-		bitCode.writeInt(writerParam, 38);
+		nameWriter.writeInt(writerParam, 38);
 		writerParam.value(Integer.valueOf(this.paymentStatus));
-		writeFields(writerParam, bitCode);
+		writeFields(writerParam, nameWriter);
 		writerParam.endObject();
 	}
 
@@ -58,12 +58,12 @@ public class TrackPaymentResponse extends BaseResponse {
 	 * readField from the base class.
 	 */
 	@SuppressWarnings({ "synthetic-access", "unchecked" })
-	public final void readFields(Gson gson, JsonReader readerParam, JsonIntReader bitCode)
+	public final void readFields(Gson gson, JsonReader readerParam, JsonIntReader nameReader)
 	    throws IOException {
 		readerParam.beginObject();
 		int bitCodeField;
 		while (readerParam.hasNext()) {
-			bitCodeField = bitCode.readInt(readerParam);
+			bitCodeField = nameReader.readInt(readerParam);
 			boolean notNull = (readerParam.peek()!= JsonToken.NULL);
 			switch (bitCodeField) {
 				case 298: {

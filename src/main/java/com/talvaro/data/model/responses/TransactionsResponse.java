@@ -45,24 +45,24 @@ public class TransactionsResponse extends BaseResponse {
 		 * Writes type, created, amount, title and subTitle in that order. There are no base
 		 * fields, since Transactions extends nothing here.
 		 */
-		public final void writeTransaction(Gson gsonParam, JsonWriter writerParam, JsonIntWriter bitCode)
+		public final void writeTransaction(Gson gsonParam, JsonWriter writerParam, JsonIntWriter nameWriter)
 		    throws IOException {
 			writerParam.beginObject();
-			bitCode.writeInt(writerParam, 136);
+			nameWriter.writeInt(writerParam, 136);
 			writerParam.value(Integer.valueOf(this.type));
 			// created goes through the Gson adapter for long rather than writerParam.value.
-			bitCode.writeInt(writerParam, 614);
+			nameWriter.writeInt(writerParam, 614);
 			((TypeAdapter<Long>) TypeAdapterHelper.adapterFor(gsonParam, long.class, created)).
 				write(writerParam, created);
-			bitCode.writeInt(writerParam, 53);
+			nameWriter.writeInt(writerParam, 53);
 			writerParam.value(Integer.valueOf(this.amount));
 			// identity checks against this never match, so each field is always written
 			if ((Object) this != title) {
-				bitCode.writeInt(writerParam, 147);
+				nameWriter.writeInt(writerParam, 147);
 				writerParam.value(title);
 			}
 			if ((Object) this != subTitle) {
-				bitCode.writeInt(writerParam, 476);
+				nameWriter.writeInt(writerParam, 476);
 				writerParam.value(subTitle);
 			}
 			writerParam.endObject();
@@ -73,12 +73,12 @@ public class TransactionsResponse extends BaseResponse {
 		 * extra fields are dropped.
 		 */
 		@SuppressWarnings({ "synthetic-access", "unchecked" })
-		public final void readTransaction(Gson gsonParam, JsonReader readerParam, JsonIntReader bitCode)
+		public final void readTransaction(Gson gsonParam, JsonReader readerParam, JsonIntReader nameReader)
 		    throws IOException {
 			readerParam.beginObject();
 			int bitCodeField;
 			while (readerParam.hasNext()) {
-				bitCodeField = bitCode.readInt(readerParam);
+				bitCodeField = nameReader.readInt(readerParam);
 				boolean notNull = (readerParam.peek()!= JsonToken.NULL);
 				switch (bitCodeField) {
 					case 28: {
@@ -154,15 +154,15 @@ public class TransactionsResponse extends BaseResponse {
 		
 	}
 
-	public final void writeFields(Gson gson, JsonWriter writerParam, JsonIntWriter bitCode)
+	public final void writeFields(Gson gson, JsonWriter writerParam, JsonIntWriter nameWriter)
 	    throws IOException {
 		writerParam.beginObject();
 		// this is never the list, so offers is always written, even when it is null.
 		if (this != (this.offers)) {
-			bitCode.writeInt(writerParam, 428);
+			nameWriter.writeInt(writerParam, 428);
 			((TypeAdapter<List<Transactions>>) TypeAdapterHelper.adapterFor(gson, (new TransactionsListToken()), this.offers)).write(writerParam, this.offers);
 		}
-		writeFields(writerParam, bitCode);
+		writeFields(writerParam, nameWriter);
 		writerParam.endObject();
 	}
 
@@ -170,12 +170,12 @@ public class TransactionsResponse extends BaseResponse {
 	 * Only offers is handled here; every other code goes to readField from the base class.
 	 */
 	@SuppressWarnings({ "synthetic-access", "unchecked" })
-	public final void readFields(Gson gsonParam, JsonReader readerParam, JsonIntReader bitCode)
+	public final void readFields(Gson gsonParam, JsonReader readerParam, JsonIntReader nameReader)
 	    throws IOException {
 		readerParam.beginObject();
 		int bitCodeField;
 		while (readerParam.hasNext()) {
-			bitCodeField = bitCode.readInt(readerParam);
+			bitCodeField = nameReader.readInt(readerParam);
 			boolean notNull = (readerParam.peek()!= JsonToken.NULL);
 			switch (bitCodeField) {
 				case 79: case 672: {

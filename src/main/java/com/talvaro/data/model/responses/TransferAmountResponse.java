@@ -42,56 +42,56 @@ public class TransferAmountResponse extends BaseResponse {
 	 * Takes no Gson because every own field is a plain string. The base fields follow inside the
 	 * same object.
 	 */
-	public final void writeFields(JsonWriter writerParam, JsonIntWriter bitCode)
+	public final void writeFields(JsonWriter writerParam, JsonIntWriter nameWriter)
 	    throws IOException {
 		writerParam.beginObject();
 		// identity checks against this never match, so each field is always written
 		if ((Object) this != transferType) {
-			bitCode.writeInt(writerParam, 635);
+			nameWriter.writeInt(writerParam, 635);
 			writerParam.value(transferType);
 		}
 		if ((Object) this != totalamount) {
-			bitCode.writeInt(writerParam, 173);
+			nameWriter.writeInt(writerParam, 173);
 			writerParam.value(totalamount);
 		}
 		if ((Object) this != charges) {
-			bitCode.writeInt(writerParam, 643);
+			nameWriter.writeInt(writerParam, 643);
 			writerParam.value(charges);
 		}
 		if ((Object) this != amount) {
-			bitCode.writeInt(writerParam, 53);
+			nameWriter.writeInt(writerParam, 53);
 			writerParam.value(amount);
 		}
 		if ((Object) this != upiName) {
-			bitCode.writeInt(writerParam, 565);
+			nameWriter.writeInt(writerParam, 565);
 			writerParam.value(upiName);
 		}
 		if ((Object) this != upiId) {
-			bitCode.writeInt(writerParam, 2);
+			nameWriter.writeInt(writerParam, 2);
 			writerParam.value(upiId);
 		}
 		if ((Object) this != mobileNo) {
-			bitCode.writeInt(writerParam, 174);
+			nameWriter.writeInt(writerParam, 174);
 			writerParam.value(mobileNo);
 		}
 		if ((Object) this != transId) {
-			bitCode.writeInt(writerParam, 63);
+			nameWriter.writeInt(writerParam, 63);
 			writerParam.value(transId);
 		}
 		if ((Object) this != reason) {
-			bitCode.writeInt(writerParam, 644);
+			nameWriter.writeInt(writerParam, 644);
 			writerParam.value(reason);
 		}
 		if ((Object) this != redeem_popup_succ_header_msg) {
-			bitCode.writeInt(writerParam, 267);
+			nameWriter.writeInt(writerParam, 267);
 			writerParam.value(redeem_popup_succ_header_msg);
 		}
 		if ((Object) this != redeem_popup_succ_msg) {
-			bitCode.writeInt(writerParam, 505);
+			nameWriter.writeInt(writerParam, 505);
 			writerParam.value(redeem_popup_succ_msg);
 		}
 		// Must stay before endObject so that the base fields land in this object.
-		super.writeFields(writerParam, bitCode);
+		super.writeFields(writerParam, nameWriter);
 		writerParam.endObject();
 	}
 
@@ -100,12 +100,12 @@ public class TransferAmountResponse extends BaseResponse {
 	 * string is kept as is, and null sets the field to null.
 	 */
 	@SuppressWarnings({ "synthetic-access", "unchecked" })
-	public final void readFields(JsonReader readerParam, JsonIntReader bitCode)
+	public final void readFields(JsonReader readerParam, JsonIntReader nameReader)
 	    throws IOException {
 		readerParam.beginObject();
 		int bitCodeField;
 		while (readerParam.hasNext()) {
-			bitCodeField = bitCode.readInt(readerParam);
+			bitCodeField = nameReader.readInt(readerParam);
 			boolean notNull = (readerParam.peek()!= JsonToken.NULL);
 			switch (bitCodeField) {
 				case 17: {

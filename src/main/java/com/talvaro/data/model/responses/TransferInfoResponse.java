@@ -158,18 +158,18 @@ public class TransferInfoResponse extends BaseResponse implements Serializable
          * Writes only the non-null fields, in the order MIN, MAX, KEY; a null field is left out
          * rather than written as JSON null.
          */
-        public final void writeJson(JsonWriter writer, JsonIntWriter f) throws IOException {
+        public final void writeJson(JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
             writer.beginObject();
             if (MIN != null) {
-                f.writeInt(writer, 533);
+                nameWriter.writeInt(writer, 533);
                 writer.value(MIN);
             }
             if (MAX != null) {
-                f.writeInt(writer, 78);
+                nameWriter.writeInt(writer, 78);
                 writer.value(MAX);
             }
             if (KEY != null) {
-                f.writeInt(writer, 561);
+                nameWriter.writeInt(writer, 561);
                 writer.value(KEY);
             }
             writer.endObject();
@@ -179,13 +179,13 @@ public class TransferInfoResponse extends BaseResponse implements Serializable
          * Fills MIN, MAX and KEY from one JSON object; keys may come in any order and unknown keys
          * are skipped.
          */
-        public final void readJson(JsonReader reader, JsonIntReader d) throws IOException {
+        public final void readJson(JsonReader reader, JsonIntReader nameReader) throws IOException {
             reader.beginObject();
             // The label lets each handled case jump straight to the next key with continue fields,
             // past the inner loop.
             fields:
             while (reader.hasNext()) {
-                final int id = d.readInt(reader);
+                final int id = nameReader.readInt(reader);
                 while (true) {
                     // Peeked once per key, before any value is consumed, so the branch below knows
                     // whether to call nextNull.
@@ -263,14 +263,14 @@ public class TransferInfoResponse extends BaseResponse implements Serializable
         /**
          * Same rule as Limits: null fields are omitted, and TEXT is written before KEY.
          */
-        public final void writeJson(JsonWriter writer, JsonIntWriter f) throws IOException {
+        public final void writeJson(JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
             writer.beginObject();
             if (TEXT != null) {
-                f.writeInt(writer, 660);
+                nameWriter.writeInt(writer, 660);
                 writer.value(TEXT);
             }
             if (KEY != null) {
-                f.writeInt(writer, 561);
+                nameWriter.writeInt(writer, 561);
                 writer.value(KEY);
             }
             writer.endObject();
@@ -280,11 +280,11 @@ public class TransferInfoResponse extends BaseResponse implements Serializable
          * Reads TEXT and KEY in any order; a boolean becomes "true" or "false", null clears the
          * field, and any other id has its value skipped.
          */
-        public final void readJson(JsonReader reader, JsonIntReader d) throws IOException {
+        public final void readJson(JsonReader reader, JsonIntReader nameReader) throws IOException {
             reader.beginObject();
             fields:
             while (reader.hasNext()) {
-                final int id = d.readInt(reader);
+                final int id = nameReader.readInt(reader);
                 while (true) {
                     boolean valid = (reader.peek() != JsonToken.NULL);
                     switch (id) {
@@ -330,10 +330,10 @@ public class TransferInfoResponse extends BaseResponse implements Serializable
 	 * Reads one JSON object into this response; fields whose key never appears keep their current
 	 * values.
 	 */
-	public final void readJson(Gson gson, JsonReader reader, JsonIntReader d) throws IOException {
+	public final void readJson(Gson gson, JsonReader reader, JsonIntReader nameReader) throws IOException {
 		reader.beginObject();
 		while (reader.hasNext()) {
-			final int id = d.readInt(reader);
+			final int id = nameReader.readInt(reader);
 			final int i = id;
 			// Taken before the switch, since every case needs to know whether the value is null
 			// before reading it.
@@ -958,9 +958,9 @@ public class TransferInfoResponse extends BaseResponse implements Serializable
 	 * Writes this response as one JSON object; int fields are always written, while string and
 	 * list fields are written only when non-null.
 	 */
-	public final void writeJson(Gson gson, JsonWriter writer, JsonIntWriter f) throws IOException {
+	public final void writeJson(Gson gson, JsonWriter writer, JsonIntWriter nameWriter) throws IOException {
 		final JsonWriter d = writer;
-		final JsonIntWriter e = f;
+		final JsonIntWriter e = nameWriter;
 		d.beginObject();
 		if (popup != null) {
 			e.writeInt(d, 27);
@@ -1164,7 +1164,7 @@ public class TransferInfoResponse extends BaseResponse implements Serializable
 
 		// Inherited fields are written inside the same object, so this call must come before
 		// endObject.
-		writeFields(writer, f);
+		writeFields(writer, nameWriter);
 		d.endObject();
 	}
 

@@ -35,20 +35,20 @@ public class UpiCheckResponse extends BaseResponse {
          * Writes id, upiId and upiName. It takes no Gson because all three are plain strings, and
          * it writes no base fields.
          */
-        public final void writeFields(JsonWriter writerParam, JsonIntWriter bitCode)
+        public final void writeFields(JsonWriter writerParam, JsonIntWriter nameWriter)
             throws IOException {
             writerParam.beginObject();
             // identity checks against this never match, so each field is always written
             if ((Object) this != id) {
-                bitCode.writeInt(writerParam, 489);
+                nameWriter.writeInt(writerParam, 489);
                 writerParam.value(id);
             }
             if ((Object) this != upiId) {
-                bitCode.writeInt(writerParam, 2);
+                nameWriter.writeInt(writerParam, 2);
                 writerParam.value(upiId);
             }
             if ((Object) this != upiName) {
-                bitCode.writeInt(writerParam, 565);
+                nameWriter.writeInt(writerParam, 565);
                 writerParam.value(upiName);
             }
             writerParam.endObject();
@@ -58,12 +58,12 @@ public class UpiCheckResponse extends BaseResponse {
          * Fields are matched by code in any order. Codes not listed are skipped with skipValue,
          * and a JSON null resets the matching string to null.
          */
-        public final void readFields(JsonReader readerParam, JsonIntReader bitCode)
+        public final void readFields(JsonReader readerParam, JsonIntReader nameReader)
             throws IOException {
             readerParam.beginObject();
             int bitCodeField;
             while (readerParam.hasNext()) {
-                bitCodeField = bitCode.readInt(readerParam);
+                bitCodeField = nameReader.readInt(readerParam);
                 boolean notNull = (readerParam.peek() != JsonToken.NULL);
                 switch (bitCodeField) {
                     case 103: {
@@ -121,17 +121,17 @@ public class UpiCheckResponse extends BaseResponse {
      * upi is written through the Gson adapter for Upi.class, not by calling Upi.writeFields
      * directly.
      */
-    public final void writeFields(Gson gson, JsonWriter writerParam, JsonIntWriter bitCode)
+    public final void writeFields(Gson gson, JsonWriter writerParam, JsonIntWriter nameWriter)
         throws IOException {
         writerParam.beginObject();
         // identity check against this never matches, so the field is always written
         if ((Object) this != upi) {
-            bitCode.writeInt(writerParam, 87);
+            nameWriter.writeInt(writerParam, 87);
             ((TypeAdapter<Upi>) TypeAdapterHelper
                 .adapterForClass(gson, Upi.class, this.upi)).write(writerParam, this.upi);
         }
         // Base fields follow inside the same object, so this must stay before endObject.
-        writeFields(writerParam, bitCode);
+        writeFields(writerParam, nameWriter);
         writerParam.endObject();
     }
 
@@ -139,12 +139,12 @@ public class UpiCheckResponse extends BaseResponse {
      * Only upi is handled here; other codes go to readField from the base class.
      */
     @SuppressWarnings({"synthetic-access", "unchecked"})
-    public final void readFields(Gson gson, JsonReader readerParam, JsonIntReader bitCode)
+    public final void readFields(Gson gson, JsonReader readerParam, JsonIntReader nameReader)
         throws IOException {
         readerParam.beginObject();
         int bitCodeField;
         while (readerParam.hasNext()) {
-            bitCodeField = bitCode.readInt(readerParam);
+            bitCodeField = nameReader.readInt(readerParam);
             boolean notNull = (readerParam.peek() != JsonToken.NULL);
             switch (bitCodeField) {
                 case 385: {

@@ -47,44 +47,44 @@ public class UserProfile implements Serializable {
      * its own ten fields.
      */
     public final void writeFields(
-        JsonWriter writerParam, JsonIntWriter bitCode)
+        JsonWriter writerParam, JsonIntWriter nameWriter)
         throws IOException {
         writerParam.beginObject();
         // identity checks against this never match, so each field is always written
         if ((Object) this != name) {
-            bitCode.writeInt(writerParam, 593);
+            nameWriter.writeInt(writerParam, 593);
             writerParam.value(name);
         }
         if ((Object) this != emailId) {
-            bitCode.writeInt(writerParam, 51);
+            nameWriter.writeInt(writerParam, 51);
             writerParam.value(emailId);
         }
         if ((Object) this != age) {
-            bitCode.writeInt(writerParam, 357);
+            nameWriter.writeInt(writerParam, 357);
             writerParam.value(age);
         }
         if ((Object) this != gender) {
-            bitCode.writeInt(writerParam, 609);
+            nameWriter.writeInt(writerParam, 609);
             writerParam.value(gender);
         }
         if ((Object) this != city) {
-            bitCode.writeInt(writerParam, 229);
+            nameWriter.writeInt(writerParam, 229);
             writerParam.value(city);
         }
         // The four int counters are primitives with no null case, so they are always written.
-        bitCode.writeInt(writerParam, 389);
+        nameWriter.writeInt(writerParam, 389);
         writerParam.value(Integer.valueOf(this.tourPlayed));
-        bitCode.writeInt(writerParam, 448);
+        nameWriter.writeInt(writerParam, 448);
         writerParam.value(Integer.valueOf(this.frenInvited));
-        bitCode.writeInt(writerParam, 411);
+        nameWriter.writeInt(writerParam, 411);
         writerParam.value(Integer.valueOf(this.frenEarn));
         if ((Object) this != profile_image) {
-            bitCode.writeInt(writerParam, 588);
+            nameWriter.writeInt(writerParam, 588);
             writerParam.value(profile_image);
         }
         // amount_won is written last, after profile_image. readFields does not depend on this
         // order.
-        bitCode.writeInt(writerParam, 348);
+        nameWriter.writeInt(writerParam, 348);
         writerParam.value(Integer.valueOf(this.amount_won));
         writerParam.endObject();
     }
@@ -95,12 +95,12 @@ public class UserProfile implements Serializable {
      */
     @SuppressWarnings({"synthetic-access", "unchecked"})
     public final void readFields(
-        JsonReader readerParam, JsonIntReader bitCode)
+        JsonReader readerParam, JsonIntReader nameReader)
         throws IOException {
         readerParam.beginObject();
         int bitCodeField;
         while (readerParam.hasNext()) {
-            bitCodeField = bitCode.readInt(readerParam);
+            bitCodeField = nameReader.readInt(readerParam);
             boolean notNull = (readerParam.peek()
                 != JsonToken.NULL);
             switch (bitCodeField) {
