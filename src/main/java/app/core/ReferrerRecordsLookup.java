@@ -3,16 +3,16 @@ package app.core;
 import java.util.concurrent.Callable;
 
 /**
- * Looks up attributes keyed by the details' install referrer plus the two given strings, after the
+ * Looks up records keyed by the details' install referrer plus the two given strings, after the
  * worker is initialized.
  */
-final class CallableTaskF implements Callable {
+final class ReferrerRecordsLookup implements Callable {
 	private final MeasurementService service;
 	private final String first;
 	private final ReferrerDetails details;
 	private final String second;
 
-	CallableTaskF(MeasurementService measurementService, ReferrerDetails referrerDetails, String firstText, String secondText) {
+	ReferrerRecordsLookup(MeasurementService measurementService, ReferrerDetails referrerDetails, String firstText, String secondText) {
 		service = measurementService;
 		details = referrerDetails;
 		first = firstText;
@@ -22,6 +22,6 @@ final class CallableTaskF implements Callable {
 	@Override
 	public final Object call() throws Exception {
 		service.worker.ensureInitialized();
-		return service.worker.getStorage().findAttributes(details.installReferrer, first, second);
+		return service.worker.getStorage().findRecords(details.installReferrer, first, second);
 	}
 }

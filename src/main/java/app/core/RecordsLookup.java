@@ -6,13 +6,13 @@ import java.util.concurrent.Callable;
  * Record lookup keyed directly by the three strings in constructor order, after the worker is
  * initialized.
  */
-final class CallableTaskH implements Callable {
+final class RecordsLookup implements Callable {
 	private final String third;
 	private final MeasurementService service;
 	private final String first;
 	private final String second;
 
-	CallableTaskH(MeasurementService measurementService, String firstText, String secondText, String thirdText) {
+	RecordsLookup(MeasurementService measurementService, String firstText, String secondText, String thirdText) {
 		service = measurementService;
 		first = firstText;
 		second = secondText;

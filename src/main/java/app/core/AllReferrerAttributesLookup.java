@@ -6,11 +6,11 @@ import java.util.concurrent.Callable;
  * Fetches every attribute stored under the details' install referrer and returns the storage
  * result.
  */
-final class CallableTaskP implements Callable {
+final class AllReferrerAttributesLookup implements Callable {
 	private final ReferrerDetails details;
 	private final MeasurementService service;
 
-	CallableTaskP(MeasurementService measurementService, ReferrerDetails referrerDetails) {
+	AllReferrerAttributesLookup(MeasurementService measurementService, ReferrerDetails referrerDetails) {
 		service = measurementService;
 		details = referrerDetails;
 	}

@@ -5,12 +5,12 @@ import java.util.concurrent.Callable;
 /**
  * Returns the event encoded as bytes along with the given string; the worker is initialized first.
  */
-final class CallableTaskM implements Callable<byte[]> {
+final class EventEncodeTask implements Callable<byte[]> {
 	private final String text;
 	private final EventParcel source;
 	private final MeasurementService service;
 
-	CallableTaskM(MeasurementService measurementService, EventParcel eventParcel, String value) {
+	EventEncodeTask(MeasurementService measurementService, EventParcel eventParcel, String value) {
 		service = measurementService;
 		source = eventParcel;
 		text = value;

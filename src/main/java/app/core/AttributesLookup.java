@@ -5,13 +5,13 @@ import java.util.concurrent.Callable;
 /**
  * Attribute lookup that takes the first key from the caller instead of from referrer details.
  */
-final class CallableTaskG implements Callable {
+final class AttributesLookup implements Callable {
 	private final MeasurementService service;
 	private final String first;
 	private final String third;
 	private final String second;
 
-	CallableTaskG(MeasurementService measurementService, String firstText, String secondText, String thirdText) {
+	AttributesLookup(MeasurementService measurementService, String firstText, String secondText, String thirdText) {
 		service = measurementService;
 		this.first = firstText;
 		second = secondText;
