@@ -1,11 +1,11 @@
 package app.core;
 
-final class ServiceTaskB implements Runnable {
+final class DetailsApplyTask implements Runnable {
 
 	private final MeasurementService service;
 	private final ReferrerDetails details;
 
-	ServiceTaskB(MeasurementService measurementService, ReferrerDetails referrerDetails) {
+	DetailsApplyTask(MeasurementService measurementService, ReferrerDetails referrerDetails) {
 		this.service = measurementService;
 		this.details = referrerDetails;
 	}

@@ -1,10 +1,10 @@
 package app.core;
 
-final class ServiceTaskI implements Runnable {
+final class RecordApplyTask implements Runnable {
 	private final MeasurementService service;
 	private final ReferrerRecord record;
 
-	ServiceTaskI(MeasurementService measurementService, ReferrerRecord referrerRecord) {
+	RecordApplyTask(MeasurementService measurementService, ReferrerRecord referrerRecord) {
 		this.service = measurementService;
 		this.record = referrerRecord;
 	}

@@ -3,12 +3,12 @@ package app.core;
 /**
  * Sets a user attribute for the given details on the worker, after making sure it is initialized.
  */
-final class ServiceTaskJ implements Runnable {
+final class AttributeSetTask implements Runnable {
 	private final UserAttributeParcel info;
 	private final MeasurementService service;
 	private final ReferrerDetails details;
 
-	ServiceTaskJ(MeasurementService measurementService, UserAttributeParcel userAttributeParcel, ReferrerDetails referrerDetails) {
+	AttributeSetTask(MeasurementService measurementService, UserAttributeParcel userAttributeParcel, ReferrerDetails referrerDetails) {
 		this.service = measurementService;
 		info = userAttributeParcel;
 		this.details = referrerDetails;

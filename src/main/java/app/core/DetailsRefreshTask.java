@@ -1,10 +1,10 @@
 package app.core;
 
-final class ServiceTaskO implements Runnable {
+final class DetailsRefreshTask implements Runnable {
 	private final MeasurementService service;
 	private final ReferrerDetails details;
 
-	ServiceTaskO(MeasurementService measurementService, ReferrerDetails referrerDetails) {
+	DetailsRefreshTask(MeasurementService measurementService, ReferrerDetails referrerDetails) {
 		service = measurementService;
 		details = referrerDetails;
 	}

@@ -1,6 +1,6 @@
 package app.core;
 
-final class ServiceTaskR implements Runnable {
+final class TrackerUpdateTask implements Runnable {
 	private final String key;
 	private final String value;
 	private final long time;
@@ -11,7 +11,7 @@ final class ServiceTaskR implements Runnable {
 	 * The first string argument is the value and the second is the key, the reverse of the field
 	 * order.
 	 */
-	ServiceTaskR(MeasurementService measurementService, String valueText, String keyText, String extraText, long timeMillis) {
+	TrackerUpdateTask(MeasurementService measurementService, String valueText, String keyText, String extraText, long timeMillis) {
 		service = measurementService;
 		key = keyText;
 		value = valueText;

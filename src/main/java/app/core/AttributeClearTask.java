@@ -1,11 +1,11 @@
 package app.core;
 
-final class ServiceTaskQ implements Runnable {
+final class AttributeClearTask implements Runnable {
 	private final ReferrerDetails details;
 	private final MeasurementService service;
 	private final UserAttributeParcel info;
 
-	ServiceTaskQ(MeasurementService measurementService, UserAttributeParcel userAttributeParcel, ReferrerDetails referrerDetails) {
+	AttributeClearTask(MeasurementService measurementService, UserAttributeParcel userAttributeParcel, ReferrerDetails referrerDetails) {
 		service = measurementService;
 		info = userAttributeParcel;
 		details = referrerDetails;

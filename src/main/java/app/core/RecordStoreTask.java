@@ -1,11 +1,11 @@
 package app.core;
 
-final class ServiceTaskC implements Runnable {
+final class RecordStoreTask implements Runnable {
 
 	private final MeasurementService service;
 	private final ReferrerRecord record;
 
-	ServiceTaskC(MeasurementService measurementService, ReferrerRecord referrerRecord) {
+	RecordStoreTask(MeasurementService measurementService, ReferrerRecord referrerRecord) {
 		this.service = measurementService;
 		this.record = referrerRecord;
 	}

@@ -1,11 +1,11 @@
 package app.core;
 
-final class ServiceTaskN implements Runnable {
+final class EventHandleTask implements Runnable {
 	private final EventParcel source;
 	private final MeasurementService service;
 	private final ReferrerDetails details;
 
-	ServiceTaskN(MeasurementService measurementService, EventParcel eventParcel, ReferrerDetails referrerDetails) {
+	EventHandleTask(MeasurementService measurementService, EventParcel eventParcel, ReferrerDetails referrerDetails) {
 		service = measurementService;
 		source = eventParcel;
 		details = referrerDetails;

@@ -3,11 +3,11 @@ package app.core;
 /**
  * Registers the details with the worker once it is initialized.
  */
-final class ServiceTaskL implements Runnable {
+final class DetailsRegisterTask implements Runnable {
 	private final ReferrerDetails details;
 	private final MeasurementService service;
 
-	ServiceTaskL(MeasurementService measurementService, ReferrerDetails referrerDetails) {
+	DetailsRegisterTask(MeasurementService measurementService, ReferrerDetails referrerDetails) {
 		service = measurementService;
 		details = referrerDetails;
 	}

@@ -3,12 +3,12 @@ package app.core;
 /**
  * Logs the event with the given string on the worker; initialization must come first.
  */
-final class ServiceTaskK implements Runnable {
+final class EventLogTask implements Runnable {
 	private final String text;
 	private final EventParcel source;
 	private final MeasurementService service;
 
-	ServiceTaskK(MeasurementService measurementService, EventParcel eventParcel, String value) {
+	EventLogTask(MeasurementService measurementService, EventParcel eventParcel, String value) {
 		service = measurementService;
 		source = eventParcel;
 		text = value;

@@ -1,12 +1,12 @@
 package app.core;
 
-final class ServiceTaskA implements Runnable {
+final class RecordProcessTask implements Runnable {
 
 	private final MeasurementService service;
 	private final ReferrerRecord record;
 	private final ReferrerDetails details;
 
-	ServiceTaskA(MeasurementService measurementService, ReferrerRecord referrerRecord, ReferrerDetails referrerDetails) {
+	RecordProcessTask(MeasurementService measurementService, ReferrerRecord referrerRecord, ReferrerDetails referrerDetails) {
 		this.service = measurementService;
 		this.record = referrerRecord;
 		this.details = referrerDetails;
