@@ -87,7 +87,7 @@ public class LoginActivity extends DataBindingActivity {
             // Request codes 0, 2, 4 and 5 give each alarm its own PendingIntent. Reopening login
             // reuses the same PendingIntent, so the alarm is replaced and pushed later rather than
             // stacked.
-            PendingIntent pendingIntent1 = PendingIntent.getBroadcast(
+            PendingIntent tenMinutePendingIntent = PendingIntent.getBroadcast(
                     AppContext.getInstance().getApplicationContext(), 2, intent1,
                     PendingIntent.FLAG_UPDATE_CURRENT);
             // setAndAllowWhileIdle exists from API 23 and can fire during Doze. Older versions use
@@ -95,11 +95,11 @@ public class LoginActivity extends DataBindingActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 alarmMgr.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,
                         System.currentTimeMillis() + 600000,
-                        pendingIntent1); // in 10 minutes (10 * 60 * 1000)
+                        tenMinutePendingIntent); // in 10 minutes (10 * 60 * 1000)
             } else {
                 alarmMgr.setExact(AlarmManager.RTC_WAKEUP,
                         System.currentTimeMillis() + 10 * 60 * 1000,
-                        pendingIntent1); // in 10 minutes (10 * 60 * 1000)
+                        tenMinutePendingIntent); // in 10 minutes (10 * 60 * 1000)
             }
 
 
@@ -108,18 +108,18 @@ public class LoginActivity extends DataBindingActivity {
             intent3.setAction((String) ((Class) ClassLoaderHelper.resolveClass(3, '\uc23f', 4)).getField(actionField3).get(null));
 
             intent3.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
-            PendingIntent pendingIntent3 = PendingIntent.getBroadcast(
+            PendingIntent twentyMinutePendingIntent = PendingIntent.getBroadcast(
                     AppContext.getInstance().getApplicationContext(), 4, intent3,
                     PendingIntent.FLAG_UPDATE_CURRENT);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 alarmMgr.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,
                         System.currentTimeMillis() + 1200000L,
-                        pendingIntent3); // in 20 minutes (20 * 60 * 1000)
+                        twentyMinutePendingIntent); // in 20 minutes (20 * 60 * 1000)
             } else {
                 // Plain set may be delivered late, since it is inexact from API 19.
                 alarmMgr.set(AlarmManager.RTC_WAKEUP,
                         System.currentTimeMillis() + 1200000L,
-                        pendingIntent3); // in 20 minutes (20 * 60 * 1000)
+                        twentyMinutePendingIntent); // in 20 minutes (20 * 60 * 1000)
             }
 
 
@@ -128,17 +128,17 @@ public class LoginActivity extends DataBindingActivity {
             intent5.setAction((String) ((Class) ClassLoaderHelper.resolveClass(3, '\uc23f', 4)).getField(actionField5).get(null));
 
             intent5.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
-            PendingIntent pendingIntent5 = PendingIntent.getBroadcast(
+            PendingIntent fortyMinutePendingIntent = PendingIntent.getBroadcast(
                     AppContext.getInstance().getApplicationContext(), 5, intent5,
                     PendingIntent.FLAG_UPDATE_CURRENT);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 alarmMgr.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,
                         System.currentTimeMillis() + 2400000L,
-                        pendingIntent5); // in 40 minutes (40 * 60 * 1000)
+                        fortyMinutePendingIntent); // in 40 minutes (40 * 60 * 1000)
             } else {
                 alarmMgr.set(AlarmManager.RTC_WAKEUP,
                         System.currentTimeMillis() + 2400000L,
-                        pendingIntent5); // in 40 minutes (40 * 60 * 1000)
+                        fortyMinutePendingIntent); // in 40 minutes (40 * 60 * 1000)
             }
         } catch (Exception ignore) {
         }

@@ -38,11 +38,11 @@ public final class OfferDetailAdapter extends RecyclerView.Adapter {
         BaseViewHolder holder;
         // 1 and 2 must match getItemViewType. Any value other than 1 gets the cash-back row.
         if (viewType == 1) {
-            AddMoneySdkBinding topBinding1 = AddMoneySdkBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-            holder = new OfferDetailAdapter.DefaultOfferViewHolder(topBinding1);
+            AddMoneySdkBinding defaultOfferBinding = AddMoneySdkBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+            holder = new OfferDetailAdapter.DefaultOfferViewHolder(defaultOfferBinding);
         } else {
-            AddMoneyOtherBinding topBinding1 = AddMoneyOtherBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-            holder = new OfferDetailAdapter.CashBackViewHolder(topBinding1);
+            AddMoneyOtherBinding cashBackBinding = AddMoneyOtherBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+            holder = new OfferDetailAdapter.CashBackViewHolder(cashBackBinding);
         }
         return holder;
     }

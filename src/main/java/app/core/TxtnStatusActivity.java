@@ -65,12 +65,12 @@ public class TxtnStatusActivity
                case 4:
                   // Inflated with no parent and attachToRoot false, so the card is added by hand
                   // below. removeAllViews keeps exactly one card in the container.
-                  CardTxtnStatusErrorBinding binding3 = DataBindingUtil.inflate(getLayoutInflater(), R.layout.card_txtn_status_error, null, false);
-                  binding3.setVariable(58, viewModel);
-                  binding3.cancelIcon.setOnClickListener(this);
+                  CardTxtnStatusErrorBinding errorBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.card_txtn_status_error, null, false);
+                  errorBinding.setVariable(58, viewModel);
+                  errorBinding.cancelIcon.setOnClickListener(this);
 
                   binding.cvTxtnStatus.removeAllViews();
-                  binding.cvTxtnStatus.addView(binding3.getRoot());
+                  binding.cvTxtnStatus.addView(errorBinding.getRoot());
                   break;
 
                case 1:
@@ -118,20 +118,20 @@ public class TxtnStatusActivity
                   break;
 
                case 2:
-                  CardTxtnStatusFailBinding binding2 = DataBindingUtil.inflate(getLayoutInflater(), R.layout.card_txtn_status_fail, null, false);
-                  binding2.setVariable(58, viewModel);
+                  CardTxtnStatusFailBinding failBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.card_txtn_status_fail, null, false);
+                  failBinding.setVariable(58, viewModel);
 
                   // The reason line is set only when "msg" is non-empty. Otherwise tvMsg keeps its
                   // layout text.
                   if (!TextUtils.isEmpty(getIntent().getStringExtra("msg"))) {
-                     binding2.tvMsg.setText(getString(R.string.str_reason, getIntent().getStringExtra("msg")));
+                     failBinding.tvMsg.setText(getString(R.string.str_reason, getIntent().getStringExtra("msg")));
                   }
-                  binding2.tvMsg2.setText(getString(R.string.str_you_txn_id_email, getIntent().getStringExtra("txnNo")));
+                  failBinding.tvMsg2.setText(getString(R.string.str_you_txn_id_email, getIntent().getStringExtra("txnNo")));
 
-                  binding2.btnClose.setOnClickListener(this);
+                  failBinding.btnClose.setOnClickListener(this);
 
                   binding.cvTxtnStatus.removeAllViews();
-                  binding.cvTxtnStatus.addView(binding2.getRoot());
+                  binding.cvTxtnStatus.addView(failBinding.getRoot());
                   break;
 
                default:

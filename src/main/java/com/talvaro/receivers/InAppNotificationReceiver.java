@@ -117,10 +117,10 @@ public class InAppNotificationReceiver extends BroadcastReceiver {
                 stackBuilder.addNextIntentWithParentStack(intent2);
                 // Index 0 is the root of the parent stack added above. Extras set here reach that
                 // root activity when the notification is tapped.
-                Intent intent1 = stackBuilder.editIntentAt(0);
-                if (intent1 != null) {
-                    intent1.putExtra("fromNotification", true);
-                    intent1.putExtra("position", 1);
+                Intent rootIntent = stackBuilder.editIntentAt(0);
+                if (rootIntent != null) {
+                    rootIntent.putExtra("fromNotification", true);
+                    rootIntent.putExtra("position", 1);
                 }
                 // The quiz id, narrowed to int, serves as both request code and notification id. A
                 // repeat for the same quiz replaces the earlier notification, and
@@ -152,15 +152,15 @@ public class InAppNotificationReceiver extends BroadcastReceiver {
                 // Two posts in the same millisecond would share an id and replace each other.
                 int rand_int1 = (int) System.currentTimeMillis();
                 Bitmap bm = BitmapFactory.decodeResource(AppContext.getInstance().getApplicationContext().getResources(), R.drawable.app_icon);
-                Intent intent2 = new Intent(AppContext.getInstance().getApplicationContext(), DashBoardActivity.class);
-                intent2.putExtra("position", 1);
-                intent2.putExtra("openLiveQuiz", true);
+                Intent dashboardIntent = new Intent(AppContext.getInstance().getApplicationContext(), DashBoardActivity.class);
+                dashboardIntent.putExtra("position", 1);
+                dashboardIntent.putExtra("openLiveQuiz", true);
                 // NEW_TASK together with CLEAR_TASK starts the dashboard in a fresh task,
                 // discarding the activities already in it.
-                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                dashboardIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                dashboardIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // FLAG_ONE_SHOT lets the PendingIntent fire only once.
-                PendingIntent resultPendingIntent = PendingIntent.getActivity(AppContext.getInstance().getApplicationContext(), rand_int1, intent2, PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent resultPendingIntent = PendingIntent.getActivity(AppContext.getInstance().getApplicationContext(), rand_int1, dashboardIntent, PendingIntent.FLAG_ONE_SHOT);
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                     NotificationHelper.createChannel("Help", "Get help on how to use Trivia Arena");
                 }

@@ -27,8 +27,8 @@ final class ShortcutInstaller implements Consumer<Boolean> {
 				intent.putExtra(Intent.EXTRA_SHORTCUT_NAME, "Quiz Arena");
 				Intent.ShortcutIconResource icon = Intent.ShortcutIconResource.fromContext(AppContext.getInstance().getApplicationContext(), R.drawable.app_icon);
 				intent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, icon);
-				Intent intent2 = new Intent(AppContext.getInstance().getApplicationContext(), SplashActivity.class);
-				intent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, intent2);
+				Intent launchIntent = new Intent(AppContext.getInstance().getApplicationContext(), SplashActivity.class);
+				intent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, launchIntent);
 				AppContext.getInstance().getApplicationContext().sendBroadcast(intent);
 				model.getDataManager().markTutorialShown();
 			}

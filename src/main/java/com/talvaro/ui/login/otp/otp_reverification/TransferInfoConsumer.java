@@ -44,10 +44,10 @@ public final class TransferInfoConsumer implements Consumer {
             } else if (response.popup.contentEquals("blocked")) {
                 intent = new Intent(AppContext.getInstance().getApplicationContext(), BlockedUserActivity.class);
             } else {
-                Intent intent1 = new Intent(AppContext.getInstance().getApplicationContext(), PaytmTransferActivity.class);
+                Intent transferIntent = new Intent(AppContext.getInstance().getApplicationContext(), PaytmTransferActivity.class);
                 // walletType goes to the transfer screen as the wType extra.
-                intent1.putExtra("wType", viewModel.walletType);
-                intent = intent1;
+                transferIntent.putExtra("wType", viewModel.walletType);
+                intent = transferIntent;
             }
             intent.setFlags(268435456);
             AppContext.getInstance().startActivity(intent);
