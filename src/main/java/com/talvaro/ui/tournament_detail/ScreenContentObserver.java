@@ -28,22 +28,22 @@ public final class ScreenContentObserver implements SingleObserver<List<ScreenCo
                     sb.append(json);
                     String dataToStore = sb.toString();
                     DataManager dataManager = this.viewModel.getDataManager();
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append("SCR_");
-                    sb2.append(this.value);
-                    dataManager.putValue(sb2.toString(), dataToStore);
+                    StringBuilder keyBuilder = new StringBuilder();
+                    keyBuilder.append("SCR_");
+                    keyBuilder.append(this.value);
+                    dataManager.putValue(keyBuilder.toString(), dataToStore);
                 } else if (this.viewModel.lastShownAt != 0 && this.viewModel.screenUpdatedAt < this.viewModel.lastShownAt) {
-                    String json2 = new Gson().toJson(screenContentResponseList);
-                    StringBuilder sb3 = new StringBuilder();
-                    sb3.append(System.currentTimeMillis());
-                    sb3.append("#@#");
-                    sb3.append(json2);
-                    String dataToStore2 = sb3.toString();
-                    DataManager dataManager2 = this.viewModel.getDataManager();
-                    StringBuilder sb4 = new StringBuilder();
-                    sb4.append("SCR_");
-                    sb4.append(this.value);
-                    dataManager2.putValue(sb4.toString(), dataToStore2);
+                    String json = new Gson().toJson(screenContentResponseList);
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(System.currentTimeMillis());
+                    sb.append("#@#");
+                    sb.append(json);
+                    String dataToStore = sb.toString();
+                    DataManager dataManager = this.viewModel.getDataManager();
+                    StringBuilder keyBuilder = new StringBuilder();
+                    keyBuilder.append("SCR_");
+                    keyBuilder.append(this.value);
+                    dataManager.putValue(keyBuilder.toString(), dataToStore);
                 }
                 if (screenContentResponseList.size() > 0) {
                     this.viewModel.screenText1.set(screenContentResponseList.get(0).screenText);

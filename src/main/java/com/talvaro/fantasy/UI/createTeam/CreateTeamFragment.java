@@ -1955,20 +1955,20 @@ public class CreateTeamFragment extends BaseFragment implements PlayersView, Mat
 
 
                     for (int k = 0; k < records.size(); k++) {
-                        PlayersOutput.DataBean.RecordsBean records2 = records.get(k);
-                        if (records2 != null) {
-                            switch (records2.getPlayerRole()) {
+                        PlayersOutput.DataBean.RecordsBean record = records.get(k);
+                        if (record != null) {
+                            switch (record.getPlayerRole()) {
                                 case "WicketKeeper":
-                                    wicketKeepers.add(records2);
+                                    wicketKeepers.add(record);
                                     break;
                                 case "Batsman":
-                                    batsmen.add(records2);
+                                    batsmen.add(record);
                                     break;
                                 case "AllRounder":
-                                    allRounders.add(records2);
+                                    allRounders.add(record);
                                     break;
                                 case "Bowler":
-                                    bowlers.add(records2);
+                                    bowlers.add(record);
                                     break;
                                 default:
                                     break;

@@ -84,8 +84,8 @@ public class QuizCompletedViewModel extends BaseViewModel<Object> {
                     for (int i = 0; i < oldQuizzes.size(); i++) {
                         QuizChampList oldQuiz = oldQuizzes.get(i);
                         boolean match = false;
-                        for (int i1 = 0; i1 < response.getQuizList().size(); i1++) {
-                            QuizChampList newQuiz = response.getQuizList().get(i1);
+                        for (int j = 0; j < response.getQuizList().size(); j++) {
+                            QuizChampList newQuiz = response.getQuizList().get(j);
                             if (oldQuiz.getQuizId().equals(newQuiz.getQuizId())) {
                                 match = true;
                             }
