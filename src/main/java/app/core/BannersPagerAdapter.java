@@ -78,7 +78,7 @@ public final class BannersPagerAdapter extends PagerAdapter implements View.OnCl
                 result.setOnClickListener(this);
             }
             container.addView(result);
-        } catch (Exception e2) {
+        } catch (Exception ignored) {
         }
         // Returned even if adding it failed, so the pager still has a key object for this
         // position.
@@ -149,7 +149,7 @@ public final class BannersPagerAdapter extends PagerAdapter implements View.OnCl
                 }
             } catch (Throwable th) {
             }
-        } catch (Exception e2) {
+        } catch (Exception ignored) {
             return;
         }
         try {

@@ -747,7 +747,7 @@ public class DataManager {
                         }
                         store.database.getGameDao().update(incoming);
                     }
-                } catch (Exception e1) {
+                } catch (Exception ignored) {
                 }
             }
         }
@@ -763,7 +763,7 @@ public class DataManager {
         for (GameEntry d : list) {
             try {
                 store.database.getGameDao().update(d);
-            } catch (Exception e1) {
+            } catch (Exception ignored) {
             }
         }
     }

@@ -344,10 +344,10 @@ public final class EarnFragment extends DataBindingFragment implements EarnNavig
                     SessionManager.getInstance();
                     uploadImageInput.setSessionKey(SessionManager.getSession().getData().getSessionKey());
                     this.viewModel.uploadImage(uploadImageInput);
-                } catch (Throwable unused2) {
+                } catch (Throwable ignored) {
                 }
             }
-        } catch (Exception unused3) {
+        } catch (Exception ignored) {
         }
     }
 

@@ -94,7 +94,7 @@ public final class GameUnlockedObserver implements SingleObserver<Bitmap> {
             notificationManager.notify(gameId, builder.build());
 
 
-        } catch (Throwable e1) {
+        } catch (Throwable ignored) {
         }
     }
 
@@ -142,7 +142,7 @@ public final class GameUnlockedObserver implements SingleObserver<Bitmap> {
             final NotificationManager notificationManager = (NotificationManager) AppContext.getInstance()
                     .getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.notify(gameId, builder.build());
-        } catch (Throwable e2) {
+        } catch (Throwable ignored) {
         }
     }
 }

@@ -203,7 +203,7 @@ public final class NotificationHelper implements com.bumptech.glide.load.engine.
                                     .getSystemService(Context.NOTIFICATION_SERVICE);
                             notificationManager.notify(tag, builder.build());
 
-                        } catch (Throwable e1) {
+                        } catch (Throwable ignored) {
                         }
                     }
                 });
@@ -466,7 +466,7 @@ public final class NotificationHelper implements com.bumptech.glide.load.engine.
                                 final NotificationManager notificationManager = (NotificationManager) AppContext.getInstance()
                                         .getSystemService(Context.NOTIFICATION_SERVICE);
                                 notificationManager.notify(gameId, builder.build());
-                            } catch (Throwable e2) {
+                            } catch (Throwable ignored) {
                             }
                         }
                     });

@@ -123,7 +123,7 @@ public final class PracticeGameJsBridge implements Runnable {
                 if (!TextUtils.isEmpty(info.pracAttempt))
                     info.pracAttempt = String.valueOf(Integer.parseInt(info.pracAttempt) + 1);
                 else info.pracAttempt = "1";
-            } catch (Throwable e1) {
+            } catch (Throwable ignored) {
                 info.pracAttempt = "1";
             }
 

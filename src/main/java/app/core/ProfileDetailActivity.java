@@ -149,7 +149,7 @@ public class ProfileDetailActivity extends DataBindingActivity<EditProfileBindin
                         BindingAdapters.loadCircleImageAlt(binding.editAction, s);
                     });
 
-        } catch (Throwable e3) {
+        } catch (Throwable ignored) {
         }
 
     }
@@ -229,7 +229,7 @@ public class ProfileDetailActivity extends DataBindingActivity<EditProfileBindin
                 binding.incompleteGroup.setVisibility(View.VISIBLE);
                 binding.completeGroup.setVisibility(View.GONE);
             }
-        } catch (Throwable e2) {
+        } catch (Throwable ignored) {
         }
     }
 
@@ -300,7 +300,7 @@ public class ProfileDetailActivity extends DataBindingActivity<EditProfileBindin
                                     activity.startActivity(new Intent(activity, PermissionActivity.class));
                                 }
                             }
-                        } catch (Throwable e2) {
+                        } catch (Throwable ignored) {
                         }
                     }
 
@@ -407,7 +407,7 @@ public class ProfileDetailActivity extends DataBindingActivity<EditProfileBindin
                 }
 
             }
-        } catch (Throwable e2) {
+        } catch (Throwable ignored) {
         }
 
     }
@@ -469,7 +469,7 @@ public class ProfileDetailActivity extends DataBindingActivity<EditProfileBindin
                     } else {
                         emitter.onError(new NullPointerException());
                     }
-                } catch (Throwable e1) {
+                } catch (Throwable ignored) {
                     emitter.onError(new NullPointerException());
                 }
 

@@ -59,7 +59,7 @@ final class ScoreSubmitTask implements Runnable {
                 long timeSpent = System.currentTimeMillis() - this.owner.bridge.startTime;
                 try {
                     Integer.parseInt(this.owner.bridge.activity.tournament.users);
-                } catch (Throwable th3) {
+                } catch (Throwable ignored) {
                 }
                 Intent intent = new Intent(this.owner.bridge.activity, ScoreRankActivity.class);
                 intent.putExtra("score", finalScore);
@@ -72,7 +72,7 @@ final class ScoreSubmitTask implements Runnable {
                 this.owner.bridge.activity.startActivity(intent);
             }
             this.owner.bridge.activity.finish();
-        } catch (Throwable th4) {
+        } catch (Throwable ignored) {
         }
     }
 }

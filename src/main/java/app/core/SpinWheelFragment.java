@@ -66,7 +66,7 @@ public final class SpinWheelFragment extends Fragment implements View.OnClickLis
             if (context instanceof SpinResultListener) {
                 listener = (SpinResultListener) context;
             }
-        } catch (Throwable ignored2) {
+        } catch (Throwable ignored) {
 
         }
     }
@@ -316,7 +316,7 @@ public final class SpinWheelFragment extends Fragment implements View.OnClickLis
                             animation.setAnimationListener(new RotateEndListener(pielView));
                             pielView.startAnimation(animation);
                         }
-                    } catch (Throwable ignored2) {
+                    } catch (Throwable ignored) {
 
                     }
 

@@ -101,7 +101,7 @@ public class UpdateAppCardViewModel extends BaseViewModel<UpdateAppView> {
                                 downloading.set(false);
                                 cardVisible.set(true);
                                 getNavigator().showUpdateAvailable(screenKey, "", optionalFlag);
-                            } catch (Throwable e1) {
+                            } catch (Throwable ignored) {
 
                             }
                         }

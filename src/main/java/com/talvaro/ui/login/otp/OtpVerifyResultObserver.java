@@ -55,7 +55,7 @@ final class OtpVerifyResultObserver implements SingleObserver<OtpVerifyResponse>
             viewModel.setIsLoading(false);
             AppUtils.showToast("Failed to verify, please try again");
             viewModel.getNavigator().showNextScreen();
-        } catch (Throwable e1) {
+        } catch (Throwable ignored) {
 
         }
     }

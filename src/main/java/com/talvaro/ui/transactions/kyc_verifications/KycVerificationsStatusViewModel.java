@@ -81,7 +81,7 @@ public class KycVerificationsStatusViewModel extends BaseViewModel<KycNavigator>
                                 // is dropped.
                                 getNavigator().selectCard(4);
                                 setIsLoading(false);
-                            }catch (Throwable throwable1){
+                            }catch (Throwable ignored){
                             }
 
                         }

@@ -56,7 +56,7 @@ public class StateCardViewModel extends BaseViewModel<StateCardNavigator> {
                                 // Only request errors reach showFailure.
                                 setIsLoading(false);
                                 getNavigator().showError();
-                            }catch (Throwable throwable1){
+                            }catch (Throwable ignored){
 
                             }
                         }

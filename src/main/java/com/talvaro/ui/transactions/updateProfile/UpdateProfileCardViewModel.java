@@ -97,7 +97,7 @@ public class UpdateProfileCardViewModel extends BaseViewModel<UpdateProfileNavig
                             try{
                                 setIsLoading(false);
                                 getNavigator().onUpdateFailed();
-                            } catch (Throwable throwable1){
+                            } catch (Throwable ignored){
                             }
 
                         }
@@ -171,7 +171,7 @@ public class UpdateProfileCardViewModel extends BaseViewModel<UpdateProfileNavig
                                 // exception here is dropped.
                                 try{
                                     getNavigator().onUpdateFailed();
-                                }catch (Throwable throwable1){
+                                }catch (Throwable ignored){
                                 }
 
                             }

@@ -68,7 +68,7 @@ final class ResendTimerObserver implements SingleObserver<Long> {
                 }
             };
             viewModel.timer.start();
-        } catch (Throwable e1) {
+        } catch (Throwable ignored) {
         }
     }
 

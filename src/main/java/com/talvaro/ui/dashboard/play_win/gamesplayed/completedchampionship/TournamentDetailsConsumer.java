@@ -55,7 +55,7 @@ public final class TournamentDetailsConsumer implements Consumer {
                     this.viewModel.getNavigator().onRangeChanged(this.range, this.code);
                 }
             }
-        } catch (Throwable th2) {
+        } catch (Throwable ignored) {
         }
     }
 }

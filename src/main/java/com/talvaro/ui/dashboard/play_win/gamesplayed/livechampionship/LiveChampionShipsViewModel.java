@@ -102,7 +102,7 @@ public class LiveChampionShipsViewModel extends BaseViewModel<ChampionshipNaviga
                                     // Saved before the loop rewrites image fields. A failed save
                                     // is ignored and does not block display.
                                     DataManager.getInstance().saveTournamentsPlayed(gamesPlayedResponse.tournaments);
-                                } catch (Exception ignore2) {
+                                } catch (Exception ignored) {
                                 }
                                 for (GamesPlayedResponse.TournamentsPlayed match :
                                         gamesPlayedResponse.tournaments) {
@@ -140,7 +140,7 @@ public class LiveChampionShipsViewModel extends BaseViewModel<ChampionshipNaviga
                                     DataManager.getInstance().saveCachedIds(new ArrayList<>());
                                     WebStorage.getInstance().deleteAllData();
                                     EventBus.getDefault().post(new RecentGamesPageEvent(1));
-                                } catch (Exception ignore2) {
+                                } catch (Exception ignored) {
                                 }
                             }
                         } else {

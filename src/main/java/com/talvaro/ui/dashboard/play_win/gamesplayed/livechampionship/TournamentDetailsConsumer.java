@@ -52,7 +52,7 @@ public final class TournamentDetailsConsumer implements Consumer {
                     this.viewModel.getNavigator().onGameSelected(this.range, this.code);
                 }
             }
-        } catch (Throwable th2) {
+        } catch (Throwable ignored) {
         }
     }
 }
