@@ -59,9 +59,9 @@ public final class ConnectionResponse extends AbstractSafeParcelable {
     else{
       canBeConverted = this.connectionResult.equals(((ConnectionResponse) other).connectionResult);
       if(canBeConverted){
-        IAccountAccessor service1 = IAccountAccessor.Stub.asInterface(this.binder);
-        IAccountAccessor service2 = IAccountAccessor.Stub.asInterface(((ConnectionResponse) other).binder);
-        canBeConverted=service1.equals(service2);
+        IAccountAccessor service = IAccountAccessor.Stub.asInterface(this.binder);
+        IAccountAccessor otherService = IAccountAccessor.Stub.asInterface(((ConnectionResponse) other).binder);
+        canBeConverted=service.equals(otherService);
       }
     }
 

@@ -7,7 +7,7 @@ package app.core;
 public final class EaseOutCubicInterpolator2 extends EasingFunction {
     @Override
     public Float interpolate(float t, float b, float c, float d) {
-        float t2 = t / d;
-        return c * (((t2 - 1.0F) * (t2 - 1.0F) * (t2 - 1.0F) + 0.0F) + 1.0F) + b;
+        float fraction = t / d;
+        return c * (((fraction - 1.0F) * (fraction - 1.0F) * (fraction - 1.0F) + 0.0F) + 1.0F) + b;
     }
 }

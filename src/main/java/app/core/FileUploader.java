@@ -298,10 +298,10 @@ public final class FileUploader {
             readBlock();
             // Sub-block id 1 carries the loop count. Other sub-blocks are read and ignored.
             if (blockBuffer[0] == 1) {
-                int b1 = blockBuffer[1] & 0xFF;
-                int b2 = blockBuffer[2] & 0xFF;
+                int loopCountLow = blockBuffer[1] & 0xFF;
+                int loopCountHigh = blockBuffer[2] & 0xFF;
                 // Example: bytes 0x00 0x01 give 256. A count of 0 means repeat forever.
-                header.selectedIndex = b1 | b2 << 8;             // loop count, little-endian
+                header.selectedIndex = loopCountLow | loopCountHigh << 8;             // loop count, little-endian
             }
         } while ((blockSize > 0) && header.startOffset == 0);
     }

@@ -16,7 +16,7 @@ public interface GamesCallbacks {
 
     void onGameSelected(String value1);
 
-    void onGameDetails(String value1, String value2);
+    void onGameDetails(String title, String message);
 
     void onGameListRefreshed();
 

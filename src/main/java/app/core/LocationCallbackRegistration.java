@@ -20,10 +20,10 @@ final class LocationCallbackRegistration extends RegisterListenerMethod {
 	/**
 	 * The client argument is not stored; only the request and listener are kept.
 	 */
-	LocationCallbackRegistration(FusedLocationClient fusedLocationClient, ListenerHolder listenerHolder, zzbd request, ListenerHolder listener2) {
+	LocationCallbackRegistration(FusedLocationClient fusedLocationClient, ListenerHolder listenerHolder, zzbd request, ListenerHolder listener) {
 		super(listenerHolder);
 		this.request = request;
-		listener = listener2;
+		this.listener = listener;
 	}
 
 	@Override

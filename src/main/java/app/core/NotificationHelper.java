@@ -426,7 +426,7 @@ public final class NotificationHelper implements com.bumptech.glide.load.engine.
                         // Posts with the app icon and opens SplashActivity instead of the
                         // dashboard. The title suffix is added here for every id, including 12.
                         @Override
-                        public void onError(Throwable e1) {
+                        public void onError(Throwable error) {
                             try {
                                 Bitmap gamePic = BitmapFactory.decodeResource(AppContext.getInstance().getApplicationContext().getResources(),
                                         R.drawable.app_icon);

@@ -13,8 +13,8 @@ final class StatusResultCallback extends zzak {
 
 	private final TaskCompletionSource completer;
 
-	StatusResultCallback(FusedLocationClient fusedLocationClient, TaskCompletionSource completer2) {
-		completer = completer2;
+	StatusResultCallback(FusedLocationClient fusedLocationClient, TaskCompletionSource taskCompleter) {
+		completer = taskCompleter;
 	}
 
 	@Override

@@ -150,7 +150,7 @@ public class InAppNotificationReceiver extends BroadcastReceiver {
             } else if (intent.getAction() != null && intent.getAction().contains((CharSequence) ((Class) ClassLoaderHelper.lookupClass(3, '\uc23f', 4)).getField("\u02ce").get(null))) {
                 // The low 32 bits of the current millis serve as request code and notification id.
                 // Two posts in the same millisecond would share an id and replace each other.
-                int rand_int1 = (int) System.currentTimeMillis();
+                int notificationId = (int) System.currentTimeMillis();
                 Bitmap bm = BitmapFactory.decodeResource(AppContext.getInstance().getApplicationContext().getResources(), R.drawable.app_icon);
                 Intent dashboardIntent = new Intent(AppContext.getInstance().getApplicationContext(), DashBoardActivity.class);
                 dashboardIntent.putExtra("position", 1);
@@ -160,7 +160,7 @@ public class InAppNotificationReceiver extends BroadcastReceiver {
                 dashboardIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 dashboardIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // FLAG_ONE_SHOT lets the PendingIntent fire only once.
-                PendingIntent resultPendingIntent = PendingIntent.getActivity(AppContext.getInstance().getApplicationContext(), rand_int1, dashboardIntent, PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent resultPendingIntent = PendingIntent.getActivity(AppContext.getInstance().getApplicationContext(), notificationId, dashboardIntent, PendingIntent.FLAG_ONE_SHOT);
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                     NotificationHelper.createChannel("Help", "Get help on how to use Trivia Arena");
                 }
@@ -177,7 +177,7 @@ public class InAppNotificationReceiver extends BroadcastReceiver {
                                 .setSmallIcon(R.drawable.gc_small)
                                 .setColor(ContextCompat.getColor(AppContext.getInstance().getApplicationContext(), R.color.notification_color));
                 NotificationManager mNotificationManager = (NotificationManager) AppContext.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
-                mNotificationManager.notify(rand_int1, mBuilder.build());
+                mNotificationManager.notify(notificationId, mBuilder.build());
             }
         } catch (Exception ignored) {
         }

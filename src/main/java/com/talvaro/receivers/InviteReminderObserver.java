@@ -47,12 +47,12 @@ final class InviteReminderObserver implements SingleObserver {
                 DataManager.getInstance().saveStoredCount(5);
                 // nextInt(8999) + 1000 gives an id in 1000..9998, used as request code and
                 // notification id.
-                int rand_int1 = new Random().nextInt(8999) + 1000;
+                int notificationId = new Random().nextInt(8999) + 1000;
                 Bitmap bm = BitmapFactory.decodeResource(AppContext.getInstance().getApplicationContext().getResources(), R.drawable.app_icon);
                 Intent resultIntent = new Intent(AppContext.getInstance().getApplicationContext(), DashBoardActivity.class);
                 resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 resultIntent.putExtra("fromNotification", true);
-                PendingIntent resultPendingIntent = PendingIntent.getActivity(AppContext.getInstance().getApplicationContext(), rand_int1, resultIntent, PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent resultPendingIntent = PendingIntent.getActivity(AppContext.getInstance().getApplicationContext(), notificationId, resultIntent, PendingIntent.FLAG_ONE_SHOT);
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                     NotificationHelper.createChannel("Help", "Get help on how to use Trivia Arena");
                 }
@@ -69,7 +69,7 @@ final class InviteReminderObserver implements SingleObserver {
                                 .setSmallIcon(R.drawable.gc_small)
                                 .setColor(ContextCompat.getColor(AppContext.getInstance().getApplicationContext(), R.color.notification_color));
                 NotificationManager mNotificationManager = (NotificationManager) AppContext.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
-                mNotificationManager.notify(rand_int1, mBuilder.build());
+                mNotificationManager.notify(notificationId, mBuilder.build());
 
             } else {
                 // The count is written before the invite is shown, so it advances even if showing

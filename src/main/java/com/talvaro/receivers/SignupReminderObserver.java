@@ -43,14 +43,14 @@ final class SignupReminderObserver implements io.reactivex.SingleObserver {
             // nextInt(8999) gives 0..8998, so the id falls in 1000..9998. It is used as both
             // request code and notification id, so a repeated value replaces an earlier
             // notification.
-            int rand_int1 = new Random().nextInt(8999) + 1000;
+            int notificationId = new Random().nextInt(8999) + 1000;
             Bitmap bm = BitmapFactory.decodeResource(AppContext.getInstance().getApplicationContext().getResources(), R.drawable.app_icon);
             Intent resultIntent = new Intent(AppContext.getInstance().getApplicationContext(), SplashActivity.class);
             // NEW_TASK is required to start an activity from a non-activity context; CLEAR_TASK
             // discards the existing task.
             resultIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            PendingIntent resultPendingIntent = PendingIntent.getActivity(AppContext.getInstance().getApplicationContext(), rand_int1, resultIntent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent resultPendingIntent = PendingIntent.getActivity(AppContext.getInstance().getApplicationContext(), notificationId, resultIntent, PendingIntent.FLAG_ONE_SHOT);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 NotificationHelper.createChannel("Help", "Get help on how to use Trivia Arena");
             }
@@ -66,7 +66,7 @@ final class SignupReminderObserver implements io.reactivex.SingleObserver {
                     .setSmallIcon(R.drawable.gc_small)
                     .setColor(ContextCompat.getColor(AppContext.getInstance().getApplicationContext(), R.color.notification_color));
             NotificationManager mNotificationManager = (NotificationManager) AppContext.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
-            mNotificationManager.notify(rand_int1, mBuilder.build());
+            mNotificationManager.notify(notificationId, mBuilder.build());
         }
     }
 

@@ -37,8 +37,8 @@ public final class PracticeTimeLeftSource implements SingleOnSubscribe<Tournamen
             }
             t.leftTime = difference;
             singleEmitter.onSuccess(t);
-        }catch (Throwable t1) {
-            singleEmitter.onError(t1);
+        }catch (Throwable error) {
+            singleEmitter.onError(error);
         }
     }
 }

@@ -14,10 +14,10 @@ GridComparator( GridLoadConsumer consumer) {
 
     // Orders grids by claimed state, highest first
     @Override
-    public int compare(EarnRewardGridResponse.EarnGrid earnGrid, EarnRewardGridResponse.EarnGrid t1) {
+    public int compare(EarnRewardGridResponse.EarnGrid earnGrid, EarnRewardGridResponse.EarnGrid otherGrid) {
         // Example: claimed values 0, 2, 1 sort to 2, 1, 0; Collections.sort is stable, so ties
         // keep server order.
-        return Integer.valueOf(t1.claimed).compareTo(earnGrid.claimed);
+        return Integer.valueOf(otherGrid.claimed).compareTo(earnGrid.claimed);
     }
 
 }
