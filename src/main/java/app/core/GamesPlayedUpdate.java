@@ -105,10 +105,10 @@ final class GamesPlayedUpdate implements Runnable {
         }
         if (parent.manager.games.size() > 3) {
             updateViews.setViewVisibility(R.id.iv_game_four, View.VISIBLE);
-            GameEntry dEntry1 = parent.manager.games.get(3);
+            GameEntry gameEntry = parent.manager.games.get(3);
             updateViews.setImageViewResource(R.id.iv_game_four, R.drawable.game_placeholder);
             RequestBuilder<Bitmap> request = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap();
-            request = request.load(dEntry1.image);
+            request = request.load(gameEntry.image);
             request.into(new FourthGameImageTarget(parent.manager, updateViews));
         } else {
             updateViews.setViewVisibility(R.id.iv_game_four, View.GONE);

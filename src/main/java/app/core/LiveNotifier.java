@@ -299,10 +299,10 @@ public final class LiveNotifier implements Observer<List<GameEntry>>, Comparator
                 }
                 if (games.size() > 3) {
                     updateViews.setViewVisibility(R.id.iv_game_four, View.VISIBLE);
-                    GameEntry dEntry1 = games.get(3);
+                    GameEntry game = games.get(3);
                     updateViews.setImageViewResource(R.id.iv_game_four, R.drawable.game_placeholder);
                     RequestBuilder<Bitmap> request = Glide.with(AppContext.getInstance().getApplicationContext()).asBitmap();
-                    request = request.load(dEntry1.image);
+                    request = request.load(game.image);
                     request.into(new FourthGameImageTarget(this, updateViews));
                 } else {
                     updateViews.setViewVisibility(R.id.iv_game_four, View.GONE);

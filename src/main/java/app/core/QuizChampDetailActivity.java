@@ -432,11 +432,11 @@ public class QuizChampDetailActivity extends DataBindingActivity implements Quiz
             // This reads the name from the text view, so it is empty if showQuizDetail has not yet
             // filled it in.
             String name = binding.quizNameText.getText().toString().toUpperCase();
-            LinearLayout tab3 = binding.tabItemThreeLayout;
+            LinearLayout practiceTab = binding.tabItemThreeLayout;
             String msg = "Practice " + name + " Quiz" + "\n" + name + " डेमो खेले";
             try {
                 ResourceTypes.TooltipBuilder builder = new ResourceTypes.TooltipBuilder(this);
-                builder.anchor = tab3;
+                builder.anchor = practiceTab;
                 builder.text = msg;
                 // Alignment
                 builder.gravity = Gravity.BOTTOM;

@@ -413,14 +413,14 @@ public final class SignInFragment extends DataBindingFragment implements OtpVeri
 
             Random random = new Random();
             // The two indexes are independent, so both slots can show the same winner.
-            int windex1 = random.nextInt(20);
-            int windex2 = random.nextInt(20);
+            int winnerOneIndex = random.nextInt(20);
+            int winnerTwoIndex = random.nextInt(20);
 
-            binding.winnerNameOne.setText(winnerNames[windex1]);
-            binding.winnerAmountOne.setText(winnerAmounts[windex1]);
+            binding.winnerNameOne.setText(winnerNames[winnerOneIndex]);
+            binding.winnerAmountOne.setText(winnerAmounts[winnerOneIndex]);
 
-            binding.winnerNameTwo.setText(winnerNames[windex2]);
-            binding.winnerAmountTwo.setText(winnerAmounts[windex2]);
+            binding.winnerNameTwo.setText(winnerNames[winnerTwoIndex]);
+            binding.winnerAmountTwo.setText(winnerAmounts[winnerTwoIndex]);
         } catch (final Throwable e) {
 
         }

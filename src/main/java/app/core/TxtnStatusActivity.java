@@ -106,10 +106,10 @@ public class TxtnStatusActivity
                   pendingBinding.setVariable(58, viewModel);
                   // Both pending messages take the same "amount" extra. The first also takes
                   // "txnNo".
-                  final String localizedText1 = getString(R.string.str_pending_txtn_notify, getIntent().getStringExtra("amount"), getIntent().getStringExtra("txnNo"));
-                  pendingBinding.messageText.setText(localizedText1);
-                  final String localizedText2 = getString(R.string.str_pending_txtn_notify2, getIntent().getStringExtra("amount"));
-                  pendingBinding.messageSubText.setText(localizedText2);
+                  final String pendingMessage = getString(R.string.str_pending_txtn_notify, getIntent().getStringExtra("amount"), getIntent().getStringExtra("txnNo"));
+                  pendingBinding.messageText.setText(pendingMessage);
+                  final String pendingSubMessage = getString(R.string.str_pending_txtn_notify2, getIntent().getStringExtra("amount"));
+                  pendingBinding.messageSubText.setText(pendingSubMessage);
 
                   pendingBinding.closeButton.setOnClickListener(this);
 

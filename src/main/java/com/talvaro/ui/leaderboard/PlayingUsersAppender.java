@@ -24,8 +24,8 @@ final class PlayingUsersAppender implements Runnable {
             owner.viewModel.ranks.addAll(items);
         }
         if (owner.viewModel.listType == 4) {
-            AllRankResponse allRankResponse1 = new AllRankResponse();
-            AllRankResponse.AllRank allRank = allRankResponse1.new AllRank();
+            AllRankResponse allRankResponse = new AllRankResponse();
+            AllRankResponse.AllRank allRank = allRankResponse.new AllRank();
             // This is added even when no new users were found, so the list still ends with it.
             owner.viewModel.ranks.add(allRank);
         }

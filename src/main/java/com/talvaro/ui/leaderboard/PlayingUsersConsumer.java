@@ -93,16 +93,16 @@ final class PlayingUsersConsumer implements Consumer<PlayingUserResponse> {
                     // A status other than 1, or a null response, still gets the blank trailing
                     // entry for list type 4.
                     if (viewModel.listType == 4) {
-                        AllRankResponse allRankResponse1 = new AllRankResponse();
-                        AllRankResponse.AllRank allRank = allRankResponse1.new AllRank();
+                        AllRankResponse allRankResponse = new AllRankResponse();
+                        AllRankResponse.AllRank allRank = allRankResponse.new AllRank();
                         viewModel.ranks.add(allRank);
                     }
                 }
             } else {
                 viewModel.setIsLoading(false);
                 if (viewModel.listType == 4) {
-                    AllRankResponse allRankResponse1 = new AllRankResponse();
-                    AllRankResponse.AllRank allRank = allRankResponse1.new AllRank();
+                    AllRankResponse allRankResponse = new AllRankResponse();
+                    AllRankResponse.AllRank allRank = allRankResponse.new AllRank();
                     viewModel.ranks.add(allRank);
                 }
             }

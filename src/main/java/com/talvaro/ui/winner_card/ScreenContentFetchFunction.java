@@ -60,12 +60,12 @@ public final class ScreenContentFetchFunction implements Function {
             String screenVersion = this.model.getDataManager().store.database.getKeyValueDao().getValue("SCR_CHANGES");
             if(screenVersion != null) {
                 int i = 0;
-                ApkUpdateResponse completeApkVersion1 = new Gson().fromJson(screenVersion, ApkUpdateResponse.class);
-                if(completeApkVersion1 != null && completeApkVersion1.getScreens() != null && completeApkVersion1.getScreens().size() > 0) {
-                    while(i < completeApkVersion1.getScreens().size()) {
+                ApkUpdateResponse screenChanges = new Gson().fromJson(screenVersion, ApkUpdateResponse.class);
+                if(screenChanges != null && screenChanges.getScreens() != null && screenChanges.getScreens().size() > 0) {
+                    while(i < screenChanges.getScreens().size()) {
                         // Compares against the id truncated to int, so 39.0 matches screenId 39.
-                        if(completeApkVersion1.getScreens().get(i).screenId == ((int)this.screenId)) {
-                            this.model.screenUpdatedAt = completeApkVersion1.getScreens().get(i).updatedAt;
+                        if(screenChanges.getScreens().get(i).screenId == ((int)this.screenId)) {
+                            this.model.screenUpdatedAt = screenChanges.getScreens().get(i).updatedAt;
                         }
 
                         ++i;

@@ -37,15 +37,15 @@ public final class WalletScreenContentObserver implements SingleObserver {
                     // cacheTimestamp stays 0 unless a cached entry was read. A first fetch
                     // therefore counts as not same-day and is written.
                     if (!AppUtils.isSameDay(System.currentTimeMillis(), this.viewModel.cacheTimestamp)) {
-                        final String ssr1 = (new Gson()).toJson(list);
+                        final String json = (new Gson()).toJson(list);
                         // Uses the format the loader splits on "#@#". The prefix becomes
                         // cacheTimestamp on the next load.
-                        final String updDt1 = System.currentTimeMillis() + "#@#" + ssr1;
-                        this.viewModel.getDataManager().putValue("SCR_" + this.screenId, updDt1);
+                        final String dataToStore = System.currentTimeMillis() + "#@#" + json;
+                        this.viewModel.getDataManager().putValue("SCR_" + this.screenId, dataToStore);
                     } else if (this.viewModel.serverUpdatedAt != 0L && this.viewModel.cacheTimestamp < this.viewModel.serverUpdatedAt) {
-                        final String ssr2 = (new Gson()).toJson(list);
-                        final String updDt2 = System.currentTimeMillis() + "#@#" + ssr2;
-                        this.viewModel.getDataManager().putValue("SCR_" + this.screenId, updDt2);
+                        final String json = (new Gson()).toJson(list);
+                        final String dataToStore = System.currentTimeMillis() + "#@#" + json;
+                        this.viewModel.getDataManager().putValue("SCR_" + this.screenId, dataToStore);
                     }
 
                     if (list != null) {
