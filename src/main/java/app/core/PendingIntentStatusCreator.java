@@ -14,27 +14,27 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class PendingIntentStatusCreator implements Parcelable.Creator<ConnectionResult> {
     @Override // android.os.Parcelable.Creator
     public final ConnectionResult createFromParcel(Parcel parcel) {
-        int field1 = 0;
+        int versionCode = 0;
         int end = SafeParcelReader.validateObjectHeader(parcel);
         PendingIntent pendingIntent = null;
-        String field4 = null;
-        int field2 = 0;
+        String message = null;
+        int statusCode = 0;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             // Repeated ids overwrite earlier values. Unknown ids are skipped rather than failing
             // the read.
             switch (65535 & readInt) {
                 case 1:
-                    field1 = SafeParcelReader.readInt(parcel, readInt);
+                    versionCode = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    field2 = SafeParcelReader.readInt(parcel, readInt);
+                    statusCode = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
                     pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
                     break;
                 case 4:
-                    field4 = SafeParcelReader.createString(parcel, readInt);
+                    message = SafeParcelReader.createString(parcel, readInt);
                     break;
                 default:
                     // skip an unknown field: its size is in the high half of the header, or in the next int when that half is 0xffff
@@ -44,7 +44,7 @@ public final class PendingIntentStatusCreator implements Parcelable.Creator<Conn
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields 2 to 4 go to the constructor in id order; field 1, the version, is not passed on.
-        return new ConnectionResult(field2, pendingIntent, field4);
+        return new ConnectionResult(statusCode, pendingIntent, message);
     }
 
     @Override // android.os.Parcelable.Creator
