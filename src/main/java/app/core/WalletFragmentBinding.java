@@ -818,13 +818,13 @@ public final class WalletFragmentBinding extends ViewDataBinding
                 break;
             }
             case 19: {
-                // vm.navigator.shareTextChooser(vm.screenText3 + " " + vm.amountText)
+                // vm.navigator.shareTextChooser(vm.screenText3 + " " + vm.referralLink)
                 WalletViewModel vm = this.viewModel;
                 if (vm != null) {
                     try {
-                        // The share text is screenText3 and amountText joined by one space. A null
+                        // The share text is screenText3 and referralLink joined by one space. A null
                         // value in either field shows up as the word null in the text.
-                        vm.getNavigator().shareTextChooser(vm.screenText3.get() + " " + vm.amountText.get());
+                        vm.getNavigator().shareTextChooser(vm.screenText3.get() + " " + vm.referralLink.get());
                     } catch(Throwable t) {
                     }
                 }

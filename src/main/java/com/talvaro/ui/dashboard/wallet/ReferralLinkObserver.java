@@ -4,8 +4,8 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Stores the emitted amount, which the click handlers append to their labels. On error the
- * previous amount remains.
+ * Stores the emitted referral link, which the share click handler appends to its text. On error the
+ * previous link remains.
  */
 public final class ReferralLinkObserver implements SingleObserver {
     private WalletViewModel viewModel;
@@ -20,8 +20,8 @@ public final class ReferralLinkObserver implements SingleObserver {
 
     @Override
     public final void onSuccess(final Object referralLink) {
-        final String amount = (String) referralLink;
-        viewModel.amountText.set(amount);
+        final String link = (String) referralLink;
+        viewModel.referralLink.set(link);
     }
 
     @Override

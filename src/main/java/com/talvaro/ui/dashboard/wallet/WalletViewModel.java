@@ -31,7 +31,7 @@ public class WalletViewModel extends BaseViewModel<WalletNavigator> {
     public ObservableField<String> screenText2 = new ObservableField<>();
     public ObservableField<String> screenText3 = new ObservableField<>();
     public ObservableField<String> screenText4 = new ObservableField<>();
-    public ObservableField<String> amountText = new ObservableField<>();
+    public ObservableField<String> referralLink = new ObservableField<>();
     public ObservableField<String> screenText5 = new ObservableField<>();
     public ObservableField<String> screenText6 = new ObservableField<>();
     public final ObservableBoolean tickerLoaded = new ObservableBoolean(false);
@@ -84,7 +84,7 @@ public class WalletViewModel extends BaseViewModel<WalletNavigator> {
 
     public final void shareClick() {
         try {
-            getNavigator().shareTextChooser(screenText3.get() + " " + amountText.get());
+            getNavigator().shareTextChooser(screenText3.get() + " " + referralLink.get());
         } catch (final Throwable ignored) {
         }
     }
