@@ -467,7 +467,7 @@ public final class ScoreRankPracBinding extends ViewDataBinding implements OnCli
 	@Override
 	public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
 		boolean viewModelNotNull = true;
-		GSRPracViewModel championshipEnded;
+		GSRPracViewModel practiceViewModel;
 		switch (sourceId) {
 			// Reload from buttonPlay. A null view model makes the click do nothing.
 			case 1:
@@ -488,8 +488,8 @@ public final class ScoreRankPracBinding extends ViewDataBinding implements OnCli
 				return;
 			case 2:
 				try {
-					championshipEnded = this.viewModel;
-					if (championshipEnded == null) {
+					practiceViewModel = this.viewModel;
+					if (practiceViewModel == null) {
 						viewModelNotNull = false;
 					}
 					if (viewModelNotNull) {
@@ -498,15 +498,15 @@ public final class ScoreRankPracBinding extends ViewDataBinding implements OnCli
 							// a Single is created, run on the io scheduler and observed on the ui
 							// scheduler. Its subscription is added to the view model's
 							// CompositeDisposable so it is disposed along with the others.
-							if (championshipEnded.championshipEnded.get()) {
-								championshipEnded.getNavigator().exitPractice();
+							if (practiceViewModel.championshipEnded.get()) {
+								practiceViewModel.getNavigator().exitPractice();
 							} else {
-								CompositeDisposable compositeDisposable = championshipEnded.getCompositeDisposable();
-								Single timeLeftSingle = Single.create(new PracticeTimeLeftSource(championshipEnded));
-								championshipEnded.getSchedulerProvider();
+								CompositeDisposable compositeDisposable = practiceViewModel.getCompositeDisposable();
+								Single timeLeftSingle = Single.create(new PracticeTimeLeftSource(practiceViewModel));
+								practiceViewModel.getSchedulerProvider();
 								timeLeftSingle = timeLeftSingle.subscribeOn(SchedulerProvider.io());
-								championshipEnded.getSchedulerProvider();
-								compositeDisposable.add(timeLeftSingle.observeOn(SchedulerProvider.ui()).subscribe(new PracticeGameOpener(championshipEnded), new PracticeTimeErrorConsumer(championshipEnded)));
+								practiceViewModel.getSchedulerProvider();
+								compositeDisposable.add(timeLeftSingle.observeOn(SchedulerProvider.ui()).subscribe(new PracticeGameOpener(practiceViewModel), new PracticeTimeErrorConsumer(practiceViewModel)));
 							}
 						} catch (Throwable th3) {
 						}

@@ -22,29 +22,29 @@ public final class TournamentDetailsConsumer implements Consumer<TournamentDetai
     }
 
     @Override
-    public final void accept(TournamentDetailsResponse gameResponse) throws Exception {
+    public final void accept(TournamentDetailsResponse tournamentDetailsResponse) throws Exception {
         viewModel.isDetailsLoading.set(false);
         try {
-            if (gameResponse != null) {
+            if (tournamentDetailsResponse != null) {
                 // A status other than 1 reports an error for this position. A null response only
                 // sets the missing flag.
-                if (gameResponse.status == 1) {
+                if (tournamentDetailsResponse.status == 1) {
                     // The game image always gets its prefix. The banner gets one only when it has
                     // a name.
-                    if (gameResponse.gameData != null)
-                        gameResponse.gameData.image = gameResponse.gameData.game_image_prefix + gameResponse.gameData.image;
+                    if (tournamentDetailsResponse.gameData != null)
+                        tournamentDetailsResponse.gameData.image = tournamentDetailsResponse.gameData.game_image_prefix + tournamentDetailsResponse.gameData.image;
                     try {
-                        if (!TextUtils.isEmpty(gameResponse.gameData.bannerImg)) {
-                            gameResponse.gameData.bannerImg = String.format("%s%s", gameResponse.gameData.gameBannersUrl, gameResponse.gameData.bannerImg);
+                        if (!TextUtils.isEmpty(tournamentDetailsResponse.gameData.bannerImg)) {
+                            tournamentDetailsResponse.gameData.bannerImg = String.format("%s%s", tournamentDetailsResponse.gameData.gameBannersUrl, tournamentDetailsResponse.gameData.bannerImg);
                         }
                     } catch (Throwable tr) {
 
                     }
                     // Details are shown only when both parts are present, but the missing flag is
                     // cleared either way.
-                    if (gameResponse.tourData != null && gameResponse.gameData != null)
-                        viewModel.getNavigator().showGameDetails(gameResponse.tourData,
-                                gameResponse.gameData, gameResponse);
+                    if (tournamentDetailsResponse.tourData != null && tournamentDetailsResponse.gameData != null)
+                        viewModel.getNavigator().showGameDetails(tournamentDetailsResponse.tourData,
+                                tournamentDetailsResponse.gameData, tournamentDetailsResponse);
                     viewModel.isDetailsMissing.set(false);
                 } else
                     viewModel.getNavigator().showError(position);

@@ -10,7 +10,7 @@ import app.core.StatusView;
 public class ProfileViewModel extends BaseViewModel<StatusView> {
 
     /**
-     * Package-private, unlike the other fields; nothing in these classes reads or writes it.
+     * Private, unlike the other fields; nothing in these classes reads or writes it.
      */
     private ObservableField<String> phoneNumber = new ObservableField<>();
 

@@ -13,10 +13,10 @@ final class ShortcutFlagSource implements SingleOnSubscribe<Boolean> {
 
 	@Override
 	public void subscribe(SingleEmitter<Boolean> singleEmitter) {
-		boolean claim = false;
+		boolean tutorialShown = false;
 		try{
-			claim = model.getDataManager().isTutorialShown();
+			tutorialShown = model.getDataManager().isTutorialShown();
 		}catch (Throwable ignored){}
-		singleEmitter.onSuccess(claim);
+		singleEmitter.onSuccess(tutorialShown);
 	}
 }
