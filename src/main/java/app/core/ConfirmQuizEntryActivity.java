@@ -25,14 +25,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Entry confirmation popup with an auto-scrolling ticker. availableBalance holds the last
- * playableCash reported and is 0 until a callback sets it.
+ * Entry confirmation popup with an auto-scrolling ticker. shortfall holds the last
+ * requiredBalance reported and is 0 until a callback sets it.
  */
 public class ConfirmQuizEntryActivity extends DataBindingActivity implements TickerListener {
 
 	private ConfirmQuizEntryViewModel viewModel;
 	private ConfirmQuizEntryBinding binding;
-	private int amount, availableBalance;
+	private int amount, shortfall;
 	private Handler handler;
 	private TickerAdapter tickerAdapter;
 
@@ -102,9 +102,9 @@ public class ConfirmQuizEntryActivity extends DataBindingActivity implements Tic
 
 	@Override
 	public final void onTickerStop() {
-		// A positive balance leads to AddCashActivity with the same amount. Otherwise RESULT_OK is
-		// returned, which includes the case where no balance was ever reported.
-		if (availableBalance > 0) {
+		// A positive shortfall leads to AddCashActivity with the same amount. Otherwise RESULT_OK is
+		// returned, which includes the case where no shortfall was ever reported.
+		if (shortfall > 0) {
 			finish();
 			Intent intent = new Intent(this, AddCashActivity.class);
 			intent.putExtra("amount", amount);
@@ -119,20 +119,20 @@ public class ConfirmQuizEntryActivity extends DataBindingActivity implements Tic
 	}
 
 	@Override
-	public final void onTickerUpdate(int depositUsed, int playableCash, int winnings) {
+	public final void onTickerUpdate(int depositUsed, int requiredBalance, int winningsUsed) {
 		try {
-			availableBalance = playableCash;
+			shortfall = requiredBalance;
 			binding.rlWalletUsage.setVisibility(View.VISIBLE);
 			binding.tvGameFee.setText("₹" + amount);
 			binding.tvYouCanVal.setText("₹" + amount);
 			binding.tvMoreNeeded.setText("");
 			binding.rlAddCoin.setText(getString(com.talvaro.R.string.str_play_now));
 			binding.tvDepositWinning.setText(getString(com.talvaro.R.string.str_deposit_wallet));
-			if (winnings > 0) {
+			if (winningsUsed > 0) {
 				binding.tvProQuizWallet.setVisibility(View.VISIBLE);
 				binding.tvProQuizVal.setVisibility(View.VISIBLE);
 				binding.tvProQuizWallet.setText("VIP & QUIZ WINNINGS");
-				binding.tvProQuizVal.setText("₹" + winnings);
+				binding.tvProQuizVal.setText("₹" + winningsUsed);
 			} else {
 				binding.tvProQuizWallet.setVisibility(View.GONE);
 				binding.tvProQuizVal.setVisibility(View.GONE);
@@ -146,9 +146,9 @@ public class ConfirmQuizEntryActivity extends DataBindingActivity implements Tic
 	}
 
 	@Override
-	public final void onTickerTick(int playableCash) {
+	public final void onTickerTick(int requiredBalance) {
 		try {
-			availableBalance = playableCash;
+			shortfall = requiredBalance;
 			binding.tvGameFee.setText("₹" + amount);
 			binding.tvTitle.setText("LOW BALANCE");
 			binding.tvTitle.setTextColor(Color.parseColor("#FF0000"));

@@ -3,13 +3,14 @@ package app.core;
 import com.talvaro.data.model.responses.TickerDataList;
 
 /**
- * Ticker callbacks. onTickerUpdate reports the item index, seconds left and the item's duration.
+ * Ticker callbacks. onTickerUpdate reports the deposit used, the balance still required and the
+ * winnings used; onTickerTick reports the balance still required.
  */
 public interface TickerListener {
     void onTickerDataLoaded(TickerDataList tickerDataList);
     void onTickerStart();
     void onTickerStop();
-    void onTickerUpdate(int index, int secondsLeft, int itemDuration);
-    void onTickerTick(int secondsLeft);
+    void onTickerUpdate(int depositUsed, int requiredBalance, int winningsUsed);
+    void onTickerTick(int requiredBalance);
 
 }
