@@ -17,23 +17,23 @@ import java.util.Random;
 public final class WinnersObserver implements SingleObserver<WinnersResponse> {
     @Override
     public void onSubscribe(Disposable disposable) {
-        this.the_model.getCompositeDisposable().add(disposable);
+        this.viewModel.getCompositeDisposable().add(disposable);
     }
 
     @Override
     public void onError(Throwable e) {
-        this.the_model.setIsLoading(false);
+        this.viewModel.setIsLoading(false);
     }
 
-    public WinnersObserver(RecentWinnerViewModel the_model) {
-        this.the_model = the_model;
+    public WinnersObserver(RecentWinnerViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
-    private RecentWinnerViewModel the_model;
+    private RecentWinnerViewModel viewModel;
 
     @Override
     public void onSuccess(WinnersResponse response) {
-        the_model.setIsLoading(false);
+        viewModel.setIsLoading(false);
         try {
             // A non-1 status, a null or empty list, or any exception keeps the current winners.
             if (response.status == 1 && response.winnersList != null && !response.winnersList.isEmpty()) {
@@ -50,8 +50,8 @@ public final class WinnersObserver implements SingleObserver<WinnersResponse> {
                     winners.add(winner);
                 }
                 // Cleared and refilled in place so bindings keep observing the same list.
-                the_model.winners.clear();
-                the_model.winners.addAll(winners);
+                viewModel.winners.clear();
+                viewModel.winners.addAll(winners);
             }
         } catch (Throwable e) {
         }

@@ -7,15 +7,15 @@ import io.reactivex.functions.Consumer;
 public final class ScoreSubmittedConsumer implements Consumer<ScoreRankResponse> {
     public ScoreSubmittedConsumer(TournamentDetailViewModel tournamentDetailViewModel, int tournamentId) {
         this.viewModel = tournamentDetailViewModel;
-        this.value = tournamentId;
+        this.tournamentId = tournamentId;
     }
 
     public void accept(ScoreRankResponse response) throws Exception {
         if (response.status == 1) {
-            this.viewModel.getDataManager().putValue(this.value + "", "submit");
+            this.viewModel.getDataManager().putValue(this.tournamentId + "", "submit");
         }
     }
 
     private TournamentDetailViewModel viewModel;
-    private int value;
+    private int tournamentId;
 }

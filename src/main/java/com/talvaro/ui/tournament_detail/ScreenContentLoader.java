@@ -20,7 +20,7 @@ import app.core.DataManager;
 public final class ScreenContentLoader implements Function {
     public ScreenContentLoader(TournamentDetailViewModel tournamentDetailViewModel) {
         this.viewModel = tournamentDetailViewModel;
-        this.value = 11.0d;
+        this.screenId = 11.0d;
     }
 
     public Object apply(Object screenId) throws Exception {
@@ -43,7 +43,7 @@ public final class ScreenContentLoader implements Function {
                     ApkUpdateResponse changesResponse = new Gson().fromJson(prevChanges, ApkUpdateResponse.class);
                     if (changesResponse != null && changesResponse.getScreens() != null && changesResponse.getScreens().size() > 0) {
                         for (int i = 0; i < changesResponse.getScreens().size(); i++) {
-                            if (changesResponse.getScreens().get(i).screenId == (int) this.value) {
+                            if (changesResponse.getScreens().get(i).screenId == (int) this.screenId) {
                                 viewModel.lastShownAt = changesResponse.getScreens().get(i).updatedAt;
                             }
                         }
@@ -75,5 +75,5 @@ public final class ScreenContentLoader implements Function {
     }
 
     private TournamentDetailViewModel viewModel;
-    private double value;
+    private double screenId;
 }

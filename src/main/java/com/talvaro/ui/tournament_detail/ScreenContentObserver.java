@@ -14,7 +14,7 @@ import app.core.DataManager;
 public final class ScreenContentObserver implements SingleObserver<List<ScreenContentResponse>> {
     public ScreenContentObserver(TournamentDetailViewModel tournamentDetailViewModel) {
         this.viewModel = tournamentDetailViewModel;
-        this.value = 11.0d;
+        this.screenId = 11.0d;
     }
 
     public void onSuccess(List<ScreenContentResponse> screenContentResponseList) {
@@ -30,7 +30,7 @@ public final class ScreenContentObserver implements SingleObserver<List<ScreenCo
                     DataManager dataManager = this.viewModel.getDataManager();
                     StringBuilder keyBuilder = new StringBuilder();
                     keyBuilder.append("SCR_");
-                    keyBuilder.append(this.value);
+                    keyBuilder.append(this.screenId);
                     dataManager.putValue(keyBuilder.toString(), dataToStore);
                 } else if (this.viewModel.lastShownAt != 0 && this.viewModel.screenUpdatedAt < this.viewModel.lastShownAt) {
                     String json = new Gson().toJson(screenContentResponseList);
@@ -42,7 +42,7 @@ public final class ScreenContentObserver implements SingleObserver<List<ScreenCo
                     DataManager dataManager = this.viewModel.getDataManager();
                     StringBuilder keyBuilder = new StringBuilder();
                     keyBuilder.append("SCR_");
-                    keyBuilder.append(this.value);
+                    keyBuilder.append(this.screenId);
                     dataManager.putValue(keyBuilder.toString(), dataToStore);
                 }
                 if (screenContentResponseList.size() > 0) {
@@ -70,5 +70,5 @@ public final class ScreenContentObserver implements SingleObserver<List<ScreenCo
     }
 
     private TournamentDetailViewModel viewModel;
-    private double value;
+    private double screenId;
 }

@@ -6,16 +6,16 @@ import io.reactivex.SingleOnSubscribe;
 public final class ScreenIdSource implements SingleOnSubscribe<Double> {
     public ScreenIdSource(TournamentDetailViewModel tournamentDetailViewModel) {
         this.viewModel = tournamentDetailViewModel;
-        this.value = 11.0d;
+        this.screenId = 11.0d;
     }
 
     public void subscribe(SingleEmitter<Double> emitter) {
         try {
-            emitter.onSuccess(Double.valueOf(this.value));
+            emitter.onSuccess(Double.valueOf(this.screenId));
         } catch (Throwable unused) {
         }
     }
 
     private TournamentDetailViewModel viewModel;
-    private double value;
+    private double screenId;
 }
