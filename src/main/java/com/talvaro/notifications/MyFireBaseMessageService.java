@@ -142,7 +142,7 @@ public class MyFireBaseMessageService extends FirebaseMessagingService {
                         @Override
                         public void onSuccess(Object aObject) {
                             Object[] result = (Object[]) aObject;
-                            Notification resp = (Notification) result[0];
+                            Notification builtNotification = (Notification) result[0];
                             int practiceGameId = (Integer) result[1];
                             // nextInt(8999) yields 0 to 8998, so ids range from 1000 to 9998.
                             int random = new Random().nextInt(8999) + 1000;
@@ -150,9 +150,9 @@ public class MyFireBaseMessageService extends FirebaseMessagingService {
                             // A practice win uses the game id as its notification id. A newer one
                             // for the same game then replaces the old one instead of stacking.
                             if (practiceGameId != 0) {
-                                notificationManager.notify(practiceGameId, resp);
+                                notificationManager.notify(practiceGameId, builtNotification);
                             } else {
-                                notificationManager.notify(random, resp);
+                                notificationManager.notify(random, builtNotification);
                             }
                         }
 

@@ -228,9 +228,9 @@ public class GSRPracViewModel extends BaseViewModel<ScoreRankPracNavigator> {
      // Cached value has the form "<timestamp>#@#<json>"
      String cache = getDataManager().store.database.getKeyValueDao().getValue("SCR_" + String.valueOf(t));
      if (!TextUtils.isEmpty(cache)) {
-      String[] resp = cache.split("#@#");
+      String[] cacheParts = cache.split("#@#");
       // Kept in a field because onSuccess uses it to decide whether to rewrite the cache.
-      cacheTimestamp = Long.parseLong(resp[0]);
+      cacheTimestamp = Long.parseLong(cacheParts[0]);
       String screenLog = getDataManager().store.database.getKeyValueDao().getValue("SCR_CHANGES");
       if (screenLog != null) {
        ApkUpdateResponse updateResponse = new Gson().fromJson(screenLog, ApkUpdateResponse.class);
@@ -251,7 +251,7 @@ public class GSRPracViewModel extends BaseViewModel<ScoreRankPracNavigator> {
        if (AppUtils.isSameDay(System.currentTimeMillis(), cacheTimestamp)) {
         Type type = new TypeToken<List<ScreenContentResponse>>() {
         }.getType();
-        List<ScreenContentResponse> list = new Gson().fromJson(resp[1], type);
+        List<ScreenContentResponse> list = new Gson().fromJson(cacheParts[1], type);
 
         single = new Single<List<ScreenContentResponse>>() {
          @Override

@@ -12,8 +12,8 @@ final class DeviceTokenObserver implements SingleObserver<String> {
 	private SplashViewModel model;
 
 
-	DeviceTokenObserver(SplashViewModel modelIn) {
-		model = modelIn;
+	DeviceTokenObserver(SplashViewModel viewModel) {
+		model = viewModel;
 	}
 
 	@Override

@@ -7,8 +7,8 @@ final class DeviceTokenSource implements SingleOnSubscribe<String> {
 	private SplashViewModel model;
 
 
-	DeviceTokenSource(SplashViewModel modelIn) {
-		model = modelIn;
+	DeviceTokenSource(SplashViewModel viewModel) {
+		model = viewModel;
 	}
 
 	@Override

@@ -24,8 +24,8 @@ final class ScreenContentLoader implements Function<Double, SingleSource<List<Sc
 	private double screenId;
 
 
-	ScreenContentLoader(SplashViewModel modelIn) {
-		model = modelIn;
+	ScreenContentLoader(SplashViewModel viewModel) {
+		model = viewModel;
 		screenId = 61.0;
 	}
 

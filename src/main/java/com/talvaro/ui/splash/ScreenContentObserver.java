@@ -18,8 +18,8 @@ final class ScreenContentObserver implements SingleObserver<List<ScreenContentRe
 	private double screenId;
 
 
-	ScreenContentObserver(SplashViewModel modelIn) {
-		model = modelIn;
+	ScreenContentObserver(SplashViewModel viewModel) {
+		model = viewModel;
 		screenId = 61.0;
 	}
 

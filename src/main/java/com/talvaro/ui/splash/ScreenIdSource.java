@@ -10,8 +10,8 @@ final class ScreenIdSource implements SingleOnSubscribe<Double> {
 	private double screenId;
 
 
-	ScreenIdSource(SplashViewModel modelIn) {
-		model = modelIn;
+	ScreenIdSource(SplashViewModel viewModel) {
+		model = viewModel;
 		screenId = 61.0;
 	}
 

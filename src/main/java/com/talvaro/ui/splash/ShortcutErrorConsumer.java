@@ -6,8 +6,8 @@ final class ShortcutErrorConsumer implements Consumer<Throwable> {
 	private SplashViewModel model;
 
 
-	ShortcutErrorConsumer(SplashViewModel modelIn) {
-		model = modelIn;
+	ShortcutErrorConsumer(SplashViewModel viewModel) {
+		model = viewModel;
 	}
 
 	@Override

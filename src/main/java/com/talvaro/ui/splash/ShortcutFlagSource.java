@@ -7,8 +7,8 @@ final class ShortcutFlagSource implements SingleOnSubscribe<Boolean> {
 	private SplashViewModel model;
 
 
-	ShortcutFlagSource(SplashViewModel modelIn) {
-		model = modelIn;
+	ShortcutFlagSource(SplashViewModel viewModel) {
+		model = viewModel;
 	}
 
 	@Override

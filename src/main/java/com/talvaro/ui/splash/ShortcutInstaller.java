@@ -12,8 +12,8 @@ final class ShortcutInstaller implements Consumer<Boolean> {
 	private SplashViewModel model;
 
 
-	ShortcutInstaller(SplashViewModel modelIn) {
-		model = modelIn;
+	ShortcutInstaller(SplashViewModel viewModel) {
+		model = viewModel;
 	}
 
 	@Override

@@ -42,17 +42,17 @@ public class TransactionViewModel extends BaseViewModel<Object> {
         getCompositeDisposable().add(getDataManager().getUserTransactions(request)
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(SchedulerProvider.ui())
-                .subscribe(vm -> {
+                .subscribe(response -> {
                     try {
                         setIsLoading(false);
                         setShowError(false);
                         // Cleared on every reply, so a reload replaces the list rather than
                         // appending to it. A non-1 status also leaves it empty.
                         transactions.clear();
-                        if (vm != null && vm.status == 1) {
+                        if (response != null && response.status == 1) {
                             // Status 1 with no offers counts as empty, not as an error.
-                            if (vm.offers != null && vm.offers.size() > 0)
-                                transactions.addAll(vm.offers);
+                            if (response.offers != null && response.offers.size() > 0)
+                                transactions.addAll(response.offers);
                             else
                                 empty.set(true);
                         } else {
