@@ -66,8 +66,10 @@ public final class AmountAdapter extends RecyclerView.Adapter {
             try {
                 // The amount gets a rupee prefix, e.g. 500 is shown as "₹500".
                 binding.titleView.setText("₹" + adapter.amounts.get(position));
-                binding.titleView.setBackgroundResource(R.drawable.add_money_text_unselected_bg);
-                binding.titleView.setTextColor(Color.BLACK);
+                // The selected row shows in the primary colour with white text.
+                boolean selected = position == adapter.selectedPosition;
+                binding.titleView.setBackgroundResource(selected ? R.color.colorPrimary : R.drawable.add_money_text_unselected_bg);
+                binding.titleView.setTextColor(selected ? Color.WHITE : Color.BLACK);
             } catch (Throwable ignore) {
             }
             // This sits outside the try, so pending bindings are flushed even when a row fails to

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -46,6 +47,12 @@ public class AddMoneyScreensTest {
         return null;
     }
 
+    /** The text colour of the quick amount's row; 0 while the rebinding list holds no rows. */
+    private static int colour(AddCashBinding screen, String amount) {
+        View row = find(screen.topRecyclerView, amount);
+        return row == null ? 0 : ((TextView) row).getCurrentTextColor();
+    }
+
     /** From the launcher: the wallet tab's add-money card opens add money (see saveState). */
     static AddCashActivity addMoney(String mobile) {
         DashBoardActivity dashboard = MainLooper.signInFromLauncher(mobile);
@@ -63,13 +70,17 @@ public class AddMoneyScreensTest {
         WalletTransactionsTest.tap(state.btnCancel);
         MainLooper.runUntil(stateCard::isFinishing);
         returnResult(addCash, stateCard);
+        // The offers are loaded again (the list of the first load is replaced).
+        MainLooper.runUntil(() -> !addCash.getViewModel().getIsLoading().get());
         WalletTransactionsTest.await(((AddCashBinding) addCash.viewDataBinding).topRecyclerView, "\u20B950");
     }
 
-    /** The quick amount is tapped and the payment option picked: the options screen answers add money. */
+    /** The quick amount is tapped (it shows selected) and the payment option picked: the options screen answers add money. */
     static void pay(AddCashActivity addCash, String amount, int option) {
         tap(((AddCashBinding) addCash.viewDataBinding).topRecyclerView, amount);
         AddMoneyOptionsActivity options = MainLooper.next(addCash, AddMoneyOptionsActivity.class);
+        MainLooper.runUntil(() -> colour((AddCashBinding) addCash.viewDataBinding, amount) == Color.WHITE);
+        assertEquals(Color.WHITE, colour((AddCashBinding) addCash.viewDataBinding, amount));
         assertEquals("Select a payment method\nto add " + amount, ((TextView) options.findViewById(R.id.tv_title)).getText().toString());
         options.findViewById(option).performClick();
         returnResult(addCash, options);
@@ -107,6 +118,9 @@ public class AddMoneyScreensTest {
         }
         assertEquals(null, org.robolectric.Shadows.shadowOf(addCash).peekNextStartedActivity());
 
+        // The prefilled second amount shows selected until another amount is tapped (see pay).
+        assertEquals(Color.WHITE, colour(screen, "\u20B9100"));
+        assertEquals(Color.BLACK, colour(screen, "\u20B950"));
         pay(addCash, "\u20B950", R.id.ll_cc);
 
         View card = statusScreen(addCash).getWindow().getDecorView();
