@@ -2,7 +2,7 @@ package app.core;
 
 public final class BackEaseInOut extends EasingFunction
 {
-    private float overshoot;
+    private final float overshoot = 1.70158f;
 
     @Override
     public final Float interpolate(float currentTime, float startValue, float endMinusStart, float duration)
@@ -11,16 +11,16 @@ public final class BackEaseInOut extends EasingFunction
         float normalizedTime = currentTime/(duration/2f);
         if (normalizedTime< 1)
         {
-            overshoot =(float)(overshoot *1.525);
-            return (endMinusStart/2)*(normalizedTime*normalizedTime*((overshoot +1)*normalizedTime-overshoot))+startValue;
+            float scaledOvershoot = overshoot * 1.525f;
+            return (endMinusStart/2)*(normalizedTime*normalizedTime*((scaledOvershoot +1)*normalizedTime-scaledOvershoot))+startValue;
         }
         else
         {
             // Shift to -1..0. Mid-time gives startValue + endMinusStart/2, and the end gives
             // startValue + endMinusStart.
             normalizedTime-=2f;
-            overshoot =(float)(overshoot *1.525);
-            return (endMinusStart/2)*(normalizedTime* normalizedTime *((overshoot +1)* normalizedTime + overshoot)+2)+startValue;
+            float scaledOvershoot = overshoot * 1.525f;
+            return (endMinusStart/2)*(normalizedTime* normalizedTime *((scaledOvershoot +1)* normalizedTime + scaledOvershoot)+2)+startValue;
         }
     }
 }
