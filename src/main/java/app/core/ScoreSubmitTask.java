@@ -44,7 +44,7 @@ final class ScoreSubmitTask implements Runnable {
                     break scoring;
                 }
                 try {
-                    if (this.owner.bridge.singleSession || this.owner.bridge.activity.tournament.championshipType == 4 || this.owner.bridge.activity.tournament.championshipType == 4) {
+                    if (this.owner.bridge.singleSession || this.owner.bridge.activity.tournament.championshipType == 1 || this.owner.bridge.activity.tournament.championshipType == 4) {
                         callScore = true;
                     }
                     double dNewScore = Double.parseDouble(this.newScore);
