@@ -549,6 +549,8 @@ public final class ChampionshipAdapter extends RecyclerView.Adapter implements R
                             public void onTick(long milliSeconds) {
                                 try {
                                     leftTime = milliSeconds;
+                                    // A later bind of this row counts on from here.
+                                    practiceTourn.pDuration = milliSeconds;
                                     binding.tvGameTime.setText(AppUtils.formatMinutesSeconds(milliSeconds));
                                 } catch (Throwable e) {
 
