@@ -57,7 +57,7 @@ final class ResourceCacheGenerator implements DataFetcherGenerator, DataFetcher.
             Class<?> resourceClass = decodeHelper.resourceClass;
             Class<?> transcodeClass = decodeHelper.transcodeClass;
             // resource classes that can be decoded and transcoded for this model, cached in the registry
-            List resourceClasses = registry.modelToResourceClassCache.get(modelClass, resourceClass);
+            List resourceClasses = registry.modelToResourceClassCache.get(modelClass, resourceClass, transcodeClass);
             if (resourceClasses == null) {
                 resourceClasses = new ArrayList<>();
                 for (Iterator iterator = registry.modelLoaderRegistry.getDataClasses(modelClass).iterator(); iterator.hasNext();) {
@@ -72,12 +72,12 @@ final class ResourceCacheGenerator implements DataFetcherGenerator, DataFetcher.
                         }
                     }
                 }
-                // Stored unmodifiable under (model class, resource class) so later calls skip this
+                // Stored unmodifiable under (model, resource, transcode class) so later calls skip this
                 // registry walk.
                 ModelToResourceClassCache cache = registry.modelToResourceClassCache;
                 List unmodifiableResourceClasses = Collections.unmodifiableList(resourceClasses);
                 synchronized (cache.registeredResourceClassCache) {
-                    cache.registeredResourceClassCache.put(new MultiClassKey(modelClass, resourceClass), unmodifiableResourceClasses);
+                    cache.registeredResourceClassCache.put(new MultiClassKey(modelClass, resourceClass, transcodeClass), unmodifiableResourceClasses);
                 }
             }
             // With no resource classes and a File target there is nothing to look up, so false is
