@@ -15,8 +15,8 @@ import com.talvaro.fantasy.customView.CustomTextView;
 import app.core.ViewFinder;
 
 /**
- * Fills the holder's view fields by id from the inflated row. Each view is looked up as required
- * and cast to the field's type.
+ * Fills the holder's view fields by id from the inflated row. Each view is optional: one the row
+ * layout lacks leaves its field null.
  */
 public class BottomPreviewAdapter$MyViewHolder_ViewBinding implements Unbinder {
   private BottomPreviewAdapter.MyViewHolder target;
@@ -25,12 +25,12 @@ public class BottomPreviewAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public BottomPreviewAdapter$MyViewHolder_ViewBinding(BottomPreviewAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.mCardViewMainCard = ViewFinder.findRequiredViewAsType(source, R.id.hi_main_card, "field 'mCardViewMainCard'", CardView.class);
-    target.ivPlayer = ViewFinder.findRequiredViewAsType(source, R.id.iv_player, "field 'ivPlayer'", ImageView.class);
-    target.customTextViewName = ViewFinder.findRequiredViewAsType(source, R.id.ctv_name, "field 'customTextViewName'", TextView.class);
-    target.ctvPosition = ViewFinder.findRequiredViewAsType(source, R.id.ctv_position, "field 'ctvPosition'", ImageView.class);
-    target.ctvCredits = ViewFinder.findRequiredViewAsType(source, R.id.ctv_credits, "field 'ctvCredits'", CustomTextView.class);
-    target.capTag = ViewFinder.findRequiredViewAsType(source, R.id.tag, "field 'capTag'", TextView.class);
+    target.mCardViewMainCard = ViewFinder.findOptionalViewAsType(source, R.id.hi_main_card, "field 'mCardViewMainCard'", CardView.class);
+    target.ivPlayer = ViewFinder.findOptionalViewAsType(source, R.id.iv_player, "field 'ivPlayer'", ImageView.class);
+    target.customTextViewName = ViewFinder.findOptionalViewAsType(source, R.id.ctv_name, "field 'customTextViewName'", TextView.class);
+    target.ctvPosition = ViewFinder.findOptionalViewAsType(source, R.id.ctv_position, "field 'ctvPosition'", ImageView.class);
+    target.ctvCredits = ViewFinder.findOptionalViewAsType(source, R.id.ctv_credits, "field 'ctvCredits'", CustomTextView.class);
+    target.capTag = ViewFinder.findOptionalViewAsType(source, R.id.tag, "field 'capTag'", TextView.class);
   }
 
   @Override
