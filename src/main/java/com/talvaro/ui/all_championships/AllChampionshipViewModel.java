@@ -113,7 +113,7 @@ public class AllChampionshipViewModel extends BaseViewModel<AllChampionshipNavig
 
     /** Remembers that the game's home-screen shortcut was created. */
     public final void shortcutCreated(int gameId) {
-        getDataManager().markTutorialShown();
+        getDataManager().putValue(PrefKeys.shortcutCreatedPrefix + gameId, "true");
     }
 
     public final void loadTournaments(final int gameIdParam) {
